@@ -1,0 +1,28 @@
+package api.request
+
+import nk.b_2
+
+data class PlaybackRoomInvitationRequest(
+    @field:b_2("className")
+    val className: String
+) {
+    /**
+     * Body property, so the data class ignores it; the overrides below cover it.
+     */
+    @field:b_2("mode")
+    val mode: String = "inviteRoom"
+
+    // mode is declared outside the constructor, so it is compared and hashed here explicitly
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PlaybackRoomInvitationRequest) return false
+        return className == other.className && mode == other.mode
+    }
+
+    /**
+     * Same 31-multiplier scheme as a generated data class hashCode.
+     */
+    override fun hashCode(): Int = className.hashCode() * 31 + mode.hashCode()
+
+    override fun toString(): String = "PlaybackRoomInvitationRequest(className=$className, mode=$mode)"
+}

@@ -1,0 +1,12 @@
+package api.rsp
+
+import org.joda.time.DateTime
+
+/**
+ * A note with its id, timestamp and text.
+ */
+data class NoteEntity(
+    val id: Long,
+    val ts: DateTime,
+    val noteText: String
+)

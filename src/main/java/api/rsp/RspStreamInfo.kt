@@ -1,0 +1,13 @@
+package api.rsp
+
+/**
+ * Stream information of a user
+ */
+data class RspStreamInfo(
+    val role: String,
+    val email: String,
+    val name: String,
+    val picture: String?,
+    val vtgI: UpdateScreensCoroutine?,
+    val vtgS: UpdateScreensCoroutine?
+)

@@ -1,0 +1,10 @@
+package app.audio
+
+import app.media.AudioFocusRepository
+
+/**
+ * Holds the focus repository only; no operations are defined here.
+ */
+class AudioFocusUseCase(
+    private val audioFocusRepository: AudioFocusRepository
+)

@@ -1,0 +1,167 @@
+package app.background;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.datastore.preferences.protobuf.a1_2;
+import androidx.lifecycle.j1_2;
+
+import app.background2.BackgroundSelectFragment;
+import app.lobby.PlaybackToggleAction;
+import app.login.async.AcceptTermsContinuation;
+import app.login.async.VerifyContinuation;
+import app.playback.ui.InviteOnlyToggleCoroutine;
+import app.ui.controls.ReactionsController;
+import app.ui.controls.ReactionsPopupController;
+import app.util.FragmentUtils;
+
+import cn.Function1;
+
+import com.brilaro.student.databinding.BackgroundWindowBinding;
+import com.brilaro.student.screens.lobby.LobbyFragment;
+import com.brilaro.student.screens.login.SetupFragment;
+import com.brilaro.student.screens.login.SetupViewModel;
+import com.brilaro.student.screens.login.TermsFragment;
+import com.brilaro.student.screens.playback.PlaybackInfoDialog;
+import com.brilaro.student.screens.playback.PlaybackInfoViewModel;
+import com.brilaro.student.screens.qa.QAFragment;
+import com.brilaro.students.R;
+import com.google.android.material.datepicker.r_2;
+
+import dn.Intrinsics;
+import dn.ObjectRef;
+
+import i1.x_2;
+
+import data.contracts.KProperty;
+
+/**
+ * One listener class serves many buttons; kind picks the branch and fixes the runtime type target
+ * must have, or the cast throws.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+
+    public final Object target;
+
+    public ClickHandler(final Object target, final int kind) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+    @Override
+    public final void onClick(final View p0) {
+		final int kind = this.kind;
+		final Object target = this.target;
+		switch(kind) {
+			// target is a ref holder whose element is the window binding; reading through it each
+			// time picks up a replaced binding.
+			case 0: {
+				// Toggle the wrapper and update the expand/collapse icon
+				final ObjectRef view = (ObjectRef)target;
+				Intrinsics.f((Object)view, "$view");
+				final View wrapper = ((BackgroundWindowBinding)view.element).wrapper;
+				Intrinsics.e((Object)wrapper, "wrapper");
+				final View wrapper2 = ((BackgroundWindowBinding)view.element).wrapper;
+				Intrinsics.e((Object)wrapper2, "wrapper");
+				// Visibility 0 is VISIBLE and 8 is GONE, so a visible wrapper is hidden and a
+				// hidden or invisible one is shown.
+				wrapper.setVisibility((wrapper2.getVisibility() == 0) ? 8 : 0);
+				final ImageView collapse = ((BackgroundWindowBinding)view.element).collapse;
+				// The icon is chosen from the visibility just set, so it always matches the new
+				// state.
+				final View wrapper3 = ((BackgroundWindowBinding)view.element).wrapper;
+				Intrinsics.e((Object)wrapper3, "wrapper");
+				collapse.setImageResource(((wrapper3.getVisibility() == 0) ? R.drawable.baseline_expand_less_24 : R.drawable.baseline_expand_more_24));
+				return;
+			}
+			case 1: {
+				final BackgroundSelectFragment backgroundSelectFragment = (BackgroundSelectFragment)target;
+				final KProperty<Object>[] delegatedProperties = BackgroundSelectFragment.delegatedProperties;
+				Intrinsics.f((Object)backgroundSelectFragment, "this$0");
+				backgroundSelectFragment.handleClick();
+				return;
+			}
+			// target must be a one-argument function; it receives the clicked view.
+			case 2: {
+				((Function1)target).invoke((Object)p0);
+				return;
+			}
+			case 3: {
+				final ReactionsController reactionsController = (ReactionsController)target;
+				Intrinsics.f((Object)reactionsController, "this$0");
+				final ReactionsPopupController popup = reactionsController.popup;
+				if (popup != null) {
+					popup.popup.dismiss();
+				}
+				// Cleared even when no popup was open, so a later click never dismisses a stale
+				// popup.
+				reactionsController.popup = null;
+				return;
+			}
+			case 4: {
+				final LobbyFragment lobbyFragment = (LobbyFragment)target;
+				final KProperty<Object>[] delegatedProperties = LobbyFragment.delegatedProperties;
+				// The toggle runs only through the permission helper, which receives the clicked
+				// view with the action.
+				lobbyFragment.getPermissionHelper().request(lobbyFragment.Z(), new PlaybackToggleAction(lobbyFragment, p0));
+				return;
+			}
+			case 5: {
+				final SetupFragment setupFragment = (SetupFragment)target;
+				final KProperty<Object>[] delegatedProperties = SetupFragment.delegatedProperties;
+				Intrinsics.f((Object)setupFragment, "this$0");
+				// Focus and the old error are cleared before verification starts, so a new error
+				// from the check is not wiped.
+				FragmentUtils.showStatusBarsForFragment(setupFragment);
+				setupFragment.getBinding().inputField.clearFocus();
+				setupFragment.getBinding().inputField.setError((CharSequence)null);
+				// Launched in the fragment's scope, so verification is tied to the fragment's
+				// lifetime.
+				mn.g_2.b(x_2.g(setupFragment), null, null, new VerifyContinuation(setupFragment, null), 3);
+				return;
+			}
+			case 6: {
+				final TermsFragment termsFragment = (TermsFragment)target;
+				final KProperty<Object>[] delegatedProperties = TermsFragment.delegatedProperties;
+				Intrinsics.f((Object)termsFragment, "this$0");
+				final SetupViewModel setupViewModel = (SetupViewModel)termsFragment.viewModel.getValue();
+				// Launched in the view model's scope, so accepting terms is tied to the view model
+				// rather than the fragment view.
+				mn.g_2.b(j1_2.g(setupViewModel), null, null, new AcceptTermsContinuation(setupViewModel, null), 3);
+				return;
+			}
+			case 7: {
+				final PlaybackInfoDialog playbackInfoDialog = (PlaybackInfoDialog)target;
+				final PlaybackInfoDialog.Companion companion = PlaybackInfoDialog.Companion;
+				Intrinsics.f((Object)playbackInfoDialog, "this$0");
+				final PlaybackInfoViewModel viewModel = playbackInfoDialog.getViewModel();
+				mn.g_2.b(j1_2.g(viewModel), null, null, new InviteOnlyToggleCoroutine(viewModel, null), 3);
+				return;
+			}
+			case 8: {
+				final QAFragment qaFragment = (QAFragment)target;
+				final KProperty<Object>[] delegatedProperties = QAFragment.delegatedProperties;
+				Intrinsics.f((Object)qaFragment, "this$0");
+				final f4.a_2 action = new f4.a_2(R.id.action_qaFragment_to_qaPostFragment);
+				a1_2.n(qaFragment).n(action);
+				return;
+			}
+			case 9: {
+				final r_2 datePicker = (r_2)target;
+				datePicker.X0.setEnabled(datePicker.m0().B());
+				datePicker.V0.toggle();
+				// Flips K0 between 1 and anything else: 1 becomes 0, any other value becomes 1.
+				datePicker.K0 = ((datePicker.K0 != 1) ? 1 : 0);
+				datePicker.q0(datePicker.V0);
+				datePicker.p0();
+				return;
+			}
+			// Every kind above 9 lands here, so target must be an m_2 for all of them.
+			default: {
+				((xh.m_2)target).u();
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,75 @@
+package app.background
+
+import android.content.Context
+import android.graphics.PixelFormat
+import android.view.ContextThemeWrapper
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.WindowManager
+import app.conference.ui.BackgroundPlaceholderManager
+import app.log.Logger2
+import app.media2.RoomMediaController
+import app.ui.widgets.VideoTileGrid
+import com.brilaro.student.databinding.BackgroundWindowBinding
+import com.brilaro.students.R
+import media.sink.EglContextHolder
+
+class FloatingWindow(
+        context: Context,
+        val settings: RoomMediaController,
+        val logger: EglContextHolder,
+        val onDismiss: () -> Unit
+) {
+
+    /**
+     * Overlay window that takes no focus and lets touches outside it reach the windows below.
+     */
+    private val layoutParams = WindowManager.LayoutParams(
+            WindowManager.LayoutParams.WRAP_CONTENT,
+            WindowManager.LayoutParams.WRAP_CONTENT,
+            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
+            PixelFormat.TRANSLUCENT
+    ).apply {
+        // Position is measured from the top-left corner, the origin for offsetX and offsetY.
+        gravity = Gravity.LEFT or Gravity.TOP
+    }
+
+    private val inflater = LayoutInflater.from(ContextThemeWrapper(context, R.style.Theme_Student_App))
+    private val windowManager = context.getSystemService(WindowManager::class.java)
+
+    private var offsetX = 0
+    private var offsetY = 0
+    private var sessionLog: BackgroundPlaceholderManager? = null
+    var binding: BackgroundWindowBinding? = null
+    var controller: VideoTileGrid? = null
+
+    /**
+     * Releases tiles, placeholders and the view in turn, and clears each reference so a second
+     * call does nothing.
+     */
+    fun dismiss() {
+        controller?.releaseTiles()
+        controller = null
+        sessionLog?.let {
+            Logger2.logVerbose("")
+            it.removeAllPlaceholders()
+            it.items.clear()
+        }
+        sessionLog = null
+        binding?.rootView?.let {
+            // removeView throws if the view is not attached; the error is logged and dismissal
+            // continues.
+            runCatching {
+                windowManager.removeView(it)
+            }.onFailure {
+                Logger2.logError(it)
+            }
+            it.invalidate()
+        }
+        binding = null
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.background2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.Editable;
+import android.view.View;
+import app.login.async.ApplyContinuation;
+import app.login.async.SetupDoNotAcceptCoroutine;
+import app.qa.ui.DelayedQuestionPoster;
+import app.ui.util.SystemBarUtils;
+import com.brilaro.student.screens.login.SetupFragment;
+import com.brilaro.student.screens.login.SetupViewModel;
+import com.brilaro.student.screens.login.TermsFragment;
+import com.brilaro.student.screens.playback.PlaybackFragment;
+import com.brilaro.student.screens.qa.QAFragment;
+
+/**
+ * One listener for several screens. variant picks both the cast of target and the action, and any
+ * variant above 4 is treated as QAFragment. A target of the wrong type throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Object target;
+
+    public ActionClickListener(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int variant = this.variant;
+        // Starts empty so a missing second input is passed on as "" rather than null.
+        String secondText = "";
+        Object target = this.target;
+        switch (variant) {
+            case 0: {
+                BackgroundSelectFragment fragment = (BackgroundSelectFragment) target;
+                fragment.handleActionClick();
+                return;
+            }
+            case 1: {
+                cn.l_2 click = (cn.l_2) target;
+                click.invoke(view);
+                return;
+            }
+            case 2: {
+                SetupFragment fragment = (SetupFragment) target;
+                // The keyboard is hidden and both inputs lose focus before their values are read.
+                SystemBarUtils.hideKeyboard(fragment);
+                fragment.getBinding().firstInput.clearFocus();
+                fragment.getBinding().secondInput.clearFocus();
+                Editable text = fragment.getBinding().firstInput.getText();
+                String firstText;
+                // A null Editable falls back to "", so ApplyContinuation always gets non-null
+                // strings.
+                if (text == null || (firstText = text.toString()) == null) {
+                    firstText = "";
+                }
+                Editable text1 = fragment.getBinding().secondInput.getText();
+                if (text1 != null) {
+                    String value = text1.toString();
+                    if (value != null) {
+                        secondText = value;
+                    }
+                }
+                mn.g_2.b(i1.x_2.g(fragment), null, null, new ApplyContinuation(fragment, firstText, secondText, null), 3);
+                return;
+            }
+            case 3: {
+                TermsFragment fragment = (TermsFragment) target;
+                SetupViewModel viewModel = (SetupViewModel) fragment.viewModel$delegate.getValue();
+                mn.g_2.b(androidx.lifecycle.j1_2.g(viewModel), null, null, new SetupDoNotAcceptCoroutine(viewModel, null), 3);
+                return;
+            }
+            case 4: {
+                PlaybackFragment fragment = (PlaybackFragment) target;
+                fragment.getViewModel().onControlsClicked();
+                return;
+            }
+            default: {
+                QAFragment fragment = (QAFragment) target;
+                // The message is read before setText("") below empties the field.
+                String message = kn.p_2.Q(String.valueOf(fragment.getBinding().messageEdit.getText())).toString();
+                View messageEdit = fragment.getBinding().messageEdit;
+                Context context = messageEdit.getContext();
+                // findActivity can return null. The keyboard is hidden only when an Activity is
+                // found, but the field is cleared and the question posted either way.
+                Activity activity = SystemBarUtils.findActivity(context);
+                if (activity != null) {
+                    SystemBarUtils.hideKeyboardFrom(activity, messageEdit);
+                }
+                fragment.getBinding().messageEdit.setText("");
+                mn.g_2.b(i1.x_2.g(fragment), null, null, new DelayedQuestionPoster(fragment, message, null), 3);
+                return;
+            }
+        }
+    }
+}

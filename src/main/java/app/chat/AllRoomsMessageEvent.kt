@@ -1,0 +1,12 @@
+package app.chat
+
+import app.socket2.SocketEvent
+
+/**
+ * Typed socket event for the "AllRoomsMessage" name, shared through the companion.
+ */
+class AllRoomsMessageEvent(value: String) : SocketEvent(value) {
+    companion object {
+        val ALL_ROOMS_MESSAGE = AllRoomsMessageEvent("AllRoomsMessage")
+    }
+}

@@ -1,0 +1,13 @@
+package app.chat
+
+import avatar.AvatarInfo
+import avatar.Participant
+
+/**
+ * One participant's entry with their unread count and the avatar data to draw.
+ */
+data class ChatParticipantData(
+    val participant: Participant,
+    val unread: Int,
+    val userAvatarInfo: AvatarInfo
+)

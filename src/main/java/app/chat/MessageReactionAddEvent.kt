@@ -1,0 +1,12 @@
+package app.chat
+
+import app.socket2.SocketEvent
+
+/**
+ * Typed socket event for the "AddMessageReaction" name; the string must match exactly.
+ */
+class MessageReactionAddEvent(value: String): SocketEvent(value) {
+    companion object {
+        val MESSAGE_REACTION_ADD = MessageReactionAddEvent("AddMessageReaction")
+    }
+}

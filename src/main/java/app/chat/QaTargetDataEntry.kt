@@ -1,0 +1,9 @@
+package app.chat
+
+/**
+ * Target may be null, so a count can exist without any target.
+ */
+data class QaTargetDataEntry(
+    val target: String?,
+    val count: Long
+)

@@ -1,0 +1,51 @@
+package app.chat
+
+import json.JsonFieldName
+
+/**
+ * Values are bound from JSON by JsonFieldName keys. The setters are private, so code outside this
+ * class can only read the fields.
+ */
+class SessionInfo {
+
+  @JsonFieldName("id")
+  var id: String? = null
+    get
+    private set
+
+  @JsonFieldName("reactionId")
+  var reactionId: String? = null
+    get
+    private set
+
+  @JsonFieldName("userName")
+  var userName: String? = null
+    get
+    private set
+
+  /**
+   * Equality compares all three fields, and two nulls count as equal.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is SessionInfo) return false
+
+    if (id != other.id) return false
+    if (reactionId != other.reactionId) return false
+    if (userName != other.userName) return false
+
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = id!!.hashCode()
+    result = 31 * result + reactionId!!.hashCode()
+    result = 31 * result + userName!!.hashCode()
+    return result
+  }
+
+  override fun toString(): String {
+    return "MessageReactionEvent(id=$id, reactionId=$reactionId, userName=$userName)"
+  }
+
+}

@@ -1,0 +1,24 @@
+package app.chat.data;
+
+import com.brilaro.db.qa.QADatabase;
+
+import app.db.ReadDao;
+import di.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import util.JsonUtils;
+
+/**
+ * Provides the read DAO from the QA database; a null module throws.
+ */
+public final class QaSecondDaoModule implements Factory {
+    public static ReadDao provideQaSecondDao(DatabaseProvider databaseProvider, QADatabase database) {
+        if (databaseProvider != null) {
+            Intrinsics.checkNotNullParameter(database, "db");
+            ReadDao readDao = database.readDao();
+            // Fails fast if the database returns no read DAO.
+            JsonUtils.checkNotNull(readDao);
+            return readDao;
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,67 @@
+package app.chat.ui;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.ui.widgets.ZoomPlusCoroutine;
+import com.brilaro.student.screens.chat.ChatFragment;
+import com.brilaro.student.screens.lobby.LobbyFragment;
+import com.brilaro.student.screens.material.ModulesListFragment;
+import com.brilaro.student.views.TouchableWebView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * kind picks the branch and the type that target must have. Kinds above 2 fall to the web view
+ * branch.
+ */
+public final class FragmentActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public FragmentActionClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0: {
+                ChatFragment chatFragment = (ChatFragment) obj;
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
+                PopupWindow reactionsPopup = chatFragment.reactionsPopup;
+                // reactionsPopup is null when no reactions popup exists, and the click then does
+                // nothing.
+                if (reactionsPopup != null) {
+                    reactionsPopup.dismiss();
+                }
+                return;
+            }
+            case 1: {
+                LobbyFragment lobbyFragment = (LobbyFragment) obj;
+                Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
+                // exitHandler must be set on the fragment before this click, or the call throws.
+                lobbyFragment.exitHandler.execute();
+                return;
+            }
+            case 2: {
+                ModulesListFragment modulesListFragment = (ModulesListFragment) obj;
+                Intrinsics.checkNotNullParameter(modulesListFragment, "this$0");
+                modulesListFragment.close();
+                return;
+            }
+            default: {
+                TouchableWebView touchableWebView = (TouchableWebView) obj;
+                Intrinsics.checkNotNullParameter(touchableWebView, "this$0");
+                // Zoom runs as a coroutine in the web view's own scope. launch returns before it
+                // finishes, and the zoom stops if that scope is cancelled.
+                ZoomPlusCoroutine zoomPlusCoroutine = new ZoomPlusCoroutine(touchableWebView, null);
+                BuildersKt.launch$default(touchableWebView.scope, null, null, zoomPlusCoroutine, 3, null);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.chat.ui;
+
+import android.view.View;
+
+import com.brilaro.student.screens.chat.ChatFragment;
+import com.brilaro.student.screens.conference.ConferenceFragment;
+import com.brilaro.student.screens.lobby.LobbyFragment;
+import com.brilaro.student.screens.lobby.LobbyState;
+import com.brilaro.student.screens.lobby.LobbyViewModel;
+import com.brilaro.student.screens.playback.PlaybackController;
+import com.brilaro.student.screens.playback.PlaybackFragment;
+import com.brilaro.student.views.TouchableWebView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+import app.playback.ui.GoToQaCoroutine;
+import app.ui.widgets.UndoCommandCoroutine;
+import playback.MetadataTimestampEntry;
+
+/**
+ * One click listener for several screens; kind picks the action and target must be the object that
+ * action casts to, or onClick throws ClassCastException.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Argument order is target first, then kind, unlike MultiActionClickListener.
+     */
+    public FragmentClickListener(Object object, int i9) {
+        this.kind = i9;
+        this.target = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i9 = this.kind;
+        Object obj = this.target;
+        switch (i9) {
+            case 0:
+                ChatFragment chatFragment = (ChatFragment) obj;
+                in.g_2<Object>[] holderArr = ChatFragment.propertyDelegates;
+                dn.m_2.f(chatFragment, "this$0");
+                androidx.datastore.preferences.protobuf.a1_2.n(chatFragment).o();
+                return;
+            case 1:
+                ConferenceFragment conferenceFragment = (ConferenceFragment) obj;
+                in.g_2<Object>[] holderArr2 = ConferenceFragment.delegatedProperties;
+                dn.m_2.f(conferenceFragment, "this$0");
+                // Toggles panel visibility; a null value stays null rather than becoming true, so
+                // the panel never opens until something sets an initial value.
+                androidx.lifecycle.j0_2<Boolean> liveData = conferenceFragment.getClassRoomViewModel().panelVisible;
+                Boolean current = liveData.d();
+                liveData.j(current != null ? Boolean.valueOf(!current.booleanValue()) : null);
+                return;
+            case 2:
+                LobbyFragment lobbyFragment = (LobbyFragment) obj;
+                dn.m_2.f(lobbyFragment, "this$0");
+                in.g_2<Object>[] holderArr3 = LobbyFragment.propertyRefs;
+                LobbyViewModel lobbyViewModel = lobbyFragment.getLobbyViewModel();
+                // Cancels every pending lobby job before clearing the list, so none can push state
+                // after the reset to Idle.
+                ArrayList arrayList = lobbyViewModel.jobs;
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    ((mn.o1_2) it.next()).d(null);
+                }
+                arrayList.clear();
+                lobbyViewModel.state.j(LobbyState.Idle.INSTANCE);
+                return;
+            case 3:
+                PlaybackFragment playbackFragment = (PlaybackFragment) obj;
+                in.g_2<Object>[] holderArr4 = PlaybackFragment.propertyDelegates;
+                dn.m_2.f(playbackFragment, "this$0");
+                // Launched in the fragment's lifecycle scope so the coroutine stops with the
+                // fragment.
+                mn.g_2.b(i1.x_2.g(playbackFragment), null, null, new GoToQaCoroutine(playbackFragment, null), 3);
+                return;
+            case 4:
+                PlaybackController playbackController = (PlaybackController) obj;
+                dn.m_2.f(playbackController, "this$0");
+                // Does nothing when no player is attached to the view.
+                androidx.media3.common.p_2 player = playbackController.binding.playerView.getPlayer();
+                if (player != null) {
+                    try {
+                        long b02 = player.b0();
+                        ArrayList<MetadataTimestampEntry> arrayList2 = playbackController.slides;
+                        // Find the last slide that starts at or before the current position
+                        ListIterator<MetadataTimestampEntry> listIterator = arrayList2.listIterator(arrayList2.size());
+                        while (true) {
+                            if (listIterator.hasPrevious()) {
+                                if (listIterator.previous().time <= b02) {
+                                    i9 = listIterator.nextIndex();
+                                    break;
+                                }
+                            } else {
+                                i9 = -1;
+                                break;
+                            }
+                        }
+                        // A position before every slide counts as the first slide.
+                        if (i9 < 0) {
+                            i9 = 0;
+                        }
+                        // Step back to the slide before it
+                        int i10 = i9 - 1;
+                        if (i10 < 0) {
+                            i10 = 0;
+                        }
+                        playbackController.selectSlide(arrayList2.get(i10));
+                        pm.j_2 unit = pm.j_2.a;
+                        return;
+                    } catch (Throwable th) {
+                        pm.g_2.a(th);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                TouchableWebView touchableWebView = (TouchableWebView) obj;
+                List<String> list = TouchableWebView.COLOR_PALETTE;
+                dn.m_2.f(touchableWebView, "this$0");
+                mn.g_2.b(touchableWebView.scope, null, null, new UndoCommandCoroutine(touchableWebView, null), 3);
+                return;
+        }
+    }
+}

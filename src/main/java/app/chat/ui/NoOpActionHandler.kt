@@ -1,0 +1,5 @@
+package app.chat.ui
+
+import app.chat.MessageContent
+
+val NoOpActionHandler: (MessageContent.FileContent) -> Unit = {}

@@ -1,0 +1,3 @@
+package app.chat.ui
+
+val NoOpCallback: () -> Unit = {}

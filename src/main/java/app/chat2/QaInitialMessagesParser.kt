@@ -1,0 +1,54 @@
+package app.chat2
+
+import app.chat.QaMessageEvent
+import app.collections.CrashlyticsLogger
+import app.log.Logger2
+import app.socket2.SocketEventData
+import app.socket2.SocketEventParser
+import com.google.gson.Gson
+
+/**
+ * Turns the initial-messages socket payload into message events, one per message, in payload
+ * order.
+ */
+class QaInitialMessagesParser(private val gson: Gson) :
+    SocketEventParser<List<QaMessageEvent>> {
+
+    /**
+     * Never throws: any parse or mapping failure yields an empty list, so an empty result may mean
+     * either no messages or bad input.
+     */
+    override fun parse(data: SocketEventData): List<QaMessageEvent> {
+        return runCatching {
+            gson.fromJson(data.contentReader(), QaInitialMessagesResponse::class.java)
+                .data.messages
+                .map { message ->
+                    QaMessageEvent(
+                        id = message.id,
+                        username = message.userName,
+                        date = message.dateCreated,
+                        displayName = message.displayName,
+                        parentId = message.parentId,
+                        pinned = message.pinned,
+                        isAnonymous = message.isAnonymous,
+                        message = message.text,
+                        isVerified = message.isVerified,
+                        encryptedFileLocation = message.encryptedFileLocation,
+                        encryptedFileName = message.fileName
+                    )
+                }
+        }.onFailure { error ->
+            // Log the parse failure at error level (6) when that level is enabled
+            if (CrashlyticsLogger.minLevel <= 6) {
+                // The log line is written only when formatting returns non-null; otherwise the
+                // failure is dropped silently.
+                val tagAndName = CrashlyticsLogger.current()
+                val stackTrace = CrashlyticsLogger.stackTraceOf(error)
+                val line = CrashlyticsLogger.format(tagAndName.tag, stackTrace)
+                if (line != null) {
+                    Logger2.write(tagAndName.name, line)
+                }
+            }
+        }.getOrDefault(listOf())
+    }
+}

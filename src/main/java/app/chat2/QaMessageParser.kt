@@ -1,0 +1,35 @@
+package app.chat2
+
+import app.chat.QaMessageEvent
+import app.socket2.SocketEventData
+import app.socket2.SocketEventParser
+import com.google.gson.Gson
+
+/**
+ * Parses a single message payload, unlike the initial parser, which expects a wrapped list.
+ */
+class QaMessageParser(private val gson: Gson) : SocketEventParser<QaMessageEvent?> {
+    override fun parse(data: SocketEventData): QaMessageEvent? {
+        // Any failure, including malformed JSON or a failed read, becomes null instead of an
+        // exception, so callers must handle null as "unparseable".
+        return runCatching {
+            val message = gson.fromJson(data.contentReader(), QaMessageData::class.java)
+
+            // Field mapping matches the initial-messages parser; keep both in step when fields
+            // change.
+            QaMessageEvent(
+                id = message.id,
+                username = message.userName,
+                date = message.dateCreated,
+                displayName = message.displayName,
+                parentId = message.parentId,
+                pinned = message.pinned,
+                isAnonymous = message.isAnonymous,
+                message = message.text,
+                isVerified = message.isVerified,
+                encryptedFileLocation = message.encryptedFileLocation,
+                encryptedFileName = message.fileName
+            )
+        }.getOrNull()
+    }
+}

@@ -1,0 +1,14 @@
+package app.chat4
+
+import app.seating.CurrentTableUsersUseCase
+import auth.UserDataRepository
+import datasource.ChatDataSource
+
+/**
+ * Holds shared collaborators; MappedChatFlow reads the current e-mail through userDataRepository.
+ */
+internal class ChatUseCaseDependencies(
+    val dataSource: ChatDataSource,
+    val analytics: CurrentTableUsersUseCase,
+    val userDataRepository: UserDataRepository
+)

@@ -1,0 +1,33 @@
+package app.chat4
+
+import app.chat.ChatAudience
+import app.chat.ChatMessage
+import app.chat3.ChatEntriesVariantFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes on each list from the upstream flow with only the messages whose audience is
+ * ChatAudience.Staff, keeping their order.
+ */
+class FileMessagesFlow(
+    private val upstream: ChatEntriesVariantFlow
+) : Flow<List<ChatMessage>> {
+
+    override suspend fun collect(collector: FlowCollector<List<ChatMessage>>) {
+        upstream.collect(FileMessagesCollector(collector))
+    }
+
+    class FileMessagesCollector(
+        private val downstream: FlowCollector<List<ChatMessage>>
+    ) : FlowCollector<List<ChatMessage>> {
+        override suspend fun emit(value: List<ChatMessage>) {
+            // An empty result is still emitted, so collectors see an empty list rather than
+            // nothing.
+            val filtered = value.filter {
+                it.audience is ChatAudience.Staff
+            }
+            downstream.emit(filtered)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.chat4
+
+import app.chat.ChatMessage
+import avatar.AvatarInfo
+
+class ListenChatNotificationsCoroutine(
+    private val context: NotificationsListenerContext,
+) {
+    /**
+     * A null message gives null without looking up an avatar.
+     */
+    suspend operator fun invoke(message: ChatMessage?): Pair<ChatMessage, AvatarInfo?>? = message?.let {
+        val avatar = context.userRepository.getAvatar(it.userName, it.photo)
+        Pair(message, avatar)
+    }
+}

@@ -1,0 +1,24 @@
+package app.classroom
+
+import android.os.Handler
+import android.os.Looper
+
+class MainThreadLiveData<T> : ObserverList<T>() {
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    fun postValue(value: T) {
+        // Delivery is always deferred to the main looper, even when called from it.
+        mainHandler.post {
+            dispatchValue(value)
+        }
+    }
+
+    fun dispatchValue(value: T) {
+        // Iterates a copy so observers may unregister during dispatch.
+        for (observer in observers.toMutableList()) {
+            observer.onChanged(value)
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.classroom.parsing
+
+import classroom.data.InitialClassRoomDataEvent
+import payloads.NotificationPayload
+
+suspend fun iterateThroughInitialClassRoomData(
+    data: InitialClassRoomDataEvent?,
+    handler: suspend (String, NotificationPayload) -> Unit
+) {
+    // A null event is skipped silently, so the handler is never called.
+    if (data == null) return
+    data
+        .notifications
+        .forEach { handler(it.notificationType, it.notification) }
+}

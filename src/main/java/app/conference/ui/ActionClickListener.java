@@ -1,0 +1,125 @@
+package app.conference.ui;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.widget.Toast;
+
+import app.chat.ChatMessage;
+import app.chat.NotificationEvent;
+import app.playback.ui.PlaybackHiltDialog;
+import app.ui.util.ViewUtils;
+import com.brilaro.student.screens.conference.ConferenceFragment;
+import com.brilaro.student.screens.playback.PlaybackInfoDialog;
+import com.brilaro.student.views.TouchableWebView;
+
+import java.util.List;
+
+/**
+ * One listener class for four click actions; action picks how target and argument are cast.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object argument;
+    public final Object target;
+
+    /**
+     * Note the order: the first object is target and the second is argument.
+     */
+    public ActionClickListener(int i, Object obj, Object obj2) {
+        this.action = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        Object obj = null;
+        Object obj2 = this.target;
+        Object obj3 = this.argument;
+        switch (i) {
+            case 0:
+                // Action 0: target is the alert dialog and argument the fragment.
+                g.t_2 alertDialog = (androidx.appcompat.app.b_2) obj2;
+                ConferenceFragment conferenceFragment = (ConferenceFragment) obj3;
+                in.g_2<Object>[] properties = ConferenceFragment.delegatedProperties;
+                dn.m_2.f(alertDialog, "$this_apply");
+                dn.m_2.f(conferenceFragment, "this$0");
+                // The dialog is dismissed and the window refreshed before the link work starts.
+                alertDialog.dismiss();
+                Activity activity = conferenceFragment.p();
+                if (activity != null) {
+                    Window window = activity.getWindow();
+                    if (window != null) {
+                        ViewUtils.refreshWindow(window);
+                    }
+                }
+                // Launched in the dialog's lifecycle scope, which ends as it is dismissed.
+                mn.g_2.b(i1.x_2.g(alertDialog), null, null, new OpenLinkSuspend(conferenceFragment, null), 3);
+                return;
+            case 1:
+                // Action 1: calls close only when the notification carries a message; otherwise
+                // the click does nothing.
+                jl.a_2 adapterBinding = (jl.a_2) obj2;
+                cn.l_2 close = (cn.l_2) obj3;
+                dn.m_2.f(adapterBinding, "$this_adapterDelegateViewBinding");
+                dn.m_2.f(close, "$close");
+                ChatMessage chatMessage = ((NotificationEvent) adapterBinding.u()).message;
+                if (chatMessage != null) {
+                    close.invoke(chatMessage);
+                    return;
+                }
+                return;
+            case 2:
+                // Action 2: copies the link to the clipboard; with no context or no clipboard
+                // service, nothing happens.
+                PlaybackHiltDialog playbackInfoDialog = (PlaybackInfoDialog) obj2;
+                String link = (String) obj3;
+                dn.m_2.f(playbackInfoDialog, "this$0");
+                dn.m_2.c(link);
+                PlaybackInfoDialog.Companion companion = PlaybackInfoDialog.companion;
+                Context context = playbackInfoDialog.r();
+                if (context != null) {
+                    obj = context.getSystemService("clipboard");
+                }
+                ClipboardManager clipboardManager = (ClipboardManager) obj;
+                if (clipboardManager != null) {
+                    clipboardManager.setPrimaryClip(ClipData.newPlainText("Invite link", link));
+                    Context toastContext = playbackInfoDialog.r();
+                    if (toastContext != null) {
+                        // The toast appears only when the copy happened and a context is still
+                        // attached.
+                        Toast.makeText(toastContext, "Link copied", 0).show();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // Any action other than 0 to 2 lands here and expects the web view as argument and the
+            // dialog as target.
+            default:
+                TouchableWebView touchableWebView = (TouchableWebView) obj3;
+                g.t_2 alertDialog2 = (androidx.appcompat.app.b_2) obj2;
+                List<String> list = TouchableWebView.COLOR_PALETTE;
+                dn.m_2.f(touchableWebView, "this$0");
+                dn.m_2.f(alertDialog2, "$dialog");
+                // Focus is reset before dismissing the dialog.
+                ViewUtils.resetFocus(touchableWebView);
+                alertDialog2.dismiss();
+                return;
+        }
+    }
+
+    /**
+     * Fixes action 3 so the default branch runs.
+     */
+    public ActionClickListener(TouchableWebView touchableWebView, androidx.appcompat.app.b_2 alertDialog) {
+        this.action = 3;
+        this.argument = touchableWebView;
+        this.target = alertDialog;
+    }
+}

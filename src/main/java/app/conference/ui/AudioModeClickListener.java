@@ -1,0 +1,30 @@
+package app.conference.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.brilaro.student.screens.conference.ConferenceFragment;
+import app.lobby.AudioModeInfoDialogFragment;
+import data.contracts.Holder;
+import runtime.Intrinsics;
+
+/**
+ * Shows the audio mode info dialog under the "audio-mode" tag, which matches the result key that
+ * dialog posts.
+ */
+public final class AudioModeClickListener implements View.OnClickListener {
+    public final ConferenceFragment fragment;
+
+    public AudioModeClickListener(ConferenceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+        Fragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        new AudioModeInfoDialogFragment().l0(fragment.X().B(), "audio-mode");
+    }
+}

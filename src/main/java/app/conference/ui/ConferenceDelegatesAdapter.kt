@@ -1,0 +1,44 @@
+package app.conference.ui
+
+import app.media2.RoomMediaController
+import media.sink.EglContextHolder
+import app.ui.delegate.dsl.ViewBindingDelegate
+import com.brilaro.student.screens.conference.InstructorAdapterDelegate
+import com.brilaro.student.screens.conference.ScreenDiffCallback
+import com.brilaro.student.screens.conference.TablemateDelegate
+import com.brilaro.student.screens.conference.UiParticipant
+import app.ui.delegate.DelegateAdapter
+
+/**
+ * Two delegates: tablemates matched by ConferenceItemPredicate, and instructors matched by
+ * IsConferenceStateFilter.
+ */
+class ConferenceDelegatesAdapter(
+    roomMediaController: RoomMediaController,
+    eglContextHolder: EglContextHolder,
+    onParticipantSelected: (UiParticipant) -> Unit,
+    onInstructorAction: (UiParticipant) -> Unit,
+    onInstructorSecondaryAction: (UiParticipant) -> Unit,
+) : DelegateAdapter<UiParticipant>(
+    ScreenDiffCallback(),
+    arrayOf(
+        ViewBindingDelegate(
+            TablemateInflater,
+            ConferenceItemPredicate(),
+            TablemateDelegate(roomMediaController, eglContextHolder, onParticipantSelected),
+            ChatViewGroupBinder,
+        ),
+        ViewBindingDelegate(
+            InstructorBindingInflater,
+            IsConferenceStateFilter(),
+            InstructorAdapterDelegate(
+                roomMediaController,
+                eglContextHolder,
+                onParticipantSelected,
+                onInstructorAction,
+                onInstructorSecondaryAction,
+            ),
+            InstructorLayoutInflaterProvider,
+        ),
+    )
+)

@@ -1,0 +1,24 @@
+package app.conference.ui
+
+import androidx.recyclerview.widget.DiffUtil
+import app.collections.crashlyticsLog
+import app.screen.UiState
+
+class ConferenceDiffCallback : DiffUtil.ItemCallback<UiState>() {
+    /**
+     * Equality decides content sameness; every comparison is logged, so frequent diffs produce
+     * many log lines.
+     */
+    override fun areContentsTheSame(oldItem: UiState, newItem: UiState): Boolean =
+        (oldItem == newItem).also {
+            "areContentsTheSame = $it; $oldItem $newItem".crashlyticsLog()
+        }
+
+    /**
+     * Same UiState subclass means same item, so a changed instance of one kind updates in place.
+     */
+    override fun areItemsTheSame(oldItem: UiState, newItem: UiState): Boolean =
+        (oldItem::class == newItem::class).also {
+            "areItemsTheSame = $it; $oldItem $newItem".crashlyticsLog()
+        }
+}

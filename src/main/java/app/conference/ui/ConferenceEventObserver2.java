@@ -1,0 +1,30 @@
+package app.conference.ui;
+
+import com.brilaro.student.screens.conference.ConferenceFragment;
+import reaction.Reaction;
+import data.contracts.Holder;
+import runtime.Intrinsics;
+import app.ui.util.ViewUtils;
+
+/**
+ * Observer for incoming reactions; like the participant observer, it waits until the fragment is
+ * started.
+ */
+public final class ConferenceEventObserver2 implements androidx.lifecycle.k0_2 {
+    public final ConferenceFragment fragment;
+
+    public ConferenceEventObserver2(ConferenceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // androidx.lifecycle.k0_2
+    public final void a(Object obj) {
+        Reaction reaction = (Reaction) obj;
+        Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+        ConferenceFragment conferenceFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reaction, "it");
+        // Each reaction is handed to ReactionReceivedAction; none are merged or dropped here.
+        ViewUtils.runWhenStarted(conferenceFragment, new ReactionReceivedAction(conferenceFragment, reaction));
+    }
+}

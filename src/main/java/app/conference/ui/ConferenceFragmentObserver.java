@@ -1,0 +1,29 @@
+package app.conference.ui;
+
+import com.brilaro.student.screens.conference.ConferenceFragment;
+import app.members.UiParticipant;
+import data.contracts.Holder;
+import runtime.Intrinsics;
+import app.ui.util.ViewUtils;
+
+/**
+ * Observer for participant updates; the handling is put off until the fragment is started.
+ */
+public final class ConferenceFragmentObserver implements androidx.lifecycle.k0_2 {
+    public final ConferenceFragment fragment;
+
+    public ConferenceFragmentObserver(ConferenceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // androidx.lifecycle.k0_2
+    public final void a(Object obj) {
+        UiParticipant uiParticipant = (UiParticipant) obj;
+        Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+        ConferenceFragment conferenceFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
+        // Updates that arrive while the fragment is below STARTED wait in runWhenStarted rather
+        // than touching views.
+        ViewUtils.runWhenStarted(conferenceFragment, new ParticipantChangedAction(conferenceFragment, uiParticipant));
+    }
+}

@@ -1,0 +1,38 @@
+package app.conference.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import runtime.Intrinsics;
+
+/**
+ * Redraws the preview bitmap at the new size after a layout change.
+ */
+public final class ImagePreviewLayoutListener implements View.OnLayoutChangeListener {
+    public final PdfSharingHolder holder;
+
+    public ImagePreviewLayoutListener(PdfSharingHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override // android.view.View.OnLayoutChangeListener
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        PdfSharingHolder pdfSharingHolder = this.holder;
+        Intrinsics.checkNotNullParameter(pdfSharingHolder, "this$0");
+        Drawable drawable = pdfSharingHolder.binding.previewImage.getDrawable();
+        BitmapDrawable bitmapDrawable = null;
+        // Non-bitmap drawables, or no drawable at all, are ignored.
+        if (drawable instanceof BitmapDrawable) {
+            bitmapDrawable = (BitmapDrawable) drawable;
+        }
+        Bitmap bitmap = null;
+        if (bitmapDrawable != null) {
+            bitmap = bitmapDrawable.getBitmap();
+        }
+        if (bitmap != null) {
+            pdfSharingHolder.showBitmap(bitmap);
+        }
+    }
+}

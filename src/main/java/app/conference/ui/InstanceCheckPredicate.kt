@@ -1,0 +1,14 @@
+package app.conference.ui
+
+import app.screen.UiState
+
+/**
+ * Matches only quick-poll items; list and position are ignored.
+ */
+class InstanceCheckPredicate : cn.q_2<Any?, List<*>, Int, Boolean> {
+
+    override fun d(item: Any?, items: List<*>, position: Int): Boolean {
+        return item is UiState.UiVeldaTro
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.conference.ui
+
+import app.log.logV
+import app.ui.animation.PollListener
+import app.util.dump
+import com.brilaro.student.databinding.FragmentLivePdfSharingBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import app.screen.UiState
+
+class LivePdfSharingDelegate(
+    private val listener: PollListener,
+    private val onDismiss: () -> Unit,
+) : (AdapterDelegateViewBindingViewHolder<UiState, FragmentLivePdfSharingBinding>) -> Unit {
+    /**
+     * Creates one PdfSharingHolder per view holder and wires its attach, bind, recycle and detach
+     * callbacks to it.
+     */
+    override fun invoke(builder: AdapterDelegateViewBindingViewHolder<UiState, FragmentLivePdfSharingBinding>) {
+        val binding = builder.binding
+        val holder = PdfSharingHolder(binding, listener, onDismiss)
+        // Logs a dump of the inflated binding when the view is initialised.
+        logV { "onViewInit ${binding.dump()}" }
+
+        builder.v(PdfSharingAttachAction(holder, builder))
+        builder.t(PdfSharingBinder(holder, builder))
+        builder.x(PdfSharingRecycledLogger(builder))
+        builder.w(ViewDetachedHandler(holder, builder))
+    }
+}

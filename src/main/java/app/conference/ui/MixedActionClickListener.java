@@ -1,0 +1,76 @@
+package app.conference.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.classroom.UnmuteCoroutine;
+import com.brilaro.student.screens.conference.ConferenceFragment;
+import com.brilaro.student.screens.notes.NotesFragment;
+import com.brilaro.student.viewmodel.ClassRoomViewModel;
+import com.brilaro.student.views.TouchableWebView;
+import coroutines.BuildersKt;
+import fragments.FragmentExtensions;
+import app.lobby.AudioModeInfoDialogFragment;
+import data.contracts.Holder;
+import runtime.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Click listener shared by several screens; id selects the branch and decides what target must be.
+ */
+public final class MixedActionClickListener implements View.OnClickListener {
+    public final int id;
+    public final Object target;
+
+    public MixedActionClickListener(Object target, int id) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int id = this.id;
+        Object target = this.target;
+        switch (id) {
+            case 0:
+                ConferenceFragment conferenceFragment = (ConferenceFragment) target;
+                Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
+                ClassRoomViewModel classRoomViewModel = conferenceFragment.getClassRoomViewModel();
+                // Unmute runs in the view model's scope, so it is not cancelled by fragment view
+                // changes.
+                BuildersKt.launch(androidx.lifecycle.j1_2.g(classRoomViewModel), null, null, new UnmuteCoroutine(classRoomViewModel, null), 3);
+                return;
+            case 1:
+                PdfSharingHolder pdfSharingHolder = (PdfSharingHolder) target;
+                int noPage = PdfSharingHolder.NO_PAGE;
+                Intrinsics.checkNotNullParameter(pdfSharingHolder, "this$0");
+                pdfSharingHolder.answerListener.onAnswer();
+                return;
+            case 2:
+                AudioModeInfoDialogFragment audioModeInfoDialogFragment = (AudioModeInfoDialogFragment) target;
+                Holder<Object>[] dialogProperties = AudioModeInfoDialogFragment.PROPERTIES;
+                Intrinsics.checkNotNullParameter(audioModeInfoDialogFragment, "this$0");
+                // The "audio-mode" result is posted with an empty bundle before the dialog is
+                // closed; listeners rely only on the key.
+                FragmentExtensions.setFragmentResult(audioModeInfoDialogFragment, "audio-mode", new Bundle(0));
+                audioModeInfoDialogFragment.f0();
+                return;
+            case 3:
+                NotesFragment notesFragment = (NotesFragment) target;
+                Holder<Object>[] notesProperties = NotesFragment.PROPERTIES;
+                Intrinsics.checkNotNullParameter(notesFragment, "this$0");
+                // Navigates back from the notes screen.
+                androidx.datastore.preferences.protobuf.a1_2.n(notesFragment).o();
+                return;
+            default:
+                TouchableWebView touchableWebView = (TouchableWebView) target;
+                List<String> list = TouchableWebView.COLOR_PALETTE;
+                Intrinsics.checkNotNullParameter(touchableWebView, "this$0");
+                // Calls a function defined by the loaded page; the result is ignored.
+                touchableWebView.evaluateJavascript("window.changeModeHighlight()", null);
+                return;
+        }
+    }
+}

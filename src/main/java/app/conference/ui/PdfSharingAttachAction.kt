@@ -1,0 +1,38 @@
+package app.conference.ui
+
+import app.collections.CrashlyticsLogger
+import app.log.Logger2
+import app.screen.UiState
+import app.util.ComparatorUtils
+import com.brilaro.student.databinding.FragmentLivePdfSharingBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
+public class PdfSharingAttachAction(
+  private val holder: PdfPageViewHolder,
+  private val delegate: AdapterDelegateViewBindingViewHolder<UiState.UiInstructorPDF, FragmentLivePdfSharingBinding>
+) : () -> Unit {
+  /**
+   * Registers the poll listener, layout listener and result recycler when the view attaches.
+   */
+  override fun invoke() {
+    val binding = holder.binding
+    // The listener is added on each attach; nothing shown here removes it.
+    binding.pollView.listeners.add(holder.answerListener)
+    binding.pdfImage.addOnLayoutChangeListener(holder.pdfPageAdapter)
+    binding.pollView.setResultRecycler(binding.bottomResult)
+    // Log levels of 2 or less cause the attach to be logged; higher levels skip building the
+    // message.
+    if (CrashlyticsLogger.logLevel <= 2) {
+      val callerInfo = CrashlyticsLogger.getCallerInfo()
+      val logFile = Logger2.logFile
+      val message = CrashlyticsLogger.formatMessage(
+        callerInfo.name,
+        "onViewAttachedToWindow " + ComparatorUtils.describe(delegate.binding)
+      )
+      // formatMessage may return null, and then nothing is logged.
+      if (message != null) {
+        Logger2.log(callerInfo.tag, message)
+      }
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package app.conference.ui;
+
+import android.view.View;
+
+import app.obmerio.ObmeRioOutcome;
+import app.members.UiParticipant;
+
+/**
+ * One listener class for three click actions chosen by action; target and argument are cast to
+ * match.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object argument;
+    public final Object target;
+
+    public SwitchClickListener(int i, Object obj, Object obj2) {
+        this.action = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        Object obj = this.argument;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                cn.l_2 function1 = (cn.l_2) obj2;
+                UiParticipant uiParticipant = (UiParticipant) obj;
+                dn.m_2.f(function1, "$enableVideo");
+                function1.invoke(uiParticipant);
+                return;
+            // Action 1: converts the 1-based page to a 0-based index, so page 1 gives 0.
+            case 1:
+                PdfPageViewHolder pdfPageViewHolder = (PdfPageViewHolder) obj2;
+                ObmeRioOutcome.Loaded loaded = (ObmeRioOutcome.Loaded) obj;
+                int i2 = PdfPageViewHolder.NO_PAGE;
+                dn.m_2.f(pdfPageViewHolder, "this$0");
+                dn.m_2.f(loaded, "$livePdf");
+                pdfPageViewHolder.answerListener.onPageSelected(loaded.page - 1);
+                return;
+            // Any other action throttles clicks: a click is forwarded only if more than 500 ms
+            // have passed since the last forwarded one.
+            default:
+                dn.x_2 longRef = (dn.x_2) obj2;
+                View.OnClickListener onClickListener = (View.OnClickListener) obj;
+                dn.m_2.f(longRef, "$time");
+                dn.m_2.f(onClickListener, "$click");
+                long currentTimeMillis = System.currentTimeMillis();
+                // abs also lets a click through after a clock jump backwards of more than 500 ms;
+                // the first click passes when the stored time starts far in the past.
+                if (Math.abs(longRef.a - currentTimeMillis) > 500) {
+                    // The stamp updates only for forwarded clicks, so rapid taps do not keep
+                    // extending the window.
+                    longRef.a = System.currentTimeMillis();
+                    onClickListener.onClick(view);
+                    return;
+                }
+                return;
+        }
+    }
+}

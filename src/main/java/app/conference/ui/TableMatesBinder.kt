@@ -1,0 +1,48 @@
+package app.conference.ui
+
+import android.view.View
+import com.brilaro.student.databinding.ViewScreenTablematesBinding
+import app.media2.RoomMediaController
+import app.screen.UiState
+import app.ui.widgets.VideoTileGrid
+import app.ui.widgets.ViewMode
+import media.sink.EglContextHolder
+import app.members.UiParticipant
+
+class TableMatesBinder(
+        private val delegate: jl.a_2<UiState.UiInstructorVideo, ViewScreenTablematesBinding>,
+        private val gridController: VideoTileGrid,
+        private val sessionState: RoomMediaController,
+        private val roomState: EglContextHolder,
+        private val onTableClick: (UiParticipant) -> Unit,
+        private val onUserClick: (UiParticipant) -> Unit,
+) : (List<Any?>) -> Unit {
+    /**
+     * Paging, the empty view and the speaker tile are all hidden, so the grid shows only table
+     * participants with empty slots filled.
+     */
+    override fun invoke(payloads: List<Any?>) {
+        delegate.u.pagingControl.visibility = View.GONE
+        delegate.u.empty.visibility = View.GONE
+
+        gridController.showSpeaker = false
+        gridController.showEmptySlots = true
+        gridController.viewMode = ViewMode.TopRight
+        gridController.showPaging = false
+
+        // Logging is built only when the level threshold is 2 or lower, skipping the string work
+        // otherwise.
+        if (qm.h0_2.b <= 2) {
+            val logger = qm.h0_2.f()
+            val message = qm.h0_2.d(logger.b, "bind")
+            if (message != null) {
+                tb.c_2.c(logger.a, message)
+            }
+        }
+
+        // Passes false and null, so no extra options apply to this grid binding.
+        gridController.bindParticipants(
+            sessionState, roomState, delegate.u().participants, false, null, onTableClick, onUserClick
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package app.conference.ui
+
+import com.brilaro.student.databinding.ViewScreenTablematesBinding
+import com.brilaro.student.screens.playback.PlaybackParentLayoutResolver
+import com.brilaro.student.views.SixGridLayout
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import media.sink.EglContextHolder
+import logging.FileLogger
+import logutil.formatLogMessage
+import logutil.logCaller
+import logutil.minLogLevel
+import app.conference.ui.ParentLayoutResolver
+import app.media.VideoSourceRepository
+import app.ui.widgets.VideoTileGrid
+
+internal class TablematesBinder3(
+    private val bridge_: EglContextHolder,
+    private val session_: VideoSourceRepository,
+    screen: PlaybackParentLayoutResolver,
+    private val onSelected_: Function1<Int, Unit>,
+) : Function1<AdapterDelegateViewBindingViewHolder<Any, ViewScreenTablematesBinding>, Unit> {
+    private val screen_: ParentLayoutResolver = screen
+
+    /**
+     * Builds one video grid per view holder and ties binding and detach cleanup to that same grid.
+     */
+    override fun invoke(builder_: AdapterDelegateViewBindingViewHolder<Any, ViewScreenTablematesBinding>): Unit {
+
+        val gridLayout: SixGridLayout = builder_.binding.gridLayout
+        val grid = VideoTileGrid(gridLayout)
+        // Static preparation runs before the attach listener and bind action are registered.
+        VideoTileGrid.prepare()
+        if (minLogLevel <= 2) {
+            val caller = logCaller()
+            val msg = formatLogMessage(caller.prefix, "onViewAttachedToWindow")
+            if (msg != null) {
+                FileLogger.v(caller.tag, msg)
+            }
+        }
+
+        // The attach action is registered before bind, and detach cleanup is registered last.
+        builder_.onViewAttachedToWindow(TablematesAttachAction)
+        builder_.bind(
+            TablematesBinder2(
+                builder_,
+                grid,
+                session_,
+                bridge_,
+                screen_,
+                onSelected_
+            )
+        )
+        // Detach releases the grid created above, so the grid must not be shared between holders.
+        builder_.onViewDetachedFromWindow(
+            DetachCleanup2(
+                controller_ = grid,
+            )
+        )
+
+
+    }
+
+}

@@ -1,0 +1,107 @@
+package app.conference.ui;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+
+import app.background2.BackgroundSelectFragment;
+import com.brilaro.student.screens.conference.ConferenceFragment;
+import com.brilaro.student.screens.dashboard.DashboardFragment;
+import com.brilaro.student.screens.qa.PostQuestionFragment;
+import com.brilaro.student.screens.settings.SettingsFragment;
+import com.brilaro.student.views.TipView;
+import com.brilaro.students.R;
+import compat.ContextCompat;
+import coroutines.BuildersKt;
+import fragments.FragmentExtensions;
+import fragments.FragmentTransactionRecord;
+import fragments.SupportFragmentManager;
+import injection.InjectionTarget;
+import app.qa.ui.SubmitQuestionCoroutine;
+import data.contracts.Holder;
+import runtime.Intrinsics;
+
+/**
+ * Click listener shared by several screens; id selects the branch and the concrete type of
+ * component.
+ */
+public final class ToolbarActionClickListener implements View.OnClickListener {
+    public final int id;
+    public final InjectionTarget component;
+
+    public ToolbarActionClickListener(InjectionTarget component, int id) {
+        this.id = id;
+        this.component = component;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int id = this.id;
+        InjectionTarget component = this.component;
+        switch (id) {
+            case 0:
+                ConferenceFragment conferenceFragment = (ConferenceFragment) component;
+                Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
+                BuildersKt.launch(FragmentExtensions.lifecycleScope(conferenceFragment), null, null, new GoToChatCoroutine(conferenceFragment, null), 3);
+                return;
+            case 1:
+                ReviewClassDialog reviewClassDialog = (ReviewClassDialog) component;
+                ReviewClassDialog.Companion companion = ReviewClassDialog.companion;
+                Intrinsics.checkNotNullParameter(reviewClassDialog, "this$0");
+                // This branch sets the rating to 3; the ViewMoreClickListener branch sets it to 5.
+                reviewClassDialog.getViewModel().rating.j(3);
+                return;
+            case 2:
+                DashboardFragment dashboardFragment = (DashboardFragment) component;
+                Holder<Object>[] dashboardProperties = DashboardFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
+                ClipboardManager clipboardManager = (ClipboardManager) ContextCompat.getSystemService(dashboardFragment.Z(), ClipboardManager.class);
+                String str = null;
+                if (clipboardManager != null) {
+                    ClipData primaryClip = clipboardManager.getPrimaryClip();
+                    ClipData.Item itemAt;
+                    // Only the first clip item is read, and a missing clip leaves str null.
+                    if (!(primaryClip == null || (itemAt = primaryClip.getItemAt(0)) == null)) {
+                        CharSequence text = itemAt.getText();
+                        str = text != null ? text.toString() : null;
+                    }
+                }
+                if (str != null && str.length() != 0) {
+                    androidx.lifecycle.j0_2<String> clipboardText = dashboardFragment.getDashboardViewModel().clipboardText;
+                    // Posted only on change, so observers are not woken again by the same text.
+                    if (!Intrinsics.areEqual(clipboardText.d(), str)) {
+                        clipboardText.j(str);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                PostQuestionFragment postQuestionFragment = (PostQuestionFragment) component;
+                Holder<Object>[] questionProperties = PostQuestionFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(postQuestionFragment, "this$0");
+                BuildersKt.launch(FragmentExtensions.lifecycleScope(postQuestionFragment), null, null, new SubmitQuestionCoroutine(postQuestionFragment, null), 3);
+                return;
+            case 4:
+                SettingsFragment settingsFragment = (SettingsFragment) component;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                SupportFragmentManager fragmentManager = settingsFragment.X().B();
+                fragmentManager.getClass();
+                FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+                // Added without the back stack, so Back does not remove it through the manager's
+                // stack.
+                transaction.doAddOp(R.id.fragmentContainer, new BackgroundSelectFragment(), "background", 1);
+                transaction.commitInternal(false);
+                return;
+            default:
+                TipView tipView = (TipView) component;
+                int defaultIndex = TipView.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(tipView, "this$0");
+                // No lower bound is checked here, so showContent receives whatever index results.
+                tipView.currentIndex--;
+                tipView.showContent();
+                return;
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.conference.ui
+
+import android.net.Uri
+import android.view.View
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import app.log.Logger2
+import app.media.DestinationType
+import app.media.VideoSourceRepositoryImpl
+import app.media.events.VideoClipVolume
+import app.videoclip.FileVideoClip
+import com.google.common.collect.ImmutableList
+import java.util.Collections
+
+class VideoClipPlayer(
+
+        private val videoSourceRepositoryImpl: VideoSourceRepositoryImpl,
+        private val playerView: PlayerView,
+        listener: Player.c_2?
+) {
+
+    /**
+     * Syncs the player to the shared clip state; a null clip hides the view and releases the
+     * player.
+     */
+    fun bindVideoClip(data: FileVideoClip?, videoClipVolume: VideoClipVolume, isCurrentlyAsked: Boolean) {
+        val rblView = playerView
+        rblView.setVisibility(
+                if (data != null) View.VISIBLE else View.GONE
+        )
+        if (data == null) {
+            // Stop first, then detach, so no audio keeps playing after the view is gone.
+            rblView.player?.stop().also { rblView.setPlayer(null) }
+            return
+        }
+
+        val videoSource = data.url
+        val uri = Uri.parse(videoSource)
+        var player = rblView.player
+        val oldUri = player?.m()?.b?.a
+
+
+        // A new player is built only when the URL changes; the same URL reuses the current player
+        // and only its state is synced.
+        if (uri != oldUri) {
+            // Builds the log message only when the log level allows it.
+            if (qm.h0_2.b <= 2) {
+                val tagAndName = qm.h0_2.f()
+                val message = qm.h0_2.d(tagAndName.name, "newUri: $uri, oldUri: $oldUri")
+                if (message != null) {
+                    Logger2.write(tagAndName.tag, message)
+                }
+            }
+            val newPlayer = videoSourceRepositoryImpl.getPlayer(DestinationType.VideoClip)
+            rblView.player = newPlayer
+            val clippingBuilder = MediaItem.b_2.a_2()
+            val drmBuilder = MediaItem.d_2.a_2()
+            val streamKeys = Collections.emptyList<u1.w_2>()
+            val emptySubtitles = com.google.common.collect.j_2.e
+            val requestMetadata = MediaItem.g_2.d
+            val mediaUri = if (videoSource == null) null else Uri.parse(videoSource)
+            val subtitlesUrl = data.subtitlesUrl
+            val subtitlesUri = if (subtitlesUrl != null) Uri.parse(subtitlesUrl) else null
+            // Subtitles are treated as WebVTT in English; with no URL the item has no subtitle
+            // tracks.
+            val subtitles = if (subtitlesUri != null) {
+                val subtitleBuilder = MediaItem.i_2.a_2(subtitlesUri)
+                subtitleBuilder.b = "text/vtt"
+                subtitleBuilder.c = "en"
+                subtitleBuilder.d = 1
+                ImmutableList.q(androidx.lifecycle.j1_2.j(MediaItem.i_2(subtitleBuilder)))
+            } else {
+                emptySubtitles
+            }
+            newPlayer.l()
+            ii.b_2.d(drmBuilder.b == null || drmBuilder.a != null)
+            val localConfiguration = if (mediaUri != null) {
+                MediaItem.f_2(mediaUri, null,
+                        if (drmBuilder.a != null) MediaItem.d_2(drmBuilder) else null, null, streamKeys, null, subtitles, null,
+                        -9223372036854775807L)
+            } else {
+                null
+            }
+            // The large negative values leave the time and speed settings unset, so the player
+            // uses its defaults.
+            newPlayer.C(MediaItem("", MediaItem.c_2(clippingBuilder), localConfiguration,
+                    MediaItem.e_2(-9223372036854775807L, -9223372036854775807L,
+                            -9223372036854775807L, -3.4028235E38f, -3.4028235E38f), androidx.media3.common.l_2.R, requestMetadata))
+            player = newPlayer
+        }
+        player?.let {
+
+            val desiredProgress = data.positionMs
+            // A shown clip that is not currently asked follows the shared play, pause, speed and
+            // position state.
+            if (!isCurrentlyAsked) {
+                val state = it.playbackState
+                if (state == Player.STATE_IDLE) {
+                    it.prepare()
+                }
+
+                // Pausing while buffering as well keeps playback from starting once buffering
+                // ends.
+                if (data.paused &&
+                        (it.F() || state == Player.STATE_BUFFERING)) {
+                    it.pause()
+                }
+                if (!data.paused &&
+                        !it.F()) {
+                    it.play()
+                }
+                val currentSpeed = it.e().a
+                if (currentSpeed != data.playbackRate) {
+                    // match the speed of Player playback
+                    it.setPlaybackSpeed(data.playbackRate)
+                }
+
+                // if diff > certain value then seekeTo(desiredPositionInMs)
+                // else do nothing
+                val currentProgressInMs = it.b0()
+
+                // Seeks only when the drift is over 5000 ms, e.g. at 12000 ms wanting 20000 ms, so
+                // small network lag causes no jumps.
+                val diff = Math.abs(currentProgressInMs - desiredProgress)
+                if (diff > 5000L) {
+                    it.seekTo(desiredProgress)
+                }
+            } else {
+                // While asked, local controls win; position syncs only when the player first
+                // leaves the idle state.
+                val state = it.playbackState
+                if (state == Player.STATE_IDLE) {
+                    it.prepare()
+
+                    val currentProgressInMs = it.b0()
+
+                    val diff = Math.abs(currentProgressInMs - desiredProgress)
+                    if (diff > 5000L) {
+                        it.seekTo(desiredProgress)
+                    }
+                }
+            }
+
+
+            // Volume is scaled to 0..1, e.g. 30 of 50 gives 0.6; muted always forces 0.
+            it.g(if (videoClipVolume.muted) 0f else videoClipVolume.volume.toFloat() / videoClipVolume.max)
+        }
+    }
+
+}

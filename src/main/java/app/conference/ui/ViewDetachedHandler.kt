@@ -1,0 +1,24 @@
+package app.conference.ui
+
+import app.collections.CrashlyticsLogger
+import app.screen.UiState
+import util.ComparatorUtils
+import com.brilaro.student.databinding.FragmentLivePdfSharingBinding
+import adapters.DelegateBindingBuilder
+
+class ViewDetachedHandler(
+    private val owner: PdfSharingHolder,
+    private val binding: DelegateBindingBuilder<UiState.UiInstructorPDF, FragmentLivePdfSharingBinding>
+) : Function0<Unit> {
+    /**
+     * The renderer is closed before bitmaps are cleared, releasing PDF resources whenever the view
+     * leaves the window.
+     */
+    override operator fun invoke() {
+        CrashlyticsLogger.logDebug { "onViewDetachedFromWindow ${ComparatorUtils.describe(binding.binding)}" }
+        with(owner) {
+            closeRenderer()
+            clearBitmaps()
+        }
+    }
+}

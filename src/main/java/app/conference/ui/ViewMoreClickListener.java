@@ -1,0 +1,138 @@
+package app.conference.ui;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import actions.MenuItemClickListener;
+import actions.MenuOptionClickListener;
+import background.DialogDismissHandler;
+import barcode.BarcodeOptions;
+import com.brilaro.student.databinding.ViewMoreDialogBinding;
+import com.brilaro.student.screens.conference.ConferenceFragment;
+import com.brilaro.student.screens.login.SetupFragment;
+import app.collections.CrashlyticsLogger;
+import app.stats.DialogManager;
+import app.log.Logger2;
+import app.log.TagAndName;
+import modules.ModuleApiClient;
+import data.contracts.Holder;
+import runtime.Intrinsics;
+import scanner.BarcodeScannerClient;
+import app.login.async.ModuleInstallCompleteListener;
+import app.ui.util.ViewUtils;
+
+import java.io.File;
+
+/**
+ * Click listener for the more-menu, review and setup screens; id selects the branch.
+ */
+public final class ViewMoreClickListener implements View.OnClickListener {
+    public final int id;
+    public final Fragment fragment;
+
+    public ViewMoreClickListener(Fragment fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int id = this.id;
+        Fragment fragment = this.fragment;
+        switch (id) {
+            case 0:
+                ConferenceFragment conferenceFragment = (ConferenceFragment) fragment;
+                Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
+                LayoutInflater layoutInflater = conferenceFragment.T;
+                // The inflater is created once and cached in the fragment field, so later clicks
+                // reuse it.
+                if (layoutInflater == null) {
+                    layoutInflater = conferenceFragment.M(null);
+                    conferenceFragment.T = layoutInflater;
+                }
+                ViewMoreDialogBinding inflate = ViewMoreDialogBinding.inflate(layoutInflater);
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+                AlertDialog create = new AlertDialog.Builder(conferenceFragment.Z()).setView(inflate.rootView).create();
+                DialogManager dialogManager = conferenceFragment.dialogsHolder;
+                if (dialogManager != null) {
+                    Intrinsics.checkNotNull(create);
+                    // The dialog is registered with the fragment's dialog manager before any
+                    // listener is wired.
+                    dialogManager.addDialog(create);
+                    TextView textView = inflate.classInfo;
+                    Intrinsics.checkNotNullExpressionValue(textView, "classInfo");
+                    ViewUtils.setThrottledClickListener(textView, new MenuItemClickListener(1, create, conferenceFragment));
+                    TextView settingsView = inflate.settings;
+                    Intrinsics.checkNotNullExpressionValue(settingsView, "settings");
+                    ViewUtils.setThrottledClickListener(settingsView, new MenuOptionClickListener(1, create, conferenceFragment));
+                    TextView helpCenterView = inflate.helpCenter;
+                    Intrinsics.checkNotNullExpressionValue(helpCenterView, "helpCenter");
+                    ViewUtils.setThrottledClickListener(helpCenterView, new ActionClickListener(0, create, conferenceFragment));
+                    TextView leaveClassView = inflate.leaveClass;
+                    Intrinsics.checkNotNullExpressionValue(leaveClassView, "leaveClass");
+                    // Leave class uses branch 0 of ConferenceClickHandler, which dismisses this
+                    // dialog and then opens the leave dialog.
+                    ViewUtils.setThrottledClickListener(leaveClassView, new ConferenceClickHandler(0, create, conferenceFragment));
+                    create.setOnDismissListener(new DialogDismissHandler(conferenceFragment, 1));
+                    Window window = create.getWindow();
+                    if (window != null) {
+                        // Transparent window background, so the layout's own shape shows without
+                        // the default frame.
+                        window.setBackgroundDrawable(new ColorDrawable(0));
+                    }
+                    create.show();
+                    return;
+                }
+                // dialogsHolder is late-initialised; clicking before it is set throws.
+                Intrinsics.throwUninitializedPropertyAccessException("dialogsHolder");
+                throw null;
+            case 1:
+                ReviewClassDialog reviewClassDialog = (ReviewClassDialog) fragment;
+                ReviewClassDialog.Companion companion = ReviewClassDialog.companion;
+                Intrinsics.checkNotNullParameter(reviewClassDialog, "this$0");
+                // This branch sets the rating to 5; the toolbar listener's branch sets it to 3.
+                reviewClassDialog.getViewModel().rating.j(5);
+                return;
+            default:
+                SetupFragment setupFragment = (SetupFragment) fragment;
+                Holder<Object>[] setupProperties = SetupFragment.bindingDelegates;
+                Intrinsics.checkNotNullParameter(setupFragment, "this$0");
+                try {
+                    Context context = setupFragment.Z();
+                    com.google.android.gms.common.api.a_2.d_2.c_2 noOptions = com.google.android.gms.common.api.a_2.d_2.j;
+                    com.google.android.gms.common.api.c_2.a_2 settings = com.google.android.gms.common.api.c_2.a_2.c;
+                    com.google.android.gms.common.api.a_2 api = ModuleApiClient.API;
+                    ModuleApiClient moduleApiClient = new ModuleApiClient(context, api, noOptions, settings);
+                    // Two format flags are combined with OR; the scanner is built for both.
+                    int formats = (new int[]{4096})[0] | 0x100;
+                    BarcodeOptions barcodeOptions = new BarcodeOptions(formats);
+                    Context scannerContext = setupFragment.Z();
+                    BarcodeScannerClient scannerClient = new BarcodeScannerClient(scannerContext, barcodeOptions);
+                    // Scanning goes ahead from the completion listener only after the module check
+                    // finishes.
+                    moduleApiClient.checkModules(scannerClient).addOnCompleteListener(new ModuleInstallCompleteListener(setupFragment, scannerClient, moduleApiClient));
+                } catch (Throwable th) {
+                    // Any failure is only logged when the level allows it; the click then does
+                    // nothing.
+                    if (CrashlyticsLogger.logLevel <= 6) {
+                        TagAndName callerInfo = CrashlyticsLogger.getCallerInfo();
+                        File logFile = Logger2.logFile;
+                        String stackTraceToString = CrashlyticsLogger.stackTraceToString(th);
+                        String formatMessage = CrashlyticsLogger.formatMessage(callerInfo.method, stackTraceToString);
+                        if (formatMessage != null) {
+                            Logger2.logError(callerInfo.tag, formatMessage);
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

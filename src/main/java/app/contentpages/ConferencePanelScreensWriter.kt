@@ -1,0 +1,22 @@
+package app.contentpages
+
+import app.filelog.FileLogger
+import app.log.Logger2
+import app.screens.ScreenState
+import java.io.File
+
+class ConferencePanelScreensWriter {
+
+    suspend operator fun invoke( screen: ScreenState) {
+        // At level 3 or lower it writes a fixed "Panel" line; the screen itself is never logged.
+        if (Logger2.level <= 3) {
+            val target = Logger2.target()
+            val logFile: File = FileLogger.logFile
+            val tag = target.tagPrefix + "Screens"
+            val line = Logger2.format(target.messagePrefix, "Panel")
+            if (line != null) {
+                FileLogger.write(tag, line)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.contentpages
+
+import app.filelog.FileLogger
+import app.log.Logger2
+import app.screens.ScreenState
+import java.io.File
+
+class ConferenceSubRoomsScreensWriter {
+
+    suspend operator fun invoke( screen: ScreenState) {
+        // At level 3 or lower it writes a fixed "SubRooms" line; the screen is not part of it.
+        if (Logger2.level <= 3) {
+            val target = Logger2.target()
+            val logFile: File = FileLogger.logFile
+            val tag = target.tagPrefix + "Screens"
+            val line = Logger2.format(target.messagePrefix, "SubRooms")
+            if (line != null) {
+                FileLogger.write(tag, line)
+            }
+        }
+    }
+}

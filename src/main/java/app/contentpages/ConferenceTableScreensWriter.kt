@@ -1,0 +1,22 @@
+package app.contentpages
+
+import app.filelog.FileLogger
+import app.log.Logger2
+import app.screens.ScreenState
+import java.io.File
+
+class ConferenceTableScreensWriter {
+
+    suspend operator fun invoke(screen: ScreenState) {
+        // Only level 3 or lower logs; the screen argument is not included in the message.
+        if (Logger2.level <= 3) {
+            val target = Logger2.target()
+            val logFile: File = FileLogger.logFile
+            val tag = target.tagPrefix + "Screens"
+            val line = Logger2.format(target.messagePrefix, "MyTable")
+            if (line != null) {
+                FileLogger.write(tag, line)
+            }
+        }
+    }
+}

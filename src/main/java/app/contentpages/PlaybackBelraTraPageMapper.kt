@@ -1,0 +1,15 @@
+package app.contentpages
+
+import app.screens.ScreenState
+import playback.PlaybackMetadataEntries
+
+class PlaybackBelraTraPageMapper {
+    suspend operator fun invoke(metadata : PlaybackMetadataEntries?): ScreenState.ClassDoc? {
+        val url = metadata?.doc?.url
+        // A missing metadata, doc or URL each yield null rather than a page.
+        if (url != null) {
+            return ScreenState.ClassDoc(url = url)
+        }
+        return null
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import u4.c_2
+
+/**
+ * Subclasses inherit fixed values for code and level; only process has to be implemented.
+ */
+abstract class Processor {
+    val code: Int = 1
+    val level: Int = 2
+
+    /**
+     * Receives the provider that the concrete processor works with.
+     */
+    abstract fun process(provider: c_2)
+}

@@ -1,0 +1,15 @@
+package app.data.playtoken
+
+import app.socket2.SocketEventData
+import app.socket2.SocketEventParser
+import com.google.gson.Gson
+import mediasession.TransportInfoEntity
+
+class BasicGsonParser(private val gson: Gson) : SocketEventParser<TransportInfoEntity?> {
+
+    /**
+     * Any exception while parsing yields null instead of propagating.
+     */
+    override fun parse(data: SocketEventData): TransportInfoEntity? =
+        runCatching { gson.f(TransportInfoEntity::class.java, data.eventContent) }.getOrNull()
+}

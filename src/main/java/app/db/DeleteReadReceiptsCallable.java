@@ -1,0 +1,34 @@
+package app.db;
+
+import java.util.concurrent.Callable;
+
+import app.dispatch.v_2;
+
+/**
+ * Writes all records through the owner's insert adapter in one b()/m()/i() block.
+ */
+public final class DeleteReadReceiptsCallable implements Callable {
+    public final ReadReceiptDao owner;
+    public final ReadDb[] records;
+
+    public DeleteReadReceiptsCallable(ReadReceiptDao readReceiptDao, ReadDb[] readDbArr) {
+        this.owner = readReceiptDao;
+        this.records = readDbArr;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        ReadReceiptDao readReceiptDao = this.owner;
+        v_2 database = readReceiptDao.database;
+        database.b();
+        try {
+            // The whole array goes in one call, so every record shares the same block.
+            readReceiptDao.insertAdapter.f(this.records);
+            database.m();
+            return pm.j_2.a;
+        } finally {
+            // i() runs even when the insert throws; m() is reached only after the insert succeeds.
+            database.i();
+        }
+    }
+}

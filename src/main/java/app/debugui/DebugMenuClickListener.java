@@ -1,0 +1,38 @@
+package app.debugui;
+
+import android.content.DialogInterface;
+
+import cn.Function0;
+
+import dn.Intrinsics;
+
+import java.util.List;
+
+import pm.Unit;
+
+/**
+ * Maps a list click index to a debug menu entry and runs its action.
+ */
+public final class DebugMenuClickListener implements DialogInterface.OnClickListener {
+
+	public final List debugMenu;
+
+	public DebugMenuClickListener(final List debugMenu) {
+		this.debugMenu = debugMenu;
+	}
+
+	@Override
+    public final void onClick(final DialogInterface dialogInterface, final int n) {
+		final List debugMenu = this.debugMenu;
+		Intrinsics.f((Object)debugMenu, "$debugMenu");
+		// C looks up the item at index n; a missing item or an item without an action makes the
+		// click do nothing.
+		final DebugMenuItem item = (DebugMenuItem)qm.q_2.C(n, debugMenu);
+		if (item != null) {
+			final Function0<Unit> action = item.action;
+			if (action != null) {
+				action.invoke();
+			}
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package app.debugui;
+
+/**
+ * Applies setup to a BackgroundCommandReceiver.
+ */
+public interface DialogConfigurator {
+
+    void configure(BackgroundCommandReceiver dialog);
+}

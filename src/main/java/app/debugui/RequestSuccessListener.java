@@ -1,0 +1,26 @@
+package app.debugui;
+
+import cn.Function1;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import dn.Intrinsics;
+
+/**
+ * Forwards the request's success result to the wrapped function.
+ */
+public final class RequestSuccessListener implements OnSuccessListener {
+
+	public final Function1 function;
+
+	public RequestSuccessListener(final RequestSuccessAction function) {
+		this.function = function;
+	}
+
+	@Override
+	public final void onSuccess(final Object p0) {
+		final Function1 function1 = this.function;
+		Intrinsics.f((Object)function1, "$tmp0");
+		function1.invoke(p0);
+	}
+}

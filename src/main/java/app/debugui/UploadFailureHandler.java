@@ -1,0 +1,26 @@
+package app.debugui;
+
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import dn.Intrinsics;
+
+/**
+ * Throws if the menu or the exception is null, then shows a short failure toast.
+ */
+public final class UploadFailureHandler implements OnFailureListener {
+    public final DebugMenu uploader;
+
+    public UploadFailureHandler(final DebugMenu uploader) {
+		this.uploader = uploader;
+	}
+
+    @Override
+    public final void onFailure(final Exception ex) {
+		final DebugMenu uploader = this.uploader;
+		Intrinsics.f((Object)uploader, "this$0");
+		Intrinsics.f((Object)ex, "it");
+		Toast.makeText(uploader.context, "Upload failed", 0).show();
+	}
+}

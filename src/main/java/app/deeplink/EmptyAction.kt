@@ -1,0 +1,6 @@
+package app.deeplink
+
+/**
+ * Zero-argument lambda that does nothing, used as a placeholder callback.
+ */
+val EmptyAction = { }

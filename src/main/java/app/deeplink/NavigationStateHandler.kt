@@ -1,0 +1,72 @@
+package app.deeplink
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import com.brilaro.students.R
+import com.brilaro.student.screens.main.MainActivity
+import app.session.state.SessionState
+
+class NavigationStateHandler(
+    private val navigationState: SessionState,
+    private val activity: MainActivity
+    ) {
+    fun handle() {
+        val targetNav = when (navigationState) {
+            is SessionState.Joining -> {
+                // Held dialogs and any DialogFragment still attached are closed first so none
+                // stays over the dashboard.
+                activity.dialogsHolder.dismissAll()
+                activity.supportFragmentManager.fragments.forEach {
+                    if (it is DialogFragment) {
+                        it.dismiss()
+                    }
+                }
+                NavigationTarget(R.id.dashboardFragment, null)
+            }
+            is SessionState.Kicked -> {
+                NavigationTarget(R.id.setupFragment, null)
+            }
+            is SessionState.Ended -> {
+                NavigationTarget(R.id.termsFragment, null)
+            }
+            is SessionState.Lobby -> {
+                // The lobby screen reads its arguments by the keys "url" and "room", so these
+                // names must match on both sides.
+                val bundle = bundleOf(
+                    "url" to navigationState.urlSettings,
+                    "room" to navigationState.roomName
+                )
+                NavigationTarget(R.id.lobbyFragment, bundle)
+            }
+            is SessionState.Reconnecting -> {
+                NavigationTarget(R.id.conferenceFragment, null)
+            }
+            is SessionState.Waiting -> {
+                NavigationTarget(R.id.playbackFragment, null)
+            }
+            is SessionState.Tables -> {
+                val bundle = bundleOf(
+                    "leaveMeetingOnExit" to navigationState.leave
+                )
+                NavigationTarget(R.id.tablesFragment, bundle)
+            }
+            is SessionState.Failed -> {
+                NavigationTarget(R.id.tutorialFragment, null)
+            }
+            else -> return
+        }
+        
+        val navController = activity.findNavController()
+        // Set new root graph with correct route
+        val inflater = navController.navInflater.inflate(R.navigation.main_navigation)
+        inflater.setStartDestination(targetNav.destinationId)
+        
+        // Replacing the graph with the target as its start destination clears the whole back
+        // stack, so Back cannot return to the previous screen.
+        navController.setGraph(inflater, targetNav.arguments)
+    }
+    
+    
+    class NavigationTarget(val destinationId: Int, val arguments: Bundle?)
+}

@@ -1,0 +1,8 @@
+package app.engagement
+
+import engagement2.Engagement
+
+/**
+ * Holds one room's engagement payload together with the timestamp it was recorded at.
+ */
+data class EngagementData(val roomId: String, val data: Engagement.Rest, val timestamp: Long)

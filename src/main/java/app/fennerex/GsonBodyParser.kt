@@ -1,0 +1,16 @@
+package app.fennerex
+
+import app.seating2.InstructorJoinedTableEvent
+import app.socket2.SocketEventData
+import app.socket2.SocketEventParser
+import com.google.gson.Gson
+
+/**
+ * Maps a socket payload straight to InstructorJoinedTableEvent; malformed JSON throws out of
+ * parse.
+ */
+class GsonBodyParser(private val gson: Gson) : SocketEventParser {
+    override fun parse(data: SocketEventData): Any? {
+        return gson.fromJson(data.contentReader(), InstructorJoinedTableEvent::class.java)
+    }
+}

@@ -1,0 +1,15 @@
+package app.fennerex
+
+import app.seating2.SeatingLockStrategyEvent
+import app.socket2.SocketEventData
+import app.socket2.SocketEventParser
+import com.google.gson.Gson
+
+/**
+ * Maps a socket payload straight to SeatingLockStrategyEvent; malformed JSON throws out of parse.
+ */
+class GsonGroupParser(private val gson: Gson) : SocketEventParser {
+    override fun parse(data: SocketEventData): Any? {
+        return gson.fromJson(data.contentReader(), SeatingLockStrategyEvent::class.java)
+    }
+}

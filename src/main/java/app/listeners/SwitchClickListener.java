@@ -1,0 +1,129 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.datastore.preferences.protobuf.a1_2;
+
+import com.brilaro.student.screens.conference.ConferenceFragment;
+import com.brilaro.student.screens.dashboard.DashboardFragment;
+import com.brilaro.student.screens.lobby.LobbyFragment;
+import com.brilaro.student.screens.qa.PostQuestionFragment;
+import com.brilaro.student.screens.settings.SettingsFragment;
+import com.brilaro.student.views.TipView;
+import com.brilaro.students.R;
+
+import data.contracts.Holder;
+
+import app.conference.ui.ReviewClassDialog;
+import app.conference.ui.InstructorRequestItem;
+import app.conference.ui.TablesLockedPopupFactory;
+import app.conference.ui.GoToTablesAction;
+import app.ui.util.SystemBarUtils;
+import app.ui.util.ViewUtils;
+
+/**
+ * Click listener chosen by type. The target must match the class each case casts to, and any type
+ * above 7 is treated as a TipView.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public SwitchClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.type;
+        Object ctx = this.target;
+        switch (kind) {
+            case 0:
+                androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) ctx);
+                return;
+
+            case 1:
+                ConferenceFragment requesterFragment = (ConferenceFragment) ctx;
+                Holder<Object>[] holderAtIntConferenceFragment = ConferenceFragment.delegatedProperties;
+                dn.m_2.f(requesterFragment, "this$0");
+                android.view.View tableIcon = requesterFragment.getBinding3().tableLock;
+                dn.m_2.e(tableIcon, "tableLock");
+                // A visible lock icon (VISIBLE is 0) means tables are locked, so a popup is shown
+                // instead of navigating.
+                boolean tablesLocked = tableIcon.getVisibility() == 0;
+                if (tablesLocked) {
+                    ViewUtils.showPopup(requesterFragment, new TablesLockedPopupFactory(requesterFragment));
+                    return;
+                } else {
+                    // Navigation happens inside GoToTablesAction, started through mn.g_2.b.
+                    // Nothing after this call waits for it.
+                    mn.g_2.b(i1.x_2.g(requesterFragment), null, null, new GoToTablesAction(requesterFragment, false, null), 3);
+                    return;
+                }
+
+            case 2:
+                jl.a_2 adapterAtIntDelegateViewBinding = (jl.a_2) ctx;
+                dn.m_2.f(adapterAtIntDelegateViewBinding, "$this_adapterDelegateViewBinding");
+                // The value from u() is cast to InstructorRequestItem, so this binding must only
+                // hold that item type.
+                InstructorRequestItem item = (InstructorRequestItem) adapterAtIntDelegateViewBinding.u();
+                item.cancel.invoke();
+                return;
+
+            case 3:
+                ReviewClassDialog reviewClassDialog = (ReviewClassDialog) ctx;
+                ReviewClassDialog.Companion companionReviewClassDialog = ReviewClassDialog.companion;
+                dn.m_2.f(reviewClassDialog, "this$0");
+                // This button sets rating 1. The sibling listeners set ratings 2 and 4 on the same
+                // field.
+                reviewClassDialog.getViewModel().rating.j(1);
+                return;
+
+            case 4:
+                DashboardFragment dashboardFragment = (DashboardFragment) ctx;
+                Holder<Object>[] holderAtIntDashboardFragment = DashboardFragment.delegatedProperties;
+                dn.m_2.f(dashboardFragment, "this$0");
+
+                SystemBarUtils.update(dashboardFragment);
+                return;
+
+            case 5:
+                LobbyFragment lobbyFragment = (LobbyFragment) ctx;
+                Holder<Object>[] holderAtIntLobbyFragment = LobbyFragment.propertyRefs;
+                dn.m_2.f(lobbyFragment, "this$0");
+                lobbyFragment.backPressedCallback.a();
+                return;
+
+            case 6:
+                PostQuestionFragment postQuestionFragment = (PostQuestionFragment) ctx;
+                Holder<Object>[] holderAtIntPostQuestionFragment = PostQuestionFragment.propertyDelegates;
+                dn.m_2.f(postQuestionFragment, "this$0");
+
+                f4.m_2 navController = a1_2.n(postQuestionFragment);
+                // navController.b() runs only when p returns true. Otherwise the click has no
+                // further effect.
+                boolean popped = navController.p(R.id_2.conferenceFragment, false, false);
+                if (popped) {
+                    navController.b();
+                }
+                return;
+
+            case 7:
+                SettingsFragment settingsFragment = (SettingsFragment) ctx;
+                Holder<Object>[] holderAtIntSettingsFragment = SettingsFragment.delegatedProperties;
+                dn.m_2.f(settingsFragment, "this$0");
+
+                f4.m_2 navController2 = a1_2.n(settingsFragment);
+                navController2.o();
+                return;
+
+            default:
+                TipView tipView = (TipView) ctx;
+                int defaultIndex = TipView.DEFAULT_INDEX;
+                dn.m_2.f(tipView, "this$0");
+                tipView.showContent();
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.lobby;
+
+import android.widget.CompoundButton;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.brilaro.student.screens.lobby.LobbyFragment;
+import com.brilaro.student.screens.lobby.LobbyViewModel;
+
+import coroutines.BuildersKt;
+
+import data.contracts.Holder;
+
+import runtime.Intrinsics;
+
+public final class AudioModeCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final LobbyFragment fragment;
+
+    public AudioModeCheckListener(LobbyFragment lobbyFragment) {
+        this.fragment = lobbyFragment;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        Holder<Object>[] holderArr = LobbyFragment.propertyRefs;
+        LobbyFragment lobbyFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
+        LobbyViewModel lobbyViewModel = lobbyFragment.getLobbyViewModel();
+        // The view model is updated for both checking and unchecking.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(lobbyViewModel), null, null, new UpdateAudioModeCoroutine(lobbyViewModel, isChecked, null), 3);
+        // The info dialog is shown only when the mode is turned on.
+        if (isChecked) {
+            new AudioModeInfoDialogFragment().show(lobbyFragment.X().B(), "audio-mode");
+        }
+    }
+}

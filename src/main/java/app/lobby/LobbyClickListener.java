@@ -1,0 +1,14 @@
+package app.lobby;
+
+import android.view.View;
+
+import com.brilaro.student.screens.lobby.LobbyFragment;
+
+import data.contracts.Holder;
+
+public final class LobbyClickListener implements View.OnClickListener {
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Holder<Object>[] holderArr = LobbyFragment.propertyRefs;
+    }
+}

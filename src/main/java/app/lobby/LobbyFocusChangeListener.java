@@ -1,0 +1,45 @@
+package app.lobby;
+
+import android.text.Editable;
+import android.view.View;
+
+import com.brilaro.student.screens.lobby.LobbyFragment;
+import com.brilaro.student.viewmodel.EditUsernameViewModel;
+
+import data.contracts.Holder;
+
+import runtime.Intrinsics;
+
+import text.StringsKt;
+
+public final class LobbyFocusChangeListener implements View.OnFocusChangeListener {
+    public final LobbyFragment fragment;
+
+    public LobbyFocusChangeListener(LobbyFragment lobbyFragment) {
+        this.fragment = lobbyFragment;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        Holder<Object>[] holderArr = LobbyFragment.propertyRefs;
+        LobbyFragment lobbyFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
+        // Losing focus commits the name. Empty input or a null string reaches the view model as
+        // null, not as an empty string.
+        if (!hasFocus) {
+            EditUsernameViewModel editUsernameViewModel = lobbyFragment.getEditUsernameViewModel();
+            Editable text = lobbyFragment.getBinding5().usernameInput.getText();
+            String raw;
+            String trimmed;
+            if (text != null && (raw = text.toString()) != null) {
+                // Surrounding whitespace is removed, so "  Ann " is committed as "Ann".
+                trimmed = StringsKt.trim(raw).toString();
+            } else {
+                trimmed = null;
+            }
+            editUsernameViewModel.finishEditingName(trimmed);
+        } else if (!lobbyFragment.getEditUsernameViewModel().canSubmit()) {
+            lobbyFragment.getBinding5().usernameInput.clearFocus();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.lobby;
+
+import com.brilaro.student.screens.lobby.LobbyFragment;
+
+/**
+ * Injection entry point for LobbyFragment.
+ */
+public interface LobbyFragmentInjector {
+    void injectLobbyFragment(LobbyFragment lobbyFragment);
+}

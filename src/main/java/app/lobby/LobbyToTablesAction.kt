@@ -1,0 +1,23 @@
+package app.lobby
+
+import android.os.Bundle
+import com.brilaro.students.R
+import ui.NavigationAction
+
+data class LobbyToTablesAction(
+    val leaveMeetingOnExit: Boolean = false
+) : NavigationAction {
+    override val actionId: Int = R.id.action_lobbyFragment_to_tablesFragment
+
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // The key must match the argument name the destination fragment reads.
+        result.putBoolean("leaveMeetingOnExit", leaveMeetingOnExit)
+        return result
+    }
+
+    override fun toString(): String {
+        return "ActionLobbyFragmentToTablesFragment(leaveMeetingOnExit=$leaveMeetingOnExit)"
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.log
+
+/**
+ * Two outputs: tagged per-method lines and a separate error channel.
+ */
+internal interface LogSink {
+    fun write(tag: String, method: String, message: String)
+
+    fun writeError(message: String)
+}

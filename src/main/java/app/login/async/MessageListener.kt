@@ -1,0 +1,8 @@
+package app.login.async
+
+/**
+ * Receives one message string per call.
+ */
+internal interface MessageListener {
+    fun onMessage(message: String)
+}

@@ -1,0 +1,13 @@
+package app.media
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * focusState is a MutableStateFlow, so any holder of this interface can also write it.
+ */
+interface AudioFocusRepository {
+    val focusState: MutableStateFlow<Boolean>
+    suspend fun requestFocus()
+    suspend fun abandonFocus()
+    suspend fun requestFocusSuspending()
+}

@@ -1,0 +1,11 @@
+package app.media
+
+import audio.ReactionType
+
+/**
+ * play accepts null, which the implementation treats as nothing to play.
+ */
+interface MediaPlayerRepository {
+    fun setMuted(mute : Boolean)
+    fun play(reaction : ReactionType?)
+}

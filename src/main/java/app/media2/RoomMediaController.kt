@@ -1,0 +1,23 @@
+package app.media2
+
+import app.ui.animation.SizedLayoutView
+import media.sink.Media
+import media.sink.ParticipantFlow
+
+interface RoomMediaController {
+    val state: ParticipantFlow
+    fun start()
+    fun stop()
+    /**
+     * A null layout view is allowed.
+     */
+    fun setPeerSettings(peerId: String, gridViewType: SizedLayoutView?)
+    fun bindConsumer(peerId: String, consumeData: Media)
+    /**
+     * Returns null when no consumer is bound for the peer.
+     */
+    fun getConsumerId(peerId: String): String?
+
+    fun updateSettings(peerId: String, gridViewType: SizedLayoutView?)
+    fun pause()
+}

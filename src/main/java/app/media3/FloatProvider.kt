@@ -1,0 +1,8 @@
+package app.media3
+
+interface FloatProvider {
+    /**
+     * Suspends until a level value is available.
+     */
+    suspend fun getLevel(): Float
+}

@@ -1,0 +1,112 @@
+package app.media3
+
+import app.download.ServerConnectionRepository
+import mediasession.ConsumeDataEntity
+import mediasession.TransportInfoEntity
+import media.factory.ConsumerDataFactory
+import media.factory.TransportInfoFactory
+import org.json.JSONObject
+import util.buildJsonObject
+
+class SocketMedia constructor(
+    val baseSocketConnector: ServerConnectionRepository,
+    val transportFactory: TransportInfoFactory,
+    val consumerFactory : ConsumerDataFactory,
+){
+
+    suspend fun consume(
+        subscribeId: String, playTk:String,rtpCapabilities: String
+    ) : ConsumeDataEntity {
+        val data = buildJsonObject {
+            put("userId", baseSocketConnector.socket.userId())
+            put("subscribeId", subscribeId)
+            put("playToken", playTk)
+            // rtpCapabilities is sent as a nested object, so it must be valid JSON text or
+            // JSONObject throws before any request.
+            put("rtpCapabilities", JSONObject(rtpCapabilities))
+        }
+        val receiver =  baseSocketConnector.socket.request(
+            eventName = "consume",
+            data = data
+        )
+        return consumerFactory.create(receiver)
+    }
+
+    //socket event
+    suspend fun createTransport(isProduce: Boolean) : TransportInfoEntity {
+        val data = buildJsonObject {
+            put("userId", baseSocketConnector.socket.userId())
+            if (isProduce) {
+                put("producer", true)
+            } else {
+                put("consumer", true)
+            }
+        }
+        val receiver =   baseSocketConnector.socket.request(
+            eventName = "createTransport",
+            data = data
+        )
+        return transportFactory.create(receiver)
+    }
+
+    suspend fun produce(
+        transportId: String, kind: String,
+        rtpParameters: JSONObject, appData: JSONObject
+    ): String {
+        val data = buildJsonObject {
+            put("userId", baseSocketConnector.socket.userId())
+            put("transportId", transportId)
+            put("kind", kind)
+            put("rtpParameters", rtpParameters)
+            put("appData", appData)
+        }
+        val receiver= baseSocketConnector.socket.request(
+            eventName = "produce",
+            data = data
+        )
+        // Returns the raw reply content unparsed, leaving the caller to interpret it.
+        return receiver.eventContent
+    }
+
+    suspend fun resumeConsumer(subscribeId: String) {
+        val data = buildJsonObject {
+            put("userId", baseSocketConnector.socket.userId())
+            put("subscribeId", subscribeId)
+        }
+         // The reply is discarded; only completion of the request matters here.
+         baseSocketConnector.socket.request(
+            eventName = "resume",
+            data = data
+        )
+    }
+
+    /**
+     * The produce transport is closed before each publish is stopped, and both go out as pushes
+     * with no awaited reply.
+     */
+    suspend fun stopPublish(
+        publishId: ArrayList<String>
+    ) {
+        val data1 = buildJsonObject {
+            put("direction", "produce")
+        }
+        // Sent even when publishId is empty, so calling with no ids still closes the produce
+        // transport.
+        baseSocketConnector.push(
+            eventName = "closeTransport",
+            data = data1
+        )
+        // One stopPublish message per id, in list order; duplicate ids produce duplicate messages.
+        for (pid in publishId) {
+            val data = buildJsonObject {
+                put("publishId", pid)
+                put("userId", baseSocketConnector.socket.userId())
+            }
+            baseSocketConnector.push(
+                eventName = "stopPublish",
+                data = data
+            )
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.media3
+
+import mediasession.ParticipantConsume
+
+interface TransportFactory {
+        /**
+         * Maps a single string value to a participant consume handle.
+         */
+        fun openTransport(value: String): ParticipantConsume
+    }

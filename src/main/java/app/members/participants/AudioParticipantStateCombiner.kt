@@ -1,0 +1,19 @@
+package app.members.participants
+
+import avatar.Participant
+import app.meeting.event.AudioModeState
+
+object AudioParticipantStateCombiner {
+
+    /**
+     * Packs the three participant lists and the audio mode state into VideoOptions, in argument
+     * order.
+     */
+    fun combine(participants: List<Participant>,paused: List<Participant>,audioParticipants: List<Participant>,meetingAudioModeState: AudioModeState): VideoOptions {
+        return VideoOptions(
+            participants,
+            paused,
+            audioParticipants,meetingAudioModeState
+        )
+    }
+}

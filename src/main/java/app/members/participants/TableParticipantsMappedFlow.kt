@@ -1,0 +1,21 @@
+package app.members.participants
+
+import app.members.UiParticipant
+import app.members.ParticipantLayout
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A cold flow: each collect subscribes to upstream again and wraps every list as a Table.
+ */
+internal class TableParticipantsMappedFlow(
+    private val upstream: Flow<List<UiParticipant>>,
+) : Flow<ParticipantLayout.Table> {
+    override suspend fun collect(collector: FlowCollector<ParticipantLayout.Table>) {
+        upstream.collect(
+            TableParticipantsFlowCollector(
+                downstream = collector
+            )
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.members.participants
+
+/**
+ * Passes the parts of a [ParticipantsSnapshot] on to [UiParticipantDataUseCase].
+ */
+internal class UiParticipantDataMapLambda(
+    private val useCase: UiParticipantDataUseCase,
+) {
+
+    /**
+     * The argument order must match UiParticipantDataUseCase's parameters exactly, and several
+     * neighbours share types, so a swap still compiles.
+     */
+    suspend operator fun invoke(participantsSnapshot: ParticipantsSnapshot) = useCase(
+        participantsSnapshot.students,
+        participantsSnapshot.list.raiseHands,
+        participantsSnapshot.list.soundUnMuted,
+        participantsSnapshot.other.micBlocked,
+        participantsSnapshot.list.reactions,
+        participantsSnapshot.video.videoOff,
+        participantsSnapshot.video.videoProducers,
+        participantsSnapshot.video.galleryOptOut,
+        participantsSnapshot.other.videoClip,
+        participantsSnapshot.video.videoAvailable,
+        participantsSnapshot.other.atTableInfo,
+        participantsSnapshot.other.playbackHost,
+    )
+}

@@ -1,0 +1,13 @@
+package app.members.participants
+
+import app.meeting.event.AudioModeState
+
+/**
+ * videoAvailable is typed AudioModeState, unlike the three string lists before it.
+ */
+internal data class VideoOptions(
+    val videoOff: List<String>,
+    val galleryOptOut: List<String>,
+    val videoProducers: List<String>,
+    val videoAvailable: AudioModeState,
+)

@@ -1,0 +1,46 @@
+package app.notes.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.Window;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.ui.util.ViewUtils;
+
+import com.brilaro.student.screens.notes.NotesFragment;
+import com.brilaro.student.screens.notes.NotesViewModel;
+
+import internal.Intrinsics;
+
+import mn.BuildersKt;
+
+/**
+ * Deletes the note with itemId; which button was pressed is not checked.
+ */
+public final class DeleteClickListener implements DialogInterface.OnClickListener {
+  public final NotesFragment fragment;
+  public final long itemId;
+
+  public DeleteClickListener(NotesFragment notesFragment, long itemId) {
+    this.fragment = notesFragment;
+    this.itemId = itemId;
+  }
+
+  public final void onClick(DialogInterface dialogInterface, int which) {
+    NotesFragment notesFragment = fragment;
+    Intrinsics.checkNotNullParameter(notesFragment, "this$0");
+    Activity activity = notesFragment.getActivity();
+    // System bars are restored only if an activity and window exist; deletion goes ahead either
+    // way.
+    if (activity != null) {
+      Window window = activity.getWindow();
+      if (window != null) {
+        ViewUtils.showSystemBarsForWindow(window);
+      }
+    }
+    NotesViewModel notesViewModel = (NotesViewModel) notesFragment.viewModelLazy.getValue();
+    // Runs in the view model's scope, not the fragment's.
+    BuildersKt.launch(ViewModelKt.getViewModelScope(notesViewModel), null, null, new DeleteNoteSuspendLambda(notesViewModel, this.itemId, null), 3);
+  }
+}

@@ -1,0 +1,115 @@
+package app.notes.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brilaro.student.screens.notes.NotesFragment;
+
+import util.Preconditions;
+
+import flags.FragmentGetContextFix;
+
+import viewmodels.DefaultViewModelFactories;
+
+import managers.FragmentComponentManager;
+import managers.ViewComponentManager;
+
+import hilt.GeneratedComponentManager;
+
+/**
+ * Injects NotesFragment once on first attach and hands out a context wrapper tied to this
+ * fragment.
+ */
+public abstract class HiltFragment extends Fragment
+    implements GeneratedComponentManager {
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  public boolean contextAllowed;
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public HiltFragment() {
+    super();
+  }
+
+  public HiltFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Re-attaching to a different activity fails, because the wrapper already created belongs to
+    // the first one.
+    Preconditions.checkArgument(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureContextWrapper();
+    // The flag keeps the two onAttach overloads from injecting twice.
+    if (!injected) {
+      injected = true;
+      ((NotesFragmentInjector) generatedComponent()).inject((NotesFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((NotesFragmentInjector) generatedComponent()).inject((NotesFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get a context that wraps this fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          // Created lazily and only once, guarded by componentLock and the volatile field.
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void ensureContextWrapper() {
+    // The wrapper and contextAllowed are set once, from the first context seen.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextAllowed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  // Before attach, returns null unless the get-context fix is disabled.
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !contextAllowed) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+}

@@ -1,0 +1,30 @@
+package app.pages.content
+
+import app.members.ParticipantLayout
+import app.screens.ScreenState
+
+/**
+ * Map layout event to screen state
+ */
+class StudentsContentPageMapping(
+    private val event: ParticipantLayout
+) {
+    /**
+     * The when is exhaustive over the two layouts; Gallery carries paging fields and maps
+     * hasInstructor to onInstructorsPage.
+     */
+    fun map(): ScreenState = when(event) {
+        is ParticipantLayout.Students -> ScreenState.Students(
+            participants = event.participants
+        )
+        is ParticipantLayout.Gallery -> ScreenState.Gallery(
+            participants = event.participants,
+            page = event.page,
+            totalParticipants = event.totalParticipants,
+            canGoBack = event.canGoBack,
+            canGoNext = event.canGoNext,
+            totalPages = event.totalPages,
+            onInstructorsPage = event.hasInstructor
+        )
+    }
+}

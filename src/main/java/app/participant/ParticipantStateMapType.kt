@@ -1,0 +1,7 @@
+package app.participant
+
+/**
+ * Keeps the generic Map type at runtime so Gson can build ParticipantUpdateData values rather than
+ * untyped maps.
+ */
+internal class ParticipantStateMapType : qk.TypeCapture<Map<String, ParticipantUpdateData>>()

@@ -1,0 +1,10 @@
+package app.participants2
+
+import participant.state.ParticipantRepository
+
+/**
+ * Wraps the repository so flows can share one reference; it cannot be reassigned.
+ */
+internal class ParticipantRepositoryHolder(participantRepository: ParticipantRepository) {
+    val repository = participantRepository
+}

@@ -1,0 +1,36 @@
+package app.participants2
+
+import avatar.ParticipantsStateUpdateEvent
+import participant.state.DefaultEvent
+import participant.state.ParticipantStateActive
+import participant.state.ParticipantStateError
+import participant.state.ParticipantStateIdle
+import participant.state.SoundUnMutedEvent
+import participant.state.SpeakingParticipantsRepositoryImpl
+
+/**
+ * Applies a [ParticipantsStateUpdateEvent] to the participant state repositories.
+ */
+internal class ParticipantStateUpdateUseCase(
+    private val speakingParticipantsRepositoryImpl: SpeakingParticipantsRepositoryImpl,
+    private val videoOffRepository: DefaultEvent,
+    private val soundUnMutedRepository: SoundUnMutedEvent,
+    private val micBlockedRepositoryImpl: ParticipantStateActive,
+    private val galleryOptOutRepository: ParticipantStateIdle,
+    private val observingTablesRepositoryImpl: ParticipantStateError
+) {
+    /**
+     * Each event field goes to its own repository in this fixed order; an exception from one
+     * update skips all later ones.
+     */
+    suspend fun updateState(event: ParticipantsStateUpdateEvent) {
+
+        micBlockedRepositoryImpl.update(event.micBlocked)
+        speakingParticipantsRepositoryImpl.updateSpeaking(event.discussionMode)
+        videoOffRepository.update(event.videoOff)
+        // The event field is spelled galleryOutOut; it feeds the gallery opt-out repository.
+        galleryOptOutRepository.update(event.galleryOutOut)
+        soundUnMutedRepository.update(event.audioUnMuted)
+        observingTablesRepositoryImpl.update(event.observingTables)
+    }
+}

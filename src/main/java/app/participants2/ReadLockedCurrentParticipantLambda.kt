@@ -1,0 +1,12 @@
+package app.participants2
+
+import avatar.MeetingParticipantRole
+import avatar.Participant
+import participant.state.ParticipantList
+
+object ReadLockedCurrentParticipantLambda : (ParticipantList) -> Participant {
+    override fun invoke(participants: ParticipantList): Participant {
+        // first() throws NoSuchElementException when no participant has the InstructorScreen role.
+        return participants.filter(MeetingParticipantRole.InstructorScreen).first()
+    }
+}

@@ -1,0 +1,10 @@
+package app.participants2
+
+import app.download.ServerConnectionRepository
+
+/**
+ * Only exposes the connector passed in; it is never replaced after construction.
+ */
+internal class SocketConnectorHolder(baseSocketConnector: ServerConnectionRepository) {
+    val socketConnector: ServerConnectionRepository = baseSocketConnector
+}

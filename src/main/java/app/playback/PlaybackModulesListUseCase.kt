@@ -1,0 +1,34 @@
+package app.playback
+
+import app.playback.repository.PlaybackModulesRepository
+import playback.PlaybackModule2
+import playback.PlaybackModuleTask
+
+class PlaybackModulesListUseCase(
+    private val repository: PlaybackModulesRepository,
+) {
+    suspend fun load(): Result<List<PlaybackModule2>> {
+        // Any failure, including one module's content fetch, fails the whole list.
+        return runCatching {
+            val assignments = repository.fetchAssignments()
+            val modulesProgress = repository.modulesProgress()
+
+            assignments.map { module ->
+                val contents = repository.moduleContent(module.folderId)
+                // Tasks keep the order of taskList; ids with no matching content are dropped, and
+                // missing progress stays null.
+                module.taskList
+                    .map { taskId ->
+                        contents.firstOrNull { it.folFileId == taskId } to
+                            modulesProgress.firstOrNull { it.folFileId == taskId }
+                    }
+                    .mapNotNull { (item, progress) ->
+                        item?.let { PlaybackModuleTask(progress, it) }
+                    }
+                    .let {
+                        PlaybackModule2(module, it)
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.playback
+
+import app.download.ServerConnectionRepository
+import app.storage.AppPreferences
+import json.JsonUtils
+import platform.PlatformInfo
+import session.connect.CurrentMeetingRepository
+
+class SocketNotifier(
+    private val baseSocketConnector: ServerConnectionRepository,
+    val sessionRepository: AppPreferences,
+    val currentMeetingRepository: CurrentMeetingRepository,
+    val userStore: PlatformInfo,
+) {
+
+    /**
+     * The payload carries no room id or sender name; the caller chooses the event name.
+     */
+    suspend fun sendAssignmentToggle(socketEvent: String, assignmentId: Int, isActive: Boolean) {
+        baseSocketConnector.emit(
+            event = socketEvent,
+            json = JsonUtils.buildJsonObject(ToggleAssignmentJsonBuilder(assignmentId, isActive)),
+        )
+    }
+
+}

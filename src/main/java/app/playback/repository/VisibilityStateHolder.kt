@@ -1,0 +1,12 @@
+package app.playback.repository
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import playback.PlaybackMode
+
+/**
+ * Starts as PRIVATE; the getter returns the mutable flow itself.
+ */
+internal class VisibilityStateHolder {
+    private val state = MutableStateFlow(PlaybackMode.PRIVATE)
+    val visibility get() = state
+}

@@ -1,0 +1,13 @@
+package app.playback.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Returns an inflater that uses the parent's context.
+ */
+object ParentViewFactory : (ViewGroup) -> LayoutInflater {
+	override fun invoke(viewGroup: ViewGroup): LayoutInflater {
+		return LayoutInflater.from(viewGroup.context)
+	}
+}

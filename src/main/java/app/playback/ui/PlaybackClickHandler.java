@@ -1,0 +1,99 @@
+package app.playback.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.ui.widgets.ZoomMinusCoroutine;
+import com.brilaro.student.screens.playback.PlaybackController;
+import com.brilaro.student.screens.playback.PlaybackFragment;
+import com.brilaro.student.views.TouchableWebView;
+import playback.MetadataTimestampEntry;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import androidx.media3.common.Player;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * Shared click listener; kind picks both the action and the type that target is cast to.
+ */
+public final class PlaybackClickHandler implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public PlaybackClickHandler(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 expects a PlaybackFragment, kind 1 a PlaybackController, and any other value a
+        // TouchableWebView.
+        switch (kind) {
+            case 0:
+                PlaybackFragment this$0 = (PlaybackFragment) target;
+
+                KProperty<Object>[] properties = PlaybackFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                mn.g_2.b(LifecycleOwnerKt.getLifecycleScope(this$0), null, null, new GoToChatJob(this$0, null), 3);
+                return;
+            case 1:
+                PlaybackController this$02 = (PlaybackController) target;
+
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Player player = this$02.binding.playerView.getPlayer();
+                if (player != null) {
+                    // Seeks to the slide after the last one starting at or before the current position;
+                    // any failure (including running past the last slide) is swallowed.
+                    try {
+                        long currentPosition = player.b0();
+                        ArrayList arrayList = this$02.slides;
+                        // Walks backwards from the end, so a match is the last slide starting at
+                        // or before the current position.
+                        ListIterator listIterator = arrayList.listIterator(arrayList.size());
+                        int indexOf;
+                        while (true) {
+                            if (!listIterator.hasPrevious()) {
+                                indexOf = -1;
+                                break;
+                            }
+                            if (((MetadataTimestampEntry) listIterator.previous()).startTimeMs <= currentPosition) {
+                                indexOf = listIterator.nextIndex();
+                                break;
+                            }
+                        }
+                        // With no slide started yet, the index becomes 0 and the increment below
+                        // seeks to slide 1.
+                        if (indexOf < 0) {
+                            indexOf = 0;
+                        }
+                        indexOf++;
+                        int size = arrayList.size();
+                        // For example, on the last of 3 slides the index becomes 3, the clamp
+                        // keeps it at 3, get throws, and the catch swallows it.
+                        this$02.seekToSlide((MetadataTimestampEntry) arrayList.get(indexOf > size ? size : indexOf));
+                        Unit unit = Unit.INSTANCE;
+                        return;
+                    } catch (Throwable th) {
+                        ResultKt.createFailure(th);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                TouchableWebView this$03 = (TouchableWebView) target;
+                List<String> list = TouchableWebView.COLOR_PALETTE;
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                mn.g_2.b(this$03.scope, null, null, new ZoomMinusCoroutine(this$03, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.playback.ui;
+
+import android.view.View;
+
+import com.brilaro.student.screens.playback.OptionsFragment;
+import com.brilaro.student.screens.playback.PlaybackController;
+import com.brilaro.students.R;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the speed picker only when showSpeedOptions was true at construction; otherwise clicks do
+ * nothing.
+ */
+public final class SpeedOptionsClickListener implements View.OnClickListener {
+    public final PlaybackController fragment;
+    public final boolean showSpeedOptions;
+
+    public SpeedOptionsClickListener(final boolean showSpeedOptions, final PlaybackController fragment) {
+        this.showSpeedOptions = showSpeedOptions;
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onClick(View view) {
+        PlaybackController this$0 = fragment;
+
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (showSpeedOptions) {
+            OptionsFragment.Factory companion = OptionsFragment.Companion;
+            String string = this$0.binding.rootView.getResources().getString(R.string.recording_speed);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            String[] labels = this$0.speedLabels;
+            Intrinsics.checkNotNullParameter(labels, "<this>");
+            Object rangeConstant = hn.f_2.d;
+            // Iterates indices 0 to labels.length-1; playbackSpeeds must be at least as long as
+            // labels or this throws.
+            int length = labels.length - 1;
+            hn.d_2 indices = new hn.f_2(0, length, 1);
+            int size = qm.l_2.s(indices);
+            ArrayList arrayList = new ArrayList(size);
+            hn.e_2 it = indices.iterator();
+            while (it.c) {
+                int index = it.c();
+                float speed = this$0.playbackSpeeds[index];
+                String label = labels[index];
+                Intrinsics.checkNotNullExpressionValue(label, "get(...)");
+                // For example, index 1 pairs labels[1] with playbackSpeeds[1], which must line up
+                // position for position.
+                SpeedItem speedVO = new SpeedItem(label, speed);
+                String str = labels[index];
+                Intrinsics.checkNotNullExpressionValue(str, "get(...)");
+                arrayList.add(new OptionItem(speedVO, str, null));
+            }
+            companion.getClass();
+            OptionsFragment optionsFragment = OptionsFragment.Factory.newInstance(string, arrayList);
+            this$0.showOptions.invoke(optionsFragment);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.playback2
+
+data class PlaybackModuleProgress(
+    val folFileId: Int,
+    val videoMetadata: PlaybackModuleProgressVideoMetadata?
+)

@@ -1,0 +1,67 @@
+package app.player.internal;
+
+import android.util.Pair;
+
+import java.util.Arrays;
+
+import observers.ScopedObserver;
+import scheduling.TaskExecutor;
+import storage.TableWatcher;
+
+/**
+ * type fixes the types of target and payload; a mismatch throws ClassCastException.
+ */
+public final class DispatchTask implements Runnable {
+    public final int type;
+    public final Object target;
+    public final Object payload;
+
+    public DispatchTask(int type, Object target, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            // Type 0: target is the forwarder and payload is the Integer and period id pair.
+            case 0:
+                SourceList.EventForwarder forwarder = (SourceList.EventForwarder) this.target;
+                Pair pair = (Pair) this.payload;
+                forwarder.owner.eventDispatcher.m0((Integer) pair.first, (androidx.media3.exoplayer.source.i_2.b_2) pair.second);
+                break;
+            case 1:
+                // Type 1 reverses the roles of DispatchRunnable: target is the listener entry and
+                // payload the drm listener.
+                androidx.media3.exoplayer.drm.b_2.a_2 listenerEntry = (androidx.media3.exoplayer.drm.b_2.a_2) this.target;
+                androidx.media3.exoplayer.drm.b_2 drmListener = (androidx.media3.exoplayer.drm.b_2) this.payload;
+                drmListener.m0(listenerEntry.a, listenerEntry.b);
+                break;
+            case 2:
+                TableWatcher watcher = (TableWatcher) this.target;
+                String[] tables = (String[]) this.payload;
+                int roomFlag = androidx.room.c_2.a;
+                String[] tablesCopy = Arrays.copyOf(tables, tables.length);
+                throw null;
+            case 3:
+                ScopedObserver observer = (ScopedObserver) this.target;
+                androidx.lifecycle.d0_2 lifecycleOwner = (androidx.lifecycle.d0_2) this.payload;
+                // pending is cleared before the observer is passed to c.
+                observer.pending = null;
+                lifecycleOwner.x().c(observer);
+                break;
+            default:
+                // Other types run the task. An Exception goes to the owning executor's reportError
+                // instead of propagating; an Error still escapes. The job must be a GuardedJob.
+                Runnable task = (Runnable) this.target;
+                TaskExecutor.Job job = (TaskExecutor.Job) this.payload;
+                try {
+                    task.run();
+                } catch (Exception e) {
+                    ((TaskExecutor.GuardedJob) job).this$0.reportError(e);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.player.internal;
+
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+
+import functional.Provider;
+
+/**
+ * Returns the same factory instance on every get(); the suppliers above build a new one each time.
+ */
+public final class HlsMediaSourceFactorySupplier implements Provider {
+    public final androidx.media3.exoplayer.source.i_2.a_2 factory;
+
+    public HlsMediaSourceFactorySupplier(HlsMediaSource.Factory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public final Object get() {
+        return this.factory;
+    }
+}

@@ -1,0 +1,24 @@
+package app.player.internal;
+
+import android.content.Context;
+
+import extraction.ExtractorFactory;
+import functional.Provider;
+
+/**
+ * Each get() builds a new extractor factory and media source factory; nothing is cached.
+ */
+public final class MediaSourceFactorySupplier implements Provider {
+    public final Context context;
+
+    public MediaSourceFactorySupplier(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Object get() {
+        ExtractorFactory extractorFactory = new ExtractorFactory();
+        Context context = this.context;
+        return new androidx.media3.exoplayer.source.d_2(context, extractorFactory);
+    }
+}

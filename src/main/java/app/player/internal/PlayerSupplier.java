@@ -1,0 +1,13 @@
+package app.player.internal;
+
+import functional.Provider;
+
+/**
+ * Returns a new DefaultBufferControl on every get().
+ */
+public final class PlayerSupplier implements Provider {
+    @Override
+    public final Object get() {
+        return new DefaultBufferControl();
+    }
+}

@@ -1,0 +1,45 @@
+package app.poll
+
+import app.poll2.PollAnswer
+import app.polls.PollsRepository
+import engagement.EngagementSender
+import engagement2.Engagement
+
+class PollAnswerUseCase(
+    private val pollsRepository: PollsRepository,
+    private val eventTracker : EngagementSender
+) {
+
+    /**
+     * The repository answer runs first; if it throws, neither tracking event is dispatched.
+     */
+    suspend fun answerPoll(answer: PollAnswer){
+        pollsRepository.answer(answer)
+        val pollId = answer.pollUid
+        val pollType = answer.type.value
+        // Converted to an array before it goes into the socket payload.
+        val answerValue = answer.answerValues.toTypedArray()
+        // The socket payload carries answerValues under "answerValue", while the REST payload
+        // carries answers under "answer".
+        eventTracker.dispatch(Engagement.Socket.PollSocket(
+            event = "ANSWER_POLL",
+            data = mapOf(
+                "pollId" to pollId,
+                "pollType" to pollType,
+                "answerValue" to answerValue
+            ),
+            volatile = true,
+            namespace = "room"
+        ))
+        eventTracker.dispatch(Engagement.Rest.PollRest(
+            resource = "poll",
+            action = "answer",
+            data = mapOf(
+                "pollId" to pollId,
+                "pollType" to pollType,
+                "answer" to answer.answers.toTypedArray()
+            )
+        ))
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.poll
+
+import app.socket2.SocketEvent
+
+/**
+ * Private constructor: the companion constant is the only instance of this event.
+ */
+class QuizRightAnswersEvent private constructor(value : String) : SocketEvent(value) {
+
+    companion object {
+        val QuizRightAnswersFromServer = QuizRightAnswersEvent("QuizRightAnswersFromServer")
+    }
+
+}

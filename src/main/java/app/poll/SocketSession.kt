@@ -1,0 +1,12 @@
+package app.poll
+
+import app.download.ServerConnectionRepository
+import app.platform.PlatformInfo
+import app.storage.AppPreferences
+
+/**
+ * Plain holder with no behaviour of its own. The message builders read user from it.
+ */
+class SocketSession(val baseSocketConnector : ServerConnectionRepository, val clock : AppPreferences, val user : PlatformInfo) {
+
+}

@@ -1,0 +1,35 @@
+package app.poll2
+
+import screen.ScreenType
+
+/**
+ * Snapshot of a button poll; results and answer stay null until results or an answer exist.
+ */
+data class Poll(
+    val uid: String,
+    val id: Int,
+    val options: MutableList<Option>,
+    val isLocked: Boolean,
+    val width: Int,
+    val height: Int,
+    val type: PollType,
+    val screen: ScreenType,
+    val results: MutableList<Result>?,
+    val answer: PollAnswer?,
+){
+    /**
+     * One control placed on the poll surface by its x, y, width and height.
+     */
+    data class Option(
+        val type: ControllerType,
+        val width: Int,
+        val height: Int,
+        val x: Int,
+        val y: Int,
+    )
+    data class Result(
+        val value: Int,
+        val selected: Boolean,
+        val text: String?
+    )
+}

@@ -1,0 +1,14 @@
+package app.poll2
+
+interface PollState {
+    /**
+     * No quick poll is active.
+     */
+    data object Off : PollState
+    data class On(
+        val data: VeldaTroEntryData,
+        val locked: Boolean,
+        val answer: List<String>,
+        val results: VeldaTroResultsData?,
+    ) : PollState
+}

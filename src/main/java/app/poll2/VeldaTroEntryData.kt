@@ -1,0 +1,14 @@
+package app.poll2
+
+/**
+ * Type is held as a ParticipantActionListener rather than the event's raw string.
+ */
+data class VeldaTroEntryData(
+    val answerOptions: List<String>,
+    val id: String,
+    val multiple: Boolean,
+    val pictureUrl: String?,
+    val uid: String,
+    val title: String,
+    val type: ParticipantActionListener,
+)

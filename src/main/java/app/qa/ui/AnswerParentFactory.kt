@@ -1,0 +1,11 @@
+package app.qa.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Gets the inflater from the parent's context so the answer rows use that context's theme.
+ */
+val ANSWER_PARENT_FACTORY = { parent: ViewGroup ->
+    LayoutInflater.from(parent.context)
+}

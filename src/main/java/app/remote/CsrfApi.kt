@@ -1,0 +1,23 @@
+package app.remote
+
+import api.response.ConfigResponse
+import api.response.CsrfResponse
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+/**
+ * Fetches the CSRF token and the app configuration.
+ */
+interface CsrfApi {
+
+    @GET("environment/csrf")
+    suspend fun getCsrfToken(): Response<CsrfResponse>
+
+    /**
+     * The Url parameter replaces the configured endpoint for this call only.
+     */
+    @GET
+    suspend fun getAppConfig(@Url urlRoot: String, @Query("appName") appName: String): Response<ConfigResponse>
+}

@@ -1,0 +1,12 @@
+package app.repository
+
+import app.flow.MutableStateFlow
+import app.flow.StateFlows
+
+/**
+ * Holds a single shared boolean that starts as false.
+ */
+class ToggleStateHolder {
+    private val value = StateFlows.stateOf(false)
+    val valueFlow: MutableStateFlow<Boolean> = value
+}

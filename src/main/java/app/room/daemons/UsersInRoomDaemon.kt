@@ -1,0 +1,30 @@
+package app.room.daemons
+
+import app.daemon.DaemonTask
+import app.playback.parsers.VisibilityAndListParser
+import app.predicates.UsersInRoomRepository
+import app.room.UsersInRoomEventType
+import app.socket2.eventListener
+import app.socket2.toListener
+import com.shazzle.codegen.daggermodules.AssistedDaemon
+import kotlinx.coroutines.CoroutineScope
+import usecase.ClassEventsUseCase
+
+@AssistedDaemon([DaemonTask::class])
+class UsersInRoomDaemon(
+    private val usersInRoomSender: ClassEventsUseCase,
+    private val userEventSource: VisibilityAndListParser,
+    private val usersInRoomRepositoryImpl: UsersInRoomRepository
+) : DaemonTask {
+
+    override suspend fun execute(scope: CoroutineScope) {
+        // Each parsed event is handed straight to the repository; ordering follows event arrival.
+        val listener = scope.eventListener(userEventSource) { event ->
+            usersInRoomRepositoryImpl.update(event)
+        }
+        // Registered as a non-chat listener; isChatRoom is false for the USERS_IN_ROOM event.
+        usersInRoomSender.publishEvents(
+            listOf(UsersInRoomEventType.USERS_IN_ROOM.toListener(listener)), isChatRoom = false)
+    }
+    override val isEnabled = true
+}

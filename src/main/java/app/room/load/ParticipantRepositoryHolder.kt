@@ -1,0 +1,10 @@
+package app.room.load
+
+import participant.state.ParticipantRepository
+
+/**
+ * Wraps the repository so it can be passed as one internal value.
+ */
+internal class ParticipantRepositoryHolder(
+    val participantRepository: ParticipantRepository,
+)

@@ -1,0 +1,10 @@
+package app.screen2
+
+import app.screen.ScreenType
+
+/**
+ * Parsed screen switch, produced only when a screen was present.
+ */
+class ScreenResult(
+    val screen: ScreenType
+)

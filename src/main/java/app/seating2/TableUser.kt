@@ -1,0 +1,17 @@
+package app.seating2
+
+import avatar.MeetingParticipantRole
+
+/**
+ * Seat of one user; role may be null when it is not known.
+ */
+data class TableUser(
+    val role: MeetingParticipantRole?,
+    val userId: String,
+    val vtgDBId: Int,
+    val vtgId: Int
+) {
+    // Recorder accounts are excluded even when they carry this role.
+    val isAttendee: Boolean
+        get() = role == MeetingParticipantRole.TaRole && "brilaro-recorder" !in userId
+}

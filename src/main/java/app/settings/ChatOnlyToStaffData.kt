@@ -1,0 +1,13 @@
+package app.settings
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Null means the "enableChatOnlyToStaff" key was absent.
+ */
+data class ChatOnlyToStaffData(
+
+    @SerializedName("enableChatOnlyToStaff")
+    val enable: Boolean? = null
+
+)

@@ -1,0 +1,33 @@
+package app.settings
+
+import app.annotations.JsonFieldName
+
+/**
+ * Wraps the "disableDalbeToMode" flag; null means the field was absent, not false.
+ */
+class DisabledRaiseHands {
+	@JsonFieldName("disableDalbeToMode")
+	var disableDalbeToMode: Boolean? = null
+		private set
+
+
+
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is DisabledRaiseHands) return false
+
+		if (disableDalbeToMode != other.disableDalbeToMode) return false
+
+		return true
+	}
+
+	override fun hashCode(): Int {
+		return disableDalbeToMode?.hashCode() ?: 0
+	}
+
+	override fun toString(): String {
+		return "DisabledRaiseHands(disabled=$disableDalbeToMode)"
+	}
+
+
+}

@@ -1,0 +1,34 @@
+package app.settings
+
+import app.annotations.JsonFieldName
+
+/**
+ * The JSON key is "isDiscussionMode" while the property is discussionMode; the annotation links
+ * the two names.
+ */
+class DiscussionMode {
+	@JsonFieldName("isDiscussionMode")
+	var discussionMode: Boolean? = null
+		private set
+
+
+
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is DiscussionMode) return false
+
+		if (discussionMode != other.discussionMode) return false
+
+		return true
+	}
+
+	override fun hashCode(): Int {
+		return discussionMode?.hashCode() ?: 0
+	}
+
+	override fun toString(): String {
+		return "DiscussionMode(enable=$discussionMode)"
+	}
+
+
+}

@@ -1,0 +1,34 @@
+package app.settings
+
+import app.annotations.JsonFieldName
+
+/**
+ * Holds the "superTA" field of a session payload; the value is kept as a string, and null means
+ * the field was absent.
+ */
+class SuperTaData {
+	@JsonFieldName("superTA")
+	var superTa: String? = null
+		private set
+
+
+
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is SuperTaData) return false
+
+		if (superTa != other.superTa) return false
+
+		return true
+	}
+
+	override fun hashCode(): Int {
+		return superTa?.hashCode() ?: 0
+	}
+
+	override fun toString(): String {
+		return "SuperTaData(enable=$superTa)"
+	}
+
+
+}

@@ -1,0 +1,26 @@
+package app.socket2
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Wraps this listener for the given event.
+ */
+fun SuspendEmitterListener.toListener(event: SocketEvent): SocketEventListener {
+    return SocketEventListener(event, this)
+}
+
+/**
+ * Builds a listener on this scope that parses each event before calling action; allowConcurrent is
+ * false, so every event is handled.
+ */
+fun <T> CoroutineScope.eventListener(parser: SocketEventParser<T>, action: suspend (T) -> Unit): SuspendEmitterListener {
+    return SuspendEmitterListener(
+        context = this.coroutineContext,
+        scope = this,
+        allowConcurrent = false,
+        action = { eventData ->
+            val parsed = parser.parse(eventData)
+            action.invoke(parsed)
+        }
+    )
+}

@@ -1,0 +1,33 @@
+package app.state2
+
+import android.os.Handler
+import android.os.Looper
+
+class PeriodicTask(
+    tag:String = "",
+    private val handler:Handler = Handler(Looper.getMainLooper()),
+    private val period: Long
+    ,private val action: () -> Unit,
+) {
+    private val runnable = PeriodicTaskRunnable(this@PeriodicTask)
+    private var running = true
+    /**
+     * Action runs at once on construction, then the first repeat is posted after period ms.
+     */
+    init {
+        action.invoke()
+        handler.postDelayed(runnable, period)
+    }
+
+    fun setRunning(value: Boolean){
+        if(value && !running){
+            action.invoke()
+            handler.postDelayed(runnable, period)
+        }
+        if(!value && running)
+            // Clears every callback and message on this handler, not just runnable.
+            handler.removeCallbacksAndMessages(null)
+
+        running = value
+    }
+}

@@ -1,0 +1,33 @@
+package app.stats
+
+import android.app.Dialog
+import android.widget.PopupWindow
+import androidx.appcompat.app.b_2
+
+class DialogManager {
+    val dialogs: ArrayList<Dialog> = arrayListOf()
+    val popupWindows: ArrayList<PopupWindow> = arrayListOf()
+
+    fun addDialog(dialog: b_2) {
+        dialogs.add(dialog)
+    }
+
+    /**
+     * Each dismiss is wrapped separately so one failing window does not stop the rest from being
+     * dismissed or the lists from being cleared.
+     */
+    fun dismissAll() {
+        dialogs.forEach {
+            runCatching {
+                it.dismiss()
+            }
+        }
+        dialogs.clear()
+        popupWindows.forEach {
+            runCatching {
+                it.dismiss()
+            }
+        }
+        popupWindows.clear()
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.animation
+
+import android.content.Context
+import app.collections.CrashlyticsLogger
+import app.media2.SoundLevelRepository
+import com.brilaro.student.StudentApp
+import com.brilaro.student.ui.view.SoundWaveView
+import java.lang.ref.WeakReference
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+
+/**
+ * Only the view and the stream id are shared with the loop; both may change or clear while it
+ * runs.
+ */
+class SoundWaveAnimator(
+    context: Context,
+    val viewRef: WeakReference<SoundWaveView>,
+    val streamId: AtomicReference<String?>
+) {
+    var job: Job? = null
+    val soundLevelRepository: SoundLevelRepository
+    val scope: CoroutineScope
+
+    init {
+        soundLevelRepository = (context.applicationContext as StudentApp).soundLevelRepository
+
+        // Each animator owns its own single-thread executor, and nothing shown shuts it down.
+        val executor = Executors.newSingleThreadExecutor(SoundWaveThreadFactory())
+        scope = CoroutineScope(executor.asCoroutineDispatcher())
+    }
+
+    /**
+     * Cancels the current job and clears it, so a later start cannot see a stale job.
+     */
+    fun stop() {
+        CrashlyticsLogger.log3e("call stop animator soundWave with $job for ${streamId.get()}")
+        job?.cancel()
+        job = null
+    }
+}

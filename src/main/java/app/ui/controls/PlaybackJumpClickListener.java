@@ -1,0 +1,67 @@
+package app.ui.controls;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.Window;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.ui.util.ViewUtils;
+
+import com.brilaro.student.screens.playback.PlaybackFragment;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import reaction.Reaction;
+
+/**
+ * kind 0 sends a laugh reaction. Any other kind expects a dialog and a PlaybackFragment; other
+ * types throw ClassCastException.
+ */
+public final class PlaybackJumpClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public PlaybackJumpClickListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Window window;
+        int kind = this.kind;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                Function2 function2 = (Function2) first;
+                PopupWindow popupWindow = (PopupWindow) second;
+                Intrinsics.checkNotNullParameter(function2, "$send");
+                Intrinsics.checkNotNullParameter(popupWindow, "$window");
+                // The popup goes to the send callback along with the reaction.
+                function2.invoke(popupWindow, new Reaction.Kind.Laugh(0));
+                return;
+            default:
+                AlertDialog alertDialog = (AlertDialog) first;
+                PlaybackFragment playbackFragment = (PlaybackFragment) second;
+                KProperty<Object>[] delegatedProperties = PlaybackFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(alertDialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(playbackFragment, "this$0");
+                // The dialog closes first and bars are restored only if the fragment is attached.
+                // The end-class dialog is shown last.
+                alertDialog.dismiss();
+                Activity activity = playbackFragment.getActivity();
+                if (activity != null && (window = activity.getWindow()) != null) {
+                    ViewUtils.showSystemBarsForWindow(window);
+                }
+                playbackFragment.showEndClassDialog();
+                return;
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package app.ui.controls;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+
+import androidx.core.content.ContextCompat;
+
+import app.compat.PopupCompat;
+import app.conference.ui.PdfPageViewHolder;
+import app.dashboard.listeners.ClassEntryUi;
+import app.dashboard.listeners.PlaybackInfoListener;
+import app.obmerio.ObmeRioOutcome;
+import app.poll2.VeldaTroUiData;
+import app.ui.util.SystemBarUtils;
+import app.ui.util.ViewUtils;
+import app.ui.widgets.VeldaTroHolder;
+import app.ui.widgets.WhiteboardMode;
+import app.ui.widgets.WhiteboardPopupDismissListener;
+
+import com.brilaro.student.databinding.FragmentVeldaTroBinding;
+import com.brilaro.student.databinding.WhiteboardControlsBinding;
+import com.brilaro.student.databinding.WhiteboardModeItemBinding;
+import com.brilaro.student.databinding.WhiteboardModeSelectDialogBinding;
+import com.brilaro.student.views.TouchableWebView;
+import com.brilaro.students.R;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import reaction.Reaction;
+
+/**
+ * One click listener shared by several unrelated views. kind picks the branch, and first and
+ * second must hold the types that branch casts to, or the click throws ClassCastException. Any
+ * kind other than 0 to 3 opens the whiteboard shape picker.
+ */
+public final class WhiteboardPopupClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public WhiteboardPopupClickListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int noPage;
+        int kind = this.kind;
+        boolean selected = true;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                Function2 function2 = (Function2) first;
+                PopupWindow popupWindow = (PopupWindow) second;
+                Intrinsics.checkNotNullParameter(function2, "$send");
+                Intrinsics.checkNotNullParameter(popupWindow, "$window");
+                // Passes the popup together with the reaction, so the send callback gets both.
+                function2.invoke(popupWindow, new Reaction.Kind.Dramatic(0));
+                return;
+            case 1:
+                PdfPageViewHolder pdfPageViewHolder = (PdfPageViewHolder) first;
+                ObmeRioOutcome.Loaded loaded = (ObmeRioOutcome.Loaded) second;
+                noPage = PdfPageViewHolder.NO_PAGE;
+                Intrinsics.checkNotNullParameter(pdfPageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(loaded, "$livePdf");
+                // The listener gets the loaded page plus one, so a loaded page of 4 is reported as
+                // 5.
+                pdfPageViewHolder.answerListener.onPageSelected(loaded.getPage() + 1);
+                return;
+            case 2:
+                PlaybackInfoListener playbackInfoListener = (PlaybackInfoListener) first;
+                AdapterDelegateViewBindingViewHolder delegateBindingBuilder = (AdapterDelegateViewBindingViewHolder) second;
+                Intrinsics.checkNotNullParameter(playbackInfoListener, "$listener");
+                Intrinsics.checkNotNullParameter(delegateBindingBuilder, "$this_adapterDelegateViewBinding");
+                // The item is read at click time, so a rebound holder reports the entry it shows
+                // now.
+                playbackInfoListener.onItemSelected(((ClassEntryUi) delegateBindingBuilder.getItem()).getEntity());
+                return;
+            case 3:
+                VeldaTroHolder veldaTroHolder = (VeldaTroHolder) first;
+                VeldaTroUiData veldaTroUiData = (VeldaTroUiData) second;
+                Intrinsics.checkNotNullParameter(veldaTroHolder, "this$0");
+                Intrinsics.checkNotNullParameter(veldaTroUiData, "$item");
+                FragmentVeldaTroBinding fragmentVeldaTroBinding = veldaTroHolder.binding;
+                Editable text = fragmentVeldaTroBinding.messageEdit.getText();
+                String answer;
+                // Missing text counts as an empty answer rather than null.
+                if (text == null || (answer = text.toString()) == null) {
+                    answer = "";
+                }
+                Iterator it = ((Iterable) kn.p_2.J(answer, new String[]{";"})).iterator();
+                // With no elements to check, the answer is sent as typed.
+                if (!it.hasNext()) {
+                    veldaTroHolder.onAnswerVeldaTro.invoke(veldaTroUiData.getData().getId(), answer);
+                    SystemBarUtils.showStatusBarsForContext(veldaTroHolder.context);
+                    return;
+                }
+                do {
+                    // Any element longer than 20 characters blocks sending and turns the hint red;
+                    // exactly 20 passes. The answer goes out only when every element passes.
+                    if (((String) it.next()).length() > 20) {
+                        fragmentVeldaTroBinding.hintIcon.setImageResource(R.drawable.ic_info_circle);
+                        fragmentVeldaTroBinding.hintText.setText(R.string.too_long_quick_poll_answer);
+                        fragmentVeldaTroBinding.hintText.setTextColor(ContextCompat.getColorStateList(veldaTroHolder.context, R.color.coding_red));
+                        fragmentVeldaTroBinding.hintIcon.setImageTintList(ContextCompat.getColorStateList(veldaTroHolder.context, R.color.coding_red));
+                        // Status bars are restored on every exit, whether or not the answer was
+                        // sent.
+                        SystemBarUtils.showStatusBarsForContext(veldaTroHolder.context);
+                        return;
+                    }
+                } while (it.hasNext());
+                // The whole answer string is sent, not the checked elements.
+                veldaTroHolder.onAnswerVeldaTro.invoke(veldaTroUiData.getData().getId(), answer);
+                SystemBarUtils.showStatusBarsForContext(veldaTroHolder.context);
+                return;
+            default:
+                TouchableWebView touchableWebView = (TouchableWebView) first;
+                WhiteboardControlsBinding whiteboardControlsBinding = (WhiteboardControlsBinding) second;
+                List<String> list = TouchableWebView.COLOR_PALETTE;
+                Intrinsics.checkNotNullParameter(touchableWebView, "this$0");
+                Intrinsics.checkNotNullParameter(whiteboardControlsBinding, "$whiteboardControlsBinding");
+                WhiteboardModeSelectDialogBinding inflate = WhiteboardModeSelectDialogBinding.inflate(LayoutInflater.from(touchableWebView.getContext()));
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+                // -2 is WRAP_CONTENT for width and height, and true makes the popup focusable.
+                final PopupWindow popupWindow2 = new PopupWindow(inflate.getRoot(), -2, -2, true);
+                // Registered with the view before it is shown.
+                touchableWebView.getPopupWindows().add(popupWindow2);
+                WhiteboardModeItemBinding inflate2 = WhiteboardModeItemBinding.inflate(LayoutInflater.from(touchableWebView.getContext()));
+                inflate2.image.setImageResource(R.drawable.whiteboard_rect);
+                // Marks the entry for the current mode, so the picker opens with it highlighted.
+                inflate2.wrapper.setSelected(touchableWebView.getCurrentMode() == WhiteboardMode.RECT);
+                FrameLayout root = inflate2.getRoot();
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                // Each entry dismisses the popup itself after switching mode; kind 1 selects that
+                // branch here.
+                ViewUtils.setThrottledClickListener(root, new RectModeClickListener(touchableWebView, popupWindow2, 1));
+                inflate.content.addView(root, touchableWebView.getResources().getDimensionPixelSize(R.dimen.whiteboard_mode_size), touchableWebView.getResources().getDimensionPixelSize(R.dimen.whiteboard_mode_size));
+                WhiteboardModeItemBinding inflate3 = WhiteboardModeItemBinding.inflate(LayoutInflater.from(touchableWebView.getContext()));
+                inflate3.image.setImageResource(R.drawable.whiteboard_circle);
+                inflate3.wrapper.setSelected(touchableWebView.getCurrentMode() == WhiteboardMode.CIRCLE);
+                FrameLayout root2 = inflate3.getRoot();
+                Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
+                ViewUtils.setThrottledClickListener(root2, new CircleModeClickListener(touchableWebView, popupWindow2, 1));
+                inflate.content.addView(root2, touchableWebView.getResources().getDimensionPixelSize(R.dimen.whiteboard_mode_size), touchableWebView.getResources().getDimensionPixelSize(R.dimen.whiteboard_mode_size));
+                WhiteboardModeItemBinding inflate4 = WhiteboardModeItemBinding.inflate(LayoutInflater.from(touchableWebView.getContext()));
+                inflate4.image.setImageResource(R.drawable.whiteboard_triagle);
+                FrameLayout frameLayout = inflate4.wrapper;
+                if (touchableWebView.getCurrentMode() != WhiteboardMode.TRIAGLE) {
+                    selected = false;
+                }
+                frameLayout.setSelected(selected);
+                FrameLayout root3 = inflate4.getRoot();
+                Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
+                // Argument order differs from the two entries above: kind comes first, and 2
+                // reaches the triangle branch.
+                ViewUtils.setThrottledClickListener(root3, new TriangleModeClickListener(2, touchableWebView, popupWindow2));
+                inflate.content.addView(root3, touchableWebView.getResources().getDimensionPixelSize(R.dimen.whiteboard_mode_size), touchableWebView.getResources().getDimensionPixelSize(R.dimen.whiteboard_mode_size));
+                // Colour 0 is fully transparent, so only the inflated entries are visible.
+                popupWindow2.setBackgroundDrawable(new ColorDrawable(0));
+                // PopupCompat.configure runs only on API 29 and above.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    PopupCompat.configure(popupWindow2);
+                }
+                popupWindow2.setOnDismissListener(new WhiteboardPopupDismissListener(touchableWebView));
+                // The negative y offset lifts the popup by one mode-item height. 8388693 is
+                // Gravity.BOTTOM | Gravity.END (0x800005 | 0x50).
+                popupWindow2.showAsDropDown(whiteboardControlsBinding.modeFigure, 0, -touchableWebView.getResources().getDimensionPixelSize(R.dimen.whiteboard_mode_size), 8388693);
+                return;
+        }
+    }
+}

@@ -1,0 +1,302 @@
+package app.ui.util
+
+import android.app.Activity
+import android.content.Context
+import android.text.method.LinkMovementMethod
+import android.text.util.Linkify
+import android.view.View
+import android.view.Window
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import app.collections.CrashlyticsLogger
+import app.conference.ui.SwitchClickListener
+import app.presenter.LazyPresenterHolder
+import app.screen.UiState
+import app.videoclip.YouTubeVideoClip
+import app.whiteboard.WhiteboardAction2
+import com.brilaro.students.R
+import kotlin.jvm.internal.Ref
+
+fun setLinksClickable(textView: TextView, clickable: Boolean) {
+    if (clickable) {
+        // Linkify.ALL detects web, email, phone and map links, and LinkMovementMethod makes the
+        // resulting spans respond to taps.
+        textView.autoLinkMask = Linkify.ALL
+        textView.movementMethod = LinkMovementMethod.getInstance()
+    } else {
+        // A zero mask stops further auto-linking, and a null movement method stops taps from
+        // following links.
+        textView.autoLinkMask = 0
+        textView.movementMethod = null
+    }
+}
+
+fun runWhenStarted(fragment: Fragment, whenStarted: (() -> Unit)) {
+    // The action runs at once and only if the state is at least STARTED. Otherwise it is dropped,
+    // not deferred.
+    if (fragment.lifecycle.currentState >= Lifecycle.State.STARTED) {
+        whenStarted()
+    }
+}
+
+/**
+ * Applies [showSystemBarsForWindow] to the window of the activity behind the view's context.
+ *
+ * The view's context must be an Activity or a LazyPresenterHolder.ComponentContextWrapper.
+ */
+@Suppress("DEPRECATION")
+fun showSystemBarsForView(view: View) {
+    // Both checks run. A ComponentContextWrapper is unwrapped to its activity, an Activity is used
+    // directly, and any other context does nothing.
+    if (view.context is LazyPresenterHolder.ComponentContextWrapper) {
+        view.context.findActivity()?.window?.let { window ->
+            showSystemBarsForWindow(window)
+        }
+    }
+    if (view.context is Activity) {
+        (view.context as Activity).window?.let { window ->
+            showSystemBarsForWindow(window)
+        }
+    }
+}
+
+@Suppress("DEPRECATION")
+fun showSystemBarsForWindow(window: Window) {
+    WindowCompat.getInsetsController(window, window.decorView)
+        .apply {
+            // Bars hidden later reappear temporarily on a swipe from the edge.
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            show(WindowInsetsCompat.Type.systemBars())
+            // Let the window content extend behind the system bars
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+        }
+}
+
+fun setCoInstructorTag(roleTagText: TextView) {
+    roleTagText.setText(R.string.instructor)
+    roleTagText.visibility = View.VISIBLE
+    // The co-instructor tag uses a filled drawable with white text, unlike the tinted styles
+    // below.
+    roleTagText.background = ContextCompat.getDrawable(
+        roleTagText.context,
+        R.drawable.role_tag_bg_coinstructor_fill,
+    )
+    roleTagText.setTextColor(
+        ContextCompat.getColorStateList(
+            roleTagText.context,
+            R.color.white,
+        ),
+    )
+}
+
+fun setInstructorTag(roleTagText: TextView) {
+    roleTagText.setText(R.string.instructor)
+    roleTagText.visibility = View.VISIBLE
+    // Only the tint changes, so whatever background drawable the view already has is kept.
+    roleTagText.backgroundTintList = ContextCompat.getColorStateList(
+        roleTagText.context,
+        R.color.coding_violet,
+    )
+    roleTagText.setTextColor(
+        ContextCompat.getColorStateList(
+            roleTagText.context,
+            R.color.coding_violet,
+        ),
+    )
+}
+
+fun setTaTag(roleTagText: TextView) {
+    roleTagText.setText(R.string.ta)
+    roleTagText.visibility = View.VISIBLE
+    roleTagText.backgroundTintList = ContextCompat.getColorStateList(
+        roleTagText.context,
+        R.color.coding_sky,
+    )
+    roleTagText.setTextColor(
+        ContextCompat.getColorStateList(
+            roleTagText.context,
+            R.color.coding_sky,
+        ),
+    )
+}
+
+fun setTaFilledTag(roleTagText: TextView) {
+    roleTagText.setText(R.string.ta)
+    roleTagText.visibility = View.VISIBLE
+    roleTagText.background = ContextCompat.getDrawable(
+        roleTagText.context,
+        R.drawable.role_tag_bg_ta_fill,
+    )
+    // The tint is cleared so that one left by setInstructorTag or setTaTag on a reused view does
+    // not recolor the filled drawable.
+    roleTagText.backgroundTintList = null
+    roleTagText.setTextColor(
+        ContextCompat.getColorStateList(
+            roleTagText.context,
+            R.color.white,
+        ),
+    )
+}
+
+fun setThrottledClickListener(view: View, onClickListener: View.OnClickListener) {
+    // Each call creates a new holder for the listener's state, so throttling applies per view and
+    // per setup.
+    val lastClickTime = Ref.ObjectRef<Any>()
+    view.setOnClickListener(SwitchClickListener(2, lastClickTime, onClickListener))
+}
+
+fun setEnabledWithAlpha(view: View, enabled: Boolean) {
+    view.isEnabled = enabled
+    // Half opacity marks the disabled state visually.
+    view.alpha = if (enabled) {
+        1.0f
+    } else {
+        0.5f
+    }
+    // postInvalidate may be called from any thread.
+    view.postInvalidate()
+}
+
+fun setLayoutEnabledWithAlpha(view: FrameLayout, enabled: Boolean) {
+    view.isEnabled = enabled
+    // Only the direct children are faded. The layout's own alpha and the children's enabled flags
+    // stay unchanged.
+    view.children.forEach {
+        it.alpha = if (enabled) {
+            1.0f
+        } else {
+            0.5f
+        }
+    }
+    view.postInvalidate()
+}
+
+fun getDocumentName(state: UiState, context: Context): String? {
+    // Only the table and class-wide screen states yield a name. Every other state gives null.
+    return when (state) {
+        is UiState.UiTableScreen -> {
+            state.participant?.participant?.data.name
+        }
+
+        is UiState.UiClasswideScreen -> {
+            state.participant?.participant?.data.name
+        }
+
+        else -> {
+            null
+        }
+    }
+}
+
+fun getPageTitle(state: UiState, context: Context): String {
+    return when (state) {
+        is UiState.UiStudents ->
+            context.getString(R.string.content_page_title_students)
+
+        is UiState.UiGallery -> {
+            val participants = state.totalParticipants
+            // Zero uses a separate string rather than formatting 0 into the counted one.
+            if (participants == 0) {
+                context.resources.getString(R.string.content_page_title_gallery_zero)
+            } else {
+                // The participant count fills the string's format argument, for example 12 gives
+                // the gallery title with 12.
+                context.resources.getString(R.string.content_page_title_gallery, participants)
+            }
+        }
+
+        is UiState.UiTableScreen ->
+            if (state.whiteboardData != null) {
+                context.getString(R.string.content_page_title_annotated_screen)
+            } else {
+                context.getString(R.string.content_page_title_table_screen)
+            }
+
+        is UiState.UiClasswideScreen ->
+            if (state.whiteboardData != null) {
+                context.getString(R.string.content_page_title_annotated_screen)
+            } else {
+                context.getString(R.string.content_page_title_classwide_screen)
+            }
+
+        is UiState.UiInstructorPDF ->
+            if (state.whiteboardData != null) {
+                // An annotation takes priority over the enabled flag.
+                context.getString(R.string.content_page_title_instructor_file_annotated)
+            } else if (state.enabled) {
+                context.getString(R.string.content_page_title_instructor_file_share)
+            } else {
+                context.getString(R.string.content_page_title_instructor_pdf)
+            }
+
+        is UiState.UiClassDoc ->
+            context.getString(R.string.content_page_title_instructor_class_doc)
+
+        is UiState.UiTableDoc ->
+            context.getString(R.string.content_page_title_instructor_table_doc)
+
+        is UiState.UiInstructorMiro ->
+            context.getString(R.string.content_page_title_instructor_micro)
+
+        is UiState.UiPanel ->
+            context.getString(R.string.content_page_title_panel)
+
+        is UiState.UiSubRooms ->
+            context.getString(R.string.sub_rooms)
+
+        is UiState.UiVideoClip -> if (state.clip is YouTubeVideoClip) {
+            context.getString(R.string.content_page_title_youtube_clip)
+        } else {
+            context.getString(R.string.content_page_title_video_clip)
+        }
+
+        is UiState.UiWhiteboard ->
+            if (state.isPlayback) {
+                context.getString(R.string.playback_whiteboard)
+            } else if (state.data.action is WhiteboardAction2.AddAction) {
+                context.getString(R.string.class_whiteboard)
+            } else {
+                context.getString(R.string.table_whiteboard)
+            }
+
+        is UiState.UiPlaybackVideo ->
+            context.getString(R.string.playback_player)
+
+        is UiState.UiPlaybackList ->
+            context.getString(R.string.history)
+
+        is UiState.UiInstructorVideo ->
+            context.getString(R.string.instructor_video)
+
+        is UiState.UiVeldaTro ->
+            context.getString(R.string.quick_poll)
+
+        is UiState.UiPlaybackModuleYoutube, is UiState.UiPlaybackModuleClip ->
+            context.getString(R.string.module)
+
+        else -> {
+            // An unmatched state is logged as a non-fatal exception, and the app name is returned
+            // so the title never fails.
+            CrashlyticsLogger.logException(IllegalStateException("Cannot find a title for $state"))
+            context.getString(org.zendanex.droid.R.string.app_name)
+        }
+    }
+}
+
+fun setLayoutSize(view: View, width: Int, height: Int) {
+    // A view without layout params, for example one not yet added to a parent, is left untouched.
+    // The sizes are pixels or the MATCH_PARENT and WRAP_CONTENT constants.
+    if (view.layoutParams == null) return
+    view.layoutParams.width = width
+    view.layoutParams.height = height
+    // The params are changed in place, so a layout request is needed for the new size to take
+    // effect.
+    view.requestLayout()
+}

@@ -1,0 +1,13 @@
+package app.ui.widgets
+
+import android.view.View
+import java.lang.ref.WeakReference
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+
+internal class BlinkAnimation(val view: WeakReference<View>) {
+    val scope = CoroutineScope(Executors.newSingleThreadExecutor(BlinkThreadFactory()).asCoroutineDispatcher())
+    var job: Job? = null
+}

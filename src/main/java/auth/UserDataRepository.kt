@@ -1,0 +1,27 @@
+package auth
+
+import app.storage.FlowPrefStore
+
+class UserDataRepository(
+    private val delegate: FlowPrefStore
+) {
+    val googleToken = delegate.nullableStringPref("googleToken")
+    val avatar = delegate.nullableStringPref("avatar")
+    val name = delegate.stringPref("name")
+    val email = delegate.stringPref("email")
+    val isGuest = delegate.booleanPref("isGuest", false)
+    val isLms = delegate.booleanPref("lms", false)
+
+    /**
+     * Resets all six preferences, so each one goes back to its default value. Any new preference
+     * needs a matching reset here.
+     */
+    suspend fun clear() {
+        name.reset()
+        email.reset()
+        isGuest.reset()
+        avatar.reset()
+        googleToken.reset()
+        isLms.reset()
+    }
+}

@@ -1,0 +1,86 @@
+package com.brilaro.student.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import binding.RootViewProvider;
+
+import com.brilaro.student.views.ChatMessageView;
+import com.brilaro.student.views.UserAvatarView;
+import com.brilaro.students.R;
+
+import viewutil.ViewFinder;
+
+/**
+ * Holds the views of a chat notification: a cancel button, the message content and the avatar.
+ */
+public final class ViewChatNotificationBinding implements RootViewProvider {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final ImageView cancelButton;
+
+  @NonNull
+  public final ChatMessageView content;
+
+  @NonNull
+  public final UserAvatarView avatarImage;
+
+  public ViewChatNotificationBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull ImageView cancelButton, @NonNull ChatMessageView content,
+      @NonNull UserAvatarView avatarImage) {
+    this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.content = content;
+    this.avatarImage = avatarImage;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewChatNotificationBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflated with no parent and no attach; the caller adds the root to a container.
+    return bind(inflater.inflate(R.layout.view_chat_notification, null, false));
+  }
+
+  @NonNull
+  public static ViewChatNotificationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Cancel uses the app's id; content and image use the zendanex resource class.
+      id = R.id.cancel;
+      ImageView cancelButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = org.zendanex.droid.R.id.content;
+      ChatMessageView content = (ChatMessageView) ViewFinder.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = org.zendanex.droid.R.id.image;
+      UserAvatarView avatarImage = (UserAvatarView) ViewFinder.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      // The cast fails if the layout root is not a LinearLayoutCompat.
+      return new ViewChatNotificationBinding((LinearLayoutCompat) rootView, cancelButton, content,
+          avatarImage);
+    }
+    // The message names the first id that was not found, in lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

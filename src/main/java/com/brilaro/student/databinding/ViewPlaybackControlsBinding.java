@@ -1,0 +1,144 @@
+package com.brilaro.student.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import b5.RootViewProvider;
+
+import com.brilaro.students.R;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import e0.ViewFinder;
+
+/**
+ * Holds the playback control views: transport buttons, progress, seek bar, slide label, speed,
+ * volume and maximize.
+ */
+public final class ViewPlaybackControlsBinding implements RootViewProvider {
+    public final AppCompatImageView maximizeButton;
+
+    public final ImageView nextButton;
+
+    public final ImageView pauseButton;
+
+    public final ImageView playButton;
+
+    public final LinearProgressIndicator playbackProgressIndicator;
+
+    public final ImageView prevButton;
+
+    public final AppCompatTextView recordingText;
+
+    public final AppCompatSeekBar seekBar;
+
+    public final TextView slidesLabel;
+
+    public final TextView speedText;
+
+    public final LinearLayout rootLayout;
+
+    public final AppCompatImageView volumeButton;
+
+    public ViewPlaybackControlsBinding(LinearLayout linearLayout, AppCompatImageView appCompatImageView, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearProgressIndicator linearProgressIndicator, ImageView imageView4, AppCompatTextView appCompatTextView, AppCompatSeekBar appCompatSeekBar, TextView textView, TextView textView2, AppCompatImageView appCompatImageView2) {
+        this.rootLayout = linearLayout;
+        this.maximizeButton = appCompatImageView;
+        this.nextButton = imageView;
+        this.pauseButton = imageView2;
+        this.playButton = imageView3;
+        this.playbackProgressIndicator = linearProgressIndicator;
+        this.prevButton = imageView4;
+        this.recordingText = appCompatTextView;
+        this.seekBar = appCompatSeekBar;
+        this.slidesLabel = textView;
+        this.speedText = textView2;
+        this.volumeButton = appCompatImageView2;
+    }
+
+    /**
+     * Fourteen IDs are checked in a fixed order, and i holds the current one so the failure names
+     * the first missing.
+     */
+    public static ViewPlaybackControlsBinding bind(View view) {
+        int i = R.id.controls;
+        // The controls container is required but never stored; the cast result is only
+        // null-checked.
+        if (((LinearLayout) ViewFinder.findViewById(view, R.id.controls)) != null) {
+            i = R.id.maximize;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewById(view, R.id.maximize);
+            if (appCompatImageView != null) {
+                i = R.id.next;
+                ImageView imageView = (ImageView) ViewFinder.findViewById(view, R.id.next);
+                if (imageView != null) {
+                    i = R.id.pause;
+                    ImageView imageView2 = (ImageView) ViewFinder.findViewById(view, R.id.pause);
+                    if (imageView2 != null) {
+                        i = R.id.play;
+                        ImageView imageView3 = (ImageView) ViewFinder.findViewById(view, R.id.play);
+                        if (imageView3 != null) {
+                            i = R.id.playbackProgress;
+                            // playbackProgress must be a Material LinearProgressIndicator, or the
+                            // cast throws ClassCastException.
+                            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewFinder.findViewById(view, R.id.playbackProgress);
+                            if (linearProgressIndicator != null) {
+                                i = R.id.prev;
+                                ImageView imageView4 = (ImageView) ViewFinder.findViewById(view, R.id.prev);
+                                if (imageView4 != null) {
+                                    i = R.id.recording;
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewById(view, R.id.recording);
+                                    if (appCompatTextView != null) {
+                                        i = R.id.seekBar;
+                                        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewFinder.findViewById(view, R.id.seekBar);
+                                        if (appCompatSeekBar != null) {
+                                            i = R.id.slides;
+                                            // Like controls, the slides container is required but
+                                            // not kept; only its label is stored.
+                                            if (((LinearLayout) ViewFinder.findViewById(view, R.id.slides)) != null) {
+                                                i = R.id.slidesLabel;
+                                                TextView textView = (TextView) ViewFinder.findViewById(view, R.id.slidesLabel);
+                                                if (textView != null) {
+                                                    i = R.id.speed;
+                                                    TextView textView2 = (TextView) ViewFinder.findViewById(view, R.id.speed);
+                                                    if (textView2 != null) {
+                                                        i = R.id.volume;
+                                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewById(view, R.id.volume);
+                                                        if (appCompatImageView2 != null) {
+                                                            // Twelve views go in constructor order, with the
+                                                            // root first; neither of the two unstored containers
+                                                            // is passed.
+                                                            return new ViewPlaybackControlsBinding((LinearLayout) view, appCompatImageView, imageView, imageView2, imageView3, linearProgressIndicator, imageView4, appCompatTextView, appCompatSeekBar, textView, textView2, appCompatImageView2);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one lookup returned null, with i naming that ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * The tree is returned unattached; the caller adds getRoot() to a parent.
+     */
+    public static ViewPlaybackControlsBinding inflate(LayoutInflater layoutInflater) {
+        return bind(layoutInflater.inflate(R.layout.view_playback_controls, null, false));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

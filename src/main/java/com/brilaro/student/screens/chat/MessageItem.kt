@@ -1,0 +1,68 @@
+package com.brilaro.student.screens.chat
+
+import avatar.AvatarInfo
+import app.chat.ChatMessage
+import app.chat.ui.ChatAccessState
+
+sealed interface MessageItem {
+    /** Whether this item counts as an unread message. */
+    fun isUnread(): Boolean
+
+    data class DeletedMy(
+        val expanded: Boolean,
+        val message: ChatMessage,
+        val showAvatar: Boolean,
+        val userAvatarInfo: AvatarInfo,
+        val userNames: Map<String, String>,
+        val tables: Map<String, String>,
+    ) : MessageItem {
+        override fun isUnread() = false
+    }
+
+    data class DeletedOther(
+        val expanded: Boolean,
+        val message: ChatMessage,
+        val showAvatar: Boolean,
+        val userAvatarInfo: AvatarInfo,
+        val userNames: Map<String, String>,
+        val tables: Map<String, String>,
+        val read: Boolean,
+    ) : MessageItem {
+        override fun isUnread() = !read
+    }
+
+    data class Received(
+        val message: ChatMessage,
+        val expanded: Boolean,
+        val showAvatar: Boolean,
+        val autoLink: Boolean,
+        val userAvatarInfo: AvatarInfo,
+        val userNames: Map<String, String>,
+        val tables: Map<String, String>,
+        val onCurrentTable: Boolean,
+        val read: Boolean,
+        val writeData: ChatAccessState,
+    ) : MessageItem {
+        override fun isUnread() = !read
+    }
+
+    data class Sent(
+        val message: ChatMessage,
+        val expanded: Boolean,
+        val showAvatar: Boolean,
+        val autoLink: Boolean,
+        val userAvatarInfo: AvatarInfo,
+        val userNames: Map<String, String>,
+        val tables: Map<String, String>,
+        val canReply: Boolean,
+        val writeData: ChatAccessState,
+    ) : MessageItem {
+        override fun isUnread() = false
+    }
+
+    data class TimeStamp(
+        val label: String,
+    ) : MessageItem {
+        override fun isUnread() = false
+    }
+}

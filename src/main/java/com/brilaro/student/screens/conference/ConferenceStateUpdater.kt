@@ -1,0 +1,41 @@
+package com.brilaro.student.screens.conference
+
+import logging.Logger
+import app.screen.ScreensUiData
+import app.ui.util.ViewUtils
+
+/**
+ * Rebuilds tab titles, document names and pages from a new screen list.
+ */
+class ConferenceStateUpdater(
+    private val fragment: ConferenceFragment,
+    private val resultHolder: ConferenceFragment.ScreenPageChangeCallback
+) : Function1<ScreensUiData, Unit> {
+
+    override fun invoke(screens: ScreensUiData) {
+        with (fragment) {
+            // Failures while refreshing the screens are swallowed.
+            runCatching {
+                Logger.d { "Update screens $screens" }
+                mediatorTab2.tabs.clear()
+                // Tabs and document names are filled from the same list, so their indices line up;
+                // a missing name becomes an empty string.
+                mediatorTab2.tabs.addAll(screens.availability.map {
+                    ViewUtils.getPageTitle(it, requireContext())
+                })
+                mediatorTab2.documentNames.clear()
+                mediatorTab2.documentNames.addAll(screens.availability.map {
+                    ViewUtils.getDocumentName(it, requireContext()) ?: ""
+                })
+
+                // Page-change callbacks are disabled while the list is swapped.
+                resultHolder.enabled.set(false)
+                resultHolder.pages = screens.availability
+                screenAdapter.submitList(screens.availability) {
+                    // Selection runs only after the adapter has applied the new list.
+                    fragment.selectPresentationScreen(screens, resultHolder)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.brilaro.student.screens.dashboard
+
+import app.dashboard.listeners.DashboardUi
+import com.brilaro.student.app.util.StringUtils
+
+class JoinStateMapper(private val viewModel: DashboardViewModel) {
+  fun map(state: JoinState) {
+    val apiUrl = state.urlSettings?.roomName ?: ""
+    // Guests and blank room names never allow editing the room name.
+    val allowEditRoomName = !state.isGuest && !apiUrl.isBlank()
+    viewModel.classListState.value =
+      DashboardUi(
+        apiBaseUrl = apiUrl,
+        roomName = StringUtils.capitalize(apiUrl),
+        allowRoomNameChange = allowEditRoomName,
+        joinButtonEnabled =
+          allowEditRoomName && state.inputRoomName.isNotEmpty() ||
+            !allowEditRoomName && state.inputRoomName.isNotEmpty(),
+        classList = state.classList
+      )
+  }
+}

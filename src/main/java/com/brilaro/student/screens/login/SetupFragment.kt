@@ -1,0 +1,309 @@
+package com.brilaro.student.screens.login
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
+import app.background.ClickHandler
+import app.background.NavigationClickListener
+import com.brilaro.student.app.background2.ApplyClickListener
+import com.brilaro.student.app.chat.ui.FragmentClickListener
+import com.brilaro.student.app.chat.ui.PasteClickListener
+import app.collections.CrashlyticsLogger
+import app.conference.ui.ViewMoreClickListener
+import app.debugui.AppUpdateHelper
+import app.debugui.DebugMenu
+import app.debugui.FragmentViewBindingDelegate
+import app.login.async.AddAccountClickListener
+import app.login.async.CancelDialogListener
+import app.login.async.CancelListener
+import app.login.async.CredentialsListener
+import app.login.async.DebugMenuLongClickListener
+import app.login.async.DismissDialogListener
+import app.login.async.EditTextSetter
+import com.brilaro.student.app.login.async.EnvironmentTextWatcher
+import com.brilaro.student.app.login.async.ErrorObserver
+import app.login.async.FunctionSuccessListener
+import app.login.async.GuestButtonVisibilityObserver
+import com.brilaro.student.app.login.async.HostnameTextWatcher
+import app.login.async.LambdaSuccessListener
+import app.login.async.LoadingVisibilityObserver
+import app.login.async.MessageListener
+import app.login.async.ProgressVisibilityObserver
+import app.login.async.QrFailureListener
+import app.login.async.SetupErrorListener
+import app.login.async.SetupFragmentBase
+import app.login.async.SetupInputListener
+import com.brilaro.student.app.login.async.SetupResultObserver
+import app.login.async.SetupStateObserver
+import com.brilaro.student.app.login.async.StatusObserver
+import app.login.async.TabClickListener
+import com.brilaro.student.app.login.async.UrlTextWatcher
+import com.brilaro.student.app.login.async.ValidationObserver
+import com.brilaro.student.app.ui.util.runWhenStarted
+import com.brilaro.student.app.ui.util.setEnabledWithAlpha
+import com.brilaro.student.app.ui.util.setThrottledClickListener
+import com.brilaro.student.databinding.FragmentSetupBinding
+import com.brilaro.students.R
+import com.google.android.gms.auth.api.identity.BeginSignInRequest
+import com.google.android.gms.auth.api.identity.BeginSignInResult
+import com.google.android.gms.auth.api.identity.Identity
+import com.google.android.gms.auth.api.identity.SignInClient
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanner
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.LogWriter
+
+@AndroidEntryPoint
+class SetupFragment : SetupFragmentBase(R.layout.fragment_setup), CredentialsListener, MessageListener {
+
+    val viewModel: SetupViewModel by viewModels()
+    val binding: FragmentSetupBinding by FragmentViewBindingDelegate(FragmentSetupBinding::class.java, this)
+
+    @Inject
+    lateinit var debugMenu: DebugMenu
+
+    @Inject
+    lateinit var appUpdateHelper: AppUpdateHelper
+
+    /**
+     * The sign-in client and launcher belong to the view's lifetime and are rebuilt in
+     * onViewCreated, so they are released here; the launcher is unregistered before the field is
+     * cleared.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        oneTapClient = null
+        googleSignInHandler?.unregister()
+        googleSignInHandler = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.configurationTabView.setSelectListener(TabClickListener(this))
+
+        binding.btnVerify.setThrottledClickListener(ClickHandler(this, 5))
+        binding.btnApply.setThrottledClickListener(ApplyClickListener(this, 2))
+        binding.guestButton.setThrottledClickListener(NavigationClickListener(this, 5))
+        binding.container.setThrottledClickListener(FragmentClickListener(this, 4))
+        binding.pasteBtn.setThrottledClickListener(PasteClickListener(this, 3))
+        oneTapClient = activity?.let { Identity.getSignInClient(it) }
+        // Registration happens on every onViewCreated, which pairs with the unregister call in
+        // onDestroyView.
+        googleSignInHandler = registerForActivityResult(
+            ActivityResultContracts.StartIntentSenderForResult()
+        ) {
+            // Result of the One Tap sign-in intent
+        }
+        binding.txtUrl.addTextChangedListener(UrlTextWatcher(this))
+
+        // One listener is shared by both fields, since the apply button depends on the hostname
+        // and the environment together.
+        val inputListener = SetupInputListener(this)
+        binding.txtHostname.addTextChangedListener(HostnameTextWatcher(inputListener))
+        binding.txtEnviroment.addTextChangedListener(EnvironmentTextWatcher(inputListener))
+
+        viewModel.showGuestButton.observe(viewLifecycleOwner, GuestButtonVisibilityObserver(this))
+
+        viewModel.urlSettings.observe(viewLifecycleOwner, this::onUrlSettings)
+        // loading has two observers; both run on every change.
+        viewModel.loading.observe(viewLifecycleOwner, ProgressVisibilityObserver(this))
+        viewModel.supportLinks.observe(viewLifecycleOwner, SetupStateObserver(this))
+        viewModel.loading.observe(viewLifecycleOwner, LoadingVisibilityObserver(this))
+
+        viewModel.setupResult.observe(viewLifecycleOwner, SetupResultObserver(this))
+
+        viewModel.errorMessage.observe(viewLifecycleOwner, ErrorObserver(this))
+        viewModel.appStatusMessage.observe(viewLifecycleOwner, StatusObserver(this))
+        viewModel.isCornerMode.observe(viewLifecycleOwner, ValidationObserver(this))
+
+        // The callback is tied to viewLifecycleOwner, so it is removed with the view, and while
+        // the view exists, back finishes the activity.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+        viewModel.isPasteEnabled.observe(viewLifecycleOwner, EditTextSetter(this)
+        )
+        binding.qrButton.setOnLongClickListener(DebugMenuLongClickListener(this))
+        binding.qrButton.setThrottledClickListener(ViewMoreClickListener(this, 2))
+    }
+
+    /**
+     * The spinner is set before the work starts, and postValue lets this be called from any
+     * thread. The SAML result is then handled in the view model's scope, so it is not cancelled
+     * when the view is destroyed.
+     */
+    override fun onCredentials(token: String, relayState: String) {
+        viewModel.isLoading.postValue(true)
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            samlResultCoroutine(viewModel,token, relayState)
+
+        }
+    }
+
+    fun updateLoadingState(loading: Boolean) {
+        // Visibility and tab changes are skipped unless the fragment is resumed, so a loading
+        // change that arrives earlier is not shown until the next update. A true value shows the
+        // verify layout and tab 0; false shows the apply layout and tab 1.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            binding.layoutVerify.visibility = if (loading) View.VISIBLE else View.GONE
+            binding.layoutApply.visibility = if (loading) View.GONE else View.VISIBLE
+            binding.configurationTabView.selectTab(if (loading) 0 else 1)
+        }
+    }
+
+    fun startGoogleSignIn() {
+        binding.progressBinding.progress.visibility = View.VISIBLE
+        // The spinner is already shown when there is no activity, and nothing here hides it again
+        // in that case.
+        val activity = this.activity ?: return
+        // Both fields are null outside the view's lifetime; the null case is logged, and the safe
+        // call below then starts no sign-in at all.
+        if (oneTapClient == null) {
+            CrashlyticsLogger.logException(NullPointerException("oneTapClient seems to be null '$oneTapClient'"))
+        }
+        if (googleSignInHandler == null) {
+            CrashlyticsLogger.logException(NullPointerException("googleSignInHandler seems to be null '$googleSignInHandler'"))
+        }
+        oneTapClient?.beginSignIn(
+            BeginSignInRequest.builder()
+                .setPasswordRequestOptions(
+                    BeginSignInRequest.PasswordRequestOptions.builder()
+                        .setSupported(true)
+                        .build()
+                )
+                .setGoogleIdTokenRequestOptions(
+                    BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
+                        .setSupported(true)
+                        .setServerClientId(getString(R.string.web_client_id))
+                        .setFilterByAuthorizedAccounts(true)
+                        .build()
+                )
+                .build()
+        )?.addOnSuccessListener(activity, FunctionSuccessListener {
+                result: BeginSignInResult ->
+            runWhenStarted {
+                // launch can throw, for example when the launcher is no longer usable, so the
+                // failure is shown as an error message and logged instead of crashing the success
+                // callback.
+                try {
+                    googleSignInHandler?.launch(
+                        IntentSenderRequest.Builder(result.pendingIntent.intentSender).build()
+                    )
+                } catch (e: Exception) {
+                    viewModel.errorMessage.value = getString(R.string.web_auth_failed)
+                    CrashlyticsLogger.logException(e)
+                }
+            }
+        })?.addOnFailureListener(activity, SetupErrorListener(this))
+    }
+
+    override fun onMessage(code: String) {
+        // Priority 2 matches android.util.Log.VERBOSE, so the code is formatted and logged only
+        // when verbose logging is enabled.
+        if (CrashlyticsLogger.minPriority <= 2) {
+            val logTag = CrashlyticsLogger.logTag()
+            val message = CrashlyticsLogger.format(logTag.prefix, "code: $code")
+            if (message != null) {
+                LogWriter.verbose(logTag.tag, message)
+            }
+        }
+        // Same order as onCredentials: loading is turned on first, then the OIDC code is handled
+        // on the IO dispatcher in the view model's scope.
+        viewModel.isLoading.postValue(true)
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            oidcResultCoroutine(viewModel,code)
+        }
+    }
+
+
+    @SuppressLint("CheckResult")
+    fun startQrScan(scanner: GmsBarcodeScanner) {
+        scanner.startScan().addOnSuccessListener(
+            LambdaSuccessListener { barcode: Barcode ->
+                val token = barcode.displayValue ?: ""
+                viewModel.viewModelScope.launch {
+                    viewModel.handleInputToken(token)
+                }
+            }).addOnCanceledListener(CancelListener()).addOnFailureListener(QrFailureListener(this))
+    }
+
+    fun updateApplyButton() {
+        // Apply is enabled only when both hostname and environment are non-empty; whitespace still
+        // counts as input.
+        binding.btnApply.setEnabledWithAlpha(binding.txtHostname.text.toString().isNotEmpty() && binding.txtEnviroment.text.toString().isNotEmpty())
+    }
+
+    fun updateVerifyButton() {
+        // Verify is enabled once the URL field has any text at all.
+        binding.btnVerify.setEnabledWithAlpha(binding.txtUrl.text.toString().isNotEmpty())
+    }
+
+
+    /**
+     * Shows the sign-in failure to the user and hides the progress spinner. If the fragment is
+     * detached (context is null), no dialog is shown, but the error is still logged.
+     */
+    class SignInErrorAction(
+        private val fragment: SetupFragment,
+        private val exception: Exception
+    ) : () -> Unit {
+        override fun invoke() {
+            with(fragment) {
+                binding.progressBinding.progress.visibility = View.GONE
+                val exceptionMessage = exception.message ?: ""
+                // This message text selects the "no matching credential" case, which offers to add
+                // an account instead of showing the raw error; any other message, including an
+                // empty one, goes to the plain warning dialog.
+                if (exceptionMessage.contains("16: Cannot find a matching credential")) {
+                    context?.let {
+                        AlertDialog.Builder(it)
+                            .setTitle(R.string.title_warning)
+                            .setMessage(R.string.do_you_have_google_account_on_this_device)
+                            .setNegativeButton(android.R.string.cancel, DismissDialogListener())
+                            .setPositiveButton(R.string.create, AddAccountClickListener(this))
+                            .create()
+                            .show()
+                    }
+                } else context?.let {
+                    AlertDialog.Builder(it)
+                        .setTitle(R.string.title_warning)
+                        .setMessage(exceptionMessage)
+                        .setPositiveButton(android.R.string.ok, CancelDialogListener())
+                        .create()
+                        .show()
+                }
+                // Priority 6 matches android.util.Log.ERROR, so the stack trace is formatted and
+                // written only when error-level logging is enabled; a null formatted message skips
+                // the write.
+                if (CrashlyticsLogger.minPriority <= 6) {
+                    val logTag = CrashlyticsLogger.logTag()
+                    val stackTraceString = CrashlyticsLogger.stackTraceToString(exception)
+                    val message = CrashlyticsLogger.format(logTag.prefix, stackTraceString)
+                    if (message != null) {
+                        LogWriter.error(logTag.tag, message)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Enabled from the start, so back always closes the activity instead of popping this screen.
+     */
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            activity?.finish()
+        }
+    }
+
+    var oneTapClient: SignInClient? = null
+    var googleSignInHandler: ActivityResultLauncher<IntentSenderRequest>? = null
+}

@@ -1,0 +1,457 @@
+package com.brilaro.student.screens.main
+
+import android.content.Context
+import android.content.Intent
+import android.hardware.SensorManager
+import android.media.AudioManager
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.net.toUri
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.brilaro.student.databinding.ActivityMainBinding
+import com.brilaro.student.viewmodel.ClassReviewViewModel
+import com.brilaro.student.viewmodel.ConnectionStatusViewModel
+import com.brilaro.students.R
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.squareup.seismic.ShakeDetector
+import app.debugui.AppUpdateHelper
+import app.debugui.DebugMenu
+import app.debugui.InstallReferrerUseCase
+import app.debugui.ResourceActionItem
+import common.initRemoteConfig
+import common.showAlert
+import common.showAlertDialog
+import common.showNameDialog
+import dagger.hilt.android.AndroidEntryPoint
+import decoration.ChatNotificationsDecorator
+import conference.usecases.DeepLinkAction
+import app.stats.DialogManager
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import log.Logger
+import logging.Logger2
+import app.deeplink.ChatNotificationDiffCallback
+import mainscreen.chatNotificationAdapterDelegate
+import app.media2.RoomMediaController
+import session.connect.CurrentMeetingRepository
+import navigation.Destination
+import navigation.navigateTo
+import app.conference.ui.ReviewClassDialog
+import review.ClassReviewData
+import app.roomstate.RoomState
+import app.socket.SocketState
+import ui.setEnabledWithAlpha
+import ui.setThrottledClickListener
+import ui.showSystemBarsForWindow
+
+@AndroidEntryPoint
+class MainActivity : AppCompatActivity() {
+    @Inject
+    lateinit var dialogManager: DialogManager
+
+    @Inject
+    lateinit var apppUpdateFlowUseCase: AppUpdateHelper
+
+    @Inject
+    lateinit var videoSinkRepository: RoomMediaController
+
+    @Inject
+    lateinit var installReferrerUseCase: InstallReferrerUseCase
+    
+    @Inject
+    lateinit var debugMenu: DebugMenu
+
+    @Inject
+    lateinit var currentMeetingRepository: CurrentMeetingRepository
+
+    private val binding: ActivityMainBinding by lazy {
+        ActivityMainBinding.inflate(layoutInflater)
+    }
+
+    private val mainViewModel: MainViewModel by viewModels()
+    private val connectionStatusViewModel: ConnectionStatusViewModel by viewModels()
+    private val chatNotificationsViewModel: ChatNotificationsViewModel by viewModels()
+    private val classReviewViewModel: ClassReviewViewModel by viewModels()
+
+    /**
+     * Shaking the device opens the log file dialog; the listener only runs between onResume and
+     * onPause.
+     */
+    private val sensorListener = ShakeDetector {
+        dialogManager.showLogFileDialog()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Make sure the log file exists and hand it to the file logger
+        debugMenu.getLogFile().let { logFile ->
+            if (!logFile.exists()) {
+                // The file is created before it is handed to Logger, so logging does not start
+                // with a missing file.
+                logFile.createNewFile()
+            }
+            Logger.logFile = logFile
+        }
+
+        Logger2.d("Application Version 1845")
+
+        // Initialize Firebase Remote Config
+        initRemoteConfig()
+
+        // The app theme replaces the launch theme before the content view is inflated, so the
+        // views pick up its attributes.
+        setTheme(R.style.Theme_Student_App)
+
+        setContentView(binding.root)
+
+        showSystemBarsForWindow(window)
+
+        mainViewModel.navigationEvents.observe(this, ::onNavigation)
+
+        connectionStatusViewModel.status.observe(this) {
+            // The connection error bar is visible in every socket state except Opening.
+            binding.connectionErrorHolder.isVisible = it != SocketState.Opening
+        }
+
+        // Process intent data only on first creation
+        if (savedInstanceState == null) {
+            // Keep the splash screen for at least 2 seconds
+            lifecycleScope.launch {
+                val startTime = System.currentTimeMillis()
+                
+                // If reading the install referrer or resolving its link throws, the outer
+                // onFailure sends the user to the default destination, so the splash never hides
+                // without a route being chosen.
+                runCatching {
+                    val data = intent?.data
+                    val referrerLink: String? = installReferrerUseCase.readInstallReferrer()
+
+                    if (data != null) {
+                        // The intent link is handled in its own child coroutine, so this block
+                        // returns at once and the splash timer does not wait for the link to
+                        // resolve; only the referrer and default paths are counted in the minimum
+                        // splash time.
+                        lifecycleScope.launch {
+                            // Any failure while resolving the link shows the "failed to load link"
+                            // alert, and dismissing it falls back to the default destination.
+                            handleErrorDialog(this@MainActivity) {
+                                val action = mainViewModel.determineDestinationHttps(data)
+                                handleSandboxState(this@MainActivity, action)
+                            }
+                        }
+                    } else if (referrerLink != null) {
+                        // The referrer link is used only when the launch intent carries no data;
+                        // an explicit link always wins over the install referrer.
+                        val action = mainViewModel.determineDestinationHttps(referrerLink.toUri())
+                        handleSandboxState(this@MainActivity, action)
+                    } else {
+                        mainViewModel.determineDestination()
+                    }
+                }.onFailure {
+                    // Fallback to default destination on error
+                    mainViewModel.determineDestination()
+                }
+
+                // Ensure minimum splash screen duration
+                val elapsedTime = System.currentTimeMillis() - startTime
+                // Worked example: if resolving the destination took 600 ms, the splash stays for
+                // another 1400 ms; if it took 2500 ms, remainingTime is negative and no delay is
+                // added.
+                val remainingTime = 2000 - elapsedTime
+                if (remainingTime > 0) {
+                    delay(remainingTime)
+                }
+
+                // Hide splash screen
+                withContext(Dispatchers.Main) {
+                    binding.splashLayout.visibility = View.GONE
+                }
+            }
+        } else {
+            // If recreating, hide splash immediately
+            binding.splashLayout.visibility = View.GONE
+        }
+
+
+        Logger2.d("intent data = '" + intent?.data?.toString() + ", savedInstanceState = '" + savedInstanceState + "'")
+
+        classReviewViewModel.review.observe(this, ::onShowReview)
+
+        val chatNotificationsAdapter = AsyncListDifferDelegationAdapter(
+            ChatNotificationDiffCallback(),
+            chatNotificationAdapterDelegate(
+                onClose = { notification ->
+                    // Just dismiss the notification
+                    chatNotificationsViewModel.removeNotification(notification)
+                },
+                onOpen = { notification ->
+                    // Dismiss the notification immediately
+                    chatNotificationsViewModel.removeNotification(notification)
+                    // Navigate to chat fragment
+                    val navController = findNavController(R.id.nav_host_fragment)
+                    navController.navigate(
+                        R.id.chatFragment,
+                        bundleOf("message" to notification)
+                    )
+                }
+            )
+        )
+        
+        binding.errors.apply {
+            layoutManager = LinearLayoutManager(this@MainActivity)
+            adapter = chatNotificationsAdapter
+            // Item animations are turned off, so notifications appear and disappear immediately
+            // when the list changes.
+            itemAnimator = null
+            resources.getDimensionPixelSize(R.dimen.classes_recycler_view_margin).let {
+                addItemDecoration(ChatNotificationsDecorator(leftInset = it, rightInset = it))
+            }
+        }
+
+        chatNotificationsViewModel.notificationsState.observe(this) { notifications ->
+            chatNotificationsAdapter.items = notifications
+        }
+
+        mainViewModel.errorEvents.observe(this) { error ->
+            // Show the error in a dialog with a single "OK" button
+            showAlertDialog(
+                title = getString(R.string.error_dialog_title),
+                body = error,
+                context = this,
+                positiveButton = ResourceActionItem(R.string.ok) { },
+                negativeButton = null
+            )
+        }
+
+        mainViewModel.leavingClassTimerState.observe(this) {
+            Logger2.d("RenraNexUI", it)
+
+            // waitingText is reset to hidden first; only the Room state shows it again, so it
+            // never lingers from a previous state.
+            binding.waitingText.isVisible = false
+
+            when (it) {
+                is RoomState.None -> {
+                    binding.renraNexOverlay.isVisible = false
+                }
+
+                is RoomState.LeaveIn -> {
+                    binding.renraNexOverlay.isVisible = true
+                    binding.leave.text = getString(R.string.leave_class_in, it.seconds)
+                    // The leave button is disabled once the countdown is at 3 seconds or less, so
+                    // a leave click does not race the automatic leave.
+                    binding.leave.setEnabledWithAlpha(it.seconds > 3)
+                    binding.leave.isVisible = true
+                    binding.waitingLabel.text = getString(R.string.waiting_for_instructor)
+                }
+
+                is RoomState.Waiting -> {
+                    binding.renraNexOverlay.isVisible = true
+                    binding.leave.isVisible = true
+                    binding.leave.setEnabledWithAlpha(true)
+                    binding.leave.text = getString(R.string.leave_class)
+                    binding.waitingLabel.text = getString(R.string.waiting_for_instructor_allow)
+                }
+
+                RoomState.Room -> {
+                    binding.renraNexOverlay.isVisible = true
+                    binding.leave.isVisible = true
+                    binding.leave.setEnabledWithAlpha(true)
+                    binding.leave.text = getString(R.string.leave_class)
+                    binding.waitingLabel.text = getString(R.string.waiting_room_title)
+                    binding.waitingText.text = getString(R.string.waiting_room_text)
+                    binding.waitingText.isVisible = true
+                }
+            }
+
+            // The overlay's text and visibility change together, so layout is requested on both
+            // the overlay and the root to resize it at once.
+            binding.renraNexOverlay.requestLayout()
+            binding.root.requestLayout()
+        }
+        binding.leave.setThrottledClickListener { mainViewModel.leaveClass() }
+
+        // While a video clip can play, the hardware volume keys control the media stream;
+        // otherwise they control the call stream.
+        mainViewModel.videoClipAvailable.observe(this) { available ->
+            volumeControlStream = if (available) AudioManager.STREAM_MUSIC
+            else AudioManager.STREAM_VOICE_CALL
+        }
+    }
+
+    private fun onShowReview(reviewData: ClassReviewData) {
+        val dialog = ReviewClassDialog()
+        dialog.arguments = bundleOf(
+            "arg" to reviewData
+        )
+        dialog.show(supportFragmentManager, "rating")
+    }
+
+    /**
+     * Maps each deep link outcome to a navigation or a confirmation dialog; every negative choice
+     * that cancels the link calls determineDestination so the user is not left on the splash
+     * route.
+     */
+    private fun handleSandboxState(activity: MainActivity, event: DeepLinkAction) {
+        when (event) {
+            is DeepLinkAction.Ready -> {
+                // A Ready link changes nothing unless a meeting is already in progress; otherwise
+                // the current screen is kept.
+                if (currentMeetingRepository.isInMeeting()) {
+                    if (currentMeetingRepository.isActive()) {
+                        onNavigation(Destination.Waiting)
+                    } else {
+                        onNavigation(Destination.Reconnecting)
+                    }
+                } else return
+            }
+
+            is DeepLinkAction.SandboxPrompt -> {
+                showAlert(
+                    title = R.string.change_sandbox,
+                    body = R.string.change_sandbox_message,
+                    context = activity,
+                    positiveButton = ResourceActionItem(R.string.yes) { mainViewModel.changeSandbox(event) },
+                    negativeButton = ResourceActionItem(R.string.no) { mainViewModel.determineDestination() }
+                )
+            }
+
+            is DeepLinkAction.LobbyPrompt -> {
+                showNameDialog(
+                    context = activity,
+                    positiveButton = ResourceActionItem(R.string.done) { mainViewModel.joinLobby(event) },
+                    negativeButton = ResourceActionItem(R.string.cancel) { }
+                )
+            }
+
+            is DeepLinkAction.UserPrompt -> {
+                showAlertDialog(
+                    title = activity.getString(R.string.change_user),
+                    body = activity.getString(R.string.change_user_message),
+                    context = activity,
+                    positiveButton = ResourceActionItem(R.string.yes) { mainViewModel.changeUser(event) },
+                    negativeButton = ResourceActionItem(R.string.no) { mainViewModel.keepCurrentUser(event) }
+                )
+            }
+
+            is DeepLinkAction.LobbyEntry -> {
+                val route = Destination.Lobby(
+                    urlSettings = event.urlSettings,
+                    environment = event.roomName
+                )
+                onNavigation(route)
+            }
+
+            is DeepLinkAction.InClassPrompt -> {
+                showAlert(
+                    title = R.string.you_are_in_class,
+                    body = R.string.denied_to_change_user_message,
+                    context = activity,
+                    positiveButton = ResourceActionItem(R.string.leave_class) { mainViewModel.leaveClassAndOpen(event) },
+                    negativeButton = ResourceActionItem(R.string.no) { mainViewModel.determineDestination() }
+                )
+            }
+
+            DeepLinkAction.OpenHome -> {
+                onNavigation(Destination.Home)
+            }
+
+            DeepLinkAction.OpenSignIn -> {
+                onNavigation(Destination.SignIn)
+            }
+
+            is DeepLinkAction.InvalidLink -> {
+                showAlert(
+                    title = R.string.error_dialog_title,
+                    body = R.string.failed_to_load_link,
+                    context = activity,
+                    positiveButton = ResourceActionItem(R.string.ok) { mainViewModel.determineDestination() },
+                    negativeButton = null
+                )
+            }
+        }
+    }
+
+    /**
+     * Runs the action and turns any thrown failure into one error alert, so callers do not each
+     * repeat the same dialog.
+     */
+    private suspend fun handleErrorDialog(activity: MainActivity, action: suspend () -> Unit) {
+        runCatching {
+            action()
+        }.onFailure {
+            showAlert(
+                title = R.string.error_dialog_title,
+                body = R.string.failed_to_load_link,
+                context = activity,
+                positiveButton = ResourceActionItem(R.string.ok) { mainViewModel.determineDestination() },
+                negativeButton = null
+            )
+        }
+    }
+
+    /**
+     * A new link that arrives while the activity is running goes through the same resolution and
+     * error handling as the launch intent. An intent without data only reaches super.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        Logger2.d("data: ${intent?.data?.toString()}, flags: ${intent?.flags?.toString()}")
+
+        intent?.data?.let {
+            lifecycleScope.launch {
+                handleErrorDialog(this@MainActivity) {
+                    val action = mainViewModel.determineDestinationHttps(it)
+                    handleSandboxState(this@MainActivity, action)
+                }
+            }
+
+            // Returning here keeps super.onNewIntent from being called a second time below.
+            return super.onNewIntent(intent)
+        }
+
+        super.onNewIntent(intent)
+    }
+
+    override fun onPause() {
+        // Sensor listening and media playback are stopped before super.onPause, the reverse of
+        // their start order in onResume.
+        sensorListener.stop()
+
+        videoSinkRepository.pause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        apppUpdateFlowUseCase.checkForUpdates(this)
+        showSystemBarsForWindow(window)
+
+        videoSinkRepository.start()
+
+        // Listen for shakes while the activity is in the foreground
+        val sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        sensorListener.start(sensorManager, SensorManager.SENSOR_DELAY_UI)
+    }
+
+    /**
+     * launchWhenStarted holds the navigation until the activity is at least STARTED, so a
+     * destination emitted while in the background is applied on return rather than against a
+     * stopped NavController.
+     */
+    private fun onNavigation(destination: Destination): Job =
+        lifecycleScope.launchWhenStarted {
+            findNavController(R.id.nav_host_fragment).navigateTo(destination)
+        }
+}

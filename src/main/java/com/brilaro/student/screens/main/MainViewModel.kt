@@ -1,0 +1,110 @@
+package com.brilaro.student.screens.main
+
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import clip.repository.VideoClipRepository
+import session.connect.ParseClassUrlUseCase
+import errors.ErrorRepository
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.classroom.MainThreadLiveData
+import logging.Logger
+import navigation.NavigationRepository
+import app.playback2.UrlSettings
+import app.roomstate.RoomState
+import app.roomstate.RoomStateHolder
+import app.session.state.SessionState
+import urls.buildUrl
+import conference.usecases.DeepLinkAction
+import conference.usecases.DestinationOnAppColdOpenUseCase
+import conference.usecases.JoinDeepLinkParserUseCase
+import conference.usecases.LeaveClassUseCase
+import conference.usecases.TriggerRegistrationCallback
+
+/**
+ * Mirrors the repositories' streams (leaving-class timer, navigation events,
+ * video clip availability, errors) into live data for the main screen and
+ * resolves incoming deep links into a [DeepLinkAction].
+ */
+class MainViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val deepLinkParserUseCase: JoinDeepLinkParserUseCase,
+    private val navigationRepository: NavigationRepository,
+    private val destinationOnAppColdOpenUseCase: DestinationOnAppColdOpenUseCase,
+    private val linkResolver: ParseClassUrlUseCase,
+    private val videoClipRepository: VideoClipRepository,
+    private val leavingClassTimerRepository: RoomStateHolder,
+    private val leaveClassUseCase: LeaveClassUseCase,
+    private val appStateRepository: TriggerRegistrationCallback,
+    private val errorRepository: ErrorRepository,
+) : ViewModel() {
+    private val errorChannel = MainThreadLiveData<Throwable>()
+    val errorEvents: MainThreadLiveData<Throwable> = errorChannel
+
+    private val videoClipAvailableChannel = MutableLiveData(false)
+    val videoClipAvailable: MutableLiveData<Boolean> = videoClipAvailableChannel
+
+    private val navigationChannel = MainThreadLiveData<SessionState>()
+    val navigationEvents: MainThreadLiveData<SessionState> = navigationChannel
+
+    private val leavingClassTimerChannel = MutableLiveData<RoomState>()
+    val leavingClassTimerState: MutableLiveData<RoomState> = leavingClassTimerChannel
+
+    init {
+        // Dumps every saved-state key with its value; this runs once per view model creation.
+        Logger.d { savedStateHandle.keys().map { it to savedStateHandle.get<Any?>(it) }.joinToString() }
+        viewModelScope.launch {
+            leavingClassTimerRepository.stateFlow.collect { leavingClassTimerChannel.value = it }
+        }
+        viewModelScope.launch {
+            // setValue requires the main thread, so collection relies on viewModelScope
+            // dispatching on Main.
+            navigationRepository.eventStream.collect { navigationChannel.setValue(it) }
+        }
+        viewModelScope.launch {
+            // collectLatest keeps only the newest clip; the screen only learns whether one exists,
+            // never which one.
+            videoClipRepository.clipFlow.collectLatest { videoClipAvailableChannel.value = it != null }
+        }
+        viewModelScope.launch {
+            errorRepository.events.collect { errorChannel.setValue(it) }
+        }
+    }
+
+    /**
+     * Any failure in parsing or resolving the link, including an exception from proceed, becomes
+     * DeepLinkAction.Unknown rather than reaching the caller. A null result from proceed also maps
+     * to Unknown.
+     */
+    suspend fun applyDeepLink(uri: Uri) = runCatching {
+        val parsed = linkResolver.parse(uri.toString())
+        deepLinkParserUseCase.proceed(parsed.url, false)
+    }.getOrNull() ?: DeepLinkAction.Unknown
+
+    /**
+     * Fire-and-forget: the result is delivered through the repositories' streams, not returned.
+     */
+    fun determineDestination() {
+        viewModelScope.launch { destinationOnAppColdOpenUseCase.determineDestination() }
+    }
+
+    /**
+     * Same as applyDeepLink except proceed gets true, the flag used for https links; errors
+     * likewise collapse to DeepLinkAction.Unknown.
+     */
+    suspend fun determineDestinationHttps(uri: Uri) = runCatching {
+        val parsed = linkResolver.parse(uri.toString())
+        deepLinkParserUseCase.proceed(parsed.url, true)
+    }.getOrNull() ?: DeepLinkAction.Unknown
+
+    suspend fun handleStudentsUrl(mobileLink: String?): DeepLinkAction {
+        // A link that cannot be turned into a url is passed on as null.
+        val url = runCatching { UrlSettings(buildUrl(mobileLink)) }.getOrNull()
+        // Unlike the two methods above, an exception thrown by proceed itself is not caught here
+        // and propagates to the caller.
+        return deepLinkParserUseCase.proceed(url, true)
+    }
+}

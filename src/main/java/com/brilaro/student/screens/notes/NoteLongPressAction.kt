@@ -1,0 +1,20 @@
+package com.brilaro.student.screens.notes
+
+import android.view.View
+import android.widget.Toast
+import com.brilaro.students.R
+import notes.PopupDismissListener
+
+class NoteLongPressAction(private val fragment: NotesFragment): (View, NotesListItem.NoteEntry) -> Unit {
+
+    override fun invoke(view: View, item: NotesListItem.NoteEntry) {
+        // The lambda runs only when the copy action is chosen; dismissing the popup alone copies
+        // nothing.
+        fragment.chatReactionsPopup.showCopyPopup(fragment.requireContext(),view, {
+            fragment.clipboardRepository.copyText(item.text)
+            // The toast confirms that the text was placed on the clipboard.
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.Copied), Toast.LENGTH_SHORT).show()
+        }).setOnDismissListener(PopupDismissListener(fragment, 0));
+    }
+
+}

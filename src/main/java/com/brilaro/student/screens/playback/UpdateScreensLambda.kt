@@ -1,0 +1,46 @@
+package com.brilaro.student.screens.playback
+
+import filelog.FileLog
+import logging.Logs
+import app.playback.ui.PlaybackRunnable
+import app.screen.ScreensUiData
+import app.ui.util.ViewUtils
+
+/**
+ * Pushes a new screen list into the playback pager: tab titles, page items, adapter contents and
+ * control visibility.
+ */
+class UpdateScreensLambda(
+    private val fragment: PlaybackFragment,
+    private val pageListener: PlaybackFragment.PageChangeListener,
+) : (ScreensUiData) -> Unit {
+
+    override fun invoke(screens: ScreensUiData) {
+        // Logged only when the configured level allows it
+        if (Logs.minLevel <= 3) {
+            val logger = Logs.current()
+            val message = Logs.format(logger.tag, "Update screens $screens")
+            if (message != null) {
+                FileLog.write(logger.output, message)
+            }
+        }
+        val availability = screens.availability
+        // Titles and subtitles are built from the same list, so tab positions line up one to one.
+        fragment.tabLayoutMediator.titles = availability.map { screen ->
+            ViewUtils.getPageTitle(screen, fragment.requireContext())
+        }
+        fragment.tabLayoutMediator.subtitles = availability.map { screen ->
+            ViewUtils.getDocumentName(screen, fragment.requireContext()) ?: ""
+        }
+
+        // Page callbacks are switched off before the adapter swap so the resulting page events are
+        // not treated as user navigation.
+        pageListener.enabled.set(false)
+        pageListener.pageItems = availability
+        fragment.screenAdapter.updater.update(availability, PlaybackRunnable(0, screens, pageListener, fragment))
+        fragment.updateControlsVisibility(
+            availability.getOrNull(fragment.binding.viewPager.currentItem)
+        )
+    }
+
+}

@@ -1,0 +1,144 @@
+package com.brilaro.student.screens.qa
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.playback.ChatRepository
+import com.brilaro.utils.exceptions.ToxicChatMessageException
+import errors.ErrorRepository
+import events.TelemetryEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import qadomain.AnswerRepository
+import qadomain.QaSessionSource
+import app.chat4.SendAnswerUseCase
+import qadomain.SendQuestionUseCase
+import qadomain.SettingsRepository
+import app.chat.QaThreadData
+import qamodel.SendQuestionResult
+import app.chat.ChatItem
+import app.qa.ui.QaAnswerItem
+import app.qa.ui.QaQuestionItem
+import app.qa.ui.QaThreadsUiData
+import session.repositories.SessionDataRepository
+import telemetry.TelemetryRepository
+
+class QAViewModel(
+    val qaSessionSource: QaSessionSource,
+    private val sendQuestionUseCase: SendQuestionUseCase,
+    private val answerRepository: AnswerRepository,
+    val sendAnswerUseCase: SendAnswerUseCase,
+    private val chatRepository: ChatRepository,
+    private val sessionDataRepository: SessionDataRepository,
+    private val analytics: TelemetryRepository,
+    private val settingsRepository: SettingsRepository,
+    private val errorRepository: ErrorRepository
+) : ViewModel() {
+
+    private val questionsData = MutableLiveData<QaThreadsUiData>()
+    val questions: LiveData<QaThreadsUiData> = questionsData
+
+    private val stateData = MutableLiveData<QAState>()
+    val state: LiveData<QAState> = stateData
+
+    val selectedQuestion = MutableStateFlow<QaThreadData?>(null)
+
+    private val isRightPaneOpen = MutableLiveData(false)
+    val rightPaneOpenState: LiveData<Boolean> = isRightPaneOpen
+
+    private val isSendingData = MutableLiveData(false)
+    val isSending: LiveData<Boolean> = isSendingData
+
+    init {
+
+        viewModelScope.launch {
+            analytics.sendContext(TelemetryEvent.Container.Interaction("select", "qna", mapOf("ui" to "right-pane")))
+        }
+
+        viewModelScope.launch {
+            // A closed pane cannot be sending, so the flag is reset to keep the UI from showing a
+            // stuck sending state.
+            sessionDataRepository.rightPaneOpen.collect {
+                isRightPaneOpen.value = it
+                if (!it)
+                    isSendingData.value = false
+            }
+        }
+
+        viewModelScope.launch {
+            // Thread list is re-emitted when either the threads or the selection change, letting
+            // the UI highlight the selected thread.
+            combine(qaSessionSource(), selectedQuestion) { threads, selected ->
+                QaThreadsUiData(threads, selected)
+            }.collect(questionsData::setValue)
+        }
+
+        // Opening a thread marks it as read
+        viewModelScope.launch {
+            // MutableStateFlow emits its current value on collect and skips equal values, so
+            // reselecting the same thread does not mark it read again.
+            selectedQuestion.collect {
+                if (it != null) {
+                    chatRepository.markAsRead(it.qa.sid)
+                }
+            }
+        }
+
+        // Whenever sessionDataRepository.isSending is true the pane is forced to Exit, and
+        // flatMapLatest drops the inner answer subscription until it turns false again.
+        viewModelScope.launch {
+            sessionDataRepository.isSending
+                .flatMapLatest {
+                    if (it)
+                        flowOf(QAState.Exit)
+                    else {
+                        // Each new selection cancels the previous thread's answer flow, so a stale
+                        // thread never overwrites the state.
+                        selectedQuestion.flatMapLatest { data ->
+                            isSendingData.value = false
+                            if (data == null) {
+                                flowOf(QAState.Empty)
+                            } else {
+                                // Rebuilds the list whenever answers or the enabled flag change,
+                                // so every item carries the current enabled value.
+                                combine(
+                                    answerRepository.getAnswers(data.qa.sid),
+                                    sessionDataRepository.qaItemsEnabled
+                                ) { answers, enabled ->
+                                    // The question comes first, followed by its answers
+                                    val items = ArrayList<ChatItem>()
+                                    items.add(QaQuestionItem(data, enabled))
+                                    items.addAll(answers.map { answer -> QaAnswerItem(answer, enabled) })
+                                    QAState.Data(items, data)
+                                }
+                            }
+                        }
+                    }
+                }.collect(stateData::setValue)
+        }
+    }
+
+    suspend fun sendQuestion(
+        message: String,
+        roomSid: String,
+        postAnonymously: Boolean
+    ) {
+        // Only toxic content is handled here; every other result is ignored, and a toxic rejection
+        // is logged rather than shown.
+        when (sendQuestionUseCase(
+            message,
+            roomSid,
+            postAnonymously
+        )) {
+            is SendQuestionResult.ToxicChatContent -> {
+                errorRepository.log(ToxicChatMessageException())
+            }
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.brilaro.student.viewmodel
+
+import androidx.datastore.preferences.protobuf.a1_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.classroom.MainThreadLiveData
+import exit.review.CoInstructorNameFlow
+import exit.review.DataConstructorReference
+import exit.review.InstructorNameFlow
+import exit.review.MeetingReviewFlatMap
+import exit.review.MeetingReviewUseCase
+import exit.review.ReviewLabelLambda
+import exit.review.SendClassRatingUseCase
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import review.ReviewDetail
+
+/**
+ * Exposes the meeting's review details, built from the instructor and co-instructor names.
+ */
+class ClassReviewViewModel(
+        private val reviewRepository: SendClassRatingUseCase,
+        private val reviewDetailRepository: MeetingReviewUseCase
+) : ViewModel() {
+    private val mutableReview = MainThreadLiveData<ReviewDetail>()
+    val review: LiveData<ReviewDetail> = mutableReview
+    /**
+     * Starts at 0, so observers receive a value before any review is counted.
+     */
+    private val mutableReviewCount = MutableLiveData(0)
+    val reviewCount: LiveData<Int> = mutableReviewCount
+
+    init {
+        viewModelScope.launch {
+            reviewDetailRepository.run {
+                // Each combined pair of names is mapped to a label and then passed to
+                // MeetingReviewFlatMap, and every result is published to review.
+                a1_2.v(
+                        a1_2.t(
+                                ReviewLabelLambda(2, null),
+                                combine(
+                                        a1_2.k(InstructorNameFlow(classRepository.get())),
+                                        CoInstructorNameFlow(dispatcher.get()),
+                                        DataConstructorReference.INSTANCE
+                                )
+                        ),
+                        MeetingReviewFlatMap(null, reviewDetailRepository)
+                )
+                        .collect(mutableReview::setValue)
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.brilaro.student.viewmodel
+
+import androidx.datastore.preferences.protobuf.a1_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.log.logD
+import app.recording2.RecorderStateType
+import app.streams.EventStreamHolder
+import app.timer.TimerUseCase
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+class RecordingViewModel(
+    private val recordingRepository: EventStreamHolder,
+    private val timerUseCase: TimerUseCase,
+) : ViewModel() {
+    private val mutableRecording = MutableLiveData<RecorderStateType>()
+
+    /**
+     * Exposed as the same mutable instance, so observers can also write to it.
+     */
+    val recording: MutableLiveData<RecorderStateType> = mutableRecording
+
+    override fun onCleared() {
+        logD { "Cleared" }
+    }
+
+    init {
+        viewModelScope.launch {
+            // Each timer tick re-emits the latest recording state.
+            a1_2.k(
+                combine(
+                    timerUseCase(logTag = "recording", refreshRate = 1000),
+                    recordingRepository.output,
+                ) { _, recording -> recording }
+            ).collect {
+                mutableRecording.j(it)
+            }
+        }
+    }
+}

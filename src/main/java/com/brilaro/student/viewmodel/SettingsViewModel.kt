@@ -1,0 +1,49 @@
+package com.brilaro.student.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.chromakey.ChromaKeyConfigFlow
+import app.chromakey.ChromaKeyConfigRepository
+import app.classroom.SettingsUiState
+import app.tips.TipsRepository
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+class SettingsViewModel(
+    private val tipsRepository: TipsRepository,
+    private val configRepository: ChromaKeyConfigRepository,
+) : ViewModel() {
+    private val mutableSettings = MutableLiveData<SettingsUiState>()
+
+    val settings: MutableLiveData<SettingsUiState> = mutableSettings
+
+    init {
+        viewModelScope.launch {
+            // combine waits for one value from each source, then emits the latest pair whenever
+            // either side changes.
+            tipsRepository.enabled.asFlow().combine(
+                ChromaKeyConfigFlow(
+                    configRepository.config.asFlow(),
+                    configRepository
+                ).map {
+                    it.enabled
+                }
+            ) { tipsEnabled, chromaEnabled ->
+                Data(tipsEnabled, chromaEnabled)
+            }.collectLatest {
+                mutableSettings.j(SettingsUiState(it.tips, it.chroma))
+            }
+        }
+    }
+
+    /**
+     * Holds both flags as a pair between the combine step and building the UI state.
+     */
+    private data class Data(
+        val tips: Boolean,
+        val chroma: Boolean,
+    )
+}

@@ -1,0 +1,16 @@
+package com.brilaro.student.views
+
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class ConferenceShowedCoroutine(private val holder: ConferenceViewHolder) {
+    suspend fun run() {
+        delay(TimeUnit.SECONDS.toMillis(3))
+        withContext(Dispatchers.Main) {
+            val listener = holder.listener.get()
+            listener?.takeIf { it.isReady() }?.onTouchStart()
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.brilaro.student.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import engine.WebRtcEngine
+import filelog.Logger2
+import app.collections.CrashlyticsLogger
+import app.media2.RoomMediaController
+import org.webrtc.RendererCommon
+import util.memHash
+import video.ParticipantCameraMapper
+import app.ui.animation.SizedLayoutView
+
+/**
+ * Hosts a SizedLayoutView and frees its renderer when detached from the window.
+ */
+class ParticipantRenderer @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
+    FrameLayout(context, attrs) {
+    private var rendererActive: Boolean = false
+    private var videoSink: ParticipantCameraMapper? = null
+    private val renderer: SizedLayoutView = SizedLayoutView(context)
+    var videoSinkRepository: RoomMediaController? = null
+    var disableVideoWhenWelviMex: Boolean = false
+
+    init {
+        addView(renderer)
+        // Sets the renderer's frame-rate reduction to 10.
+        renderer.setFpsReduction(10f)
+    }
+
+    /**
+     * Safe to call more than once: the renderer is released only while rendererActive, and the
+     * sink is cleared each time.
+     */
+    internal fun releaseRenderer() {
+        if (rendererActive) {
+            renderer.mediaRenderer.clearImage()
+            // Debug-level log entry
+            if (CrashlyticsLogger.minLevel <= 3) {
+                val tagAndName = CrashlyticsLogger.tagAndName()
+                val message = CrashlyticsLogger.format(
+                    tagAndName.name,
+                    "Release textureRenderer ${renderer.memHash}"
+                )
+                if (message != null) {
+                    Logger2.log(tagAndName.tag, message)
+                }
+            }
+            renderer.mediaRenderer.release();
+            // Zeroes this renderer's entry in the surface count, keyed by its memHash, before
+            // reporting.
+            WebRtcEngine.Surfaces.surfaces[renderer.memHash] = 0
+            WebRtcEngine.Surfaces.report()
+            rendererActive = false
+        }
+        // Passes the participant id and renderer to the controller before the sink is dropped.
+        videoSink?.let {
+            videoSinkRepository?.updateSettings(it.participantId, renderer)
+        }
+        videoSink = null
+    }
+
+    override fun onDetachedFromWindow() {
+        // Released before super so the renderer is freed while the view is still attached.
+        releaseRenderer()
+        super.onDetachedFromWindow()
+    }
+
+    fun setScalingType(type: RendererCommon.ScalingType) {
+        renderer.setScalingType(type)
+    }
+}

@@ -1,0 +1,6 @@
+package com.brilaro.utils.exceptions
+
+/**
+ * Carries no message; the type alone tells callers the class is not open.
+ */
+class ClassIsNotOpenException: RuntimeException()

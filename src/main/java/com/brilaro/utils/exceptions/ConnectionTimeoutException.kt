@@ -1,0 +1,6 @@
+package com.brilaro.utils.exceptions
+
+/**
+ * Carries no message; the type alone signals the connection timeout.
+ */
+class ConnectionTimeoutException: RuntimeException()

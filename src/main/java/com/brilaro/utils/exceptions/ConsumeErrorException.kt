@@ -1,0 +1,6 @@
+package com.brilaro.utils.exceptions
+
+/**
+ * An ApiException with no message; catch it by type to handle a failed consume.
+ */
+class ConsumeErrorException: ApiException()

@@ -1,0 +1,6 @@
+package com.brilaro.utils.exceptions
+
+/**
+ * An ApiException with no message, thrown when a play token is rejected on consume.
+ */
+class ConsumeInvalidPlayTokenException: ApiException()

@@ -1,0 +1,6 @@
+package com.brilaro.utils.exceptions
+
+/**
+ * Passes an empty message, so getMessage returns "" rather than null.
+ */
+class DifferentUrlSettingsException: ApiException("")

@@ -1,0 +1,52 @@
+package conference.usecases
+
+import androidx.datastore.preferences.protobuf.a1_2
+import app.log.Logger2
+import app.network.api.ChromakeyApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import session.connect.UserSettingsUrlUseCase
+import timer.TimerUseCase
+import java.util.concurrent.TimeUnit
+
+class PublicPlaybackRoomsUseCase(
+    private val apiClassUseCase: ChromakeyApi,
+    private val userSettingsUrlUseCase: UserSettingsUrlUseCase,
+    private val timerUseCase: TimerUseCase
+) {
+
+    private companion object {
+        const val LOBBY_LIST_CHANNEL = "public-rooms"
+    }
+
+
+   fun listen(roomName : String): Flow<List<PlaybackRoomPollJson>> {
+        val roomFlow = flow { emit(apiClassUseCase.classIdOf(roomName)) }
+        // Poll right away, then on every timer tick
+        val ticks = timerUseCase.listenMany(LOBBY_LIST_CHANNEL, TimeUnit.SECONDS.toMillis(10L))
+            .onStart { emit(Unit) }
+        // The class id is looked up once; each tick re-emits that same id to trigger a poll.
+        val classIds = roomFlow.combine(ticks) { classId, _ -> classId }
+
+        // A failed poll, including a null class id, is logged and yields an empty list, so the
+        // flow keeps going.
+        return a1_2.t({ classId: Int? ->
+            runCatching { apiClassUseCase.pollStatus(classId!!) }
+                .onFailure { Logger2.e(it) }
+                .getOrNull() ?: emptyList()
+        }, classIds)
+    }
+
+    suspend fun shortCode(roomName : String) : Pair<String, String> {
+        // Any failure, including a missing saved URL or room, yields a pair of empty strings.
+        return runCatching {
+            val files = apiClassUseCase.fetchFiles(roomName)
+            val mclass = userSettingsUrlUseCase.getSavedUrl()!!.getApiBaseUrl()
+            val room = apiClassUseCase.getRoom(mclass, files.token, "Default-Room")
+            Pair(room!!.name, files.code)
+        }.getOrNull() ?: Pair("", "")
+
+    }
+}

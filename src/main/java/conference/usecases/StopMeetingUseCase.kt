@@ -1,0 +1,26 @@
+package conference.usecases
+
+import app.log.logVerbose
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.update
+import session.repositories.SessionConnectionState
+
+class StopMeetingUseCase(
+    private val currentMeetingRepository: SessionConnectionState,
+    private val meetingCleanupUseCase: MeetingCleanupUseCase
+) {
+    /**
+     * Cleanup runs first, while the old scope is still alive; the scope is then cancelled and
+     * replaced, so later meeting work starts on a fresh scope.
+     */
+    suspend fun leave() {
+        meetingCleanupUseCase.cleanup()
+        currentMeetingRepository.logVerbose("")
+        currentMeetingRepository.scope?.cancel()
+        currentMeetingRepository.scope = CoroutineScope(Dispatchers.IO)
+        // Clearing the meeting last means observers see null only after the scope swap is done.
+        currentMeetingRepository.currentMeeting.update { null }
+    }
+}

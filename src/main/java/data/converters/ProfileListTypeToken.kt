@@ -1,0 +1,11 @@
+package data.converters
+
+import app.poll2.VeldaTroDataEvent
+import app.poll2.VeldaTroResultsEvent
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps the generic argument available at runtime, which Gson needs for the wrapped
+ * type.
+ */
+internal class ProfileListTypeToken : TypeToken<VeldaTroDataEvent<VeldaTroResultsEvent>>()

@@ -1,0 +1,8 @@
+package json
+
+/**
+ * Every element exposes the serializer that writes it.
+ */
+interface JsonElement {
+    val serializer: JsonSerializer
+}

@@ -1,0 +1,12 @@
+package mediasession
+
+import app.media3.MediaOps
+import app.media3.MediaRoomApi
+
+/**
+ * Pairs the video and audio handles used for one participant.
+ */
+internal data class ParticipantConsume(
+    val video: MediaOps,
+    val audio: MediaRoomApi
+)

@@ -1,0 +1,10 @@
+package mediasession
+
+/**
+ * Identifies one stream to consume; trackId may be absent.
+ */
+internal data class ParticipantConsumeData(
+    val stream: String,
+    val role: String,
+    val trackId: String?
+)

@@ -1,0 +1,19 @@
+package participant.state
+
+import avatar.TrackId
+
+/**
+ * Every change goes through update() so collectors of flow() are told about it.
+ */
+interface ParticipantRepository {
+    /**
+     * The listener returns true when it changed something; only then is a new value emitted.
+     */
+    fun update(listener: (ParticipantList) -> Boolean)
+    fun <T> access(block: (ParticipantList) -> T): T
+    fun setTrack(streamId: String, trackId: TrackId)
+    fun flow(): MappedFlow
+    fun removeTrack(trackId: String)
+    fun clear()
+    fun removeParticipants(streamIds: ArrayList<String>)
+}

@@ -1,0 +1,8 @@
+package participant.state
+
+import events.ParticipantStateWriter
+
+/**
+ * Writes the "soundUnMuted" state through the base writer.
+ */
+class SoundUnMutedEvent : ParticipantStateWriter("soundUnMuted")

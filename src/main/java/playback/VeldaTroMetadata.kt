@@ -1,0 +1,9 @@
+package playback
+
+/**
+ * Poll state entry; passes true to MetadataEntry, unlike the recording entries. id may be null.
+ */
+data class VeldaTroMetadata(
+    val id: Int?,
+    val on: Boolean
+) : MetadataEntry(true)

@@ -1,0 +1,18 @@
+package screens
+
+import log.Logger2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class ScreenStateResetter {
+    /**
+     * Null means no current screen; it starts empty and resetCurrentScreen returns it there.
+     */
+    private val screenState = MutableStateFlow<Screen?>(null)
+    val currentScreen: StateFlow<Screen?> = screenState
+
+    fun resetCurrentScreen() {
+        Logger2.d("Screens-Return", "reset current screen")
+        screenState.value = null
+    }
+}

@@ -1,0 +1,33 @@
+package session.connect
+
+import app.events.ClassRoomEvents
+import app.playback2.UrlSettings
+import feature.state.StateHolder
+import session.repositories.SessionSettings
+
+class UserSettingsUrlUseCase private constructor(
+    private val repository: Any,
+) {
+
+    constructor(galleryPagingRepository: StateHolder) : this(repository = galleryPagingRepository)
+
+    constructor(classRoomEvents: ClassRoomEvents) : this(repository = classRoomEvents)
+
+    constructor(appConfigurationRepository: SessionSettings) : this(repository = appConfigurationRepository)
+
+    // The saved url is kept in the app configuration repository.
+    fun getSavedUrl(): UrlSettings? {
+        // Both methods cast the repository to SessionSettings, so they only work on an instance
+        // built with the SessionSettings constructor. Otherwise the cast throws
+        // ClassCastException.
+        val value = (repository as SessionSettings).settingsUrl.get()
+        return value?.let { UrlSettings(it) }
+    }
+
+    /**
+     * Stores the getOriginOrUrl form, which getSavedUrl later wraps back into UrlSettings.
+     */
+    fun saveUrl(url: UrlSettings) {
+        (repository as SessionSettings).settingsUrl.set(url.getOriginOrUrl())
+    }
+}

@@ -1,0 +1,32 @@
+package session.repositories
+
+import androidx.lifecycle.j1_2
+import api.rsp.ClassInfoEntry
+import app.network.api.ChromakeyApi
+import app.playback2.UrlSettings
+
+class ClassInfoConfigRepository(private val apiClassUseCase: ChromakeyApi) {
+
+    var classInfoConfig: ClassInfoEntry? = null
+
+    /**
+     * Returns null on any thrown error; classInfoConfig is then left holding the previous
+     * successful result.
+     */
+    suspend fun load(urlSettings: UrlSettings, roomName: String): ClassInfoEntry? {
+        return try {
+            val classInfo = apiClassUseCase.fetchRoom(
+                urlSettings.apiBaseUrl,
+                token = "",
+                slug = j1_2.c(roomName)
+            )
+
+            // Cached only on success, so later readers see the last room that loaded.
+            classInfoConfig = classInfo
+
+            classInfo
+        } catch (th: Throwable) {
+            null
+        }
+    }
+}

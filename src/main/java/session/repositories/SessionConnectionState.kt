@@ -1,0 +1,36 @@
+package session.repositories
+
+import app.meeting.event.CurrentMeetingData
+import app.playback2.Connection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+class SessionConnectionState {
+    val connectionState = MutableStateFlow(Connection.Disconnected)
+    val sessionData = MutableStateFlow<CurrentMeetingData?>(null)
+
+    private var scope: CoroutineScope? = null
+
+    /**
+     * Cancels the previous scope before creating a new one, so at most one scope is alive per
+     * session.
+     */
+    fun updateData(data: CurrentMeetingData) {
+        scope?.cancel()
+        scope = CoroutineScope(Dispatchers.b)
+        // Replaces the whole session data, not a merge.
+        sessionData.update { data }
+    }
+
+    /**
+     * Reads the current value only; it does not wait for a change.
+     */
+    fun isConnected() = connectionState.value.isConnected()
+
+    fun setConnectionState(connection: Connection) {
+        connectionState.update { connection }
+    }
+}

@@ -1,0 +1,147 @@
+package session.repositories
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.meeting.event.CombinedSessionConfigData
+import app.meeting.event.SessionMediaSettings
+import storage.SessionStore
+
+/**
+ * Holds session state as StateFlows. Every flow starts with the same value that default and clear
+ * write back, so a changed initial value must be changed in all three places.
+ */
+class SessionDataRepository(
+    val store: SessionStore
+) {
+    private val _isLoading = MutableStateFlow(true)
+
+    private val _isFinished = MutableStateFlow(false)
+    val isFinished = _isFinished
+
+    private val _isPlaying = MutableStateFlow(true)
+    val isPlaying = _isPlaying
+
+    private val _isRecording = MutableStateFlow(true)
+    val isRecording = _isRecording
+
+    private val _isMuted = MutableStateFlow(false)
+    val isMuted = _isMuted
+
+    private val _isVideoOn = MutableStateFlow(false)
+    val isVideoOn = _isVideoOn
+
+    private val _isHandRaised = MutableStateFlow(false)
+    val isHandRaised = _isHandRaised
+
+    private val _sessionTitle = MutableStateFlow("")
+    val sessionTitle = _sessionTitle
+
+    private val _isConnecting = MutableStateFlow(false)
+    val isConnecting = _isConnecting
+
+    private val _hasError = MutableStateFlow(false)
+    val hasError = _hasError
+
+    private val _isSaving = MutableStateFlow(false)
+    val isSaving = _isSaving
+
+    private val _isSharingScreen = MutableStateFlow(true)
+    val isSharingScreen = _isSharingScreen
+
+
+
+    /**
+     * Starts at 10, not 0. default and clear restore this same 10.
+     */
+    private val _participantCount = MutableStateFlow(10)
+    val participantCount = _participantCount
+    private val _isCameraOn = MutableStateFlow(true)
+    val isCameraOn = _isCameraOn
+
+    private val _isMicOn = MutableStateFlow(true)
+
+
+
+    private val _viewMode = MutableStateFlow(emptyList<String>())
+    val viewMode = _viewMode
+
+    /**
+     * The four -1 values here are the same ones default and clear write back. Keep all three in
+     * step.
+     */
+    private val _sessionInfo = MutableStateFlow(SessionMediaSettings(-1, -1, -1, -1))
+    val sessionInfo = _sessionInfo
+
+    // Puts every session value back to its initial state.
+    suspend fun default() {
+        _isSaving.value = false
+        _isSharingScreen.value = true
+        _isCameraOn.value = true
+        _isLoading.value = true
+        _isRecording.value = true
+        _isPlaying.value = true
+        _isMuted.value = false
+        _participantCount.value = 10
+        _isConnecting.value = false
+        _isVideoOn.value = false
+        _isHandRaised.value = false
+        _isMicOn.value = true
+        _viewMode.value = emptyList()
+        _hasError.value = false
+        _isFinished.value = false
+        _sessionInfo.value = SessionMediaSettings(-1, -1, -1, -1)
+    }
+
+    /**
+     * Writes the same values as default, field for field, only in a different order. Both must
+     * match the initial values above.
+     */
+    suspend fun clear() {
+        _isSaving.value = false
+        _isCameraOn.value = true
+
+        _isLoading.value = true
+        _isPlaying.value = true
+        _isRecording.value = true
+        _isMuted.value = false
+
+        _isVideoOn.value = false
+        _isHandRaised.value = false
+        _participantCount.value = 10
+        _isConnecting.value = false
+        _isMicOn.value = true
+        _viewMode.value = emptyList()
+        _sessionInfo.value = SessionMediaSettings(-1, -1, -1, -1)
+        _isSharingScreen.value = true
+        _hasError.value = false
+        _isFinished.value = false
+    }
+
+    // Applies only the values that are present in the config.
+    suspend fun updateInitial(config: CombinedSessionConfigData) {
+        // A null field leaves the current value untouched, so a config can update any subset of
+        // the state.
+        config.isLoading?.let { _isLoading.value = it }
+
+        config.isCameraOn?.let { _isCameraOn.value = it }
+
+        // Converted with toInt(). A value outside Int range will not come through unchanged.
+        config.participantCount?.let { _participantCount.value = it.toInt() }
+
+        // Replaces the whole SessionMediaSettings object at once. No single field is merged into
+        // the previous settings.
+        config.mediaSettings?.let { mediaSettings ->
+            _sessionInfo.value = mediaSettings
+        }
+
+        config.isHandRaised?.let { _isHandRaised.value = it }
+        config.isMicOn?.let { _isMicOn.value = it }
+
+
+
+        config.hasError?.let { _hasError.value = it }
+        config.isFinished?.let { _isFinished.value = it }
+
+
+    }
+
+}

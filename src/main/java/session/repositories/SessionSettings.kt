@@ -1,0 +1,15 @@
+package session.repositories
+
+import app.storage.FlowPrefStore
+import app.storage.MutableFlowValue
+
+class SessionSettings(
+    delegate: FlowPrefStore
+) {
+    //Настройки текущего приложения
+    val settingsUrl = delegate.nullableStringPref("settings_url")
+    val rspConfig = delegate.mapPref("rsp_config")
+    val deviceId = delegate.stringPref("device_id")
+
+    val dataStore = MutableFlowValue()
+}

@@ -1,0 +1,8 @@
+package sharing
+
+/**
+ * Payload telling whether document sharing is active.
+ */
+data class BelraTraEvent(
+    val active: Boolean,
+)

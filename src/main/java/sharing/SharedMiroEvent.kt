@@ -1,0 +1,7 @@
+package sharing
+
+import nk.b_2
+
+data class SharedMiroEvent(
+    @b_2("boardUrl") val url: String
+)

@@ -1,0 +1,35 @@
+package session.connect
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapLatest
+import session.repositories.SessionConnectionState
+
+class CurrentMeetingRepository(
+    private val currentMeetingRepository: SessionConnectionState
+) {
+
+
+    fun getParticipantCount(): Int {
+        // Falls back to 0 when there is no session data.
+        return currentMeetingRepository.sessionData.value?.classId ?: 0
+    }
+
+    fun hasSession(): Boolean = currentMeetingRepository.sessionData.value != null
+
+    fun isPlaybackActive(): Boolean {
+        return currentMeetingRepository.sessionData.value?.isPlayback ?: false
+    }
+
+    fun getMeetingActiveFlow() : Flow<Boolean>{
+        // Emits true while session data is present and false once it is cleared.
+        return currentMeetingRepository.sessionData.mapLatest { it != null }
+    }
+    /**
+     * Empty string when there is no session, same as getSessionName.
+     */
+    fun getMeetingId() =
+        currentMeetingRepository.sessionData.value?.roomId ?: ""
+    fun getSessionName() : String {
+        return currentMeetingRepository.sessionData.value?.roomName ?: ""
+    }
+}

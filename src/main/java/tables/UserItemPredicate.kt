@@ -1,0 +1,8 @@
+package tables
+
+/**
+ * Matches only TableUiUser items; the list and index are ignored.
+ */
+private class UserItemPredicate : (Any?, List<Any?>, Int) -> Boolean {
+    override fun invoke(item: Any?, items: List<Any?>, idx: Int): Boolean = item is TableUiUser
+}

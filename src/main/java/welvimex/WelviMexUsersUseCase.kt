@@ -1,0 +1,47 @@
+package welvimex
+
+import androidx.datastore.preferences.protobuf.a1_2
+import app.predicates.UsersInRoomRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import podium.repository.WelviMexRepository
+
+class WelviMexUsersUseCase(
+    private val welviMexRepository: WelviMexRepository,
+    private val usersInRoomRepository: UsersInRoomRepository
+) {
+    fun users(): Flow<List<String>> {
+        // Emits the ids of users who both have a raised hand and are in the room; re-emits
+        // whenever either source flow changes.
+        return a1_2.k(
+            WelviMexUsersFlow(
+                RaisedUsersOrderFlow(
+                    combine(
+                        usersInRoomRepository.usersFlow,
+                        welviMexRepository.raisedTimesView, RaisedInRoomFactory.factory
+                    )
+                )
+            )
+        )
+    }
+
+    /**
+     * Drops the raise times and keeps only the user ids, in the map's key order.
+     */
+    class WelviMexUsersFlow(private val source: Flow<Map<String, Long>>) : Flow<List<String>> {
+        override suspend fun collect(collector: FlowCollector<List<String>>) {
+            source.collect(WelviMexUsersCollector(collector))
+        }
+
+        class WelviMexUsersCollector(private val collector: FlowCollector<List<String>>) :
+            FlowCollector<Map<String, Long>> {
+            /**
+             * An empty map yields an empty list, so a room with no raised hands still emits.
+             */
+            override suspend fun emit(value: Map<String, Long>) {
+                collector.emit(value.keys.toList())
+            }
+        }
+    }
+}
