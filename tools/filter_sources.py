@@ -13,7 +13,7 @@ n = 0
 for d, _, files in os.walk(src):
     for f in files:
         rel = os.path.relpath(os.path.join(d, f), src)
-        if rel in excl or not f.endswith(('.kt', '.java')):
+        if 'src/main/java/' + rel in excl or not f.endswith(('.kt', '.java')):
             continue
         os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
         shutil.copy2(os.path.join(d, f), os.path.join(out, rel))
