@@ -3,7 +3,7 @@ package app.playback2
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import veldatro.VeldaTroMetadata
+import url.UrlQueries
 
 data class UrlSettings(
     val uri: Uri,
@@ -34,10 +34,10 @@ data class UrlSettings(
      * Lookup failures become null instead of propagating.
      */
     val queryValueR: String?
-        get() = runCatching { VeldaTroMetadata.getQueryValue(uri, "r") }.getOrNull()
+        get() = runCatching { UrlQueries.getQueryValue(uri, "r") }.getOrNull()
 
     val queryValueJ: String?
-        get() = runCatching { VeldaTroMetadata.getQueryValue(uri, "j") }.getOrNull()
+        get() = runCatching { UrlQueries.getQueryValue(uri, "j") }.getOrNull()
 
     val isValid: Boolean
         get() = !scheme.isBlank() &&
