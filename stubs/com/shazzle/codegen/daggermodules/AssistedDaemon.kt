@@ -6,4 +6,4 @@ import kotlin.reflect.KClass
 
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.CLASS)
-annotation class AssistedDaemon(vararg val clz: KClass<*>)
+annotation class AssistedDaemon(val clz: KClass<*>)

@@ -6,4 +6,4 @@ import kotlin.reflect.KClass
 
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.CLASS)
-annotation class AssistedRepository(vararg val clz: KClass<*>)
+annotation class AssistedRepository(val clz: KClass<*>)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-@AssistedDaemon([DaemonTask::class])
+@AssistedDaemon(DaemonTask::class)
 class ParticipantTracksDaemon(
     private val roomInfoRepository: RoomInfoRepository,
     private val participantRepositoryHolder: ParticipantRepositoryHolder

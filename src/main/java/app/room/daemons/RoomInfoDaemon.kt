@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import room.users.RoomInfoDeserializer
 import session.connect.UserSettingsUrlUseCase
 
-@AssistedDaemon([DaemonTask::class])
+@AssistedDaemon(DaemonTask::class)
 class RoomInfoDaemon(
     private val serviceHolder: UserSettingsUrlUseCase,
     private val eventSource: RoomInfoDeserializer,

@@ -10,7 +10,7 @@ import com.shazzle.codegen.daggermodules.AssistedDaemon
 import kotlinx.coroutines.CoroutineScope
 import usecase.ClassEventsUseCase
 
-@AssistedDaemon([DaemonTask::class])
+@AssistedDaemon(DaemonTask::class)
 class UsersInRoomDaemon(
     private val usersInRoomSender: ClassEventsUseCase,
     private val userEventSource: VisibilityAndListParser,
