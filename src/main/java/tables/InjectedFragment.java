@@ -6,18 +6,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m1_2;
 
 import com.brilaro.student.screens.tables.TablesFragment;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Subclasses must be TablesFragment, because both attach paths cast this and throw
  * ClassCastException otherwise.
  */
-public abstract class InjectedFragment extends Fragment implements zl.b_2 {
+public abstract class InjectedFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean contextInjected;
-    public wl.i_2.a_2 contextWrapper;
-    public volatile wl.f_2 componentManagerHolder;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManagerHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,15 +35,15 @@ public abstract class InjectedFragment extends Fragment implements zl.b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void F(Activity activity) {
-        this.M = true;
-        wl.i_2.a_2 componentContextWrapper = this.contextWrapper;
-        o5.b_2.c(componentContextWrapper == null || wl.f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.contextWrapper;
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Both attach callbacks reach this point, and the flag limits inject() to the first one.
         if (!this.injected) {
             this.injected = true;
-            TablesFragmentInjector injector = (TablesFragmentInjector) c();
+            TablesFragmentInjector injector = (TablesFragmentInjector) generatedComponent();
             // The component only injects TablesFragment instances.
             TablesFragment fragment = (TablesFragment) this;
             injector.inject();
@@ -45,41 +51,41 @@ public abstract class InjectedFragment extends Fragment implements zl.b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final m1_2.b_2 d() {
-        return vl.a_2.a(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void G(Context context) {
-        super.G(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            TablesFragmentInjector injector = (TablesFragmentInjector) c();
+            TablesFragmentInjector injector = (TablesFragmentInjector) generatedComponent();
             TablesFragment fragment = (TablesFragment) this;
             injector.inject();
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater M(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.M(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment.
-        return onGetLayoutInflater.cloneInContext(new wl.i_2.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    @Override // zl.b_2
-    public final Object c() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the holder built under the lock visible
         // to other threads.
         if (this.componentManagerHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerHolder == null) {
-                    this.componentManagerHolder = new wl.f_2(this);
+                    this.componentManagerHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerHolder.c();
+        return this.componentManagerHolder.generatedComponent();
     }
 
     /**
@@ -87,16 +93,16 @@ public abstract class InjectedFragment extends Fragment implements zl.b_2 {
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new wl.i_2.a_2(super.r(), this);
-            this.contextInjected = tl.a_2.a(super.r());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context r() {
+    public final Context getContext() {
         // Returns null while there is no base context, unless contextInjected was set when the
         // wrapper was built.
-        if (super.r() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         injectIfNeeded();

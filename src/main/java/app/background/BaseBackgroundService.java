@@ -3,32 +3,34 @@ package app.background;
 import android.app.Service;
 
 import com.brilaro.student.background.BackgroundService;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Creates its dependency component lazily and injects the service once, before the platform's
  * onCreate runs.
  */
-public abstract class BaseBackgroundService extends Service implements zl.b_2 {
+public abstract class BaseBackgroundService extends Service implements GeneratedComponentManager<Object> {
 
-    public volatile wl.h_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so a second thread never sees a
         // half-built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new wl.h_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
 
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -36,7 +38,7 @@ public abstract class BaseBackgroundService extends Service implements zl.b_2 {
         // The flag keeps a repeated onCreate on the same instance from injecting twice.
         if (!injected) {
             injected = true;
-            BackgroundServiceInjector entryPoint = (BackgroundServiceInjector) c();
+            BackgroundServiceInjector entryPoint = (BackgroundServiceInjector) generatedComponent();
             entryPoint.injectService((BackgroundService) this);
         }
 

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.view.Window;
 
 import app.ui.util.SystemBarUtils;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * On cancel, re-applies the system bar setup to the host activity's window; a context that is not
@@ -14,7 +15,7 @@ import app.ui.util.SystemBarUtils;
 public final class ContextCancelListener implements DialogInterface.OnCancelListener {
 	public final Context context;
 
-	public ContextCancelListener(final wl.i_2.a_2 context) {
+	public ContextCancelListener(final ViewComponentManager.FragmentContextWrapper context) {
 		this.context = context;
 	}
 

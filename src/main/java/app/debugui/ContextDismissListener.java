@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.view.Window;
 
 import app.ui.util.SystemBarUtils;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * On dismiss, re-applies the system bar setup to the host activity's window; a context that is not
@@ -14,7 +15,7 @@ import app.ui.util.SystemBarUtils;
 public final class ContextDismissListener implements DialogInterface.OnDismissListener {
     public final Context context;
 
-    public ContextDismissListener(final wl.i_2.a_2 context) {
+    public ContextDismissListener(final ViewComponentManager.FragmentContextWrapper context) {
 		this.context = context;
 	}
 

@@ -8,14 +8,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import com.brilaro.student.screens.chat.ChatFragment;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base fragment that wraps the context and injects exactly once. The cast to
  * ChatFragment means only ChatFragment may extend it.
  */
-public abstract class InjectableFragment extends Fragment implements zl.b_2 {
-    public wl.i_2.a_2 componentContext;
-    public volatile wl.f_2 componentManager;
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasHiltContext;
     public boolean injected = false;
@@ -27,60 +34,60 @@ public abstract class InjectableFragment extends Fragment implements zl.b_2 {
     }
 
     @Override
-    public final void F(Activity activity) {
-        M = true;
-        wl.i_2.a_2 contextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity is rejected, because the wrapped context and
         // component would be stale.
-        o5.b_2.c(contextWrapper == null || wl.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag makes sure the two attach paths together inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((ChatFragmentInjector) c()).inject((ChatFragment) this);
+            ((ChatFragmentInjector) generatedComponent()).inject((ChatFragment) this);
         }
     }
 
     @Override
-    public final void G(Context context) {
-        super.G(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ChatFragmentInjector) c()).inject((ChatFragment) this);
+            ((ChatFragmentInjector) generatedComponent()).inject((ChatFragment) this);
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so the component manager is created once
         // even across threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wl.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.m1_2.b_2 d() {
-        return vl.a_2.a(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new wl.i_2.a_2(super.r(), this);
-            this.hasHiltContext = tl.a_2.a(super.r());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Before attach, with no Hilt context, this returns null like a plain fragment.
-        if (super.r() == null && !this.hasHiltContext) {
+        if (super.getContext() == null && !this.hasHiltContext) {
             return null;
         }
         ensureContextWrapper();
@@ -88,10 +95,10 @@ public abstract class InjectableFragment extends Fragment implements zl.b_2 {
     }
 
     @Override
-    public final LayoutInflater M(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.M(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through the component-aware wrapper, so inflated views can be injected
         // too.
-        return onGetLayoutInflater.cloneInContext(new wl.i_2.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

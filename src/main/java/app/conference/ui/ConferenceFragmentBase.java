@@ -8,14 +8,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import com.brilaro.student.screens.conference.ConferenceFragment;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ConferenceFragment that wires up the component context and runs injection once.
  */
-public abstract class ConferenceFragmentBase extends Fragment implements zl.b_2 {
-    public wl.i_2.a_2 componentContext;
+public abstract class ConferenceFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile wl.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -24,15 +31,15 @@ public abstract class ConferenceFragmentBase extends Fragment implements zl.b_2 
      * half-built manager.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wl.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     public ConferenceFragmentBase() {
@@ -54,29 +61,29 @@ public abstract class ConferenceFragmentBase extends Fragment implements zl.b_2 
      * This path must set M itself, and it rejects re-attaching to a different activity.
      */
     @Override
-    public final void F(Activity activity) {
-        this.M = true;
-        wl.i_2.a_2 componentContextWrapper = this.componentContext;
-        o5.b_2.c(componentContextWrapper == null || wl.f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The flag keeps injection to a single run across F and G; the cast only works on a
         // ConferenceFragment.
         if (!this.injected) {
             this.injected = true;
-            ((ConferenceFragmentInjector) c()).injectConferenceFragment((ConferenceFragment) this);
+            ((ConferenceFragmentInjector) generatedComponent()).injectConferenceFragment((ConferenceFragment) this);
         }
     }
 
     /**
-     * super.G runs first so super.r() is available before it is wrapped.
+     * super.G runs first so super.getContext() is available before it is wrapped.
      */
     @Override
-    public final void G(Context context) {
-        super.G(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ConferenceFragmentInjector) c()).injectConferenceFragment((ConferenceFragment) this);
+            ((ConferenceFragmentInjector) generatedComponent()).injectConferenceFragment((ConferenceFragment) this);
         }
     }
 
@@ -84,14 +91,14 @@ public abstract class ConferenceFragmentBase extends Fragment implements zl.b_2 
      * Inflation uses a clone bound to the wrapped context, so views see this fragment's component.
      */
     @Override
-    public final LayoutInflater M(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.M(bundle);
-        return onGetLayoutInflater.cloneInContext(new wl.i_2.a_2(onGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final androidx.lifecycle.m1_2.b_2 d() {
-        return vl.a_2.a(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -99,9 +106,9 @@ public abstract class ConferenceFragmentBase extends Fragment implements zl.b_2 
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            Context context = super.r();
-            this.componentContext = new wl.i_2.a_2(context, this);
-            this.contextInjected = tl.a_2.a(super.r());
+            Context context = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,8 +116,8 @@ public abstract class ConferenceFragmentBase extends Fragment implements zl.b_2 
      * Returns null only when there is no base context and it was never marked injected.
      */
     @Override
-    public final Context r() {
-        if (super.r() == null && !this.contextInjected) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentContext();

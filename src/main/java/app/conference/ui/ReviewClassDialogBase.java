@@ -4,14 +4,22 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.content.ContextWrapper;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ReviewClassDialog that wires up the component context and runs injection once.
  */
-public abstract class ReviewClassDialogBase extends i1.m_2 implements zl.b_2 {
-    public wl.i_2.a_2 componentContext;
+public abstract class ReviewClassDialogBase extends DialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile wl.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -20,15 +28,15 @@ public abstract class ReviewClassDialogBase extends i1.m_2 implements zl.b_2 {
      * half-built manager.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wl.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     public ReviewClassDialogBase() {
@@ -40,15 +48,15 @@ public abstract class ReviewClassDialogBase extends i1.m_2 implements zl.b_2 {
      * context is wrapped.
      */
     @Override
-    public final void F(Activity activity) {
-        this.M = true;
-        wl.i_2.a_2 componentContextWrapper = this.componentContext;
-        o5.b_2.c(componentContextWrapper == null || wl.f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The injected flag keeps injection to one run, whichever of F or G comes first.
         if (!this.injected) {
             this.injected = true;
-            ReviewClassDialogInjector injector = (ReviewClassDialogInjector) c();
+            ReviewClassDialogInjector injector = (ReviewClassDialogInjector) generatedComponent();
             // only a ReviewClassDialog may use this base
             ReviewClassDialog dialog = (ReviewClassDialog) this;
             injector.injectReviewClassDialog();
@@ -56,15 +64,15 @@ public abstract class ReviewClassDialogBase extends i1.m_2 implements zl.b_2 {
     }
 
     /**
-     * super.G runs first so super.r() has a context before it is wrapped.
+     * super.G runs first so super.getContext() has a context before it is wrapped.
      */
     @Override
-    public final void G(Context context) {
-        super.G(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ReviewClassDialogInjector injector = (ReviewClassDialogInjector) c();
+            ReviewClassDialogInjector injector = (ReviewClassDialogInjector) generatedComponent();
             // only a ReviewClassDialog may use this base
             ReviewClassDialog dialog = (ReviewClassDialog) this;
             injector.injectReviewClassDialog();
@@ -76,14 +84,14 @@ public abstract class ReviewClassDialogBase extends i1.m_2 implements zl.b_2 {
      * component.
      */
     @Override
-    public final LayoutInflater M(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.M(bundle);
-        return onGetLayoutInflater.cloneInContext(new wl.i_2.a_2(onGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final androidx.lifecycle.m1_2.b_2 d() {
-        return vl.a_2.a(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -91,9 +99,9 @@ public abstract class ReviewClassDialogBase extends i1.m_2 implements zl.b_2 {
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            Context context = super.r();
-            this.componentContext = new wl.i_2.a_2(context, this);
-            this.contextInjected = tl.a_2.a(super.r());
+            Context context = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,8 +109,8 @@ public abstract class ReviewClassDialogBase extends i1.m_2 implements zl.b_2 {
      * Returns null only when there is no base context and it was never marked injected.
      */
     @Override
-    public final Context r() {
-        if (super.r() == null && !this.contextInjected) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentContext();

@@ -11,15 +11,21 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brilaro.student.screens.login.SetupFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the setup screen that wires dependency injection: it wraps the context and inflater and
  * injects the concrete fragment once on first attach.
  */
-public abstract class SetupFragmentBase extends Fragment implements zl.b_2 {
-    public wl.i_2.a_2 componentManager;
+public abstract class SetupFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextChecked;
-    public volatile wl.f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,22 +44,22 @@ public abstract class SetupFragmentBase extends Fragment implements zl.b_2 {
         if (componentManager != null) {
             // A second attach must use the same activity the first one wrapped; a retained
             // fragment moved to a new activity fails this check.
-            final boolean condition = wl.f_2.b(componentManager) == activity;
+            final boolean condition = FragmentComponentManager.findActivity(componentManager) == activity;
             attachCondition = condition;
         }
-        o5.b_2.c(
+        Preconditions.checkState(
                 attachCondition,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // The context must be wrapped before injection, because the injector is reached through
-        // c(), which builds on this fragment.
+        // generatedComponent(), which builds on this fragment.
         initializeComponentContext();
         // Inject dependencies only once
         if (!injected) {
             // The flag is set before injecting, so a later onAttach overload call never injects
             // twice.
             injected = true;
-            ((SetupFragmentInjector) c()).injectSetupFragment((SetupFragment) this);
+            ((SetupFragmentInjector) generatedComponent()).injectSetupFragment((SetupFragment) this);
         }
     }
 
@@ -65,7 +71,7 @@ public abstract class SetupFragmentBase extends Fragment implements zl.b_2 {
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((SetupFragmentInjector) c()).injectSetupFragment((SetupFragment) this);
+            ((SetupFragmentInjector) generatedComponent()).injectSetupFragment((SetupFragment) this);
         }
     }
 
@@ -74,28 +80,28 @@ public abstract class SetupFragmentBase extends Fragment implements zl.b_2 {
     public final LayoutInflater onGetLayoutInflater(@Nullable final Bundle savedInstanceState) {
         final LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see the wrapped context rather than the plain activity.
-        return result.cloneInContext(new wl.i_2.a_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation: the volatile field plus the lock mean only one manager is
         // ever built, even with concurrent callers.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new wl.f_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.c();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         final ViewModelProvider.Factory result = super.getDefaultViewModelProviderFactory();
         // The default factory is wrapped so injected view models can be created.
-        return vl.a_2.a(this, result);
+        return DefaultViewModelFactories.getFragmentFactory(this, result);
     }
 
     /**
@@ -105,9 +111,9 @@ public abstract class SetupFragmentBase extends Fragment implements zl.b_2 {
     public final void initializeComponentContext() {
         if (componentManager == null) {
             componentManager =
-                    new wl.i_2.a_2(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked =
-                    tl.a_2.a(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -11,15 +11,21 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brilaro.student.screens.login.TermsFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the terms screen, the same injection wiring as the setup base: wrapped context and
  * inflater, one injection on first attach.
  */
-public abstract class TermsFragmentBase extends Fragment implements zl.b_2 {
-    public wl.i_2.a_2 componentManager;
+public abstract class TermsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextChecked;
-    public volatile wl.f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,20 +44,20 @@ public abstract class TermsFragmentBase extends Fragment implements zl.b_2 {
         if (componentManager != null) {
             // Guard against reattaching with a different activity; a retained fragment would
             // otherwise keep the first activity's wrapper.
-            final boolean condition = wl.f_2.b(componentManager) == activity;
+            final boolean condition = FragmentComponentManager.findActivity(componentManager) == activity;
             attachCondition = condition;
         }
-        o5.b_2.c(
+        Preconditions.checkState(
                 attachCondition,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
-        // Wrap the context first so c() can resolve the injector.
+        // Wrap the context first so generatedComponent() can resolve the injector.
         initializeComponentContext();
         // Inject dependencies only once
         if (!injected) {
             // Set before injecting so the other onAttach overload does not inject again.
             injected = true;
-            TermsFragmentInjector injector = (TermsFragmentInjector) c();
+            TermsFragmentInjector injector = (TermsFragmentInjector) generatedComponent();
             TermsFragment fragment = (TermsFragment) this;
             // The injector method takes no argument; the cast fragment is not passed on.
             injector.injectTermsFragment();
@@ -65,7 +71,7 @@ public abstract class TermsFragmentBase extends Fragment implements zl.b_2 {
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            TermsFragmentInjector injector = (TermsFragmentInjector) c();
+            TermsFragmentInjector injector = (TermsFragmentInjector) generatedComponent();
             TermsFragment fragment = (TermsFragment) this;
             injector.injectTermsFragment();
         }
@@ -76,37 +82,37 @@ public abstract class TermsFragmentBase extends Fragment implements zl.b_2 {
     public final LayoutInflater onGetLayoutInflater(@Nullable final Bundle savedInstanceState) {
         final LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context.
-        return result.cloneInContext(new wl.i_2.a_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazy, lock-guarded creation; the volatile field keeps a second thread from seeing a
         // half-built manager.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new wl.f_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.c();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         final ViewModelProvider.Factory result = super.getDefaultViewModelProviderFactory();
         // Wrap the default factory so view models can receive injected dependencies.
-        return vl.a_2.a(this, result);
+        return DefaultViewModelFactories.getFragmentFactory(this, result);
     }
 
     public final void initializeComponentContext() {
         // Only the first call builds the wrapper and records the flag.
         if (componentManager == null) {
             componentManager =
-                    new wl.i_2.a_2(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked =
-                    tl.a_2.a(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

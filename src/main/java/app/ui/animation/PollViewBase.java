@@ -5,13 +5,15 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.brilaro.student.ui.view.PollView;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for poll views. Construction registers the view, cast to PollView, with the object returned
- * by c(), so every subclass must itself be a PollView.
+ * by generatedComponent(), so every subclass must itself be a PollView.
  */
-public abstract class PollViewBase extends FrameLayout implements zl.b_2 {
-    public wl.i_2 componentManager;
+public abstract class PollViewBase extends FrameLayout implements GeneratedComponentManager<Object> {
+    public ViewComponentManager componentManager;
     public boolean initialized;
 
     public PollViewBase(Context context, AttributeSet attrs) {
@@ -19,17 +21,17 @@ public abstract class PollViewBase extends FrameLayout implements zl.b_2 {
         // Inject dependencies only once
         if (!initialized) {
             initialized = true;
-            PollViewRegistry presenter = (PollViewRegistry) c();
+            PollViewRegistry presenter = (PollViewRegistry) generatedComponent();
             presenter.registerPollView((PollView) this);
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The component manager is created lazily on first call and reused afterwards.
         if (componentManager == null) {
-            componentManager = new wl.i_2(this);
+            componentManager = new ViewComponentManager(this, false);
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 }

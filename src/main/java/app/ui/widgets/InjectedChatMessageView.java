@@ -6,13 +6,15 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.brilaro.student.views.ChatMessageView;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Obtains its component once during construction and runs its callback on this view.
  */
-public abstract class InjectedChatMessageView extends LinearLayoutCompat implements zl.b_2 {
+public abstract class InjectedChatMessageView extends LinearLayoutCompat implements GeneratedComponentManager<Object> {
 
-    public wl.i_2 componentManager;
+    public ViewComponentManager componentManager;
 
     public boolean injected;
 
@@ -24,17 +26,17 @@ public abstract class InjectedChatMessageView extends LinearLayoutCompat impleme
             return;
         }
         this.injected = true;
-        OnActionCallback onActionCallback = (OnActionCallback) c();
+        OnActionCallback onActionCallback = (OnActionCallback) generatedComponent();
         ChatMessageView view = (ChatMessageView) this;
         onActionCallback.perform();
     }
 
-    @Override // zl.b_2
-    public final Object c() {
-        // The manager is created lazily and then reused for every later call to c().
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
+        // The manager is created lazily and then reused for every later call to generatedComponent().
         if (this.componentManager == null) {
-            this.componentManager = new wl.i_2(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 }

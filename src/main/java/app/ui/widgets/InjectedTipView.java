@@ -5,13 +5,15 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.brilaro.student.views.TipView;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Binds this view through TipBinder exactly once, during construction.
  */
-public abstract class InjectedTipView extends FrameLayout implements zl.b_2 {
+public abstract class InjectedTipView extends FrameLayout implements GeneratedComponentManager<Object> {
 
-    public wl.i_2 componentManager;
+    public ViewComponentManager componentManager;
 
     public boolean injected;
 
@@ -21,14 +23,14 @@ public abstract class InjectedTipView extends FrameLayout implements zl.b_2 {
             return;
         }
         this.injected = true;
-        ((TipBinder) c()).bindTipView((TipView) this);
+        ((TipBinder) generatedComponent()).bindTipView((TipView) this);
     }
 
-    @Override // zl.b_2
-    public final Object c() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new wl.i_2(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 }
