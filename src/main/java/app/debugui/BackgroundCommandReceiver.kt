@@ -4,8 +4,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.background.CommandBroadcaster
-import app.components.ComponentManager
-import app.hilt.ApplicationContexts
+import app.background.ReceivedCommandHandler
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.Contexts
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -28,8 +29,8 @@ class BackgroundCommandReceiver : BroadcastReceiver() {
                 if (!injected) {
                     // Throws NullPointerException on a null context; the application must expose a
                     // Hilt component or the next check throws.
-                    val application = ApplicationContexts.getApplication(context!!.getApplicationContext())
-                    if (application !is ComponentManager<*>) {
+                    val application = Contexts.getApplication(context!!.getApplicationContext())
+                    if (application !is GeneratedComponentManager<*>) {
                         throw IllegalArgumentException(
                             String.format(
                                 "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: %s",
@@ -37,7 +38,7 @@ class BackgroundCommandReceiver : BroadcastReceiver() {
                             )
                         )
                     }
-                    val applicationComponent = application.generatedComponent() as BackgroundCommandReceiverInjector
+                    val applicationComponent = application.generatedComponent() as DialogConfigurator
                     applicationComponent.configure(this)
                     // Set last, so no other thread sees injected true before the fields are
                     // assigned.
@@ -53,7 +54,7 @@ class BackgroundCommandReceiver : BroadcastReceiver() {
         // broadcaster's scope.
         if(intent!=null) with(backgroundCommands){
             scope.launch {
-                handleCommand(intent)
+                ReceivedCommandHandler(backgroundCommands, intent).run()
             }
         }
     }
