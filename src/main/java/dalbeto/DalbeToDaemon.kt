@@ -33,7 +33,7 @@ class DalbeToDaemon(
      * Handles raised-hand updates from both live socket events and the initial data snapshot, then
      * resets repositories.
      */
-    override suspend fun setup(scope: CoroutineScope) {
+    override suspend fun execute(scope: CoroutineScope) {
         view.publishEvents(
             listOf(
                 eventListener(

@@ -66,7 +66,7 @@ class LeaveClassWithoutInstructorDaemon(
         }
     }
 
-    override suspend fun setup(scope: CoroutineScope) {
+    override suspend fun execute(scope: CoroutineScope) {
         scope.launch {
             renraNexRepository
                 .currentMeetingRepository

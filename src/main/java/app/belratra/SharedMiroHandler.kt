@@ -24,8 +24,8 @@ class SharedMiroHandler(
     private val sharedMiroRepository: BelraTraState
 ) : DaemonTask {
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean =
+        true
 
     override suspend fun execute(scope: CoroutineScope) {
         val requestListener = eventListener<SharedMiroEvent>(

@@ -32,7 +32,7 @@ class AudioFocusDaemon(
      * The collection runs in a coroutine launched on the given scope and lasts as long as that
      * scope.
      */
-    override suspend fun setup(scope: CoroutineScope) {
+    override suspend fun execute(scope: CoroutineScope) {
         scope.launch {
             // Holds audio focus while the current clip is a YouTube clip and releases it otherwise.
             a1_2.e(

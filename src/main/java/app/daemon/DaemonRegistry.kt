@@ -1,14 +1,14 @@
 package app.daemon
 
-import com.google.common.collect.g_2
+import kotlinx.coroutines.CoroutineScope
 
 class DaemonRegistry constructor(
-    set: g_2<DaemonTask>
+    set: Set<DaemonTask>
 ) {
     val daemons: Set<DaemonTask> = set
 
     /**
      * Starts empty; the registry itself never adds to it.
      */
-    val pending = ArrayList<DaemonTask>()
+    val pending = ArrayList<CoroutineScope>()
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Disabled tasks are skipped and execute is never called.
  */
 suspend fun DaemonTask.setup(coroutineScope: CoroutineScope) {
-    if (isEnabled) {
+    if (isEnabled()) {
         execute(coroutineScope)
     }
 }

@@ -3,7 +3,7 @@ package app.daemon
 import kotlinx.coroutines.CoroutineScope
 
 interface DaemonTask {
-    val isEnabled: Boolean
+    fun isEnabled(): Boolean
 
     /**
      * Runs the task; setup calls it only when isEnabled is true.

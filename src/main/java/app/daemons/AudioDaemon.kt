@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 class AudioDaemon(
     private val audioSettingsUseCase: AudioSettingsUseCase,
 ) : DaemonTask {
-    override val isEnabled = true
-    override suspend fun setup(scope: CoroutineScope) {
+    override fun isEnabled(): Boolean = true
+    override suspend fun execute(scope: CoroutineScope) {
         // Declared before launch so the collector can cancel its own coroutine.
         var job: Job? = null
         // Selects a default output once, then stops listening for device changes.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class ForegroundDaemon(
     private val foregroundRepository: ForegroundRepository
 ) : DaemonTask {
-    override val isEnabled = true
+    override fun isEnabled(): Boolean = true
 
     /**
      * Process lifecycle: onStart and onStop fire when the whole app enters or leaves the
@@ -24,7 +24,7 @@ class ForegroundDaemon(
      */
     private val lifecycle = ProcessLifecycleOwner.get().lifecycle
 
-    override suspend fun setup(scope: CoroutineScope) {
+    override suspend fun execute(scope: CoroutineScope) {
         val observer = ForegroundObserver(foregroundRepository)
         // Lifecycle observers must be added on the main thread, so registration hops to
         // Dispatchers.Main.

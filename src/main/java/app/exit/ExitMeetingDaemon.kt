@@ -41,8 +41,8 @@ class ExitMeetingDaemon(
         // Both listeners are registered together in one call.
         eventBus.publishEvents(listener, false)
     }
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean =
+        true
 
     private suspend fun onForceExitEvent(forceExitEvent: ForceExitEvent?) {
         // Null events are ignored.

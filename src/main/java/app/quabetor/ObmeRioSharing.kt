@@ -16,7 +16,7 @@ class ObmeRioSharing(
     private val quabeTorService: ObmeRioSharingRepository,
     private val documentResponseConverter: DocumentResponseConverter,
 ) : DaemonTask {
-    override val enabled: Boolean get() = true
+    override fun isEnabled(): Boolean = true
     /**
      * The listener is registered before initial data is collected, so a share arriving in between
      * is still handled.

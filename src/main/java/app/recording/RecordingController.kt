@@ -24,8 +24,8 @@ class RecordingController(
     private val recordingRepository: EventStreamHolder
 ) : DaemonTask {
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean =
+        true
 
     override suspend fun execute(scope: CoroutineScope) {
         // subscribe to recorder status events

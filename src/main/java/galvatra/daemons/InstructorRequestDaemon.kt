@@ -157,8 +157,8 @@ class InstructorRequestDaemon(
 
     }
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean =
+        true
 
 
     /**

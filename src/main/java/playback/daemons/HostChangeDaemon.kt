@@ -20,7 +20,7 @@ internal class HostChangeDaemon(
 
     override fun isEnabled(): Boolean = true
 
-    override suspend fun setup(scope: CoroutineScope) {
+    override suspend fun execute(scope: CoroutineScope) {
         val listener = scope.eventListener(hostChangeSource, ::onHostChanged)
 
         // Registers the listener for host change events; postRegistration is false, as in the

@@ -45,7 +45,7 @@ internal class PlayRecordingDaemon(
     private val playbackDataFlow = MutableStateFlow<PlaybackData?>(null)
     private val playbackStateFlow = MutableStateFlow<PlayRecordingEvent.State?>(null)
 
-    override suspend fun setup(scope: CoroutineScope) {
+    override suspend fun execute(scope: CoroutineScope) {
         val listener = scope.eventListener(recordingRepository, ::onPlayRecording)
 
         eventSource.publishEvents(

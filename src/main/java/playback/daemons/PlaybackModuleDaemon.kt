@@ -36,7 +36,7 @@ class PlaybackModuleDaemon @AssistedInject constructor(
         val isYouTube: Boolean,
     )
 
-    override suspend fun setup(scope: CoroutineScope) {
+    override suspend fun execute(scope: CoroutineScope) {
         val toggleListener = scope.eventListener(toggleStore, ::onToggleAssignment)
         moduleRegistry.publishEvents(
             listOf(
@@ -136,8 +136,8 @@ class PlaybackModuleDaemon @AssistedInject constructor(
     /**
      * This daemon reports itself disabled.
      */
-    override val isEnabled: Boolean
-        get() = false
+    override fun isEnabled(): Boolean =
+        false
 
     private suspend fun onToggleAssignment(event: PlaybackToggleAssignmentEvent?) {
         // Null events are ignored; an inactive toggle stops the module, an active one selects the

@@ -143,5 +143,5 @@ class SendPlayRecordingEventDaemon(
         }
     }
 
-    override val enabled = true
+    override fun isEnabled(): Boolean = true
 }

@@ -20,7 +20,7 @@ class VisibilityDaemon @AssistedInject constructor(
     val playbackVisibilityModeRepository: VisibilityStateHolder,
     val visibilityStore: VisibilityAndListParser
 ) : DaemonTask {
-    override suspend fun setup(scope: CoroutineScope) {
+    override suspend fun execute(scope: CoroutineScope) {
         val listener = scope.eventListener(visibilityStore, ::onVisibilityChanged)
         // Both the visibility update action and the initial playback data are routed to the same
         // listener, so the initial payload also sets visibility.
@@ -33,8 +33,8 @@ class VisibilityDaemon @AssistedInject constructor(
         )
     }
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean =
+        true
 
     private fun onVisibilityChanged(event: PlaybackVisibilityEvent?) {
         event ?: return

@@ -24,8 +24,8 @@ class SessionConfigDaemon(
     /**
      * Always true, so this daemon is never skipped.
      */
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean =
+        true
 
     override suspend fun execute(scope: CoroutineScope) {
         // Ties the listener to the daemon's scope, so handling settings updates ends when that

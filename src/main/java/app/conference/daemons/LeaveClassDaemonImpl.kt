@@ -14,7 +14,7 @@ import session.connect.CurrentMeetingRepository
 internal class LeaveClassDaemonImpl(private val leavingClassTimerRepository: RoomStateHolder,
                                     private val scheduler: CurrentMeetingRepository,
                                     private val leaveClassUseCase: LeaveClassUseCase) : DaemonTask {
-    override val isEnabled = true
+    override fun isEnabled(): Boolean = true
 
     override suspend fun execute(scope: CoroutineScope) {
 

@@ -45,7 +45,7 @@ class ParticipantSubscriptionDaemon(
     // Latest participant list, applied by the peek loop once the transports are ready
     private val pendingParticipants = ConcurrentLinkedQueue<List<UserSubscription>>()
 
-    override suspend fun setup(scope: CoroutineScope) {
+    override suspend fun execute(scope: CoroutineScope) {
         scope.launch {
             currentMeetingRepository.inMeetingFlow().collectLatest { inMeeting ->
                 statusJob?.cancel()

@@ -36,8 +36,8 @@ class PlaybackInactivityTimeoutDaemon(
 ) : DaemonTask {
     // Pending job that leaves the class once the inactivity timeout expires
     private var timeoutJob: Job? = null
-    override val isEnabled = true
-    override suspend fun setup(scope: CoroutineScope) {
+    override fun isEnabled(): Boolean = true
+    override suspend fun execute(scope: CoroutineScope) {
         scope.launch {
             // Users are compared as sets, so a new order of the same speakers does not emit again.
             val speaking = soundLevelRepository.speakingUsers

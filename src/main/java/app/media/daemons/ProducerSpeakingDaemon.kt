@@ -141,6 +141,6 @@ constructor(
             }
     }
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean =
+        true
 }

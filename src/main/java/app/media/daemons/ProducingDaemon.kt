@@ -22,8 +22,8 @@ class ProducingDaemon(
     private val myParticipantStateRepositoryImpl: MyParticipantStateRepository,
 ) : DaemonTask {
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean =
+        true
 
     override suspend fun execute(scope: CoroutineScope) {
         // Null while the session flag is off; such values are skipped by the collectors.

@@ -28,7 +28,7 @@ class MyWelviMexDaemon(
      */
     private var raisedAtMillis: Long = 0L
 
-    override suspend fun setup(scope: CoroutineScope) {
+    override suspend fun execute(scope: CoroutineScope) {
         scope.launch {
             // collectLatest cancels handling of a previous state when a new one arrives, so a
             // quick Raise then Down may interrupt the dispatches mid-way.
@@ -101,5 +101,5 @@ class MyWelviMexDaemon(
         }
     }
 
-    override val isEnabled: Boolean = true
+    override fun isEnabled(): Boolean = true
 }

@@ -27,7 +27,7 @@ class ParticipantsCleanUpDaemon(
      */
     private val lastSeenMillis: MutableMap<String, Long> = mutableMapOf()
 
-    override suspend fun setup(scope: CoroutineScope) {
+    override suspend fun execute(scope: CoroutineScope) {
         scope.launch {
             val cleanUpChannel = timerUseCase
                 .setupRepeatedTimer(
@@ -105,6 +105,6 @@ class ParticipantsCleanUpDaemon(
         val CLEAN_UP_INTERVAL_MILLIS = TimeUnit.SECONDS.toMillis(10)
     }
 
-    override val isEnabled: Boolean = true
+    override fun isEnabled(): Boolean = true
 
 }

@@ -20,7 +20,7 @@ class ParticipantsStateDaemon(
     private val mediaStateSource: ParticipantStateParser,
 ) : DaemonTask {
 
-    override suspend fun setup(scope: CoroutineScope) {
+    override suspend fun execute(scope: CoroutineScope) {
         // Both parsers feed the same handler, so initial snapshots and incremental server updates
         // go through one update path.
         val participantsMediaStateUpdateListener =
@@ -50,5 +50,5 @@ class ParticipantsStateDaemon(
         participantsUpdater.publishEvents(listeners, false)
     }
 
-    override val isEnabled: Boolean = true
+    override fun isEnabled(): Boolean = true
 }

@@ -28,5 +28,5 @@ class ParticipantTracksDaemon(
             }
         }
     }
-    override val isEnabled = true
+    override fun isEnabled(): Boolean = true
 }

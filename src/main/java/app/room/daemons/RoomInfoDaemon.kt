@@ -29,6 +29,6 @@ class RoomInfoDaemon(
         // before the handler exists.
         serviceHolder.repository.addListeners(listeners, false)
     }
-    override val isEnabled = true
+    override fun isEnabled(): Boolean = true
 
 }

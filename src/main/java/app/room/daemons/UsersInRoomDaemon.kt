@@ -26,5 +26,5 @@ class UsersInRoomDaemon(
         usersInRoomSender.publishEvents(
             listOf(UsersInRoomEventType.USERS_IN_ROOM.toListener(listener)), isChatRoom = false)
     }
-    override val isEnabled = true
+    override fun isEnabled(): Boolean = true
 }

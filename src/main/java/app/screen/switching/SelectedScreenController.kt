@@ -21,8 +21,8 @@ class SelectedScreenController(
     /**
      * Always enabled, so the listeners are registered on every run.
      */
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean =
+        true
 
     override suspend fun execute(scope: CoroutineScope) {
         // Both socket events are handled by the same listener

@@ -1,7 +1,7 @@
 package com.brilaro.student
 
 import app.daemon.DaemonRegistry
-import app.daemon.DaemonSetupContinuation
+import app.daemon.setup
 import app.daemon.DaemonThreadFactory
 import app.debugui.DebugMenu
 import app.injection.BaseStudentApp
@@ -36,7 +36,7 @@ class StudentApp : BaseStudentApp() {
     daemonsService.daemons.forEach { daemon ->
       val null_thread = Executors.newSingleThreadExecutor(DaemonThreadFactory(threadGroup, daemon))
       val scope = CoroutineScope(null_thread.asCoroutineDispatcher())
-      scope.launch(block = DaemonSetupContinuation(daemon, scope))
+      scope.launch { daemon.setup(scope) }
 
       // The scope is kept in pending so the registry can reach it after onCreate returns.
       daemonsService.pending.add(scope)
