@@ -1,7 +1,8 @@
 package tables
 
 import android.view.View
-import app.ui.util.ViewUtils
+import app.ui.util.setInstructorTag
+import app.ui.util.setTaTag
 import avatar.MeetingParticipantRole
 import com.brilaro.student.databinding.ViewTableListItemBinding
 import ui.binding.DelegateBindingBuilder
@@ -23,14 +24,14 @@ class TableListItemBinder(
         val user = item.user
         // Recorder accounts get no instructor tag
         if (user.role == MeetingParticipantRole.ProfRole.PROF && !user.userId.contains("sample-bot")) {
-            ViewUtils.setInstructorTag(binding.roleTag)
+            setInstructorTag(binding.roleTag)
         } else if (user.role == MeetingParticipantRole.CoInstructorRole.CO_INSTRUCTOR && !user.userId.contains(
                 "sample-bot"
             )
         ) {
-            ViewUtils.setInstructorTag(binding.roleTag)
+            setInstructorTag(binding.roleTag)
         } else if (item.user.isAttendee()) {
-            ViewUtils.setTaTag(binding.roleTag)
+            setTaTag(binding.roleTag)
         } else {
             binding.roleTag.visibility = View.GONE
         }

@@ -3,6 +3,7 @@ package app.deeplink
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.findNavController
 import com.brilaro.students.R
 import com.brilaro.student.screens.main.MainActivity
 import app.session.state.SessionState
@@ -16,7 +17,7 @@ class NavigationStateHandler(
             is SessionState.Joining -> {
                 // Held dialogs and any DialogFragment still attached are closed first so none
                 // stays over the dashboard.
-                activity.dialogsHolder.dismissAll()
+                activity.dialogManager.dismissAll()
                 activity.supportFragmentManager.fragments.forEach {
                     if (it is DialogFragment) {
                         it.dismiss()
@@ -57,7 +58,7 @@ class NavigationStateHandler(
             else -> return
         }
         
-        val navController = activity.findNavController()
+        val navController = activity.findNavController(R.id.nav_host_fragment)
         // Set new root graph with correct route
         val inflater = navController.navInflater.inflate(R.navigation.main_navigation)
         inflater.setStartDestination(targetNav.destinationId)

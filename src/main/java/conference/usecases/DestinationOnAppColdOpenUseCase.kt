@@ -2,7 +2,7 @@ package conference.usecases
 
 import app.auth.IsUserValidUseCase
 import navigation.NavigationRepository
-import navigation.destination.Destination.Reconnecting
+import app.session.state.SessionState.Reconnecting
 import session.connect.CurrentMeetingRepository
 
 class DestinationOnAppColdOpenUseCase(

@@ -1,7 +1,8 @@
 package app.chat.ui
 
 import app.chat.ChatAudience
-import app.ui.util.ViewUtils
+import app.ui.util.setInstructorTag
+import app.ui.util.setTaTag
 import android.view.View
 import com.brilaro.student.databinding.ViewChatParticipantItemBinding
 import delegates.DelegateBindingBuilder
@@ -20,11 +21,11 @@ class ParticipantItemRenderer(
 
         // Instructor and co-instructor share a tag; the first true flag wins, in this order.
         if (viewHolder.item.roleTagInstructor) {
-            ViewUtils.setInstructorTag(tagLabel = binding.roleTag)
+            setInstructorTag(binding.roleTag)
         } else if (viewHolder.item.roleTagCoInstructor) {
-            ViewUtils.setInstructorTag(tagLabel = binding.roleTag)
+            setInstructorTag(binding.roleTag)
         } else if (viewHolder.item.roleTagTa) {
-            ViewUtils.setTaTag(tagLabel = binding.roleTag)
+            setTaTag(binding.roleTag)
         } else {
             // Hidden explicitly because recycled views may still show a tag from an earlier item.
             binding.roleTag.visibility = View.GONE

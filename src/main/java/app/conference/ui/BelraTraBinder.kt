@@ -5,7 +5,7 @@ import com.brilaro.students.R
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import app.ui.controls.PlaybackRoomMenuClickListener
 import app.screen.UiState
-import util.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 import widgets.SharedDocView
 
 class BelraTraBinder(

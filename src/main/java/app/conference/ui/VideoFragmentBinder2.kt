@@ -10,7 +10,7 @@ import app.log.Logger2
 import app.collections.CrashlyticsLogger
 import app.members.UiParticipant
 import app.poll2.Poll
-import util.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 import app.whiteboard.WhiteboardEntry
 
 class VideoFragmentBinder2 (

@@ -38,10 +38,10 @@ fun setLinksClickable(textView: TextView, clickable: Boolean) {
     }
 }
 
-fun runWhenStarted(fragment: Fragment, whenStarted: (() -> Unit)) {
+fun Fragment.runWhenStarted(whenStarted: (() -> Unit)) {
     // The action runs at once and only if the state is at least STARTED. Otherwise it is dropped,
     // not deferred.
-    if (fragment.lifecycle.currentState >= Lifecycle.State.STARTED) {
+    if (lifecycle.currentState >= Lifecycle.State.STARTED) {
         whenStarted()
     }
 }
@@ -145,37 +145,37 @@ fun setTaFilledTag(roleTagText: TextView) {
     )
 }
 
-fun setThrottledClickListener(view: View, onClickListener: View.OnClickListener) {
+fun View.setThrottledClickListener(onClickListener: View.OnClickListener) {
     // Each call creates a new holder for the listener's state, so throttling applies per view and
     // per setup.
     val lastClickTime = Ref.ObjectRef<Any>()
-    view.setOnClickListener(SwitchClickListener(2, lastClickTime, onClickListener))
+    setOnClickListener(SwitchClickListener(2, lastClickTime, onClickListener))
 }
 
-fun setEnabledWithAlpha(view: View, enabled: Boolean) {
-    view.isEnabled = enabled
+fun View.setEnabledWithAlpha(enabled: Boolean) {
+    isEnabled = enabled
     // Half opacity marks the disabled state visually.
-    view.alpha = if (enabled) {
+    alpha = if (enabled) {
         1.0f
     } else {
         0.5f
     }
     // postInvalidate may be called from any thread.
-    view.postInvalidate()
+    postInvalidate()
 }
 
-fun setLayoutEnabledWithAlpha(view: FrameLayout, enabled: Boolean) {
-    view.isEnabled = enabled
+fun FrameLayout.setLayoutEnabledWithAlpha(enabled: Boolean) {
+    isEnabled = enabled
     // Only the direct children are faded. The layout's own alpha and the children's enabled flags
     // stay unchanged.
-    view.children.forEach {
+    children.forEach {
         it.alpha = if (enabled) {
             1.0f
         } else {
             0.5f
         }
     }
-    view.postInvalidate()
+    postInvalidate()
 }
 
 fun getDocumentName(state: UiState, context: Context): String? {
@@ -285,18 +285,47 @@ fun getPageTitle(state: UiState, context: Context): String {
             // An unmatched state is logged as a non-fatal exception, and the app name is returned
             // so the title never fails.
             CrashlyticsLogger.logException(IllegalStateException("Cannot find a title for $state"))
-            context.getString(org.zendanex.droid.R.string.app_name)
+            context.getString(R.string.app_name)
         }
     }
 }
 
-fun setLayoutSize(view: View, width: Int, height: Int) {
+fun View.setLayoutSize(width: Int, height: Int) {
     // A view without layout params, for example one not yet added to a parent, is left untouched.
     // The sizes are pixels or the MATCH_PARENT and WRAP_CONTENT constants.
-    if (view.layoutParams == null) return
-    view.layoutParams.width = width
-    view.layoutParams.height = height
+    if (layoutParams == null) return
+    layoutParams.width = width
+    layoutParams.height = height
     // The params are changed in place, so a layout request is needed for the new size to take
     // effect.
-    view.requestLayout()
+    requestLayout()
+}
+
+/**
+ * The same helpers under the name that Java code and some Kotlin code call them by.
+ */
+object ViewUtils {
+    @JvmStatic
+    fun setThrottledClickListener(view: View, onClickListener: View.OnClickListener) = view.setThrottledClickListener(onClickListener)
+
+    @JvmStatic
+    fun setEnabledWithAlpha(view: View, enabled: Boolean) = view.setEnabledWithAlpha(enabled)
+
+    @JvmStatic
+    fun runWhenStarted(fragment: Fragment, whenStarted: () -> Unit) = fragment.runWhenStarted(whenStarted)
+
+    @JvmStatic
+    fun showSystemBarsForWindow(window: Window) = app.ui.util.showSystemBarsForWindow(window)
+
+    @JvmStatic
+    fun showSystemBarsForView(view: View) = app.ui.util.showSystemBarsForView(view)
+
+    @JvmStatic
+    fun setCoInstructorTag(roleTagText: TextView) = app.ui.util.setCoInstructorTag(roleTagText)
+
+    @JvmStatic
+    fun setInstructorTag(roleTagText: TextView) = app.ui.util.setInstructorTag(roleTagText)
+
+    @JvmStatic
+    fun setTaFilledTag(roleTagText: TextView) = app.ui.util.setTaFilledTag(roleTagText)
 }

@@ -18,7 +18,7 @@ import files.FileIcons
 import formatting.formatFileSize
 import app.storage.AppPreferences
 import util.setLinksEnabled
-import util.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 import app.ui.widgets.InjectedChatMessageView
 import app.ui.widgets.LongClickMarker
 import app.ui.widgets.LongPressTouchListener

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import app.chat.ChatMessage
 import app.chat.MessageMention
 import app.storage.AppPreferences
-import util.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 import com.brilaro.student.databinding.ViewReactionsBinding
 import com.brilaro.students.R
 

@@ -19,8 +19,8 @@ import app.tips.TipEntity
 import repository.TipPage
 import app.tips.TipsRepository
 import app.injection.ThemeAttrs
-import util.setEnabledWithAlpha
-import util.setThrottledClickListener
+import app.ui.util.setEnabledWithAlpha
+import app.ui.util.setThrottledClickListener
 import app.ui.widgets.InjectedTipView
 
 /**

@@ -2,7 +2,8 @@ package com.brilaro.student.screens.conference
 
 import logging.Logger
 import app.screen.ScreensUiData
-import app.ui.util.ViewUtils
+import app.ui.util.getDocumentName
+import app.ui.util.getPageTitle
 
 /**
  * Rebuilds tab titles, document names and pages from a new screen list.
@@ -21,11 +22,11 @@ class ConferenceStateUpdater(
                 // Tabs and document names are filled from the same list, so their indices line up;
                 // a missing name becomes an empty string.
                 mediatorTab2.tabs.addAll(screens.availability.map {
-                    ViewUtils.getPageTitle(it, requireContext())
+                    getPageTitle(it, requireContext())
                 })
                 mediatorTab2.documentNames.clear()
                 mediatorTab2.documentNames.addAll(screens.availability.map {
-                    ViewUtils.getDocumentName(it, requireContext()) ?: ""
+                    getDocumentName(it, requireContext()) ?: ""
                 })
 
                 // Page-change callbacks are disabled while the list is swapped.

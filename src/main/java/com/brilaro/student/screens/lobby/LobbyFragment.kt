@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import delegates.lifecycleLazy
 import dialogs.DialogUtils
 import errors.ErrorObserver
-import extensions.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 import helper.PermissionHelper
 import app.conference.ui.InsetsMarginApplier
 import javax.inject.Inject

@@ -47,9 +47,9 @@ import com.brilaro.student.app.login.async.StatusObserver
 import app.login.async.TabClickListener
 import com.brilaro.student.app.login.async.UrlTextWatcher
 import com.brilaro.student.app.login.async.ValidationObserver
-import com.brilaro.student.app.ui.util.runWhenStarted
-import com.brilaro.student.app.ui.util.setEnabledWithAlpha
-import com.brilaro.student.app.ui.util.setThrottledClickListener
+import app.ui.util.runWhenStarted
+import app.ui.util.setEnabledWithAlpha
+import app.ui.util.setThrottledClickListener
 import com.brilaro.student.databinding.FragmentSetupBinding
 import com.brilaro.students.R
 import com.google.android.gms.auth.api.identity.BeginSignInRequest

@@ -8,7 +8,7 @@ import com.brilaro.student.databinding.TermsDialogBinding
 import com.brilaro.students.R
 import app.debugui.FragmentViewBindingDelegate
 import app.debugui.RemoteConfigHolder
-import views.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 
 class TermsFragment : TermsFragmentBase(R.layout.terms_dialog) {
     private val viewModel: SetupViewModel by viewModels()

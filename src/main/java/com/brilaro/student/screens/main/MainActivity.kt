@@ -44,15 +44,15 @@ import app.deeplink.ChatNotificationDiffCallback
 import mainscreen.chatNotificationAdapterDelegate
 import app.media2.RoomMediaController
 import session.connect.CurrentMeetingRepository
-import navigation.Destination
-import navigation.navigateTo
+import app.deeplink.NavigationStateHandler
+import app.session.state.SessionState
 import app.conference.ui.ReviewClassDialog
 import review.ClassReviewData
 import app.roomstate.RoomState
 import app.socket.SocketState
-import ui.setEnabledWithAlpha
-import ui.setThrottledClickListener
-import ui.showSystemBarsForWindow
+import app.ui.util.setEnabledWithAlpha
+import app.ui.util.setThrottledClickListener
+import app.ui.util.showSystemBarsForWindow
 
 @AndroidEntryPoint
 class MainActivity : AppCompatActivity() {
@@ -208,7 +208,7 @@ class MainActivity : AppCompatActivity() {
             )
         )
         
-        binding.errors.apply {
+        binding.notifications.apply {
             layoutManager = LinearLayoutManager(this@MainActivity)
             adapter = chatNotificationsAdapter
             // Item animations are turned off, so notifications appear and disappear immediately
@@ -248,27 +248,27 @@ class MainActivity : AppCompatActivity() {
 
                 is RoomState.LeaveIn -> {
                     binding.renraNexOverlay.isVisible = true
-                    binding.leave.text = getString(R.string.leave_class_in, it.seconds)
+                    binding.leaveButton.text = getString(R.string.leave_class_in, it.seconds)
                     // The leave button is disabled once the countdown is at 3 seconds or less, so
                     // a leave click does not race the automatic leave.
-                    binding.leave.setEnabledWithAlpha(it.seconds > 3)
-                    binding.leave.isVisible = true
+                    binding.leaveButton.setEnabledWithAlpha(it.seconds > 3)
+                    binding.leaveButton.isVisible = true
                     binding.waitingLabel.text = getString(R.string.waiting_for_instructor)
                 }
 
                 is RoomState.Waiting -> {
                     binding.renraNexOverlay.isVisible = true
-                    binding.leave.isVisible = true
-                    binding.leave.setEnabledWithAlpha(true)
-                    binding.leave.text = getString(R.string.leave_class)
+                    binding.leaveButton.isVisible = true
+                    binding.leaveButton.setEnabledWithAlpha(true)
+                    binding.leaveButton.text = getString(R.string.leave_class)
                     binding.waitingLabel.text = getString(R.string.waiting_for_instructor_allow)
                 }
 
                 RoomState.Room -> {
                     binding.renraNexOverlay.isVisible = true
-                    binding.leave.isVisible = true
-                    binding.leave.setEnabledWithAlpha(true)
-                    binding.leave.text = getString(R.string.leave_class)
+                    binding.leaveButton.isVisible = true
+                    binding.leaveButton.setEnabledWithAlpha(true)
+                    binding.leaveButton.text = getString(R.string.leave_class)
                     binding.waitingLabel.text = getString(R.string.waiting_room_title)
                     binding.waitingText.text = getString(R.string.waiting_room_text)
                     binding.waitingText.isVisible = true
@@ -280,7 +280,7 @@ class MainActivity : AppCompatActivity() {
             binding.renraNexOverlay.requestLayout()
             binding.root.requestLayout()
         }
-        binding.leave.setThrottledClickListener { mainViewModel.leaveClass() }
+        binding.leaveButton.setThrottledClickListener { mainViewModel.leaveClass() }
 
         // While a video clip can play, the hardware volume keys control the media stream;
         // otherwise they control the call stream.
@@ -310,9 +310,9 @@ class MainActivity : AppCompatActivity() {
                 // the current screen is kept.
                 if (currentMeetingRepository.isInMeeting()) {
                     if (currentMeetingRepository.isActive()) {
-                        onNavigation(Destination.Waiting)
+                        onNavigation(SessionState.Waiting)
                     } else {
-                        onNavigation(Destination.Reconnecting)
+                        onNavigation(SessionState.Reconnecting)
                     }
                 } else return
             }
@@ -346,9 +346,9 @@ class MainActivity : AppCompatActivity() {
             }
 
             is DeepLinkAction.LobbyEntry -> {
-                val route = Destination.Lobby(
+                val route = SessionState.Lobby(
                     urlSettings = event.urlSettings,
-                    environment = event.roomName
+                    roomName = event.roomName
                 )
                 onNavigation(route)
             }
@@ -364,11 +364,11 @@ class MainActivity : AppCompatActivity() {
             }
 
             DeepLinkAction.OpenHome -> {
-                onNavigation(Destination.Home)
+                onNavigation(SessionState.Joining)
             }
 
             DeepLinkAction.OpenSignIn -> {
-                onNavigation(Destination.SignIn)
+                onNavigation(SessionState.Kicked)
             }
 
             is DeepLinkAction.InvalidLink -> {
@@ -450,8 +450,8 @@ class MainActivity : AppCompatActivity() {
      * destination emitted while in the background is applied on return rather than against a
      * stopped NavController.
      */
-    private fun onNavigation(destination: Destination): Job =
+    private fun onNavigation(destination: SessionState): Job =
         lifecycleScope.launchWhenStarted {
-            findNavController(R.id.nav_host_fragment).navigateTo(destination)
+            NavigationStateHandler(destination, this@MainActivity).handle()
         }
 }

@@ -17,7 +17,7 @@ import moduleslist.ModuleOpenLambda
 import moduleslist.ModuleViewHolderFactory
 import moduleslist.ModuleViewType
 import app.debugui.FragmentViewBindingDelegate
-import views.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 
 class ModulesListFragment : BaseFragment(R.layout.fragment_modules_list) {
     private val bindingDelegate =

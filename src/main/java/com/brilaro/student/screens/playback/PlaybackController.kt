@@ -18,7 +18,7 @@ import playback.PollMetadata
 import app.poll2.VeldaTroUiData
 import ui.PlaybackStateListener
 import updater.PeriodicUpdater
-import util.setEnabledWithAlpha
+import app.ui.util.setEnabledWithAlpha
 import app.videoclip.FileVideoClip
 import app.conference.ui.VideoClipPlayer
 import kotlin.math.abs

@@ -11,8 +11,8 @@ import app.playback.ui.GuestsVisibilitySetter
 import ui.LayoutChangeListener
 import app.playback.ui.PlaybackHiltDialog
 import app.playback.ui.PrivacySelectionUpdater
-import util.setThrottledClickListener
-import util.showSystemBarsForWindow
+import app.ui.util.setThrottledClickListener
+import app.ui.util.showSystemBarsForWindow
 import app.debugui.FragmentViewBindingDelegate
 
 /**

@@ -4,7 +4,8 @@ import filelog.FileLog
 import logging.Logs
 import app.playback.ui.PlaybackRunnable
 import app.screen.ScreensUiData
-import app.ui.util.ViewUtils
+import app.ui.util.getDocumentName
+import app.ui.util.getPageTitle
 
 /**
  * Pushes a new screen list into the playback pager: tab titles, page items, adapter contents and
@@ -27,10 +28,10 @@ class UpdateScreensLambda(
         val availability = screens.availability
         // Titles and subtitles are built from the same list, so tab positions line up one to one.
         fragment.tabLayoutMediator.titles = availability.map { screen ->
-            ViewUtils.getPageTitle(screen, fragment.requireContext())
+            getPageTitle(screen, fragment.requireContext())
         }
         fragment.tabLayoutMediator.subtitles = availability.map { screen ->
-            ViewUtils.getDocumentName(screen, fragment.requireContext()) ?: ""
+            getDocumentName(screen, fragment.requireContext()) ?: ""
         }
 
         // Page callbacks are switched off before the adapter swap so the resulting page events are

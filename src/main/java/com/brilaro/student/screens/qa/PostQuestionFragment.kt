@@ -6,8 +6,8 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import com.brilaro.student.databinding.FragmentQaPostBinding
 import com.brilaro.students.R
-import extensions.setEnabledWithAlpha
-import extensions.setThrottledClickListener
+import app.ui.util.setEnabledWithAlpha
+import app.ui.util.setThrottledClickListener
 import app.conference.ui.InsetsMarginApplier
 import app.room.QaBaseFragment
 import app.debugui.FragmentViewBindingDelegate

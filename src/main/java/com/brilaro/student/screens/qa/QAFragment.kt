@@ -12,7 +12,7 @@ import com.brilaro.students.R
 import decorations.SpacingDecoration
 import delegates.ItemDelegate
 import app.stats.DialogManager
-import extensions.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 import app.conference.ui.InsetsMarginApplier
 import javax.inject.Inject
 import app.qa.ui.AnswerBindingInflater

@@ -21,7 +21,7 @@ import app.settings2.InjectableFragment
 import app.settings2.SettingsAdapter
 import app.settings2.SettingsBackCallback
 import app.settings2.TipItemBinder
-import views.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 
 /**
  * Отображает окно "Settings".

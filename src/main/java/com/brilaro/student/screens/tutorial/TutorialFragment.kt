@@ -10,7 +10,7 @@ import com.brilaro.students.R
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import delegates.TutorialItemFactory
-import extensions.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import recycler.TutorialPagerAdapter

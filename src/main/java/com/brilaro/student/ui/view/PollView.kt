@@ -45,10 +45,10 @@ import app.ui.animation.SingleChoiceClickListener
 import app.ui.animation.ViewDimensions
 import app.ui.animation.WeakViewSize
 import spacing.SpacingDecoration
-import viewutil.setEnabledWithAlpha
-import viewutil.setLayoutEnabledWithAlpha
-import viewutil.setLayoutSize
-import viewutil.setThrottledClickListener
+import app.ui.util.setEnabledWithAlpha
+import app.ui.util.setLayoutEnabledWithAlpha
+import app.ui.util.setLayoutSize
+import app.ui.util.setThrottledClickListener
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 

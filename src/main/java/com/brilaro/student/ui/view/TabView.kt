@@ -12,7 +12,7 @@ import android.widget.Checkable
 import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.ViewCompat
-import extensions.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 import app.collections.CrashlyticsLogger
 
 /**
