@@ -13,12 +13,12 @@ class AuthorizationHeadersRepository(
 ) {
     private val cookies = storage.stringSetPref("cookie") // legacy cookie strings, used while cookieMap is unset
     private val cookieMap = storage.mapPref("cookies")
-    private val csrfToken = storage.nullableStringPref("csrfToken")
+    val csrfToken = storage.nullableStringPref("csrfToken")
 
     suspend fun clear() {
-        cookieMap.update(emptyMap())
-        csrfToken.update(null)
-        cookies.update(emptySet())
+        cookieMap.setAndCommit(emptyMap())
+        csrfToken.setAndCommit(null)
+        cookies.setAndCommit(emptySet())
     }
 
     /**
@@ -51,7 +51,7 @@ class AuthorizationHeadersRepository(
 
             // A new cookie replaces a stored one with the same name. For example, a stored a=1 and
             // b=2 plus a new a=3 becomes a=3, b=2.
-            cookieMap.update(existingMap.toMutableMap().apply { putAll(newCookies) })
+            cookieMap.setAndCommit(existingMap.toMutableMap().apply { putAll(newCookies) })
         }
 
         parsed.forEach { cookie ->

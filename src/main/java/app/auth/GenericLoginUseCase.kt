@@ -14,7 +14,7 @@ class GenericLoginUseCase(private val appRepository: UserApi,
      */
     private suspend fun setDefaultUrl() {
         val defaultUrl = apiEnvironmentUseCase.fetchDefaultUrl()
-        authorizationHeadersRepository.csrfToken.update(defaultUrl)
+        authorizationHeadersRepository.csrfToken.setAndCommit(defaultUrl)
     }
 
     /**

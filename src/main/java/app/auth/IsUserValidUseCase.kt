@@ -29,7 +29,7 @@ class IsUserValidUseCase(
         // Errors become null through getOrNull, so a failed fetch counts as an invalid user.
         val user = runRethrowing {
             val url = apiEnvironmentUseCase.fetchDefaultUrl()
-            authorizationHeadersRepository.csrfToken.update(url)
+            authorizationHeadersRepository.csrfToken.setAndCommit(url)
             val result: RspLogin = appRepository.fetchUserSettings(sessionKey, parsed.url.queryValueJ)
             if (!result.tnc) null else result
         }.getOrNull()

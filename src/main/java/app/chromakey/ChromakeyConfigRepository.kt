@@ -10,7 +10,7 @@ import app.storage.PrefValue
 class ChromakeyConfigRepository(
     val persistantStorage: FlowPrefStore,
 ) {
-    val config: PrefValue<ChromaKeyConfigStore> = persistantStorage.objectPref()
+    val config: PrefValue<ChromaKeyConfigStore?> = persistantStorage.objectPref()
     val configTime: PrefValue<Long> = persistantStorage.longPref("chromakey:config:time")
 
     /**

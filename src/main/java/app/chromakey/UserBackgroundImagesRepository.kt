@@ -1,7 +1,6 @@
 package app.chromakey
 
 import app.storage.FlowPrefStore
-import app.storage.MappedFlowPref
 import app.storage.PrefValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,7 +20,7 @@ class UserBackgroundImagesRepository(
     /**
      * Reactive flow of user background file paths that still exist on disk.
      */
-    val userFilesFlow = UserBackgroundImagesFlow((userFiles as MappedFlowPref<Set<String>>).asFlow())
+    val userFilesFlow = UserBackgroundImagesFlow(userFiles.observe())
 
     class UserBackgroundImagesFlow(
         private val upstream: Flow<Set<String>>,

@@ -1,47 +1,29 @@
 package app.storage
 
-import app.chromakey.ChromaKeyConfig
+import app.chromakey.ChromaKeyConfigStore
 import com.google.gson.Gson
+import com.fredporciuncula.flow.preferences.FlowSharedPreferences
 import com.google.gson.reflect.TypeToken
-import ve.d_2
-import ve.e_2
-import ve.g_2
-import ve.i_2
-import ve.l_2
-import ve.q_2
-import ve.s_2
 
 class FlowPrefStoreImpl(
-    private val prefs: e_2,
+    private val prefs: FlowSharedPreferences,
     private val gson: Gson
 ) : FlowPrefStore {
 
     override fun booleanPref(
         key: String,
         defaultValue: Boolean
-    ): FlowPref<*, *> {
+    ): PrefValue<Boolean> {
         return AppPreferences.toFlowPref(
-            d_2(
-                key,
-                defaultValue,
-                prefs.c,
-                prefs.a,
-                prefs.b
-            )
+            prefs.getBoolean(key, defaultValue)
         )
     }
 
-    override fun mapPref(key: String): FlowPref<*, *> {
+    override fun mapPref(key: String): PrefValue<Map<String, Any?>?> {
         // The anonymous subclass keeps the generic Map type for Gson, which a plain class literal
         // would lose.
         val type = object : TypeToken<Map<String, Any?>>() {}.type
-        val delegate = l_2(
-            key,
-            null,
-            prefs.c,
-            prefs.a,
-            prefs.b
-        )
+        val delegate = prefs.getNullableString(key, null)
         // Null maps store null rather than JSON; the reader tries the wrapped form first, then a
         // bare map.
         return FlowPref(
@@ -59,66 +41,37 @@ class FlowPrefStoreImpl(
         )
     }
 
-    override fun longPref(key: String): FlowPref<*, *> {
+    override fun longPref(key: String): PrefValue<Long> {
         return AppPreferences.toFlowPref(
-            g_2(
-                key,
-                0L,
-                prefs.c,
-                prefs.a,
-                prefs.b
-            )
+            prefs.getLong(key, 0L)
         )
     }
 
-    override fun nullableStringPref(key: String): FlowPref<*, *> {
+    override fun nullableStringPref(key: String): PrefValue<String?> {
         return AppPreferences.toFlowPref(
-            l_2(
-                key,
-                null,
-                prefs.c,
-                prefs.a,
-                prefs.b
-            )
+            prefs.getNullableString(key, null)
         )
     }
 
-    override fun stringSetPref(key: String): FlowPref<*, *> {
+    override fun stringSetPref(key: String): PrefValue<Set<String>> {
         return AppPreferences.toFlowPref(
-            s_2(
-                key,
-                emptySet(),
-                prefs.c,
-                prefs.a,
-                prefs.b
-            )
+            prefs.getStringSet(key, emptySet())
         )
     }
 
     /**
-     * There is no key argument; the stored object is read and written through GsonSerializer as
-     * ChromaKeyConfig, and unparsable JSON reads as null.
+     * There is no key argument: the one stored object, under "chromakey:config", is read and written
+     * through GsonSerializer as ChromaKeyConfigStore, and unparsable JSON reads as null.
      */
-    override fun objectPref(): FlowPref<*, *> {
+    override fun objectPref(): PrefValue<ChromaKeyConfigStore?> {
         return AppPreferences.toFlowPref(
-            i_2(
-                GsonSerializer<ChromaKeyConfig?>(gson),
-                prefs.c,
-                prefs.a,
-                prefs.b
-            )
+            prefs.getNullableObject("chromakey:config", GsonSerializer<ChromaKeyConfigStore>(gson), null)
         )
     }
 
-    override fun stringPref(key: String): FlowPref<*, *> {
+    override fun stringPref(key: String): PrefValue<String> {
         return AppPreferences.toFlowPref(
-            q_2(
-                key,
-                "",
-                prefs.c,
-                prefs.a,
-                prefs.b
-            )
+            prefs.getString(key, "")
         )
     }
 }

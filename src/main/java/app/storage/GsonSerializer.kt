@@ -1,17 +1,17 @@
 package app.storage
 
-import app.chromakey.ChromaKeyConfig
+import app.chromakey.ChromaKeyConfigStore
 import com.google.gson.Gson
-import ve.j_2
+import com.fredporciuncula.flow.preferences.NullableSerializer
 
-class GsonSerializer<T>(private val gson: Gson) : j_2<T> {
+class GsonSerializer<T>(private val gson: Gson) : NullableSerializer<T> {
     /**
-     * The class is always ChromaKeyConfig, whatever T is.
+     * The class is always ChromaKeyConfigStore, whatever T is.
      */
-    val type: Class<T> = ChromaKeyConfig::class.java as Class<T>
-    override fun a(o: T): String = gson.toJson(o)
+    val type: Class<T> = ChromaKeyConfigStore::class.java as Class<T>
+    override fun serialize(value: T?): String? = value?.let { gson.toJson(it) }
     /**
      * Malformed JSON yields null instead of throwing.
      */
-    override fun b(s: String): T? = runCatching { gson.fromJson(s, type) }.getOrNull()
+    override fun deserialize(serialized: String?): T? = runCatching { gson.fromJson(serialized, type) }.getOrNull()
 }
