@@ -4,7 +4,7 @@ import app.chat.ChatMessage
 import app.chat.MessageContent
 import app.media.FileDownloadService
 import app.network.api.ChromakeyApi
-import app.platform.PlatformInfo
+import platform.PlatformInfo
 import session.connect.CurrentMeetingRepository
 
 /**

@@ -1,7 +1,7 @@
 package app.engagement
 
 import app.log.Log
-import app.platform.PlatformInfo
+import platform.PlatformInfo
 import app.storage.AppPreferences
 import engagement.EngagementConnection
 import engagement.SimpleEngagementJsonBuilder

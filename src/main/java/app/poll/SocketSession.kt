@@ -1,7 +1,7 @@
 package app.poll
 
 import app.download.ServerConnectionRepository
-import app.platform.PlatformInfo
+import platform.PlatformInfo
 import app.storage.AppPreferences
 
 /**

@@ -1,7 +1,7 @@
 package app.polls
 
 import app.json.toJson
-import app.platform.PlatformInfo
+import platform.PlatformInfo
 import app.poll.ChatParticipantsUseCase
 import app.poll.UpdateScreensCoroutine
 import app.poll2.ButtonPollEvent

@@ -42,7 +42,7 @@ import app.socket2.suspendEmitterListener
 import app.listeners2.ListenerRegistry
 import auth.UserDataRepository
 import app.download.ServerConnectionRepository
-import y4.PlatformInfo
+import platform.PlatformInfo
 import jk.buildJsonObject
 import session.connect.UserSettingsUrlUseCase
 import data.converters.MediaDataConverter
@@ -111,8 +111,8 @@ class WhiteboardConnectionService(
             events = undoStateList,
             whiteboardDataMap = historyStatesMap,
             stateFlow = stateFlow,
-            userId = userDataStorage.getUserId(),
-            userName = (userDataStorage.repository as UserDataRepository).userName.get(),
+            userId = userDataStorage.userId,
+            userName = userDataStorage.email,
             bitmap = bitmap,
             isEnabled = history.settings?.forbidModifying ?: false,
             isVisible = history.settings?.forbidAdding ?: false,
@@ -169,8 +169,8 @@ class WhiteboardConnectionService(
                 data.events,
                 historyStatesMap,
                 stateFlow,
-                userDataStorage.getUserId(),
-                (userDataStorage.repository as UserDataRepository).userName.get(),
+                userDataStorage.userId,
+                userDataStorage.email,
                 data.bitmap,
                 settings.settings.forbidModifying ?: data.isEnabled,
                 settings.settings.forbidAdding ?: data.isVisible,
@@ -351,8 +351,8 @@ class WhiteboardConnectionService(
                     data.events,
                     historyStatesMap,
                     stateFlow,
-                    userDataStorage.getUserId(),
-                    (userDataStorage.repository as UserDataRepository).userName.get(),
+                    userDataStorage.userId,
+                    userDataStorage.email,
                     data.bitmap,
                     data.isEnabled,
                     data.isVisible,

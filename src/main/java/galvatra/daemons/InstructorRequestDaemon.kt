@@ -7,7 +7,7 @@ import app.classroom.control.StudentCameraToggle
 import app.classroom.control.StudentMuteToggle
 import app.daemon.DaemonTask
 import app.participant.ParticipantStateParser
-import app.platform.PlatformInfo
+import platform.PlatformInfo
 import app.dalbeto.HandState
 import app.requests.ParticipantRequestStore
 import app.participants2.UpdateCameraStateUseCase

@@ -14,7 +14,7 @@ import app.zendanex.ProducerListener
 import app.zendanex.ProducerPauseAction
 import app.zendanex.ProducerResumeAction
 import app.zendanex.SendTransportHolder
-import app.platform.PlatformInfo
+import platform.PlatformInfo
 import json.buildJsonObject
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

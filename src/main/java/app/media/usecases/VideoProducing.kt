@@ -6,7 +6,7 @@ import app.media2.MediaTrackSource
 import app.media2.RoomMediaController
 import app.zendanex.AudioProducerWrapper
 import app.zendanex.SendTransportHolder
-import app.platform.PlatformInfo
+import platform.PlatformInfo
 import json.JsonUtils
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

@@ -9,7 +9,7 @@ import api.response.LoginResponse
 import api.rsp.ClassListEntry
 import api.rsp.ClassSchedule
 import api.rsp.RspLogin
-import app.platform.PlatformInfo
+import platform.PlatformInfo
 import app.remote.LoginApi
 import com.google.gson.Gson
 import com.shazzle.codegen.daggermodules.AssistedRepository

@@ -1,7 +1,7 @@
 package app.playback.parsers
 
 import app.network.api.ClassApi
-import app.platform.PlatformInfo
+import platform.PlatformInfo
 import app.poll2.Poll
 import app.poll2.PollAnswer
 import app.poll2.PollOptionType

@@ -1,6 +1,6 @@
 package app.playback.repository
 
-import account.PlatformInfo
+import platform.PlatformInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.mapLatest
