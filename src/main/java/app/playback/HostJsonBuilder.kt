@@ -1,6 +1,6 @@
 package app.playback
 
-import jk.JsonUtils
+import json.JsonUtils
 import org.json.JSONObject
 
 internal class HostJsonBuilder(

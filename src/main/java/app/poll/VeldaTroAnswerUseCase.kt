@@ -1,6 +1,6 @@
 package app.poll
 
-import app.json.JsonUtils
+import json.JsonUtils
 import app.poll2.VeldaTroType
 import app.polls.VeldaTroRepository
 import kotlinx.coroutines.flow.update

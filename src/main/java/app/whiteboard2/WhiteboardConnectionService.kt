@@ -43,7 +43,7 @@ import app.listeners2.ListenerRegistry
 import auth.UserDataRepository
 import app.download.ServerConnectionRepository
 import platform.PlatformInfo
-import jk.buildJsonObject
+import json.buildJsonObject
 import session.connect.UserSettingsUrlUseCase
 import data.converters.MediaDataConverter
 import data.converters.StreamConverter

@@ -1,6 +1,6 @@
 package app.zendanex
 
-import app.json.JsonUtils
+import json.JsonUtils
 import app.media2.MediaTrackSource
 import app.media3.SocketMedia
 import app.media3.UserIdBuilder

@@ -5,7 +5,7 @@ import com.brilaro.db.qa.QADatabase;
 import app.db.ChatDao;
 import di.Factory;
 import kotlin.jvm.internal.Intrinsics;
-import util.JsonUtils;
+import json.JsonUtils;
 
 /**
  * Provides the chat DAO from the QA database; the module argument must be non-null.

@@ -5,7 +5,7 @@ import com.brilaro.db.qa.QADatabase;
 import app.db.ReadDao;
 import di.Factory;
 import kotlin.jvm.internal.Intrinsics;
-import util.JsonUtils;
+import json.JsonUtils;
 
 /**
  * Provides the read DAO from the QA database; a null module throws.

@@ -7,7 +7,7 @@ import app.playback.YoutubeScreenJsonBuilder
 import app.playback2.PlaybackAssignment
 import app.playback2.PlaybackAssignmentContent
 import app.playback2.PlaybackModuleProgress
-import jk.JsonUtils
+import json.JsonUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet

@@ -3,7 +3,7 @@ package app.playback.ui
 import com.brilaro.student.screens.playback.PlaybackViewModel
 import app.ui.animation.StudentInfo
 import app.playback.SessionDataRequestJsonBuilder
-import app.json.JsonUtils
+import json.JsonUtils
 
 /**
  * Sends the blocked-mic set without this student's id. An id that is already absent leaves the set
