@@ -50,3 +50,53 @@ fun showStatusBarsForFragment(fragment: Fragment) {
         showStatusBars(activity, activity.window.decorView)
     }
 }
+
+/**
+ * Hides the [WindowInsetsCompat.Type.ime] insets through the insets controller of [view], or of
+ * the decor view when [view] is null: the counterpart of [showStatusBars].
+ */
+fun hideKeyboardFrom(activity: Activity, view: View?) {
+    WindowCompat.getInsetsController(
+        activity.window,
+        view ?: activity.window.decorView,
+    ).hide(WindowInsetsCompat.Type.ime())
+}
+
+/**
+ * The helpers of this file under the name that Java code and some Kotlin code call them by.
+ */
+object SystemBarUtils {
+    @JvmStatic
+    fun findActivity(context: Context): Activity? = context.findActivity()
+
+    @JvmStatic
+    fun showStatusBars(activity: Activity, view: View?) = app.ui.util.showStatusBars(activity, view)
+
+    @JvmStatic
+    fun showStatusBarsForContext(context: Context) = app.ui.util.showStatusBarsForContext(context)
+
+    @JvmStatic
+    fun showStatusBarsForFragment(fragment: Fragment) = app.ui.util.showStatusBarsForFragment(fragment)
+
+    @JvmStatic
+    fun hideKeyboardFrom(activity: Activity, view: View?) = app.ui.util.hideKeyboardFrom(activity, view)
+
+    @JvmStatic
+    fun hideKeyboard(activity: Activity, view: View?) = hideKeyboardFrom(activity, view)
+
+    @JvmStatic
+    fun hideKeyboard(context: Context) {
+        context.findActivity()?.let { hideKeyboardFrom(it, it.window.decorView) }
+    }
+
+    @JvmStatic
+    fun hideKeyboard(fragment: Fragment) {
+        fragment.activity?.let { hideKeyboardFrom(it, it.window.decorView) }
+    }
+
+    /**
+     * Hides the keyboard of the fragment's window: the counterpart of [showStatusBarsForFragment].
+     */
+    @JvmStatic
+    fun hideSystemBars(fragment: Fragment) = hideKeyboard(fragment)
+}
