@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_main layout's child views by ID. Every listed view must exist, or binding
  * fails.
  */
-public final class ActivityMainBinding implements RootViewProvider {
+public final class ActivityMainBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final CardView connectionErrorHolder;
@@ -77,35 +77,35 @@ public final class ActivityMainBinding implements RootViewProvider {
         // id always holds the ID being looked up, so the error below names the first missing view.
         // classModeChangeLabel is only checked for presence and is not kept as a field.
         int id = R.id.classModeChangeLabel;
-        TextView classModeChangeLabel = (TextView) ViewFinder.findChildViewById(rootView, R.id.classModeChangeLabel);
+        TextView classModeChangeLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.classModeChangeLabel);
         if (classModeChangeLabel != null) {
             id = R.id.connectionErrorHolder;
-            CardView connectionErrorHolder = (CardView) ViewFinder.findChildViewById(rootView, R.id.connectionErrorHolder);
+            CardView connectionErrorHolder = (CardView) ViewBindings.findChildViewById(rootView, R.id.connectionErrorHolder);
             if (connectionErrorHolder != null) {
                 // errors must be present too, but it is not stored in the binding.
                 id = R.id.errors;
-                RecyclerView errors = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.errors);
+                RecyclerView errors = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.errors);
                 if (errors != null) {
                     id = R.id.leave;
-                    Button leaveButton = (Button) ViewFinder.findChildViewById(rootView, R.id.leave);
+                    Button leaveButton = (Button) ViewBindings.findChildViewById(rootView, R.id.leave);
                     if (leaveButton != null) {
                         id = R.id.nav_host_fragment;
-                        FragmentContainerView navHostFragment = (FragmentContainerView) ViewFinder.findChildViewById(rootView, R.id.nav_host_fragment);
+                        FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.nav_host_fragment);
                         if (navHostFragment != null) {
                             id = R.id.notifications;
-                            RecyclerView notifications = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.notifications);
+                            RecyclerView notifications = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.notifications);
                             if (notifications != null) {
                                 id = R.id.splashLayout;
-                                FrameLayout splashLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.splashLayout);
+                                FrameLayout splashLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.splashLayout);
                                 if (splashLayout != null) {
                                     id = R.id.renraNexOverlay;
-                                    LinearLayout renraNexOverlay = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.renraNexOverlay);
+                                    LinearLayout renraNexOverlay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.renraNexOverlay);
                                     if (renraNexOverlay != null) {
                                         id = R.id.waitingLabel;
-                                        TextView waitingLabel = (TextView) ViewFinder.findChildViewById(rootView, R.id.waitingLabel);
+                                        TextView waitingLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.waitingLabel);
                                         if (waitingLabel != null) {
                                             id = R.id.waitingText;
-                                            TextView waitingText = (TextView) ViewFinder.findChildViewById(rootView, R.id.waitingText);
+                                            TextView waitingText = (TextView) ViewBindings.findChildViewById(rootView, R.id.waitingText);
                                             if (waitingText != null) {
                                                 return new ActivityMainBinding((ConstraintLayout) rootView, connectionErrorHolder, leaveButton, navHostFragment, notifications, splashLayout, renraNexOverlay, waitingLabel, waitingText);
                                             }

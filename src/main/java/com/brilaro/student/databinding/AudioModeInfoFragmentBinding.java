@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the audio_mode_info_fragment layout. className is required but is not exposed as a field.
  */
-public final class AudioModeInfoFragmentBinding implements RootViewProvider {
+public final class AudioModeInfoFragmentBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public final TextView description1;
@@ -59,25 +59,22 @@ public final class AudioModeInfoFragmentBinding implements RootViewProvider {
     public static AudioModeInfoFragmentBinding bind(View rootView) {
         // className is only checked for presence.
         int id = R.id.className;
-        AppCompatTextView className = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.className);
+        AppCompatTextView className = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.className);
         if (className != null) {
             id = R.id.description1;
-            TextView description1 = (TextView) ViewFinder.findChildViewById(rootView, R.id.description1);
+            TextView description1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.description1);
             if (description1 != null) {
                 id = R.id.description2;
-                TextView description2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.description2);
+                TextView description2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.description2);
                 if (description2 != null) {
                     id = R.id.description3;
-                    TextView description3 = (TextView) ViewFinder.findChildViewById(rootView, R.id.description3);
+                    TextView description3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.description3);
                     if (description3 != null) {
                         id = R.id.gotIt;
-                        Button gotItButton = (Button) ViewFinder.findChildViewById(rootView, R.id.gotIt);
+                        Button gotItButton = (Button) ViewBindings.findChildViewById(rootView, R.id.gotIt);
                         if (gotItButton != null) {
-                            // The image ID comes from the org.zendanex.droid R class, not the
-                            // app's own. Changing which R class is used changes which resource is
-                            // looked up.
-                            id = org.zendanex.droid.R.id.image;
-                            ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, org.zendanex.droid.R.id.image);
+                            id = com.brilaro.students.R.id.image;
+                            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, com.brilaro.students.R.id.image);
                             if (image != null) {
                                 return new AudioModeInfoFragmentBinding((LinearLayoutCompat) rootView, description1, description2, description3, gotItButton, image);
                             }

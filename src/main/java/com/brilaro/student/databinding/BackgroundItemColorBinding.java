@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the background_item_color layout with a CardView root. label is required but not stored.
  */
-public final class BackgroundItemColorBinding implements RootViewProvider {
+public final class BackgroundItemColorBinding implements ViewBinding {
     public final CardView rootView;
 
     public final LinearLayoutCompat holder;
@@ -43,15 +43,15 @@ public final class BackgroundItemColorBinding implements RootViewProvider {
      */
     public static BackgroundItemColorBinding bind(View rootView) {
         int id = R.id.holder;
-        LinearLayoutCompat holder = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, R.id.holder);
+        LinearLayoutCompat holder = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.holder);
         if (holder != null) {
             id = R.id.label;
             // label is only checked for presence.
-            TextView label = (TextView) ViewFinder.findChildViewById(rootView, R.id.label);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
             if (label != null) {
                 id = R.id.selected;
                 // selected is kept as a plain View, with no cast.
-                View selected = ViewFinder.findChildViewById(rootView, R.id.selected);
+                View selected = ViewBindings.findChildViewById(rootView, R.id.selected);
                 if (selected != null) {
                     return new BackgroundItemColorBinding((CardView) rootView, holder, selected);
                 }

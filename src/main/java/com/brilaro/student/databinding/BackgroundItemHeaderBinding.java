@@ -5,17 +5,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import org.zendanex.droid.R;
+import com.brilaro.students.R;
 
 /**
- * Binds background_item_header. This R import is org.zendanex.droid.R, so the unqualified
- * R.id.title refers to that library's ID.
+ * Binds background_item_header.
  */
-public final class BackgroundItemHeaderBinding implements RootViewProvider {
+public final class BackgroundItemHeaderBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final TextView title;
@@ -41,7 +40,7 @@ public final class BackgroundItemHeaderBinding implements RootViewProvider {
      * missing.
      */
     public static BackgroundItemHeaderBinding bind(View rootView) {
-        TextView title = (TextView) ViewFinder.findChildViewById(rootView, R.id.title);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
         if (title == null) {
             String missingId = rootView.getResources().getResourceName(R.id.title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import org.zendanex.droid.R;
+import com.brilaro.students.R;
 
 /**
- * Binds background_item_place. The unqualified R here is org.zendanex.droid.R.
+ * Binds background_item_place. The unqualified R here is com.brilaro.students.R.
  */
-public final class BackgroundItemPlaceBinding implements RootViewProvider {
+public final class BackgroundItemPlaceBinding implements ViewBinding {
     public final CardView rootView;
 
     public final ImageView image;
@@ -47,13 +47,13 @@ public final class BackgroundItemPlaceBinding implements RootViewProvider {
      */
     public static BackgroundItemPlaceBinding bind(View rootView) {
         int id = R.id.image;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, R.id.image);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
         if (image != null) {
             id = com.brilaro.students.R.id.label;
-            TextView label = (TextView) ViewFinder.findChildViewById(rootView, com.brilaro.students.R.id.label);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, com.brilaro.students.R.id.label);
             if (label != null) {
                 id = com.brilaro.students.R.id.selected;
-                View selected = ViewFinder.findChildViewById(rootView, com.brilaro.students.R.id.selected);
+                View selected = ViewBindings.findChildViewById(rootView, com.brilaro.students.R.id.selected);
                 if (selected != null) {
                     return new BackgroundItemPlaceBinding((CardView) rootView, image, label, selected);
                 }

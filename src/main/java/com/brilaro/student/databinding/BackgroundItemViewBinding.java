@@ -6,16 +6,16 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import org.zendanex.droid.R;
+import com.brilaro.students.R;
 
 /**
- * Binds background_item_view with a CardView root. Unqualified R here is org.zendanex.droid.R.
+ * Binds background_item_view with a CardView root. Unqualified R here is com.brilaro.students.R.
  */
-public final class BackgroundItemViewBinding implements RootViewProvider {
+public final class BackgroundItemViewBinding implements ViewBinding {
     public final CardView rootView;
 
     public final ImageView image;
@@ -43,10 +43,10 @@ public final class BackgroundItemViewBinding implements RootViewProvider {
      */
     public static BackgroundItemViewBinding bind(View rootView) {
         int id = R.id.image;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, R.id.image);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
         if (image != null) {
             id = com.brilaro.students.R.id.selected;
-            View selected = ViewFinder.findChildViewById(rootView, com.brilaro.students.R.id.selected);
+            View selected = ViewBindings.findChildViewById(rootView, com.brilaro.students.R.id.selected);
             if (selected != null) {
                 return new BackgroundItemViewBinding((CardView) rootView, image, selected);
             }

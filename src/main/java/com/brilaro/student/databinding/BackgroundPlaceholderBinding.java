@@ -4,19 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import org.zendanex.droid.R;
+import com.brilaro.students.R;
 
 /**
  * Binds background_placeholder with a MaterialCardView root. title resolves through
- * org.zendanex.droid.R.
+ * com.brilaro.students.R.
  */
-public final class BackgroundPlaceholderBinding implements RootViewProvider {
+public final class BackgroundPlaceholderBinding implements ViewBinding {
     public final MaterialCardView rootView;
 
     public final TextView title;
@@ -39,7 +39,7 @@ public final class BackgroundPlaceholderBinding implements RootViewProvider {
      * There is a single required child, so a missing title is reported directly.
      */
     public static BackgroundPlaceholderBinding bind(View rootView) {
-        TextView title = (TextView) ViewFinder.findChildViewById(rootView, R.id.title);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
         if (title == null) {
             String missingId = rootView.getResources().getResourceName(R.id.title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,18 +8,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.MaxHeightLayout;
 import com.brilaro.student.views.SixGridLayout;
 import com.brilaro.students.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds background_window. scroll is required but not kept as a field.
  */
-public final class BackgroundWindowBinding implements RootViewProvider {
+public final class BackgroundWindowBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final ImageView collapse;
@@ -65,31 +65,31 @@ public final class BackgroundWindowBinding implements RootViewProvider {
      */
     public static BackgroundWindowBinding bind(View rootView) {
         int id = R.id.collapse;
-        ImageView collapse = (ImageView) ViewFinder.findChildViewById(rootView, R.id.collapse);
+        ImageView collapse = (ImageView) ViewBindings.findChildViewById(rootView, R.id.collapse);
         if (collapse != null) {
             // The XML ID grid_layout maps to the field gridLayout.
             id = R.id.grid_layout;
-            SixGridLayout gridLayout = (SixGridLayout) ViewFinder.findChildViewById(rootView, R.id.grid_layout);
+            SixGridLayout gridLayout = (SixGridLayout) ViewBindings.findChildViewById(rootView, R.id.grid_layout);
             if (gridLayout != null) {
                 id = R.id.handle;
-                RelativeLayout handle = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.handle);
+                RelativeLayout handle = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.handle);
                 if (handle != null) {
                     id = R.id.mutedOverlay;
-                    LinearLayout mutedOverlay = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.mutedOverlay);
+                    LinearLayout mutedOverlay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.mutedOverlay);
                     if (mutedOverlay != null) {
                         id = R.id.openFull;
-                        ImageView openFull = (ImageView) ViewFinder.findChildViewById(rootView, R.id.openFull);
+                        ImageView openFull = (ImageView) ViewBindings.findChildViewById(rootView, R.id.openFull);
                         if (openFull != null) {
                             // scroll is only checked for presence.
                             id = R.id.scroll;
-                            ScrollView scroll = (ScrollView) ViewFinder.findChildViewById(rootView, R.id.scroll);
+                            ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll);
                             if (scroll != null) {
                                 // The XML ID unmute maps to the field unmuteButton.
                                 id = R.id.unmute;
-                                Button unmuteButton = (Button) ViewFinder.findChildViewById(rootView, R.id.unmute);
+                                Button unmuteButton = (Button) ViewBindings.findChildViewById(rootView, R.id.unmute);
                                 if (unmuteButton != null) {
                                     id = R.id.wrapper;
-                                    MaxHeightLayout wrapper = (MaxHeightLayout) ViewFinder.findChildViewById(rootView, R.id.wrapper);
+                                    MaxHeightLayout wrapper = (MaxHeightLayout) ViewBindings.findChildViewById(rootView, R.id.wrapper);
                                     if (wrapper != null) {
                                         return new BackgroundWindowBinding((LinearLayout) rootView, collapse, gridLayout, handle, mutedOverlay, openFull, unmuteButton, wrapper);
                                     }

@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.QaMessageHeader;
 import com.brilaro.student.views.UserAvatarView;
 import com.brilaro.students.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a Q&A answer body. The root is typed as View, so no cast is applied to it. There is no
  * inflate method, so the layout must be bound from an existing view.
  */
-public final class BodyQaAnswerBinding implements RootViewProvider {
+public final class BodyQaAnswerBinding implements ViewBinding {
     public final View rootView;
 
     public final TextView bodyText;
@@ -56,35 +56,34 @@ public final class BodyQaAnswerBinding implements RootViewProvider {
     }
 
     /**
-     * Checks each child in order. content and image use IDs from org.zendanex.droid.R, while the
-     * rest use the app's R.
+     * Checks each child in order.
      */
     public static BodyQaAnswerBinding bind(View rootView) {
         int id = R.id.bodyText;
-        TextView bodyText = (TextView) ViewFinder.findChildViewById(rootView, R.id.bodyText);
+        TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, R.id.bodyText);
         if (bodyText != null) {
-            id = org.zendanex.droid.R.id.content;
-            LinearLayoutCompat content = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, org.zendanex.droid.R.id.content);
+            id = com.brilaro.students.R.id.content;
+            LinearLayoutCompat content = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, com.brilaro.students.R.id.content);
             if (content != null) {
                 id = R.id.download;
-                ImageView download = (ImageView) ViewFinder.findChildViewById(rootView, R.id.download);
+                ImageView download = (ImageView) ViewBindings.findChildViewById(rootView, R.id.download);
                 if (download != null) {
                     id = R.id.fileHolder;
-                    LinearLayout fileHolder = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.fileHolder);
+                    LinearLayout fileHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fileHolder);
                     if (fileHolder != null) {
                         id = R.id.fileIcon;
-                        ImageView fileIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.fileIcon);
+                        ImageView fileIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fileIcon);
                         if (fileIcon != null) {
                             id = R.id.fileName;
-                            TextView fileName = (TextView) ViewFinder.findChildViewById(rootView, R.id.fileName);
+                            TextView fileName = (TextView) ViewBindings.findChildViewById(rootView, R.id.fileName);
                             if (fileName != null) {
-                                id = org.zendanex.droid.R.id.image;
+                                id = com.brilaro.students.R.id.image;
                                 // image is cast to UserAvatarView, so the view with this ID must
                                 // be that type.
-                                UserAvatarView image = (UserAvatarView) ViewFinder.findChildViewById(rootView, org.zendanex.droid.R.id.image);
+                                UserAvatarView image = (UserAvatarView) ViewBindings.findChildViewById(rootView, com.brilaro.students.R.id.image);
                                 if (image != null) {
                                     id = R.id.messageHeader;
-                                    QaMessageHeader messageHeader = (QaMessageHeader) ViewFinder.findChildViewById(rootView, R.id.messageHeader);
+                                    QaMessageHeader messageHeader = (QaMessageHeader) ViewBindings.findChildViewById(rootView, R.id.messageHeader);
                                     if (messageHeader != null) {
                                         return new BodyQaAnswerBinding(rootView, bodyText, content, download, fileHolder, fileIcon, fileName, image, messageHeader);
                                     }

@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.TipView;
 import com.brilaro.students.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds camera_background. tips and title are required but not stored. containerView is the root
  * itself, not a separate child.
  */
-public final class CameraBackgroundBinding implements RootViewProvider {
+public final class CameraBackgroundBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final ImageView close;
@@ -53,17 +53,16 @@ public final class CameraBackgroundBinding implements RootViewProvider {
      */
     public static CameraBackgroundBinding bind(View rootView) {
         int id = R.id.close;
-        ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, R.id.close);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
         if (close != null) {
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler);
             if (recycler != null) {
                 id = R.id.tips;
-                TipView tips = (TipView) ViewFinder.findChildViewById(rootView, R.id.tips);
+                TipView tips = (TipView) ViewBindings.findChildViewById(rootView, R.id.tips);
                 if (tips != null) {
-                    // title uses the org.zendanex.droid R ID.
-                    id = org.zendanex.droid.R.id.title;
-                    TextView title = (TextView) ViewFinder.findChildViewById(rootView, org.zendanex.droid.R.id.title);
+                    id = com.brilaro.students.R.id.title;
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, com.brilaro.students.R.id.title);
                     if (title != null) {
                         // containerView and rootView refer to the same FrameLayout object.
                         FrameLayout containerView = (FrameLayout) rootView;

@@ -4,17 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 import com.skydoves.colorpickerview.ColorPickerView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds color_picker_dialog with a LinearLayout root.
  */
-public final class ColorPickerDialogBinding implements RootViewProvider {
+public final class ColorPickerDialogBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final ColorPickerView colorPicker;
@@ -41,11 +41,11 @@ public final class ColorPickerDialogBinding implements RootViewProvider {
      */
     public static ColorPickerDialogBinding bind(View rootView) {
         int id = R.id.colorPicker;
-        ColorPickerView colorPicker = (ColorPickerView) ViewFinder.findChildViewById(rootView, R.id.colorPicker);
+        ColorPickerView colorPicker = (ColorPickerView) ViewBindings.findChildViewById(rootView, R.id.colorPicker);
         if (colorPicker != null) {
             id = R.id.current;
             // current is kept as a plain View, with no cast.
-            View current = ViewFinder.findChildViewById(rootView, R.id.current);
+            View current = ViewBindings.findChildViewById(rootView, R.id.current);
             if (current != null) {
                 return new ColorPickerDialogBinding((LinearLayout) rootView, colorPicker, current);
             }

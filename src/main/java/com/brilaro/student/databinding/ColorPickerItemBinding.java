@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds color_picker_item with a FrameLayout root.
  */
-public final class ColorPickerItemBinding implements RootViewProvider {
+public final class ColorPickerItemBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final ImageView check;
@@ -41,10 +41,10 @@ public final class ColorPickerItemBinding implements RootViewProvider {
      */
     public static ColorPickerItemBinding bind(View rootView) {
         int id = R.id.check;
-        ImageView check = (ImageView) ViewFinder.findChildViewById(rootView, R.id.check);
+        ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, R.id.check);
         if (check != null) {
             id = R.id.color;
-            ImageView color = (ImageView) ViewFinder.findChildViewById(rootView, R.id.color);
+            ImageView color = (ImageView) ViewBindings.findChildViewById(rootView, R.id.color);
             if (color != null) {
                 return new ColorPickerItemBinding((FrameLayout) rootView, check, color);
             }

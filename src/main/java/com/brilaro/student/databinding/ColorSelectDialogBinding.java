@@ -6,17 +6,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the color_select_dialog layout; the root itself is a LinearLayout and holds one required
  * child.
  */
-public final class ColorSelectDialogBinding implements RootViewProvider {
+public final class ColorSelectDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ColorSelectDialogBinding implements RootViewProvider {
     // Each missing child stores its id and breaks out to the shared exception below.
     int id;
     missingId: {
-      LinearLayout colors = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.colors);
+      LinearLayout colors = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.colors);
       if (colors == null) {
         id = R.id.colors;
         break missingId;

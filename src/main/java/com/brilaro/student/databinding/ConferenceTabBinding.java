@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the conference_tab layout, whose root must be a LinearLayoutCompat.
  */
-public final class ConferenceTabBinding implements RootViewProvider {
+public final class ConferenceTabBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -49,18 +49,16 @@ public final class ConferenceTabBinding implements RootViewProvider {
     // Each missing child stores its id and breaks out to the shared exception below.
     int id;
     missingId: {
-      TextView subtitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.subtitle);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
       if (subtitle == null) {
         id = R.id.subtitle;
         break missingId;
       }
 
-      // The title id comes from the org.zendanex.droid R class, not the app's own R, so it must
-      // match the id the layout uses.
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView,
-          org.zendanex.droid.R.id.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView,
+          com.brilaro.students.R.id.title);
       if (title == null) {
-        id = org.zendanex.droid.R.id.title;
+        id = com.brilaro.students.R.id.title;
         break missingId;
       }
 

@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dashboard_menu_dialog layout, whose two buttons are both required.
  */
-public final class DashboardMenuDialogBinding implements RootViewProvider {
+public final class DashboardMenuDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -50,7 +50,7 @@ public final class DashboardMenuDialogBinding implements RootViewProvider {
     // Each missing child stores its id and breaks out to the shared exception below.
     int id;
     missingId: {
-      Button changeName = (Button) ViewFinder.findChildViewById(rootView, R.id.changeName);
+      Button changeName = (Button) ViewBindings.findChildViewById(rootView, R.id.changeName);
       if (changeName == null) {
         id = R.id.changeName;
         break missingId;
@@ -58,7 +58,7 @@ public final class DashboardMenuDialogBinding implements RootViewProvider {
 
       // Checked after changeName, so when both buttons are missing only changeName is named in the
       // exception.
-      Button logout = (Button) ViewFinder.findChildViewById(rootView, R.id.logout);
+      Button logout = (Button) ViewBindings.findChildViewById(rootView, R.id.logout);
       if (logout == null) {
         id = R.id.logout;
         break missingId;

@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_class_info layout; className must be an AppCompatTextView, the other three
  * plain TextViews.
  */
-public final class DialogClassInfoBinding implements RootViewProvider {
+public final class DialogClassInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -62,14 +62,14 @@ public final class DialogClassInfoBinding implements RootViewProvider {
     missingId: {
       // The cast to AppCompatTextView fails with ClassCastException if the layout declares a plain
       // TextView here.
-      AppCompatTextView className = (AppCompatTextView) ViewFinder.findChildViewById(rootView,
+      AppCompatTextView className = (AppCompatTextView) ViewBindings.findChildViewById(rootView,
           R.id.className);
       if (className == null) {
         id = R.id.className;
         break missingId;
       }
 
-      TextView participants = (TextView) ViewFinder.findChildViewById(rootView,
+      TextView participants = (TextView) ViewBindings.findChildViewById(rootView,
           R.id.participants);
       if (participants == null) {
         id = R.id.participants;
@@ -78,13 +78,13 @@ public final class DialogClassInfoBinding implements RootViewProvider {
 
       // Checks stop at the first missing view, so later views are never looked up once one is
       // absent.
-      TextView tableName = (TextView) ViewFinder.findChildViewById(rootView, R.id.tableName);
+      TextView tableName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tableName);
       if (tableName == null) {
         id = R.id.tableName;
         break missingId;
       }
 
-      TextView tables = (TextView) ViewFinder.findChildViewById(rootView, R.id.tables);
+      TextView tables = (TextView) ViewBindings.findChildViewById(rootView, R.id.tables);
       if (tables == null) {
         id = R.id.tables;
         break missingId;

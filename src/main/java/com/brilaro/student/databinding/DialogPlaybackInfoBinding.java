@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_playback_info; eight children are required but only five are kept as fields.
  */
-public final class DialogPlaybackInfoBinding implements RootViewProvider {
+public final class DialogPlaybackInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class DialogPlaybackInfoBinding implements RootViewProvider {
     // Each missing child stores its id and breaks out to the shared exception below.
     int id;
     missingId: {
-      Button copyLink = (Button) ViewFinder.findChildViewById(rootView, R.id.copyLink);
+      Button copyLink = (Button) ViewBindings.findChildViewById(rootView, R.id.copyLink);
       if (copyLink == null) {
         id = R.id.copyLink;
         break missingId;
       }
 
-      LinearLayout guestsEnabled = (LinearLayout) ViewFinder.findChildViewById(rootView,
+      LinearLayout guestsEnabled = (LinearLayout) ViewBindings.findChildViewById(rootView,
           R.id.guestsEnabled);
       if (guestsEnabled == null) {
         id = R.id.guestsEnabled;
@@ -79,21 +79,21 @@ public final class DialogPlaybackInfoBinding implements RootViewProvider {
       }
 
       // hostHeader must exist for binding to succeed, yet no field keeps it.
-      LinearLayout hostHeader = (LinearLayout) ViewFinder.findChildViewById(rootView,
+      LinearLayout hostHeader = (LinearLayout) ViewBindings.findChildViewById(rootView,
           R.id.hostHeader);
       if (hostHeader == null) {
         id = R.id.hostHeader;
         break missingId;
       }
 
-      LinearLayout inviteOnly = (LinearLayout) ViewFinder.findChildViewById(rootView,
+      LinearLayout inviteOnly = (LinearLayout) ViewBindings.findChildViewById(rootView,
           R.id.inviteOnly);
       if (inviteOnly == null) {
         id = R.id.inviteOnly;
         break missingId;
       }
 
-      LinearLayout publicRoom = (LinearLayout) ViewFinder.findChildViewById(rootView,
+      LinearLayout publicRoom = (LinearLayout) ViewBindings.findChildViewById(rootView,
           R.id.publicRoom);
       if (publicRoom == null) {
         id = R.id.publicRoom;
@@ -101,24 +101,23 @@ public final class DialogPlaybackInfoBinding implements RootViewProvider {
       }
 
       // ratingHolder is required here as well, though it is not stored in this binding.
-      LinearLayout ratingHolder = (LinearLayout) ViewFinder.findChildViewById(rootView,
+      LinearLayout ratingHolder = (LinearLayout) ViewBindings.findChildViewById(rootView,
           R.id.ratingHolder);
       if (ratingHolder == null) {
         id = R.id.ratingHolder;
         break missingId;
       }
 
-      Button resetLink = (Button) ViewFinder.findChildViewById(rootView, R.id.resetLink);
+      Button resetLink = (Button) ViewBindings.findChildViewById(rootView, R.id.resetLink);
       if (resetLink == null) {
         id = R.id.resetLink;
         break missingId;
       }
 
-      // title comes from the org.zendanex.droid R class and is required but not stored.
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView,
-          org.zendanex.droid.R.id.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView,
+          com.brilaro.students.R.id.title);
       if (title == null) {
-        id = org.zendanex.droid.R.id.title;
+        id = com.brilaro.students.R.id.title;
         break missingId;
       }
 

@@ -8,18 +8,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 import com.google.android.material.button.MaterialButton;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_review_class; the root must be a LinearLayout and all nine children are required
  * and stored.
  */
-public final class DialogReviewClassBinding implements RootViewProvider {
+public final class DialogReviewClassBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -84,7 +84,7 @@ public final class DialogReviewClassBinding implements RootViewProvider {
     // Each missing child stores its id and breaks out to the shared exception below.
     int id;
     missingId: {
-      MaterialButton confirm = (MaterialButton) ViewFinder.findChildViewById(rootView,
+      MaterialButton confirm = (MaterialButton) ViewBindings.findChildViewById(rootView,
           R.id.confirm);
       if (confirm == null) {
         id = R.id.confirm;
@@ -93,61 +93,59 @@ public final class DialogReviewClassBinding implements RootViewProvider {
 
       // The five rating images are looked up in order one to five; the lowest missing number is
       // the one reported.
-      AppCompatImageView rating1 = (AppCompatImageView) ViewFinder.findChildViewById(rootView,
+      AppCompatImageView rating1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
           R.id.rating1);
       if (rating1 == null) {
         id = R.id.rating1;
         break missingId;
       }
 
-      AppCompatImageView rating2 = (AppCompatImageView) ViewFinder.findChildViewById(rootView,
+      AppCompatImageView rating2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
           R.id.rating2);
       if (rating2 == null) {
         id = R.id.rating2;
         break missingId;
       }
 
-      AppCompatImageView rating3 = (AppCompatImageView) ViewFinder.findChildViewById(rootView,
+      AppCompatImageView rating3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
           R.id.rating3);
       if (rating3 == null) {
         id = R.id.rating3;
         break missingId;
       }
 
-      AppCompatImageView rating4 = (AppCompatImageView) ViewFinder.findChildViewById(rootView,
+      AppCompatImageView rating4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
           R.id.rating4);
       if (rating4 == null) {
         id = R.id.rating4;
         break missingId;
       }
 
-      AppCompatImageView rating5 = (AppCompatImageView) ViewFinder.findChildViewById(rootView,
+      AppCompatImageView rating5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
           R.id.rating5);
       if (rating5 == null) {
         id = R.id.rating5;
         break missingId;
       }
 
-      LinearLayout ratingHolder = (LinearLayout) ViewFinder.findChildViewById(rootView,
+      LinearLayout ratingHolder = (LinearLayout) ViewBindings.findChildViewById(rootView,
           R.id.ratingHolder);
       if (ratingHolder == null) {
         id = R.id.ratingHolder;
         break missingId;
       }
 
-      LinearLayout thanksHolder = (LinearLayout) ViewFinder.findChildViewById(rootView,
+      LinearLayout thanksHolder = (LinearLayout) ViewBindings.findChildViewById(rootView,
           R.id.thanksHolder);
       if (thanksHolder == null) {
         id = R.id.thanksHolder;
         break missingId;
       }
 
-      // title uses the org.zendanex.droid R id, so renaming the app's own title id does not
-      // affect this lookup.
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView,
-          org.zendanex.droid.R.id.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView,
+          com.brilaro.students.R.id.title);
       if (title == null) {
-        id = org.zendanex.droid.R.id.title;
+        id = com.brilaro.students.R.id.title;
         break missingId;
       }
 

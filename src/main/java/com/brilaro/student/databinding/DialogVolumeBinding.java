@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_volume; the root must be a LinearLayout that holds a required AppCompatSeekBar.
  */
-public final class DialogVolumeBinding implements RootViewProvider {
+public final class DialogVolumeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class DialogVolumeBinding implements RootViewProvider {
     missingId: {
       // The cast fails with ClassCastException if the layout declares a plain SeekBar instead of
       // AppCompatSeekBar.
-      AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewFinder.findChildViewById(rootView,
+      AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView,
           R.id.seekBar);
       if (seekBar == null) {
         id = R.id.seekBar;

@@ -10,18 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.TipView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import org.zendanex.droid.R;
+import com.brilaro.students.R;
 
 /**
  * Holds the views of the shared document layout; every field is checked non-null in bind().
  */
-public final class FragmentBelraTraBinding implements RootViewProvider {
+public final class FragmentBelraTraBinding implements ViewBinding {
 
 	public final ImageView iconView;
 
@@ -57,26 +57,23 @@ public final class FragmentBelraTraBinding implements RootViewProvider {
 	public static FragmentBelraTraBinding bind(@NonNull final View view) {
 		int id;
 		missingId: {
-			// icon and title come from the org.zendanex.droid R class, while the other ids come
-			// from the app's R class.
 			id = R.id.icon;
-			ImageView iconView = ViewFinder.find(view, id);
+			ImageView iconView = ViewBindings.findChildViewById(view, id);
 			if (iconView != null) {
-				// Fully qualified because the imported R here is the zendanex one.
 				id = com.brilaro.students.R.id.open;
-				Button openButton = ViewFinder.find(view, id);
+				Button openButton = ViewBindings.findChildViewById(view, id);
 				if (openButton != null) {
 					id = com.brilaro.students.R.id.subtitle;
-					TextView subtitleView = ViewFinder.find(view, id);
+					TextView subtitleView = ViewBindings.findChildViewById(view, id);
 					if (subtitleView != null) {
 						id = com.brilaro.students.R.id.tipsDoc;
-						TipView docTips = ViewFinder.find(view, id);
+						TipView docTips = ViewBindings.findChildViewById(view, id);
 						if (docTips != null) {
 							id = com.brilaro.students.R.id.tipsMiro;
-							TipView miroTips = ViewFinder.find(view, id);
+							TipView miroTips = ViewBindings.findChildViewById(view, id);
 							if (miroTips != null) {
 								id = R.id.title;
-								AppCompatTextView titleView = ViewFinder.find(view, id);
+								AppCompatTextView titleView = ViewBindings.findChildViewById(view, id);
 								if (titleView != null) {
 									// Casting fails with ClassCastException if the layout root is
 									// not a ConstraintLayout.

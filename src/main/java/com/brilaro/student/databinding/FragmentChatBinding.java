@@ -14,7 +14,7 @@ import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.KeyboardHideConstraintLayout;
 import com.brilaro.student.views.TipView;
@@ -23,13 +23,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_chat; the root must be a ConstraintLayout. Twenty-five children are required, but
  * only seventeen are kept as fields.
  */
-public final class FragmentChatBinding implements RootViewProvider {
+public final class FragmentChatBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -129,14 +129,14 @@ public final class FragmentChatBinding implements RootViewProvider {
     // Each missing child stores its id and breaks out to the shared exception below.
     int id;
     missingId: {
-      SwitchCompat anonymous = (SwitchCompat) ViewFinder.findChildViewById(rootView,
+      SwitchCompat anonymous = (SwitchCompat) ViewBindings.findChildViewById(rootView,
           R.id.anonymous);
       if (anonymous == null) {
         id = R.id.anonymous;
         break missingId;
       }
 
-      TextView anonymousOn = (TextView) ViewFinder.findChildViewById(rootView, R.id.anonymousOn);
+      TextView anonymousOn = (TextView) ViewBindings.findChildViewById(rootView, R.id.anonymousOn);
       if (anonymousOn == null) {
         id = R.id.anonymousOn;
         break missingId;
@@ -144,21 +144,21 @@ public final class FragmentChatBinding implements RootViewProvider {
 
       // audienceHolder must be a KeyboardHideConstraintLayout; it is required but not stored.
       KeyboardHideConstraintLayout audienceHolder =
-          (KeyboardHideConstraintLayout) ViewFinder.findChildViewById(rootView,
+          (KeyboardHideConstraintLayout) ViewBindings.findChildViewById(rootView,
               R.id.audienceHolder);
       if (audienceHolder == null) {
         id = R.id.audienceHolder;
         break missingId;
       }
 
-      ViewPager2 audiencePager = (ViewPager2) ViewFinder.findChildViewById(rootView,
+      ViewPager2 audiencePager = (ViewPager2) ViewBindings.findChildViewById(rootView,
           R.id.audiencePager);
       if (audiencePager == null) {
         id = R.id.audiencePager;
         break missingId;
       }
 
-      AppCompatImageView back = (AppCompatImageView) ViewFinder.findChildViewById(rootView,
+      AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
           R.id.back);
       if (back == null) {
         id = R.id.back;
@@ -167,20 +167,20 @@ public final class FragmentChatBinding implements RootViewProvider {
 
       // The safe and padding guide lines and both barriers must be present, but only the start and
       // end safe guide lines are stored.
-      Space bottomSafeGuideLine = (Space) ViewFinder.findChildViewById(rootView,
+      Space bottomSafeGuideLine = (Space) ViewBindings.findChildViewById(rootView,
           R.id.bottom_safe_guide_line);
       if (bottomSafeGuideLine == null) {
         id = R.id.bottom_safe_guide_line;
         break missingId;
       }
 
-      ImageView clearReply = (ImageView) ViewFinder.findChildViewById(rootView, R.id.clearReply);
+      ImageView clearReply = (ImageView) ViewBindings.findChildViewById(rootView, R.id.clearReply);
       if (clearReply == null) {
         id = R.id.clearReply;
         break missingId;
       }
 
-      Space endPaddingGuideLine = (Space) ViewFinder.findChildViewById(rootView,
+      Space endPaddingGuideLine = (Space) ViewBindings.findChildViewById(rootView,
           R.id.end_padding_guide_line);
       if (endPaddingGuideLine == null) {
         id = R.id.end_padding_guide_line;
@@ -189,34 +189,34 @@ public final class FragmentChatBinding implements RootViewProvider {
 
       // A Barrier is required here; a layout without it fails to bind even though no field keeps
       // it.
-      Barrier endSafeBarrier = (Barrier) ViewFinder.findChildViewById(rootView,
+      Barrier endSafeBarrier = (Barrier) ViewBindings.findChildViewById(rootView,
           R.id.end_safe_barrier);
       if (endSafeBarrier == null) {
         id = R.id.end_safe_barrier;
         break missingId;
       }
 
-      Space endSafeGuideLine = (Space) ViewFinder.findChildViewById(rootView,
+      Space endSafeGuideLine = (Space) ViewBindings.findChildViewById(rootView,
           R.id.end_safe_guide_line);
       if (endSafeGuideLine == null) {
         id = R.id.end_safe_guide_line;
         break missingId;
       }
 
-      TextView hasNew = (TextView) ViewFinder.findChildViewById(rootView, R.id.hasNew);
+      TextView hasNew = (TextView) ViewBindings.findChildViewById(rootView, R.id.hasNew);
       if (hasNew == null) {
         id = R.id.hasNew;
         break missingId;
       }
 
-      TextInputEditText messageEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView,
+      TextInputEditText messageEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView,
           R.id.messageEdit);
       if (messageEdit == null) {
         id = R.id.messageEdit;
         break missingId;
       }
 
-      ConstraintLayout messageHolder = (ConstraintLayout) ViewFinder.findChildViewById(rootView,
+      ConstraintLayout messageHolder = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
           R.id.messageHolder);
       if (messageHolder == null) {
         id = R.id.messageHolder;
@@ -225,7 +225,7 @@ public final class FragmentChatBinding implements RootViewProvider {
 
       // messageInput is checked for presence only; the field kept is messageEdit, the edit text
       // inside it.
-      TextInputLayout messageInput = (TextInputLayout) ViewFinder.findChildViewById(rootView,
+      TextInputLayout messageInput = (TextInputLayout) ViewBindings.findChildViewById(rootView,
           R.id.messageInput);
       if (messageInput == null) {
         id = R.id.messageInput;
@@ -233,13 +233,13 @@ public final class FragmentChatBinding implements RootViewProvider {
       }
 
       // Taken as a plain View with no cast, so any view type under this id is accepted.
-      View reactionsOverlay = ViewFinder.findChildViewById(rootView, R.id.reactionsOverlay);
+      View reactionsOverlay = ViewBindings.findChildViewById(rootView, R.id.reactionsOverlay);
       if (reactionsOverlay == null) {
         id = R.id.reactionsOverlay;
         break missingId;
       }
 
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView,
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView,
           R.id.recycler);
       if (recycler == null) {
         id = R.id.recycler;
@@ -248,62 +248,62 @@ public final class FragmentChatBinding implements RootViewProvider {
 
       // recyclerHolder is also a KeyboardHideConstraintLayout, required but not stored.
       KeyboardHideConstraintLayout recyclerHolder =
-          (KeyboardHideConstraintLayout) ViewFinder.findChildViewById(rootView,
+          (KeyboardHideConstraintLayout) ViewBindings.findChildViewById(rootView,
               R.id.recyclerHolder);
       if (recyclerHolder == null) {
         id = R.id.recyclerHolder;
         break missingId;
       }
 
-      TextView replyToLabel = (TextView) ViewFinder.findChildViewById(rootView,
+      TextView replyToLabel = (TextView) ViewBindings.findChildViewById(rootView,
           R.id.replyToLabel);
       if (replyToLabel == null) {
         id = R.id.replyToLabel;
         break missingId;
       }
 
-      TextView replyToText = (TextView) ViewFinder.findChildViewById(rootView, R.id.replyToText);
+      TextView replyToText = (TextView) ViewBindings.findChildViewById(rootView, R.id.replyToText);
       if (replyToText == null) {
         id = R.id.replyToText;
         break missingId;
       }
 
-      ImageView send = (ImageView) ViewFinder.findChildViewById(rootView, R.id.send);
+      ImageView send = (ImageView) ViewBindings.findChildViewById(rootView, R.id.send);
       if (send == null) {
         id = R.id.send;
         break missingId;
       }
 
       // The id is staff_restriction, but it is stored in the staffRestriction field.
-      TextView staffRestriction = (TextView) ViewFinder.findChildViewById(rootView,
+      TextView staffRestriction = (TextView) ViewBindings.findChildViewById(rootView,
           R.id.staff_restriction);
       if (staffRestriction == null) {
         id = R.id.staff_restriction;
         break missingId;
       }
 
-      Space startPaddingGuideLine = (Space) ViewFinder.findChildViewById(rootView,
+      Space startPaddingGuideLine = (Space) ViewBindings.findChildViewById(rootView,
           R.id.start_padding_guide_line);
       if (startPaddingGuideLine == null) {
         id = R.id.start_padding_guide_line;
         break missingId;
       }
 
-      Barrier startSafeBarrier = (Barrier) ViewFinder.findChildViewById(rootView,
+      Barrier startSafeBarrier = (Barrier) ViewBindings.findChildViewById(rootView,
           R.id.start_safe_barrier);
       if (startSafeBarrier == null) {
         id = R.id.start_safe_barrier;
         break missingId;
       }
 
-      Space startSafeGuideLine = (Space) ViewFinder.findChildViewById(rootView,
+      Space startSafeGuideLine = (Space) ViewBindings.findChildViewById(rootView,
           R.id.start_safe_guide_line);
       if (startSafeGuideLine == null) {
         id = R.id.start_safe_guide_line;
         break missingId;
       }
 
-      TabLayout tabsIndicator = (TabLayout) ViewFinder.findChildViewById(rootView,
+      TabLayout tabsIndicator = (TabLayout) ViewBindings.findChildViewById(rootView,
           R.id.tabs_indicator);
       if (tabsIndicator == null) {
         id = R.id.tabs_indicator;
@@ -311,13 +311,13 @@ public final class FragmentChatBinding implements RootViewProvider {
       }
 
       // tips must be a TipView; it is required but not kept.
-      TipView tips = (TipView) ViewFinder.findChildViewById(rootView, R.id.tips);
+      TipView tips = (TipView) ViewBindings.findChildViewById(rootView, R.id.tips);
       if (tips == null) {
         id = R.id.tips;
         break missingId;
       }
 
-      Space topSafeGuideLine = (Space) ViewFinder.findChildViewById(rootView,
+      Space topSafeGuideLine = (Space) ViewBindings.findChildViewById(rootView,
           R.id.top_safe_guide_line);
       if (topSafeGuideLine == null) {
         id = R.id.top_safe_guide_line;

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
 /**
  * Binds fragment_classes_history, whose root view is itself the RecyclerView.
  */
-public final class FragmentClassesHistoryBinding implements RootViewProvider {
+public final class FragmentClassesHistoryBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 

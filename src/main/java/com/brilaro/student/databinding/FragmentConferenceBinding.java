@@ -20,7 +20,7 @@ import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import rootview.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.ui.view.VideoHolderView;
 import com.brilaro.student.views.ConferenceViewHolder;
@@ -34,14 +34,14 @@ import com.brilaro.student.views.TimerStatusView;
 import com.brilaro.students.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class holds typed references to the views of R.layout.fragment_conference. All fields are
  * final and non-null once construction succeeds through bind. Some ids that bind requires, such as
  * spaces, barriers and holders, have no field here; they are checked for presence only.
  */
-public final class FragmentConferenceBinding implements RootViewProvider {
+public final class FragmentConferenceBinding implements ViewBinding {
   @NonNull
   public final ConferenceViewHolder rootView;
 
@@ -308,13 +308,13 @@ public final class FragmentConferenceBinding implements RootViewProvider {
     // inside the labeled block skips the throw after it.
     missingId: {
       id = R.id.audioOnly;
-      TextView audioOnly = ViewFinder.findChildViewById(rootView, id);
+      TextView audioOnly = ViewBindings.findChildViewById(rootView, id);
       if (audioOnly == null) {
         break missingId;
       }
 
       id = R.id.bottom_safe_guide_line;
-      Space bottomSafeGuideLine = ViewFinder.findChildViewById(rootView, id);
+      Space bottomSafeGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomSafeGuideLine == null) {
         break missingId;
       }
@@ -323,25 +323,25 @@ public final class FragmentConferenceBinding implements RootViewProvider {
       // ConstraintLayouts. Changing a container's type in the layout without changing it here
       // breaks the assignment at runtime.
       id = R.id.centerColumn;
-      RelativeLayout centerColumn = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout centerColumn = ViewBindings.findChildViewById(rootView, id);
       if (centerColumn == null) {
         break missingId;
       }
 
       id = R.id.change_table_button;
-      AppCompatImageView changeTableButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView changeTableButton = ViewBindings.findChildViewById(rootView, id);
       if (changeTableButton == null) {
         break missingId;
       }
 
       id = R.id.chat_button;
-      AppCompatImageView chatButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView chatButton = ViewBindings.findChildViewById(rootView, id);
       if (chatButton == null) {
         break missingId;
       }
 
       id = R.id.chatUnreadBadge;
-      AppCompatTextView chatUnreadBadge = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView chatUnreadBadge = ViewBindings.findChildViewById(rootView, id);
       if (chatUnreadBadge == null) {
         break missingId;
       }
@@ -350,31 +350,31 @@ public final class FragmentConferenceBinding implements RootViewProvider {
       // makes bind fail, so removing it from the layout breaks binding even though no field
       // exposes it.
       id = R.id.chatUnreadBadgeSpace;
-      Space chatUnreadBadgeSpace = ViewFinder.findChildViewById(rootView, id);
+      Space chatUnreadBadgeSpace = ViewBindings.findChildViewById(rootView, id);
       if (chatUnreadBadgeSpace == null) {
         break missingId;
       }
 
       id = R.id.classModeChangeLabel;
-      TextView classModeChangeLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView classModeChangeLabel = ViewBindings.findChildViewById(rootView, id);
       if (classModeChangeLabel == null) {
         break missingId;
       }
 
       id = R.id.classModeChangeText;
-      TextView classModeChangeText = ViewFinder.findChildViewById(rootView, id);
+      TextView classModeChangeText = ViewBindings.findChildViewById(rootView, id);
       if (classModeChangeText == null) {
         break missingId;
       }
 
       id = R.id.classModeChangeView;
-      CardView classModeChangeView = ViewFinder.findChildViewById(rootView, id);
+      CardView classModeChangeView = ViewBindings.findChildViewById(rootView, id);
       if (classModeChangeView == null) {
         break missingId;
       }
 
       id = R.id.closeFullscreenParticipant;
-      ImageView closeFullscreenParticipant = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeFullscreenParticipant = ViewBindings.findChildViewById(rootView, id);
       if (closeFullscreenParticipant == null) {
         break missingId;
       }
@@ -387,31 +387,31 @@ public final class FragmentConferenceBinding implements RootViewProvider {
       // controls0Space and controls1Space, like the other unstored spaces, barriers and holders
       // below, are still required. A layout missing any of them throws here.
       id = R.id.controls0Space;
-      Space controls0Space = ViewFinder.findChildViewById(rootView, id);
+      Space controls0Space = ViewBindings.findChildViewById(rootView, id);
       if (controls0Space == null) {
         break missingId;
       }
 
       id = R.id.controls1Space;
-      Space controls1Space = ViewFinder.findChildViewById(rootView, id);
+      Space controls1Space = ViewBindings.findChildViewById(rootView, id);
       if (controls1Space == null) {
         break missingId;
       }
 
       id = R.id.currentUserView;
-      CurrentUserView currentUserView = ViewFinder.findChildViewById(rootView, id);
+      CurrentUserView currentUserView = ViewBindings.findChildViewById(rootView, id);
       if (currentUserView == null) {
         break missingId;
       }
 
       id = R.id.emptyPodium;
-      FrameLayout emptyPodium = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout emptyPodium = ViewBindings.findChildViewById(rootView, id);
       if (emptyPodium == null) {
         break missingId;
       }
 
       id = R.id.end_padding_guide_line;
-      Space endPaddingGuideLine = ViewFinder.findChildViewById(rootView, id);
+      Space endPaddingGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (endPaddingGuideLine == null) {
         break missingId;
       }
@@ -419,133 +419,133 @@ public final class FragmentConferenceBinding implements RootViewProvider {
       // The Barrier is held only long enough to check that it exists; nothing keeps a reference to
       // it after bind returns.
       id = R.id.end_safe_barrier;
-      Barrier endSafeBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier endSafeBarrier = ViewBindings.findChildViewById(rootView, id);
       if (endSafeBarrier == null) {
         break missingId;
       }
 
       id = R.id.end_safe_guide_line;
-      Space endSafeGuideLine = ViewFinder.findChildViewById(rootView, id);
+      Space endSafeGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (endSafeGuideLine == null) {
         break missingId;
       }
 
       id = R.id.fullScreenOverlay;
-      FullScreenOverlayView fullScreenOverlay = ViewFinder.findChildViewById(rootView, id);
+      FullScreenOverlayView fullScreenOverlay = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenOverlay == null) {
         break missingId;
       }
 
       id = R.id.fullScreenParticipant;
-      VideoHolderView fullScreenParticipant = ViewFinder.findChildViewById(rootView, id);
+      VideoHolderView fullScreenParticipant = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenParticipant == null) {
         break missingId;
       }
 
       id = R.id.fullscreenParticipantWrapper;
-      FrameLayout fullscreenParticipantWrapper = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fullscreenParticipantWrapper = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenParticipantWrapper == null) {
         break missingId;
       }
 
       id = R.id.fullscreenUserControls;
-      CurrentUserControlsView fullscreenUserControls = ViewFinder.findChildViewById(rootView, id);
+      CurrentUserControlsView fullscreenUserControls = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenUserControls == null) {
         break missingId;
       }
 
       id = R.id.instructorRequests;
-      RecyclerView instructorRequests = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView instructorRequests = ViewBindings.findChildViewById(rootView, id);
       if (instructorRequests == null) {
         break missingId;
       }
 
       id = R.id.instructors;
-      RecyclerView instructors = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView instructors = ViewBindings.findChildViewById(rootView, id);
       if (instructors == null) {
         break missingId;
       }
 
       id = R.id.instructorsHolder;
-      LinearLayout instructorsHolder = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout instructorsHolder = ViewBindings.findChildViewById(rootView, id);
       if (instructorsHolder == null) {
         break missingId;
       }
 
       id = R.id.leftColumn;
-      ConstraintLayout leftColumn = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout leftColumn = ViewBindings.findChildViewById(rootView, id);
       if (leftColumn == null) {
         break missingId;
       }
 
       id = R.id.maximize;
-      AppCompatImageView maximize = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView maximize = ViewBindings.findChildViewById(rootView, id);
       if (maximize == null) {
         break missingId;
       }
 
       id = R.id.modeHolder;
-      LinearLayout modeHolder = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout modeHolder = ViewBindings.findChildViewById(rootView, id);
       if (modeHolder == null) {
         break missingId;
       }
 
       id = R.id.more;
-      AppCompatImageView more = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.mutedOverlay;
-      LinearLayout mutedOverlay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mutedOverlay = ViewBindings.findChildViewById(rootView, id);
       if (mutedOverlay == null) {
         break missingId;
       }
 
       id = R.id.notes_button;
-      AppCompatImageView notesButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView notesButton = ViewBindings.findChildViewById(rootView, id);
       if (notesButton == null) {
         break missingId;
       }
 
       id = R.id.podiumHolder;
-      LinearLayout podiumHolder = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout podiumHolder = ViewBindings.findChildViewById(rootView, id);
       if (podiumHolder == null) {
         break missingId;
       }
 
       id = R.id.podiumParticipants;
-      RecyclerView podiumParticipants = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView podiumParticipants = ViewBindings.findChildViewById(rootView, id);
       if (podiumParticipants == null) {
         break missingId;
       }
 
       id = R.id.podiumRecyclerHolder;
-      ConstraintLayout podiumRecyclerHolder = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout podiumRecyclerHolder = ViewBindings.findChildViewById(rootView, id);
       if (podiumRecyclerHolder == null) {
         break missingId;
       }
 
       id = R.id.podiumScrollIndicatorBottom;
-      LinearLayout podiumScrollIndicatorBottom = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout podiumScrollIndicatorBottom = ViewBindings.findChildViewById(rootView, id);
       if (podiumScrollIndicatorBottom == null) {
         break missingId;
       }
 
       id = R.id.podiumScrollIndicatorTop;
-      LinearLayout podiumScrollIndicatorTop = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout podiumScrollIndicatorTop = ViewBindings.findChildViewById(rootView, id);
       if (podiumScrollIndicatorTop == null) {
         break missingId;
       }
 
       id = R.id.podiumWrapper;
-      LinearLayout podiumWrapper = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout podiumWrapper = ViewBindings.findChildViewById(rootView, id);
       if (podiumWrapper == null) {
         break missingId;
       }
 
       id = R.id.popupOverlay;
-      View popupOverlay = ViewFinder.findChildViewById(rootView, id);
+      View popupOverlay = ViewBindings.findChildViewById(rootView, id);
       if (popupOverlay == null) {
         break missingId;
       }
@@ -553,7 +553,7 @@ public final class FragmentConferenceBinding implements RootViewProvider {
       id = R.id.progressHolder;
       // This is typed as a plain View because only its id is checked here; its children are
       // resolved by the nested binding.
-      View progressHolder = ViewFinder.findChildViewById(rootView, id);
+      View progressHolder = ViewBindings.findChildViewById(rootView, id);
       if (progressHolder == null) {
         break missingId;
       }
@@ -563,133 +563,133 @@ public final class FragmentConferenceBinding implements RootViewProvider {
       LayoutProgressBinding binding_progressHolder = LayoutProgressBinding.bind(progressHolder);
 
       id = R.id.qa_button;
-      AppCompatImageView qaButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView qaButton = ViewBindings.findChildViewById(rootView, id);
       if (qaButton == null) {
         break missingId;
       }
 
       id = R.id.qaLock;
-      AppCompatImageView qaLock = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView qaLock = ViewBindings.findChildViewById(rootView, id);
       if (qaLock == null) {
         break missingId;
       }
 
       id = R.id.qaUnreadBadge;
-      AppCompatTextView qaUnreadBadge = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView qaUnreadBadge = ViewBindings.findChildViewById(rootView, id);
       if (qaUnreadBadge == null) {
         break missingId;
       }
 
       id = R.id.qaUnreadBadgeSpace;
-      Space qaUnreadBadgeSpace = ViewFinder.findChildViewById(rootView, id);
+      Space qaUnreadBadgeSpace = ViewBindings.findChildViewById(rootView, id);
       if (qaUnreadBadgeSpace == null) {
         break missingId;
       }
 
       id = R.id.raise_hand_button;
-      HintView raiseHandButton = ViewFinder.findChildViewById(rootView, id);
+      HintView raiseHandButton = ViewBindings.findChildViewById(rootView, id);
       if (raiseHandButton == null) {
         break missingId;
       }
 
       id = R.id.raise_hand_loading;
-      ProgressBar raiseHandLoading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar raiseHandLoading = ViewBindings.findChildViewById(rootView, id);
       if (raiseHandLoading == null) {
         break missingId;
       }
 
       id = R.id.reactions;
-      ConstraintLayout reactions = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout reactions = ViewBindings.findChildViewById(rootView, id);
       if (reactions == null) {
         break missingId;
       }
 
       id = R.id.reactionsButton;
-      AppCompatImageView reactionsButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView reactionsButton = ViewBindings.findChildViewById(rootView, id);
       if (reactionsButton == null) {
         break missingId;
       }
 
       id = R.id.reactionsOverlay;
-      ReactionView reactionsOverlay = ViewFinder.findChildViewById(rootView, id);
+      ReactionView reactionsOverlay = ViewBindings.findChildViewById(rootView, id);
       if (reactionsOverlay == null) {
         break missingId;
       }
 
       id = R.id.recording;
-      RecordingStatusView recording = ViewFinder.findChildViewById(rootView, id);
+      RecordingStatusView recording = ViewBindings.findChildViewById(rootView, id);
       if (recording == null) {
         break missingId;
       }
 
       id = R.id.rightColumn;
-      ConstraintLayout rightColumn = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rightColumn = ViewBindings.findChildViewById(rootView, id);
       if (rightColumn == null) {
         break missingId;
       }
 
       id = R.id.rightControls;
-      ConstraintLayout rightControls = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rightControls = ViewBindings.findChildViewById(rootView, id);
       if (rightControls == null) {
         break missingId;
       }
 
       id = R.id.roomMode;
-      TextView roomMode = ViewFinder.findChildViewById(rootView, id);
+      TextView roomMode = ViewBindings.findChildViewById(rootView, id);
       if (roomMode == null) {
         break missingId;
       }
 
       id = R.id.screens_view_pager;
-      ViewPager2 screensViewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 screensViewPager = ViewBindings.findChildViewById(rootView, id);
       if (screensViewPager == null) {
         break missingId;
       }
 
       id = R.id.start_padding_guide_line;
-      Space startPaddingGuideLine = ViewFinder.findChildViewById(rootView, id);
+      Space startPaddingGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (startPaddingGuideLine == null) {
         break missingId;
       }
 
       id = R.id.start_safe_barrier;
-      Barrier startSafeBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier startSafeBarrier = ViewBindings.findChildViewById(rootView, id);
       if (startSafeBarrier == null) {
         break missingId;
       }
 
       id = R.id.start_safe_guide_line;
-      Space startSafeGuideLine = ViewFinder.findChildViewById(rootView, id);
+      Space startSafeGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (startSafeGuideLine == null) {
         break missingId;
       }
 
       id = R.id.statusDivider;
-      View statusDivider = ViewFinder.findChildViewById(rootView, id);
+      View statusDivider = ViewBindings.findChildViewById(rootView, id);
       if (statusDivider == null) {
         break missingId;
       }
 
       id = R.id.tableLock;
-      AppCompatImageView tableLock = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView tableLock = ViewBindings.findChildViewById(rootView, id);
       if (tableLock == null) {
         break missingId;
       }
 
       id = R.id.tablesBadgeSpace;
-      Space tablesBadgeSpace = ViewFinder.findChildViewById(rootView, id);
+      Space tablesBadgeSpace = ViewBindings.findChildViewById(rootView, id);
       if (tablesBadgeSpace == null) {
         break missingId;
       }
 
       id = R.id.tabs_indicator;
-      TabLayout tabsIndicator = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabsIndicator == null) {
         break missingId;
       }
 
       id = R.id.timerView;
-      TimerStatusView timerView = ViewFinder.findChildViewById(rootView, id);
+      TimerStatusView timerView = ViewBindings.findChildViewById(rootView, id);
       if (timerView == null) {
         break missingId;
       }
@@ -697,19 +697,19 @@ public final class FragmentConferenceBinding implements RootViewProvider {
       // topBarrier is typed as a Space, unlike the Barrier-typed start and end barriers. A view
       // with this id that is not a Space fails at this assignment.
       id = R.id.topBarrier;
-      Space topBarrier = ViewFinder.findChildViewById(rootView, id);
+      Space topBarrier = ViewBindings.findChildViewById(rootView, id);
       if (topBarrier == null) {
         break missingId;
       }
 
       id = R.id.topControls;
-      LinearLayout topControls = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout topControls = ViewBindings.findChildViewById(rootView, id);
       if (topControls == null) {
         break missingId;
       }
 
       id = R.id.unmute;
-      Button unmute = ViewFinder.findChildViewById(rootView, id);
+      Button unmute = ViewBindings.findChildViewById(rootView, id);
       if (unmute == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b5.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.TipView;
 import com.brilaro.student.views.UserAvatarView;
@@ -22,13 +22,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import e0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the dashboard screen. It holds final references to the views the screen uses,
  * and every field is non-null once bind succeeds.
  */
-public final class FragmentDashboardBinding implements RootViewProvider {
+public final class FragmentDashboardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout dashboardLayout;
     public final TextView emptyClasses;
@@ -79,25 +79,25 @@ public final class FragmentDashboardBinding implements RootViewProvider {
         // the missing-view message.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.emptyClasses;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.emptyClasses);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.emptyClasses);
         if (textView != null) {
             i = R.id.end_padding_guide_line;
-            Space space = (Space) ViewFinder.findChildViewById(view, R.id.end_padding_guide_line);
+            Space space = (Space) ViewBindings.findChildViewById(view, R.id.end_padding_guide_line);
             if (space != null) {
                 i = R.id.end_safe_barrier;
-                Barrier barrier = (Barrier) ViewFinder.findChildViewById(view, R.id.end_safe_barrier);
+                Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.end_safe_barrier);
                 if (barrier != null) {
                     i = R.id.end_safe_guide_line;
-                    Space space2 = (Space) ViewFinder.findChildViewById(view, R.id.end_safe_guide_line);
+                    Space space2 = (Space) ViewBindings.findChildViewById(view, R.id.end_safe_guide_line);
                     if (space2 != null) {
                         i = R.id.join_class_button;
-                        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.join_class_button);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.join_class_button);
                         if (materialButton != null) {
                             i = R.id.pasteBtn;
-                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.pasteBtn);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.pasteBtn);
                             if (frameLayout != null) {
                                 i = R.id.progressHolder;
-                                View progressHolderView = ViewFinder.findChildViewById(view, R.id.progressHolder);
+                                View progressHolderView = ViewBindings.findChildViewById(view, R.id.progressHolder);
                                 if (progressHolderView != null) {
                                     // The progress holder is an included layout, so its raw view
                                     // is wrapped in its own binding. Any failure inside
@@ -105,40 +105,40 @@ public final class FragmentDashboardBinding implements RootViewProvider {
                                     // this method's missing-view exception.
                                     LayoutProgressBinding bind = LayoutProgressBinding.bind(progressHolderView);
                                     i = R.id.room_input_container;
-                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.room_input_container);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.room_input_container);
                                     if (linearLayout != null) {
                                         i = R.id.room_input_edit_text;
-                                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.findChildViewById(view, R.id.room_input_edit_text);
+                                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.room_input_edit_text);
                                         if (appCompatEditText != null) {
                                             i = R.id.rooms_view_pager;
-                                            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, R.id.rooms_view_pager);
+                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.rooms_view_pager);
                                             if (viewPager2 != null) {
                                                 i = R.id.settingsButton;
-                                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.settingsButton);
+                                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.settingsButton);
                                                 if (appCompatImageView != null) {
                                                     i = R.id.start_padding_guide_line;
-                                                    Space space3 = (Space) ViewFinder.findChildViewById(view, R.id.start_padding_guide_line);
+                                                    Space space3 = (Space) ViewBindings.findChildViewById(view, R.id.start_padding_guide_line);
                                                     if (space3 != null) {
                                                         i = R.id.start_safe_barrier;
-                                                        Barrier barrier2 = (Barrier) ViewFinder.findChildViewById(view, R.id.start_safe_barrier);
+                                                        Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(view, R.id.start_safe_barrier);
                                                         if (barrier2 != null) {
                                                             i = R.id.start_safe_guide_line;
-                                                            Space space4 = (Space) ViewFinder.findChildViewById(view, R.id.start_safe_guide_line);
+                                                            Space space4 = (Space) ViewBindings.findChildViewById(view, R.id.start_safe_guide_line);
                                                             if (space4 != null) {
                                                                 i = R.id.tab_layout;
-                                                                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.tab_layout);
+                                                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
                                                                 if (tabLayout != null) {
                                                                     i = R.id.tip;
-                                                                    TipView tipView = (TipView) ViewFinder.findChildViewById(view, R.id.tip);
+                                                                    TipView tipView = (TipView) ViewBindings.findChildViewById(view, R.id.tip);
                                                                     if (tipView != null) {
                                                                         i = R.id.user_avatar;
-                                                                        UserAvatarView userAvatarView = (UserAvatarView) ViewFinder.findChildViewById(view, R.id.user_avatar);
+                                                                        UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(view, R.id.user_avatar);
                                                                         if (userAvatarView != null) {
                                                                             i = R.id.user_data_container;
-                                                                            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.user_data_container);
+                                                                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.user_data_container);
                                                                             if (materialCardView != null) {
                                                                                 i = R.id.user_name_input;
-                                                                                AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewFinder.findChildViewById(view, R.id.user_name_input);
+                                                                                AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.user_name_input);
                                                                                 if (appCompatEditText2 != null) {
                                                                                     // The root ConstraintLayout is passed twice, as both
                                                                                     // rootView and dashboardLayout, so the two fields

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.ui.view.PollView;
 import com.brilaro.student.views.FullImageView;
@@ -21,14 +21,14 @@ import com.brilaro.student.views.TouchableWebView;
 import com.brilaro.students.R;
 import com.google.android.material.card.MaterialCardView;
 
-import e0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the live PDF sharing screen. It covers the PDF page image and paging controls,
  * the poll view, three tip overlays, the video-off placeholder, and the whiteboard web view with
  * its background and controls.
  */
-public final class FragmentLivePdfSharingBinding implements RootViewProvider {
+public final class FragmentLivePdfSharingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView bottomResult;
     public final AppCompatImageView close;
@@ -96,44 +96,44 @@ public final class FragmentLivePdfSharingBinding implements RootViewProvider {
      */
     public static FragmentLivePdfSharingBinding bind(View view) {
         int i = R.id.bottom_result;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.bottom_result);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.bottom_result);
         if (recyclerView != null) {
             i = R.id.close;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.close);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.close);
             if (appCompatImageView != null) {
                 i = R.id.error_text_view;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.error_text_view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.error_text_view);
                 if (appCompatTextView != null) {
                     i = R.id.materialControls;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.materialControls);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.materialControls);
                     if (linearLayout != null) {
                         i = R.id.maximize;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.maximize);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.maximize);
                         if (appCompatImageView2 != null) {
                             i = R.id.next;
-                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.next);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.next);
                             if (imageView != null) {
                                 i = R.id.pagesControl;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.pagesControl);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pagesControl);
                                 if (linearLayout2 != null) {
                                     i = R.id.pagesValue;
-                                    TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.pagesValue);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.pagesValue);
                                     if (textView != null) {
                                         i = R.id.pdf_image;
-                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.pdf_image);
+                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.pdf_image);
                                         if (appCompatImageView3 != null) {
                                             i = R.id.poll_view;
-                                            PollView pollView = (PollView) ViewFinder.findChildViewById(view, R.id.poll_view);
+                                            PollView pollView = (PollView) ViewBindings.findChildViewById(view, R.id.poll_view);
                                             if (pollView != null) {
                                                 i = R.id.prev;
-                                                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.prev);
+                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.prev);
                                                 if (imageView2 != null) {
                                                     i = R.id.progressHolder;
                                                     // Looked up as a plain View because the id marks an
                                                     // included layout. Its typed fields are reached
                                                     // through the nested binding, not through a cast
                                                     // here.
-                                                    View progressHolderView = ViewFinder.findChildViewById(view, R.id.progressHolder);
+                                                    View progressHolderView = ViewBindings.findChildViewById(view, R.id.progressHolder);
                                                     if (progressHolderView != null) {
                                                         // The progress holder is wrapped in its nested
                                                         // binding as soon as it is found, before the later
@@ -146,44 +146,44 @@ public final class FragmentLivePdfSharingBinding implements RootViewProvider {
                                                         // tips, annotation and poll, are all required.
                                                         // Removing any one of them from the layout makes
                                                         // bind throw.
-                                                        TipView tipView = (TipView) ViewFinder.findChildViewById(view, R.id.tips);
+                                                        TipView tipView = (TipView) ViewBindings.findChildViewById(view, R.id.tips);
                                                         if (tipView != null) {
                                                             i = R.id.tipsAnnotation;
-                                                            TipView tipView2 = (TipView) ViewFinder.findChildViewById(view, R.id.tipsAnnotation);
+                                                            TipView tipView2 = (TipView) ViewBindings.findChildViewById(view, R.id.tipsAnnotation);
                                                             if (tipView2 != null) {
                                                                 i = R.id.tipsPoll;
-                                                                TipView tipView3 = (TipView) ViewFinder.findChildViewById(view, R.id.tipsPoll);
+                                                                TipView tipView3 = (TipView) ViewBindings.findChildViewById(view, R.id.tipsPoll);
                                                                 if (tipView3 != null) {
                                                                     i = R.id.videoCardHolder;
-                                                                    MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.videoCardHolder);
+                                                                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.videoCardHolder);
                                                                     if (materialCardView != null) {
                                                                         i = R.id.videoOffActions;
-                                                                        Button button = (Button) ViewFinder.findChildViewById(view, R.id.videoOffActions);
+                                                                        Button button = (Button) ViewBindings.findChildViewById(view, R.id.videoOffActions);
                                                                         if (button != null) {
                                                                             i = R.id.videoOffIcon;
-                                                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.videoOffIcon);
+                                                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.videoOffIcon);
                                                                             if (appCompatImageView4 != null) {
                                                                                 i = R.id.videoOffLabel;
-                                                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.videoOffLabel);
+                                                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.videoOffLabel);
                                                                                 if (appCompatTextView2 != null) {
                                                                                     i = R.id.videoOffScreen;
-                                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.videoOffScreen);
+                                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.videoOffScreen);
                                                                                     if (linearLayout3 != null) {
                                                                                         i = R.id.videoOffText;
-                                                                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.videoOffText);
+                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.videoOffText);
                                                                                         if (textView2 != null) {
                                                                                             i = R.id.whiteboard;
-                                                                                            TouchableWebView touchableWebView = (TouchableWebView) ViewFinder.findChildViewById(view, R.id.whiteboard);
+                                                                                            TouchableWebView touchableWebView = (TouchableWebView) ViewBindings.findChildViewById(view, R.id.whiteboard);
                                                                                             if (touchableWebView != null) {
                                                                                                 i = R.id.whiteboardBackground;
-                                                                                                FullImageView fullImageView = (FullImageView) ViewFinder.findChildViewById(view, R.id.whiteboardBackground);
+                                                                                                FullImageView fullImageView = (FullImageView) ViewBindings.findChildViewById(view, R.id.whiteboardBackground);
                                                                                                 if (fullImageView != null) {
                                                                                                     i = R.id.whiteboardControls;
                                                                                                     // This is also an included layout and is looked up
                                                                                                     // as a plain View. Unlike the progress holder, it is
                                                                                                     // wrapped only in the final constructor call, not
                                                                                                     // right after it is found.
-                                                                                                    View whiteboardControlsView = ViewFinder.findChildViewById(view, R.id.whiteboardControls);
+                                                                                                    View whiteboardControlsView = ViewBindings.findChildViewById(view, R.id.whiteboardControls);
                                                                                                     if (whiteboardControlsView != null) {
                                                                                                         // The casts here happen only after all 24 lookups
                                                                                                         // succeed. A root that is not a ConstraintLayout

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.legacy.widget.Space;
 
-import b5.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.ui.view.TabView;
 import com.brilaro.student.ui.view.VideoHolderView;
@@ -27,13 +27,13 @@ import com.brilaro.student.views.UserAvatarView;
 import com.brilaro.students.R;
 import com.google.android.material.card.MaterialCardView;
 
-import e0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the lobby layout: holds the root ConstraintLayout and the child views the code keeps
  * as fields. Every field is non-null once bind has returned.
  */
-public final class FragmentLobbyBinding implements RootViewProvider {
+public final class FragmentLobbyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -198,37 +198,37 @@ public final class FragmentLobbyBinding implements RootViewProvider {
       // info, vertical guide line) are only checked for presence and never stored, so removing any
       // of them from the layout still makes bind throw.
       id = R.id.audio_mode_container;
-      MaterialCardView audioModeContainer = (MaterialCardView) ViewFinder.findChildView(rootView, id);
+      MaterialCardView audioModeContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (audioModeContainer == null) {
         break missingId;
       }
 
       id = R.id.audioOnlyModel;
-      SwitchCompat audioOnlySwitch = (SwitchCompat) ViewFinder.findChildView(rootView, id);
+      SwitchCompat audioOnlySwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (audioOnlySwitch == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.backgroundButton;
-      AppCompatImageView backgroundButton = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView backgroundButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundButton == null) {
         break missingId;
       }
 
       id = R.id.camera_access_label;
-      AppCompatTextView cameraAccessLabel = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView cameraAccessLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cameraAccessLabel == null) {
         break missingId;
       }
 
       id = R.id.camera_button;
-      AppCompatImageView cameraButton = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView cameraButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraButton == null) {
         break missingId;
       }
@@ -236,115 +236,115 @@ public final class FragmentLobbyBinding implements RootViewProvider {
       // The id is spelled "contaienr" in the layout; the field keeps the correct spelling, so
       // renaming either side breaks the lookup or the constructor argument.
       id = R.id.camera_no_permission_contaienr;
-      LinearLayoutCompat cameraNoPermissionContaienr = (LinearLayoutCompat) ViewFinder.findChildView(rootView, id);
+      LinearLayoutCompat cameraNoPermissionContaienr = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (cameraNoPermissionContaienr == null) {
         break missingId;
       }
 
       id = R.id.camera_off_label;
-      AppCompatTextView cameraOffLabel = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView cameraOffLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cameraOffLabel == null) {
         break missingId;
       }
 
       id = R.id.camera_preview;
-      MaterialCardView cameraPreview = (MaterialCardView) ViewFinder.findChildView(rootView, id);
+      MaterialCardView cameraPreview = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
       id = R.id.configuration_tab_view;
-      TabView configurationTabView = (TabView) ViewFinder.findChildView(rootView, id);
+      TabView configurationTabView = (TabView) ViewBindings.findChildViewById(rootView, id);
       if (configurationTabView == null) {
         break missingId;
       }
 
       id = R.id.edit_button;
-      AppCompatImageView editButton = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView editButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.end_padding_guide_line;
-      Space endPaddingGuideLine = (Space) ViewFinder.findChildView(rootView, id);
+      Space endPaddingGuideLine = (Space) ViewBindings.findChildViewById(rootView, id);
       if (endPaddingGuideLine == null) {
         break missingId;
       }
 
       id = R.id.end_safe_barrier;
-      Barrier endSafeBarrier = (Barrier) ViewFinder.findChildView(rootView, id);
+      Barrier endSafeBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (endSafeBarrier == null) {
         break missingId;
       }
 
       id = R.id.end_safe_guide_line;
-      Space endSafeGuideLine = (Space) ViewFinder.findChildView(rootView, id);
+      Space endSafeGuideLine = (Space) ViewBindings.findChildViewById(rootView, id);
       if (endSafeGuideLine == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainer;
-      FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.grant_access_button;
-      AppCompatTextView grantAccessButton = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView grantAccessButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (grantAccessButton == null) {
         break missingId;
       }
 
       id = R.id.join_class_button;
-      Button joinClassButton = (Button) ViewFinder.findChildView(rootView, id);
+      Button joinClassButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (joinClassButton == null) {
         break missingId;
       }
 
       id = R.id.large_user_avatar;
-      UserAvatarView largeUserAvatar = (UserAvatarView) ViewFinder.findChildView(rootView, id);
+      UserAvatarView largeUserAvatar = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (largeUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.large_user_name;
-      AppCompatEditText largeUserName = (AppCompatEditText) ViewFinder.findChildView(rootView, id);
+      AppCompatEditText largeUserName = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (largeUserName == null) {
         break missingId;
       }
 
       id = R.id.live_class;
-      AppCompatCheckedTextView liveClass = (AppCompatCheckedTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatCheckedTextView liveClass = (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (liveClass == null) {
         break missingId;
       }
 
       id = R.id.microphone_access_label;
-      AppCompatTextView microphoneAccessLabel = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView microphoneAccessLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (microphoneAccessLabel == null) {
         break missingId;
       }
 
       id = R.id.microphone_button;
-      AppCompatImageView microphoneButton = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView microphoneButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (microphoneButton == null) {
         break missingId;
       }
 
       id = R.id.no_camera_access_label;
-      AppCompatTextView noCameraAccessLabel = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView noCameraAccessLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noCameraAccessLabel == null) {
         break missingId;
       }
 
       id = R.id.no_microphone_access_label;
-      AppCompatTextView noMicrophoneAccessLabel = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView noMicrophoneAccessLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noMicrophoneAccessLabel == null) {
         break missingId;
       }
 
       id = R.id.playback_room;
-      AppCompatCheckedTextView playbackRoom = (AppCompatCheckedTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatCheckedTextView playbackRoom = (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (playbackRoom == null) {
         break missingId;
       }
@@ -352,7 +352,7 @@ public final class FragmentLobbyBinding implements RootViewProvider {
       id = R.id.progressHolder;
       // Found as a plain View because it is an included layout; its own children are checked by
       // LayoutProgressLobbyBinding.bind, which may throw for a view inside it.
-      View progressHolder = ViewFinder.findChildView(rootView, id);
+      View progressHolder = ViewBindings.findChildViewById(rootView, id);
       if (progressHolder == null) {
         break missingId;
       }
@@ -361,69 +361,67 @@ public final class FragmentLobbyBinding implements RootViewProvider {
       LayoutProgressLobbyBinding binding_progressHolder = LayoutProgressLobbyBinding.bind(progressHolder);
 
       id = R.id.publicRooms;
-      TextView publicRooms = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView publicRooms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publicRooms == null) {
         break missingId;
       }
 
       id = R.id.small_user_avatar;
-      UserAvatarView smallUserAvatar = (UserAvatarView) ViewFinder.findChildView(rootView, id);
+      UserAvatarView smallUserAvatar = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (smallUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.start_padding_guide_line;
-      Space startPaddingGuideLine = (Space) ViewFinder.findChildView(rootView, id);
+      Space startPaddingGuideLine = (Space) ViewBindings.findChildViewById(rootView, id);
       if (startPaddingGuideLine == null) {
         break missingId;
       }
 
       id = R.id.start_safe_barrier;
-      Barrier startSafeBarrier = (Barrier) ViewFinder.findChildView(rootView, id);
+      Barrier startSafeBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (startSafeBarrier == null) {
         break missingId;
       }
 
       id = R.id.start_safe_guide_line;
-      Space startSafeGuideLine = (Space) ViewFinder.findChildView(rootView, id);
+      Space startSafeGuideLine = (Space) ViewBindings.findChildViewById(rootView, id);
       if (startSafeGuideLine == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      TipView tip = (TipView) ViewFinder.findChildView(rootView, id);
+      TipView tip = (TipView) ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
-      // The title id comes from the org.zendanex.droid R class, not the app's own; the layout
-      // must use an id that resolves to that same value or the lookup returns null.
-      id = org.zendanex.droid.R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      id = com.brilaro.students.R.id.title;
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.user_info;
-      ConstraintLayout userInfo = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout userInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }
 
       id = R.id.user_info_container;
-      MaterialCardView userInfoContainer = (MaterialCardView) ViewFinder.findChildView(rootView, id);
+      MaterialCardView userInfoContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (userInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.vertical_guide_line;
-      Guideline verticalGuideLine = (Guideline) ViewFinder.findChildView(rootView, id);
+      Guideline verticalGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideLine == null) {
         break missingId;
       }
 
       id = R.id.video_holder;
-      VideoHolderView videoHolder = (VideoHolderView) ViewFinder.findChildView(rootView, id);
+      VideoHolderView videoHolder = (VideoHolderView) ViewBindings.findChildViewById(rootView, id);
       if (videoHolder == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import e0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the modules list layout: a LinearLayout root with a progress bar and a list.
  */
-public final class FragmentModulesListBinding implements RootViewProvider {
+public final class FragmentModulesListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -54,21 +54,19 @@ public final class FragmentModulesListBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.progress;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      // The title view is required but not stored; its id is taken from the org.zendanex.droid R
-      // class.
-      id = org.zendanex.droid.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+      id = com.brilaro.students.R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import b5.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.SixGridLayout;
 import com.brilaro.students.R;
@@ -13,7 +13,7 @@ import com.brilaro.students.R;
 /**
  * Binding whose root is itself a SixGridLayout; there are no child fields.
  */
-public final class FragmentMultyVideosBinding implements RootViewProvider {
+public final class FragmentMultyVideosBinding implements ViewBinding {
   @NonNull
   public final SixGridLayout rootView;
 

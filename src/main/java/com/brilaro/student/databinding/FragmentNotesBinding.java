@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.KeyboardHideConstraintLayout;
 import com.brilaro.student.views.TipView;
@@ -21,13 +21,13 @@ import com.brilaro.students.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the notes layout: root ConstraintLayout with list, loading indicator, empty text and
  * a message input row.
  */
-public final class FragmentNotesBinding implements RootViewProvider {
+public final class FragmentNotesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -93,7 +93,7 @@ public final class FragmentNotesBinding implements RootViewProvider {
       // The field is named backButton but the layout id is "back"; field names do not follow ids
       // here (also "empty", "loading", "send", "recycler").
       id = R.id.back;
-      AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -101,43 +101,43 @@ public final class FragmentNotesBinding implements RootViewProvider {
       // Guide lines, barriers, messageInput, recyclerHolder and tips are required but not kept;
       // deleting any from the layout makes bind throw even though no field uses it.
       id = R.id.bottom_safe_guide_line;
-      Space bottomSafeGuideLine = (Space) ViewFinder.findChildView(rootView, id);
+      Space bottomSafeGuideLine = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bottomSafeGuideLine == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      TextView emptyView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.end_padding_guide_line;
-      Space endPaddingGuideLine = (Space) ViewFinder.findChildView(rootView, id);
+      Space endPaddingGuideLine = (Space) ViewBindings.findChildViewById(rootView, id);
       if (endPaddingGuideLine == null) {
         break missingId;
       }
 
       id = R.id.end_safe_barrier;
-      Barrier endSafeBarrier = (Barrier) ViewFinder.findChildView(rootView, id);
+      Barrier endSafeBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (endSafeBarrier == null) {
         break missingId;
       }
 
       id = R.id.end_safe_guide_line;
-      Space endSafeGuideLine = (Space) ViewFinder.findChildView(rootView, id);
+      Space endSafeGuideLine = (Space) ViewBindings.findChildViewById(rootView, id);
       if (endSafeGuideLine == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loadingIndicator = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.messageEdit;
-      TextInputEditText messageEdit = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      TextInputEditText messageEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (messageEdit == null) {
         break missingId;
       }
@@ -145,19 +145,19 @@ public final class FragmentNotesBinding implements RootViewProvider {
       // messageHolder is also a ConstraintLayout, like the root; the two are distinct views and
       // not interchangeable.
       id = R.id.messageHolder;
-      ConstraintLayout messageHolder = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout messageHolder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageHolder == null) {
         break missingId;
       }
 
       id = R.id.messageInput;
-      TextInputLayout messageInput = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout messageInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -165,43 +165,43 @@ public final class FragmentNotesBinding implements RootViewProvider {
       id = R.id.recyclerHolder;
       // Checked as KeyboardHideConstraintLayout; a plain ConstraintLayout under this id would
       // throw ClassCastException rather than take the missing-view path.
-      KeyboardHideConstraintLayout recyclerHolder = (KeyboardHideConstraintLayout) ViewFinder.findChildView(rootView, id);
+      KeyboardHideConstraintLayout recyclerHolder = (KeyboardHideConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (recyclerHolder == null) {
         break missingId;
       }
 
       id = R.id.send;
-      ImageView sendButton = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView sendButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.start_padding_guide_line;
-      Space startPaddingGuideLine = (Space) ViewFinder.findChildView(rootView, id);
+      Space startPaddingGuideLine = (Space) ViewBindings.findChildViewById(rootView, id);
       if (startPaddingGuideLine == null) {
         break missingId;
       }
 
       id = R.id.start_safe_barrier;
-      Barrier startSafeBarrier = (Barrier) ViewFinder.findChildView(rootView, id);
+      Barrier startSafeBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (startSafeBarrier == null) {
         break missingId;
       }
 
       id = R.id.start_safe_guide_line;
-      Space startSafeGuideLine = (Space) ViewFinder.findChildView(rootView, id);
+      Space startSafeGuideLine = (Space) ViewBindings.findChildViewById(rootView, id);
       if (startSafeGuideLine == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TipView tips = (TipView) ViewFinder.findChildView(rootView, id);
+      TipView tips = (TipView) ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
       id = R.id.top_safe_guide_line;
-      Space topSafeGuideLine = (Space) ViewFinder.findChildView(rootView, id);
+      Space topSafeGuideLine = (Space) ViewBindings.findChildViewById(rootView, id);
       if (topSafeGuideLine == null) {
         break missingId;
       }

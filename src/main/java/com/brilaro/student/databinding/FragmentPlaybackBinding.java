@@ -13,7 +13,7 @@ import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.screens.playback.PlaybackControlsView;
 import com.brilaro.student.views.ConferenceViewHolder;
@@ -23,13 +23,13 @@ import com.brilaro.student.views.ReactionView;
 import com.brilaro.students.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the playback screen views. The root and every field are looked up once
  * in bind() and never reassigned.
  */
-public final class FragmentPlaybackBinding implements RootViewProvider {
+public final class FragmentPlaybackBinding implements ViewBinding {
   @NonNull
   public final ConferenceViewHolder rootView;
 
@@ -156,25 +156,25 @@ public final class FragmentPlaybackBinding implements RootViewProvider {
     // through to the end is impossible because the block ends in a return.
     missingId: {
       id = R.id.bottom_safe_guide_line;
-      Space bottomSafeGuideLine = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space bottomSafeGuideLine = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bottomSafeGuideLine == null) {
         break missingId;
       }
 
       id = R.id.centerColumn;
-      ConstraintLayout centerColumn = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout centerColumn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (centerColumn == null) {
         break missingId;
       }
 
       id = R.id.chat_button;
-      AppCompatImageView chatButton = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView chatButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatButton == null) {
         break missingId;
       }
 
       id = R.id.chatUnreadBadge;
-      AppCompatTextView chatUnreadBadge = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView chatUnreadBadge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatUnreadBadge == null) {
         break missingId;
       }
@@ -183,7 +183,7 @@ public final class FragmentPlaybackBinding implements RootViewProvider {
       // stored in the binding. They are still required, so a layout that drops any of them fails
       // here.
       id = R.id.chatUnreadBadgeSpace;
-      Space chatUnreadBadgeSpace = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space chatUnreadBadgeSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (chatUnreadBadgeSpace == null) {
         break missingId;
       }
@@ -193,179 +193,179 @@ public final class FragmentPlaybackBinding implements RootViewProvider {
       ConferenceViewHolder root = (ConferenceViewHolder) rootView;
 
       id = R.id.controls0Space;
-      Space controls0Space = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space controls0Space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (controls0Space == null) {
         break missingId;
       }
 
       id = R.id.controls1Space;
-      Space controls1Space = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space controls1Space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (controls1Space == null) {
         break missingId;
       }
 
       id = R.id.currentUserView;
-      CurrentUserView currentUserView = (CurrentUserView) ViewFinder.findChildViewById(rootView, id);
+      CurrentUserView currentUserView = (CurrentUserView) ViewBindings.findChildViewById(rootView, id);
       if (currentUserView == null) {
         break missingId;
       }
 
       id = R.id.end_padding_guide_line;
       android.widget.Space endPaddingGuideLine =
-          (android.widget.Space) ViewFinder.findChildViewById(rootView, id);
+          (android.widget.Space) ViewBindings.findChildViewById(rootView, id);
       if (endPaddingGuideLine == null) {
         break missingId;
       }
 
       id = R.id.end_safe_barrier;
-      Barrier endSafeBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier endSafeBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (endSafeBarrier == null) {
         break missingId;
       }
 
       id = R.id.end_safe_guide_line;
       android.widget.Space endSafeGuideLine =
-          (android.widget.Space) ViewFinder.findChildViewById(rootView, id);
+          (android.widget.Space) ViewBindings.findChildViewById(rootView, id);
       if (endSafeGuideLine == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainer;
-      FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.fullScreenOverlay;
       FullScreenOverlayView fullScreenOverlay =
-          (FullScreenOverlayView) ViewFinder.findChildViewById(rootView, id);
+          (FullScreenOverlayView) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenOverlay == null) {
         break missingId;
       }
 
       id = R.id.instructorRequests;
-      RecyclerView instructorRequests = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView instructorRequests = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (instructorRequests == null) {
         break missingId;
       }
 
       id = R.id.link_button;
-      AppCompatImageView linkButton = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView linkButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (linkButton == null) {
         break missingId;
       }
 
       id = R.id.materials_button;
       AppCompatImageView materialsButton =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (materialsButton == null) {
         break missingId;
       }
 
       // The layout ID is "more", but the view is stored in the moreButton field.
       id = R.id.more;
-      AppCompatImageView more = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView more = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.notes_button;
-      AppCompatImageView notesButton = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView notesButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (notesButton == null) {
         break missingId;
       }
 
       id = R.id.playbackControls;
       PlaybackControlsView playbackControls =
-          (PlaybackControlsView) ViewFinder.findChildViewById(rootView, id);
+          (PlaybackControlsView) ViewBindings.findChildViewById(rootView, id);
       if (playbackControls == null) {
         break missingId;
       }
 
       id = R.id.popupOverlay;
       // Only presence is checked. The view is kept as a plain View and is not stored.
-      View popupOverlay = ViewFinder.findChildViewById(rootView, id);
+      View popupOverlay = ViewBindings.findChildViewById(rootView, id);
       if (popupOverlay == null) {
         break missingId;
       }
 
       id = R.id.qa_button;
-      AppCompatImageView qaButton = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView qaButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (qaButton == null) {
         break missingId;
       }
 
       id = R.id.qaUnreadBadge;
-      AppCompatTextView qaUnreadBadge = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView qaUnreadBadge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (qaUnreadBadge == null) {
         break missingId;
       }
 
       id = R.id.qaUnreadBadgeSpace;
-      Space qaUnreadBadgeSpace = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space qaUnreadBadgeSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (qaUnreadBadgeSpace == null) {
         break missingId;
       }
 
       id = R.id.reactions;
-      ConstraintLayout reactions = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout reactions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (reactions == null) {
         break missingId;
       }
 
       id = R.id.reactionsOverlay;
-      ReactionView reactionsOverlay = (ReactionView) ViewFinder.findChildViewById(rootView, id);
+      ReactionView reactionsOverlay = (ReactionView) ViewBindings.findChildViewById(rootView, id);
       if (reactionsOverlay == null) {
         break missingId;
       }
 
       id = R.id.rightColumn;
-      ConstraintLayout rightColumn = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rightColumn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightColumn == null) {
         break missingId;
       }
 
       id = R.id.rightControls;
-      ConstraintLayout rightControls = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rightControls = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightControls == null) {
         break missingId;
       }
 
       id = R.id.screens_view_pager;
-      ViewPager2 screensViewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 screensViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (screensViewPager == null) {
         break missingId;
       }
 
       id = R.id.simpleMaximize;
       AppCompatImageView simpleMaximize =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (simpleMaximize == null) {
         break missingId;
       }
 
       id = R.id.start_padding_guide_line;
       android.widget.Space startPaddingGuideLine =
-          (android.widget.Space) ViewFinder.findChildViewById(rootView, id);
+          (android.widget.Space) ViewBindings.findChildViewById(rootView, id);
       if (startPaddingGuideLine == null) {
         break missingId;
       }
 
       id = R.id.start_safe_barrier;
-      Barrier startSafeBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier startSafeBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (startSafeBarrier == null) {
         break missingId;
       }
 
       id = R.id.start_safe_guide_line;
       android.widget.Space startSafeGuideLine =
-          (android.widget.Space) ViewFinder.findChildViewById(rootView, id);
+          (android.widget.Space) ViewBindings.findChildViewById(rootView, id);
       if (startSafeGuideLine == null) {
         break missingId;
       }
 
       id = R.id.tabs_indicator;
-      TabLayout tabsIndicator = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabsIndicator = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabsIndicator == null) {
         break missingId;
       }

@@ -8,17 +8,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the playback history layout: a list plus the prompt shown when there are no
  * playbacks.
  */
-public final class FragmentPlaybackHistoryBinding implements RootViewProvider {
+public final class FragmentPlaybackHistoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,14 +56,14 @@ public final class FragmentPlaybackHistoryBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.history_list;
-      RecyclerView historyList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
       id = R.id.no_playbacks_prompt;
       AppCompatTextView noPlaybacksPrompt =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noPlaybacksPrompt == null) {
         break missingId;
       }

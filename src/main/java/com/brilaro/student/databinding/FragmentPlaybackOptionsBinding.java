@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The constructor takes title first, unlike the field order, so positional arguments must follow
  * the signature and not the declarations.
  */
-public final class FragmentPlaybackOptionsBinding implements RootViewProvider {
+public final class FragmentPlaybackOptionsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,15 +51,13 @@ public final class FragmentPlaybackOptionsBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      // The title ID comes from the R class of the org.zendanex.droid package rather than the
-      // app's own R. The child's ID in the layout must match that resource.
-      id = org.zendanex.droid.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = com.brilaro.students.R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

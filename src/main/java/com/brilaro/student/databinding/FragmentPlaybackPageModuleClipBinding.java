@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a clip page whose only required child is the media3 PlayerView.
  */
-public final class FragmentPlaybackPageModuleClipBinding implements RootViewProvider {
+public final class FragmentPlaybackPageModuleClipBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class FragmentPlaybackPageModuleClipBinding implements RootViewProv
     int id;
     missingId: {
       id = R.id.exo_player_view;
-      PlayerView exoPlayerView = (PlayerView) ViewFinder.findChildViewById(rootView, id);
+      PlayerView exoPlayerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerView == null) {
         break missingId;
       }

@@ -6,17 +6,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a page hosting a YouTubePlayerView from the android-youtube-player library.
  */
-public final class FragmentPlaybackPageModuleYoutubeBinding implements RootViewProvider {
+public final class FragmentPlaybackPageModuleYoutubeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class FragmentPlaybackPageModuleYoutubeBinding implements RootViewP
       // This is the single required child. If it is absent, bind() throws NullPointerException
       // naming youtube_view.
       id = R.id.youtube_view;
-      YouTubePlayerView youtubeView = (YouTubePlayerView) ViewFinder.findChildViewById(rootView, id);
+      YouTubePlayerView youtubeView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (youtubeView == null) {
         break missingId;
       }

@@ -9,19 +9,19 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.ui.view.PollView;
 import com.brilaro.students.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the video page. It carries both a media3 PlayerView and a YouTubePlayerView together
  * with the empty-state views, a PollView and a nested quick poll binding.
  */
-public final class FragmentPlaybackVideoBinding implements RootViewProvider {
+public final class FragmentPlaybackVideoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -84,31 +84,31 @@ public final class FragmentPlaybackVideoBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.empty;
-      LinearLayout empty = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout empty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.emptySubtitle;
-      TextView emptySubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView emptySubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptySubtitle == null) {
         break missingId;
       }
 
       id = R.id.emptyTitle;
-      TextView emptyTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView emptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }
 
       id = R.id.exo_player_view;
-      PlayerView exoPlayerView = (PlayerView) ViewFinder.findChildViewById(rootView, id);
+      PlayerView exoPlayerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerView == null) {
         break missingId;
       }
 
       id = R.id.poll_view;
-      PollView pollView = (PollView) ViewFinder.findChildViewById(rootView, id);
+      PollView pollView = (PollView) ViewBindings.findChildViewById(rootView, id);
       if (pollView == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class FragmentPlaybackVideoBinding implements RootViewProvider {
       id = R.id.quick_poll_view;
       // Fetched as a plain View because only its children are typed, through the nested binding on
       // the next step.
-      View veldaTroView = ViewFinder.findChildViewById(rootView, id);
+      View veldaTroView = ViewBindings.findChildViewById(rootView, id);
       if (veldaTroView == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class FragmentPlaybackVideoBinding implements RootViewProvider {
       FragmentVeldaTroBinding binding_veldaTroView = FragmentVeldaTroBinding.bind(veldaTroView);
 
       id = R.id.youtube_view;
-      YouTubePlayerView youtubeView = (YouTubePlayerView) ViewFinder.findChildViewById(rootView, id);
+      YouTubePlayerView youtubeView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (youtubeView == null) {
         break missingId;
       }

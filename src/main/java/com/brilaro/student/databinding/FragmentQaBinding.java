@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.KeyboardHideLinearLayout;
 import com.brilaro.student.views.TipView;
@@ -23,14 +23,14 @@ import com.brilaro.students.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the views of R.layout.fragment_qa. Only the views exposed as fields are kept,
  * but bind still requires every listed id to be present, so the layout cannot drop any of them
  * without bind failing.
  */
-public final class FragmentQaBinding implements RootViewProvider {
+public final class FragmentQaBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -137,19 +137,19 @@ public final class FragmentQaBinding implements RootViewProvider {
     // value that failed. Reaching the end of the block means every lookup succeeded.
     missingId: {
       id = R.id.anonymous;
-      SwitchCompat anonymousSwitch = ViewFinder.find(rootView, id);
+      SwitchCompat anonymousSwitch = ViewBindings.findChildViewById(rootView, id);
       if (anonymousSwitch == null) {
         break missingId;
       }
 
       id = R.id.anonymousOn;
-      TextView anonymousOnText = ViewFinder.find(rootView, id);
+      TextView anonymousOnText = ViewBindings.findChildViewById(rootView, id);
       if (anonymousOnText == null) {
         break missingId;
       }
 
       id = R.id.back;
-      AppCompatImageView backButton = ViewFinder.find(rootView, id);
+      AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -157,19 +157,19 @@ public final class FragmentQaBinding implements RootViewProvider {
       // Checked only for presence. This view is not stored in the binding, yet a layout without it
       // still makes bind throw.
       id = R.id.bottom_safe_guide_line;
-      Space bottomSafeGuideLine = ViewFinder.find(rootView, id);
+      Space bottomSafeGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomSafeGuideLine == null) {
         break missingId;
       }
 
       id = R.id.chatRecycler;
-      RecyclerView chatRecycler = ViewFinder.find(rootView, id);
+      RecyclerView chatRecycler = ViewBindings.findChildViewById(rootView, id);
       if (chatRecycler == null) {
         break missingId;
       }
 
       id = R.id.chatRecyclerHolder;
-      KeyboardHideLinearLayout chatRecyclerHolder = ViewFinder.find(rootView, id);
+      KeyboardHideLinearLayout chatRecyclerHolder = ViewBindings.findChildViewById(rootView, id);
       if (chatRecyclerHolder == null) {
         break missingId;
       }
@@ -177,122 +177,122 @@ public final class FragmentQaBinding implements RootViewProvider {
       // The field emptyLayout maps to R.id.empty, not to an id named after the field. Renaming the
       // id in the layout requires changing it here.
       id = R.id.empty;
-      KeyboardHideLinearLayout emptyLayout = ViewFinder.find(rootView, id);
+      KeyboardHideLinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyThread;
-      TextView emptyThread = ViewFinder.find(rootView, id);
+      TextView emptyThread = ViewBindings.findChildViewById(rootView, id);
       if (emptyThread == null) {
         break missingId;
       }
 
       id = R.id.end_padding_guide_line;
-      Space endPaddingGuideLine = ViewFinder.find(rootView, id);
+      Space endPaddingGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (endPaddingGuideLine == null) {
         break missingId;
       }
 
       id = R.id.end_safe_barrier;
-      Barrier endSafeBarrier = ViewFinder.find(rootView, id);
+      Barrier endSafeBarrier = ViewBindings.findChildViewById(rootView, id);
       if (endSafeBarrier == null) {
         break missingId;
       }
 
       id = R.id.end_safe_guide_line;
-      Space endSafeGuideLine = ViewFinder.find(rootView, id);
+      Space endSafeGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (endSafeGuideLine == null) {
         break missingId;
       }
 
       id = R.id.messageEdit;
-      TextInputEditText messageEdit = ViewFinder.find(rootView, id);
+      TextInputEditText messageEdit = ViewBindings.findChildViewById(rootView, id);
       if (messageEdit == null) {
         break missingId;
       }
 
       id = R.id.messageHolder;
-      ConstraintLayout messageHolder = ViewFinder.find(rootView, id);
+      ConstraintLayout messageHolder = ViewBindings.findChildViewById(rootView, id);
       if (messageHolder == null) {
         break missingId;
       }
 
       id = R.id.messageInput;
-      TextInputLayout messageInput = ViewFinder.find(rootView, id);
+      TextInputLayout messageInput = ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
       id = R.id.postNew;
-      Button postNew = ViewFinder.find(rootView, id);
+      Button postNew = ViewBindings.findChildViewById(rootView, id);
       if (postNew == null) {
         break missingId;
       }
 
       id = R.id.postQuestion;
-      Button postQuestion = ViewFinder.find(rootView, id);
+      Button postQuestion = ViewBindings.findChildViewById(rootView, id);
       if (postQuestion == null) {
         break missingId;
       }
 
       id = R.id.questionsHolder;
-      LinearLayout questionsHolder = ViewFinder.find(rootView, id);
+      LinearLayout questionsHolder = ViewBindings.findChildViewById(rootView, id);
       if (questionsHolder == null) {
         break missingId;
       }
 
       id = R.id.questionsLabel;
-      TextView questionsLabel = ViewFinder.find(rootView, id);
+      TextView questionsLabel = ViewBindings.findChildViewById(rootView, id);
       if (questionsLabel == null) {
         break missingId;
       }
 
       id = R.id.questionsRecycler;
-      RecyclerView questionsRecycler = ViewFinder.find(rootView, id);
+      RecyclerView questionsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (questionsRecycler == null) {
         break missingId;
       }
 
       // Declared as plain View, so any view class with this id satisfies the check.
       id = R.id.reactionsOverlay;
-      View reactionsOverlay = ViewFinder.find(rootView, id);
+      View reactionsOverlay = ViewBindings.findChildViewById(rootView, id);
       if (reactionsOverlay == null) {
         break missingId;
       }
 
       id = R.id.send;
-      ImageView send = ViewFinder.find(rootView, id);
+      ImageView send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
       id = R.id.start_padding_guide_line;
-      Space startPaddingGuideLine = ViewFinder.find(rootView, id);
+      Space startPaddingGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (startPaddingGuideLine == null) {
         break missingId;
       }
 
       id = R.id.start_safe_barrier;
-      Barrier startSafeBarrier = ViewFinder.find(rootView, id);
+      Barrier startSafeBarrier = ViewBindings.findChildViewById(rootView, id);
       if (startSafeBarrier == null) {
         break missingId;
       }
 
       id = R.id.start_safe_guide_line;
-      Space startSafeGuideLine = ViewFinder.find(rootView, id);
+      Space startSafeGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (startSafeGuideLine == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TipView tips = ViewFinder.find(rootView, id);
+      TipView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
       id = R.id.top_safe_guide_line;
-      Space topSafeGuideLine = ViewFinder.find(rootView, id);
+      Space topSafeGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (topSafeGuideLine == null) {
         break missingId;
       }

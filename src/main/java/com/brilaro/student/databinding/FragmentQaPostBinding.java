@@ -12,21 +12,21 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.KeyboardHideConstraintLayout;
 import com.brilaro.students.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for R.layout.fragment_qa_post. Its root must be a KeyboardHideConstraintLayout.
  * Several ids, such as the guide lines, barriers and labels, are required by bind but not kept as
  * fields.
  */
-public final class FragmentQaPostBinding implements RootViewProvider {
+public final class FragmentQaPostBinding implements ViewBinding {
   @NonNull
   public final KeyboardHideConstraintLayout rootView;
 
@@ -101,79 +101,79 @@ public final class FragmentQaPostBinding implements RootViewProvider {
     // failed, and the error message uses it.
     missingId: {
       id = R.id.back;
-      AppCompatImageView backButton = ViewFinder.find(rootView, id);
+      AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.bottom_safe_guide_line;
-      Space bottomSafeGuideLine = ViewFinder.find(rootView, id);
+      Space bottomSafeGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomSafeGuideLine == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      Button cancel = ViewFinder.find(rootView, id);
+      Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.controls;
-      LinearLayout controls = ViewFinder.find(rootView, id);
+      LinearLayout controls = ViewBindings.findChildViewById(rootView, id);
       if (controls == null) {
         break missingId;
       }
 
       id = R.id.detailsEdit;
-      TextInputEditText detailsEdit = ViewFinder.find(rootView, id);
+      TextInputEditText detailsEdit = ViewBindings.findChildViewById(rootView, id);
       if (detailsEdit == null) {
         break missingId;
       }
 
       id = R.id.detailsInput;
-      TextInputLayout detailsInput = ViewFinder.find(rootView, id);
+      TextInputLayout detailsInput = ViewBindings.findChildViewById(rootView, id);
       if (detailsInput == null) {
         break missingId;
       }
 
       id = R.id.detailsLabel;
-      TextView detailsLabel = ViewFinder.find(rootView, id);
+      TextView detailsLabel = ViewBindings.findChildViewById(rootView, id);
       if (detailsLabel == null) {
         break missingId;
       }
 
       id = R.id.end_padding_guide_line;
-      Space endPaddingGuideLine = ViewFinder.find(rootView, id);
+      Space endPaddingGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (endPaddingGuideLine == null) {
         break missingId;
       }
 
       id = R.id.end_safe_barrier;
-      Barrier endSafeBarrier = ViewFinder.find(rootView, id);
+      Barrier endSafeBarrier = ViewBindings.findChildViewById(rootView, id);
       if (endSafeBarrier == null) {
         break missingId;
       }
 
       id = R.id.end_safe_guide_line;
-      Space endSafeGuideLine = ViewFinder.find(rootView, id);
+      Space endSafeGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (endSafeGuideLine == null) {
         break missingId;
       }
 
       id = R.id.post;
-      Button post = ViewFinder.find(rootView, id);
+      Button post = ViewBindings.findChildViewById(rootView, id);
       if (post == null) {
         break missingId;
       }
 
       id = R.id.postAnonymous;
-      Button postAnonymous = ViewFinder.find(rootView, id);
+      Button postAnonymous = ViewBindings.findChildViewById(rootView, id);
       if (postAnonymous == null) {
         break missingId;
       }
 
       id = R.id.reactionsOverlay;
-      View reactionsOverlay = ViewFinder.find(rootView, id);
+      View reactionsOverlay = ViewBindings.findChildViewById(rootView, id);
       if (reactionsOverlay == null) {
         break missingId;
       }
@@ -181,49 +181,49 @@ public final class FragmentQaPostBinding implements RootViewProvider {
       // The id is named recycler, but the lookup expects a ConstraintLayout. Changing that view to
       // another type in the layout breaks this assignment.
       id = R.id.recycler;
-      ConstraintLayout recycler = ViewFinder.find(rootView, id);
+      ConstraintLayout recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.start_padding_guide_line;
-      Space startPaddingGuideLine = ViewFinder.find(rootView, id);
+      Space startPaddingGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (startPaddingGuideLine == null) {
         break missingId;
       }
 
       id = R.id.start_safe_barrier;
-      Barrier startSafeBarrier = ViewFinder.find(rootView, id);
+      Barrier startSafeBarrier = ViewBindings.findChildViewById(rootView, id);
       if (startSafeBarrier == null) {
         break missingId;
       }
 
       id = R.id.start_safe_guide_line;
-      Space startSafeGuideLine = ViewFinder.find(rootView, id);
+      Space startSafeGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (startSafeGuideLine == null) {
         break missingId;
       }
 
       id = R.id.subjectEdit;
-      TextInputEditText subjectEdit = ViewFinder.find(rootView, id);
+      TextInputEditText subjectEdit = ViewBindings.findChildViewById(rootView, id);
       if (subjectEdit == null) {
         break missingId;
       }
 
       id = R.id.subjectInput;
-      TextInputLayout subjectInput = ViewFinder.find(rootView, id);
+      TextInputLayout subjectInput = ViewBindings.findChildViewById(rootView, id);
       if (subjectInput == null) {
         break missingId;
       }
 
       id = R.id.subjectLabel;
-      TextView subjectLabel = ViewFinder.find(rootView, id);
+      TextView subjectLabel = ViewBindings.findChildViewById(rootView, id);
       if (subjectLabel == null) {
         break missingId;
       }
 
       id = R.id.top_safe_guide_line;
-      Space topSafeGuideLine = ViewFinder.find(rootView, id);
+      Space topSafeGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (topSafeGuideLine == null) {
         break missingId;
       }

@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for R.layout.fragment_settings. showTips and virtualBackground are nested
  * ItemSettingsBinding instances for included layouts rather than raw views.
  */
-public final class FragmentSettingsBinding implements RootViewProvider {
+public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,31 +86,31 @@ public final class FragmentSettingsBinding implements RootViewProvider {
     // A break from inside this block leaves id holding the failed lookup for the message below.
     missingId: {
       id = R.id.back_button;
-      AppCompatImageView backButton = ViewFinder.find(rootView, id);
+      AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.end_padding_guide_line;
-      Space endPaddingGuideLine = ViewFinder.find(rootView, id);
+      Space endPaddingGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (endPaddingGuideLine == null) {
         break missingId;
       }
 
       id = R.id.end_safe_barrier;
-      Barrier endSafeBarrier = ViewFinder.find(rootView, id);
+      Barrier endSafeBarrier = ViewBindings.findChildViewById(rootView, id);
       if (endSafeBarrier == null) {
         break missingId;
       }
 
       id = R.id.end_safe_guide_line;
-      Space endSafeGuideLine = ViewFinder.find(rootView, id);
+      Space endSafeGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (endSafeGuideLine == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainer;
-      FrameLayout fragmentContainer = ViewFinder.find(rootView, id);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class FragmentSettingsBinding implements RootViewProvider {
       id = R.id.showTips;
       // Looked up as a plain View, because only its presence matters here. Its children are
       // resolved by ItemSettingsBinding.bind.
-      View showTips = ViewFinder.find(rootView, id);
+      View showTips = ViewBindings.findChildViewById(rootView, id);
       if (showTips == null) {
         break missingId;
       }
@@ -127,37 +127,37 @@ public final class FragmentSettingsBinding implements RootViewProvider {
       ItemSettingsBinding binding_showTips = ItemSettingsBinding.bind(showTips);
 
       id = R.id.sound_settings_container;
-      NestedScrollView soundSettingsContainer = ViewFinder.find(rootView, id);
+      NestedScrollView soundSettingsContainer = ViewBindings.findChildViewById(rootView, id);
       if (soundSettingsContainer == null) {
         break missingId;
       }
 
       id = R.id.sound_settings_recycler;
-      RecyclerView soundSettingsRecycler = ViewFinder.find(rootView, id);
+      RecyclerView soundSettingsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (soundSettingsRecycler == null) {
         break missingId;
       }
 
       id = R.id.start_padding_guide_line;
-      Space startPaddingGuideLine = ViewFinder.find(rootView, id);
+      Space startPaddingGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (startPaddingGuideLine == null) {
         break missingId;
       }
 
       id = R.id.start_safe_barrier;
-      Barrier startSafeBarrier = ViewFinder.find(rootView, id);
+      Barrier startSafeBarrier = ViewBindings.findChildViewById(rootView, id);
       if (startSafeBarrier == null) {
         break missingId;
       }
 
       id = R.id.start_safe_guide_line;
-      Space startSafeGuideLine = ViewFinder.find(rootView, id);
+      Space startSafeGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (startSafeGuideLine == null) {
         break missingId;
       }
 
       id = R.id.virtualBackground;
-      View virtualBackground = ViewFinder.find(rootView, id);
+      View virtualBackground = ViewBindings.findChildViewById(rootView, id);
       if (virtualBackground == null) {
         break missingId;
       }

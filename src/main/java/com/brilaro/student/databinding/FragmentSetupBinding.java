@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.ui.view.TabView;
 import com.brilaro.student.views.TipView;
@@ -21,13 +21,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the setup layout; bind() only builds one once every required id is found, so
  * no field is ever null after construction.
  */
-public final class FragmentSetupBinding implements RootViewProvider {
+public final class FragmentSetupBinding implements ViewBinding {
 
 	public final MaterialButton applyButton;
 
@@ -94,81 +94,81 @@ public final class FragmentSetupBinding implements RootViewProvider {
 		// the first id that came back null.
 		missingId: {
 			id = R.id.btnApply;
-			MaterialButton applyButton = ViewFinder.find(view, id);
+			MaterialButton applyButton = ViewBindings.findChildViewById(view, id);
 			if (applyButton != null) {
 				id = R.id.btnVerify;
-				MaterialButton verifyButton = ViewFinder.find(view, id);
+				MaterialButton verifyButton = ViewBindings.findChildViewById(view, id);
 				if (verifyButton != null) {
 					id = R.id.configuration_custom;
 					// This view and several below are looked up only to prove they exist; they are
 					// not kept in the binding.
-					AppCompatCheckedTextView child = ViewFinder.find(view, id);
+					AppCompatCheckedTextView child = ViewBindings.findChildViewById(view, id);
 					if (child != null) {
 						id = R.id.configuration_tab_view;
-						TabView configurationTabView = ViewFinder.find(view, id);
+						TabView configurationTabView = ViewBindings.findChildViewById(view, id);
 						if (configurationTabView != null) {
 							id = R.id.configuration_url;
 							// Reuses child for a second existence check; only its presence
 							// matters, the result is dropped.
-							child = ViewFinder.find(view, id);
+							child = ViewBindings.findChildViewById(view, id);
 							if (child != null) {
 								// The root itself is passed as contentLayout, so contentLayout and
 								// root are the same object.
 								final ConstraintLayout contentLayout = (ConstraintLayout) view;
 								id = R.id.guestButton;
-								MaterialButton guestButton = ViewFinder.find(view, id);
+								MaterialButton guestButton = ViewBindings.findChildViewById(view, id);
 								if (guestButton != null) {
 									id = R.id.guideline_view_start;
-									AppCompatTextView guidelineStart = ViewFinder.find(view, id);
+									AppCompatTextView guidelineStart = ViewBindings.findChildViewById(view, id);
 									if (guidelineStart != null) {
 										id = R.id.inputLayout;
-										LinearLayout inputLayout = ViewFinder.find(view, id);
+										LinearLayout inputLayout = ViewBindings.findChildViewById(view, id);
 										if (inputLayout != null) {
 											id = R.id.layoutApply;
-											LinearLayout applyLayout = ViewFinder.find(view, id);
+											LinearLayout applyLayout = ViewBindings.findChildViewById(view, id);
 											if (applyLayout != null) {
 												id = R.id.layoutVerify;
-												LinearLayout verifyLayout = ViewFinder.find(view, id);
+												LinearLayout verifyLayout = ViewBindings.findChildViewById(view, id);
 												if (verifyLayout != null) {
 													id = R.id.linkError;
-													TextView linkError = ViewFinder.find(view, id);
+													TextView linkError = ViewBindings.findChildViewById(view, id);
 													if (linkError != null) {
 														id = R.id.pasteBtn;
-														FrameLayout pasteButton = ViewFinder.find(view, id);
+														FrameLayout pasteButton = ViewBindings.findChildViewById(view, id);
 														if (pasteButton != null) {
 															id = R.id.progressHolder;
-															View progressHolder = ViewFinder.find(view, id);
+															View progressHolder = ViewBindings.findChildViewById(view, id);
 															if (progressHolder != null) {
 																// The included progress layout is bound from its
 																// holder view; that nested bind may itself throw if
 																// its own ids are missing.
 																final LayoutProgressBinding progressBinding = LayoutProgressBinding.bind(progressHolder);
 																id = R.id.qrButton;
-																FrameLayout qrButton = ViewFinder.find(view, id);
+																FrameLayout qrButton = ViewBindings.findChildViewById(view, id);
 																if (qrButton != null) {
 																	id = R.id.textView2;
-																	TextView environmentTitle = ViewFinder.find(view, id);
+																	TextView environmentTitle = ViewBindings.findChildViewById(view, id);
 																	if (environmentTitle != null) {
 																		id = R.id.textView3;
-																		TextView hostNameTitle = ViewFinder.find(view, id);
+																		TextView hostNameTitle = ViewBindings.findChildViewById(view, id);
 																		if (hostNameTitle != null) {
 																			id = R.id.textView4;
-																			TextView guestTitle = ViewFinder.find(view, id);
+																			TextView guestTitle = ViewBindings.findChildViewById(view, id);
 																			if (guestTitle != null) {
 																				id = R.id.tip;
-																				TipView tip = ViewFinder.find(view, id);
+																				TipView tip = ViewBindings.findChildViewById(view, id);
 																				if (tip != null) {
 																					id = R.id.txUrlLayout;
-																					TextInputLayout urlLayout = ViewFinder.find(view, id);
+																					TextInputLayout urlLayout = ViewBindings.findChildViewById(view, id);
 																					if (urlLayout != null) {
 																						id = R.id.txtEnviroment;
-																						TextInputEditText environmentInput = ViewFinder.find(view, id);
+																						TextInputEditText environmentInput = ViewBindings.findChildViewById(view, id);
 																						if (environmentInput != null) {
 																							id = R.id.txtHostname;
-																							TextInputEditText hostnameInput = ViewFinder.find(view, id);
+																							TextInputEditText hostnameInput = ViewBindings.findChildViewById(view, id);
 																							if (hostnameInput != null) {
 																								id = R.id.txtUrl;
-																								AppCompatEditText urlInput = ViewFinder.find(view, id);
+																								AppCompatEditText urlInput = ViewBindings.findChildViewById(view, id);
 																								if (urlInput != null) {
 																									// The root view must be a ConstraintLayout,
 																									// otherwise this cast throws ClassCastException.

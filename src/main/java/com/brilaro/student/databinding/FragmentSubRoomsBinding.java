@@ -7,16 +7,16 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sub rooms layout, whose root is a FrameLayout with one required list.
  */
-public final class FragmentSubRoomsBinding implements RootViewProvider {
+public final class FragmentSubRoomsBinding implements ViewBinding {
 
 	public final RecyclerView subRoomsList;
 
@@ -38,7 +38,7 @@ public final class FragmentSubRoomsBinding implements RootViewProvider {
 		int id;
 		missingId: {
 			id = R.id.sub_rooms;
-			RecyclerView subRoomsList = ViewFinder.find(view, id);
+			RecyclerView subRoomsList = ViewBindings.findChildViewById(view, id);
 			if (subRoomsList != null) {
 				// The root must be a FrameLayout, otherwise this cast throws.
 				return new FragmentSubRoomsBinding((FrameLayout) view, subRoomsList);

@@ -8,18 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.screens.tables.RoundedTableView;
 import com.brilaro.students.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the table layout's views; bind() fails fast on the first missing id.
  */
-public final class FragmentTableBinding implements RootViewProvider {
+public final class FragmentTableBinding implements ViewBinding {
 
 	public final ConstraintLayout root;
 
@@ -56,25 +56,25 @@ public final class FragmentTableBinding implements RootViewProvider {
 		int id;
 		missingId: {
 			id = R.id.emptyList;
-			TextView emptyListView = ViewFinder.find(view, id);
+			TextView emptyListView = ViewBindings.findChildViewById(view, id);
 			if (emptyListView != null) {
 				id = R.id.fragment_table_button_join;
-				MaterialButton joinButton = ViewFinder.find(view, id);
+				MaterialButton joinButton = ViewBindings.findChildViewById(view, id);
 				if (joinButton != null) {
 					// The cast happens before the remaining lookups, so a non-ConstraintLayout
 					// root throws ClassCastException even when later ids would be missing.
 					final ConstraintLayout layout = (ConstraintLayout) view;
 					id = R.id.recycler;
-					RecyclerView recyclerView = ViewFinder.find(view, id);
+					RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
 					if (recyclerView != null) {
 						id = R.id.roundedTable;
-						RoundedTableView roundedTable = ViewFinder.find(view, id);
+						RoundedTableView roundedTable = ViewBindings.findChildViewById(view, id);
 						if (roundedTable != null) {
 							id = R.id.tableName;
-							TextView tableNameView = ViewFinder.find(view, id);
+							TextView tableNameView = ViewBindings.findChildViewById(view, id);
 							if (tableNameView != null) {
 								id = R.id.tableNumber;
-								TextView tableNumberView = ViewFinder.find(view, id);
+								TextView tableNumberView = ViewBindings.findChildViewById(view, id);
 								if (tableNumberView != null) {
 									// Argument order follows the constructor, not the lookup
 									// order; recyclerView comes third in both.

@@ -8,17 +8,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.TipView;
 import com.brilaro.students.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tables layout; the tips view is required to exist but is not kept.
  */
-public final class FragmentTablesBinding implements RootViewProvider {
+public final class FragmentTablesBinding implements ViewBinding {
 
 	public final AppCompatImageView logOutButton;
 
@@ -49,19 +49,19 @@ public final class FragmentTablesBinding implements RootViewProvider {
 			// missing id is reported.
 			final ConstraintLayout layout = (ConstraintLayout) view;
 			id = R.id.fragment_tables_view_pager;
-			RecyclerView viewPager = ViewFinder.find(view, id);
+			RecyclerView viewPager = ViewBindings.findChildViewById(view, id);
 			if (viewPager != null) {
 				id = R.id.log_out_button;
-				AppCompatImageView logOutButton = ViewFinder.find(view, id);
+				AppCompatImageView logOutButton = ViewBindings.findChildViewById(view, id);
 				if (logOutButton != null) {
 					id = R.id.progressHolder;
-					View progressHolder = ViewFinder.find(view, id);
+					View progressHolder = ViewBindings.findChildViewById(view, id);
 					if (progressHolder != null) {
 						// Binding the included progress layout may throw for ids missing inside
 						// it.
 						final LayoutProgressBinding progressBinding = LayoutProgressBinding.bind(progressHolder);
 						id = R.id.tips;
-						TipView tips = ViewFinder.find(view, id);
+						TipView tips = ViewBindings.findChildViewById(view, id);
 						// tips only gates construction; it is not passed to the constructor.
 						if (tips != null) {
 							return new FragmentTablesBinding(layout, viewPager, logOutButton, progressBinding);

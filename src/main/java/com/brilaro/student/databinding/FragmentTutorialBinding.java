@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tutorial layout's page indicator, skip button and pager.
  */
-public final class FragmentTutorialBinding implements RootViewProvider {
+public final class FragmentTutorialBinding implements ViewBinding {
 
 	public final TabLayout dotIndicator;
 
@@ -46,13 +46,13 @@ public final class FragmentTutorialBinding implements RootViewProvider {
 		int id;
 		missingId: {
 			id = R.id.dot_indicator;
-			TabLayout dotIndicator = ViewFinder.find(view, id);
+			TabLayout dotIndicator = ViewBindings.findChildViewById(view, id);
 			if (dotIndicator != null) {
 				id = R.id.skip;
-				Button skipButton = ViewFinder.find(view, id);
+				Button skipButton = ViewBindings.findChildViewById(view, id);
 				if (skipButton != null) {
 					id = R.id.viewPager;
-					ViewPager2 viewPager = ViewFinder.find(view, id);
+					ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
 					if (viewPager != null) {
 						// The root must be a ConstraintLayout, otherwise this cast throws
 						// ClassCastException.

@@ -12,20 +12,20 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.TipView;
 import com.brilaro.students.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for R.layout.fragment_quick_poll, rooted in a NestedScrollView. contentBarrier,
  * messageInput and tips must exist, but they are not exposed.
  */
-public final class FragmentVeldaTroBinding implements RootViewProvider {
+public final class FragmentVeldaTroBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -112,87 +112,85 @@ public final class FragmentVeldaTroBinding implements RootViewProvider {
     // not found.
     missingId: {
       id = R.id.contentBarrier;
-      Barrier contentBarrier = ViewFinder.find(rootView, id);
+      Barrier contentBarrier = ViewBindings.findChildViewById(rootView, id);
       if (contentBarrier == null) {
         break missingId;
       }
 
       id = R.id.hintHolder;
-      LinearLayout hintHolder = ViewFinder.find(rootView, id);
+      LinearLayout hintHolder = ViewBindings.findChildViewById(rootView, id);
       if (hintHolder == null) {
         break missingId;
       }
 
       id = R.id.hintIcon;
-      ImageView hintIcon = ViewFinder.find(rootView, id);
+      ImageView hintIcon = ViewBindings.findChildViewById(rootView, id);
       if (hintIcon == null) {
         break missingId;
       }
 
       id = R.id.hintText;
-      TextView hintText = ViewFinder.find(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.locked;
-      LinearLayout locked = ViewFinder.find(rootView, id);
+      LinearLayout locked = ViewBindings.findChildViewById(rootView, id);
       if (locked == null) {
         break missingId;
       }
 
       id = R.id.messageEdit;
-      TextInputEditText messageEdit = ViewFinder.find(rootView, id);
+      TextInputEditText messageEdit = ViewBindings.findChildViewById(rootView, id);
       if (messageEdit == null) {
         break missingId;
       }
 
       id = R.id.messageInput;
-      TextInputLayout messageInput = ViewFinder.find(rootView, id);
+      TextInputLayout messageInput = ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
       id = R.id.options;
-      RecyclerView options = ViewFinder.find(rootView, id);
+      RecyclerView options = ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
       id = R.id.picture;
-      ImageView picture = ViewFinder.find(rootView, id);
+      ImageView picture = ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
       id = R.id.results;
-      RecyclerView results = ViewFinder.find(rootView, id);
+      RecyclerView results = ViewBindings.findChildViewById(rootView, id);
       if (results == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      Button submitButton = ViewFinder.find(rootView, id);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TipView tips = ViewFinder.find(rootView, id);
+      TipView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      // This id comes from org.zendanex.droid.R, not the app's R. The layout's title view must
-      // carry that resource's value, and changing either class's id set can break the lookup.
-      id = org.zendanex.droid.R.id.title;
-      TextView title = ViewFinder.find(rootView, id);
+      id = com.brilaro.students.R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.wordInput;
-      LinearLayout wordInput = ViewFinder.find(rootView, id);
+      LinearLayout wordInput = ViewBindings.findChildViewById(rootView, id);
       if (wordInput == null) {
         break missingId;
       }

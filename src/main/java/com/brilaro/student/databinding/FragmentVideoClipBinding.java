@@ -9,17 +9,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds both a media3 PlayerView and a YouTube player view; both must exist in the layout.
  */
-public final class FragmentVideoClipBinding implements RootViewProvider {
+public final class FragmentVideoClipBinding implements ViewBinding {
 
 	public final Button stopButton;
 
@@ -50,16 +50,16 @@ public final class FragmentVideoClipBinding implements RootViewProvider {
 		int id;
 		missingId: {
 			id = R.id.exo_player_view;
-			PlayerView playerView = ViewFinder.find(view, id);
+			PlayerView playerView = ViewBindings.findChildViewById(view, id);
 			if (playerView != null) {
 				id = R.id.stopVideo;
-				Button stopButton = ViewFinder.find(view, id);
+				Button stopButton = ViewBindings.findChildViewById(view, id);
 				if (stopButton != null) {
 					id = R.id.volume;
-					AppCompatImageView volumeButton = ViewFinder.find(view, id);
+					AppCompatImageView volumeButton = ViewBindings.findChildViewById(view, id);
 					if (volumeButton != null) {
 						id = R.id.youtube_view;
-						YouTubePlayerView youtubePlayerView = ViewFinder.find(view, id);
+						YouTubePlayerView youtubePlayerView = ViewBindings.findChildViewById(view, id);
 						if (youtubePlayerView != null) {
 							// The root must be a ConstraintLayout, otherwise this cast throws
 							// ClassCastException.

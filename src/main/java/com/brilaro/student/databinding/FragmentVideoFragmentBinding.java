@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.ui.view.PollView;
 import com.brilaro.student.ui.view.VideoHolderView;
@@ -20,13 +20,13 @@ import com.brilaro.student.views.TouchableWebView;
 import com.brilaro.students.R;
 import com.google.android.material.card.MaterialCardView;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_video_fragment layout, each looked up once by id so callers
  * never search the tree again.
  */
-public final class FragmentVideoFragmentBinding implements RootViewProvider {
+public final class FragmentVideoFragmentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView bottomResult;
@@ -111,92 +111,92 @@ public final class FragmentVideoFragmentBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.bottom_result;
-      RecyclerView bottomResult = ViewFinder.findChildView(rootView, id);
+      RecyclerView bottomResult = ViewBindings.findChildViewById(rootView, id);
       if (bottomResult == null) {
         break missingId;
       }
 
       id = R.id.poll_view;
-      PollView pollView = ViewFinder.findChildView(rootView, id);
+      PollView pollView = ViewBindings.findChildViewById(rootView, id);
       if (pollView == null) {
         break missingId;
       }
 
       id = R.id.screenAnnotation;
-      TipView screenAnnotation = ViewFinder.findChildView(rootView, id);
+      TipView screenAnnotation = ViewBindings.findChildViewById(rootView, id);
       if (screenAnnotation == null) {
         break missingId;
       }
 
       id = R.id.screenPoll;
-      TipView screenPoll = ViewFinder.findChildView(rootView, id);
+      TipView screenPoll = ViewBindings.findChildViewById(rootView, id);
       if (screenPoll == null) {
         break missingId;
       }
 
       id = R.id.screenTips;
-      TipView screenTips = ViewFinder.findChildView(rootView, id);
+      TipView screenTips = ViewBindings.findChildViewById(rootView, id);
       if (screenTips == null) {
         break missingId;
       }
 
       id = R.id.videoCardHolder;
-      MaterialCardView videoCardHolder = ViewFinder.findChildView(rootView, id);
+      MaterialCardView videoCardHolder = ViewBindings.findChildViewById(rootView, id);
       if (videoCardHolder == null) {
         break missingId;
       }
 
       id = R.id.videoOffActions;
-      Button videoOffActions = ViewFinder.findChildView(rootView, id);
+      Button videoOffActions = ViewBindings.findChildViewById(rootView, id);
       if (videoOffActions == null) {
         break missingId;
       }
 
       id = R.id.videoOffIcon;
-      ImageView videoOffIcon = ViewFinder.findChildView(rootView, id);
+      ImageView videoOffIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoOffIcon == null) {
         break missingId;
       }
 
       id = R.id.videoOffLabel;
-      AppCompatTextView videoOffLabel = ViewFinder.findChildView(rootView, id);
+      AppCompatTextView videoOffLabel = ViewBindings.findChildViewById(rootView, id);
       if (videoOffLabel == null) {
         break missingId;
       }
 
       id = R.id.videoOffScreen;
-      LinearLayout videoOffScreen = ViewFinder.findChildView(rootView, id);
+      LinearLayout videoOffScreen = ViewBindings.findChildViewById(rootView, id);
       if (videoOffScreen == null) {
         break missingId;
       }
 
       id = R.id.videoOffText;
-      TextView videoOffText = ViewFinder.findChildView(rootView, id);
+      TextView videoOffText = ViewBindings.findChildViewById(rootView, id);
       if (videoOffText == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      VideoHolderView videoView = ViewFinder.findChildView(rootView, id);
+      VideoHolderView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.whiteboard;
-      TouchableWebView whiteboard = ViewFinder.findChildView(rootView, id);
+      TouchableWebView whiteboard = ViewBindings.findChildViewById(rootView, id);
       if (whiteboard == null) {
         break missingId;
       }
 
       id = R.id.whiteboardBackground;
-      ImageView whiteboardBackground = ViewFinder.findChildView(rootView, id);
+      ImageView whiteboardBackground = ViewBindings.findChildViewById(rootView, id);
       if (whiteboardBackground == null) {
         break missingId;
       }
 
       id = R.id.whiteboardControls;
       // Looked up as a plain View because its binding, not the view, is what gets stored.
-      View whiteboardControls = ViewFinder.findChildView(rootView, id);
+      View whiteboardControls = ViewBindings.findChildViewById(rootView, id);
       if (whiteboardControls == null) {
         break missingId;
       }

@@ -5,19 +5,19 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.TipView;
 import com.brilaro.student.views.TouchableWebView;
 import com.brilaro.students.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_whiteboard layout plus bindings for its two included control
  * layouts.
  */
-public final class FragmentWhiteboardBinding implements RootViewProvider {
+public final class FragmentWhiteboardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TouchableWebView webView;
@@ -55,26 +55,26 @@ public final class FragmentWhiteboardBinding implements RootViewProvider {
       // The tips view is required here even though no field keeps it, so a layout without it still
       // fails to bind.
       id = R.id.tips;
-      TipView tips = ViewFinder.findChildView(rootView, id);
+      TipView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      TouchableWebView webView = ViewFinder.findChildView(rootView, id);
+      TouchableWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.whiteboardControls;
-      View whiteboardControls = ViewFinder.findChildView(rootView, id);
+      View whiteboardControls = ViewBindings.findChildViewById(rootView, id);
       if (whiteboardControls == null) {
         break missingId;
       }
       WhiteboardControlsBinding binding_whiteboardControls = WhiteboardControlsBinding.bind(whiteboardControls);
 
       id = R.id.zoomControls;
-      View zoomControls = ViewFinder.findChildView(rootView, id);
+      View zoomControls = ViewBindings.findChildViewById(rootView, id);
       if (zoomControls == null) {
         break missingId;
       }

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 import com.google.android.material.card.MaterialCardView;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_class_info layout, rooted in a MaterialCardView.
  */
-public final class ItemClassInfoBinding implements RootViewProvider {
+public final class ItemClassInfoBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final TextView activeTag;
@@ -57,32 +57,32 @@ public final class ItemClassInfoBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.activeTag;
-      TextView activeTag = ViewFinder.findChildView(rootView, id);
+      TextView activeTag = ViewBindings.findChildViewById(rootView, id);
       if (activeTag == null) {
         break missingId;
       }
 
       id = R.id.class_name;
-      AppCompatTextView className = ViewFinder.findChildView(rootView, id);
+      AppCompatTextView className = ViewBindings.findChildViewById(rootView, id);
       if (className == null) {
         break missingId;
       }
 
       id = R.id.join_class_button;
-      AppCompatTextView joinClassButton = ViewFinder.findChildView(rootView, id);
+      AppCompatTextView joinClassButton = ViewBindings.findChildViewById(rootView, id);
       if (joinClassButton == null) {
         break missingId;
       }
 
       id = R.id.schedule;
-      LinearLayout schedule = ViewFinder.findChildView(rootView, id);
+      LinearLayout schedule = ViewBindings.findChildViewById(rootView, id);
       if (schedule == null) {
         break missingId;
       }
 
       // The scroll view must exist for binding to succeed, but it is not passed on or kept.
       id = R.id.scroll;
-      ScrollView scroll = ViewFinder.findChildView(rootView, id);
+      ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import org.zendanex.droid.R;
+import com.brilaro.students.R;
 
 /**
  * Holds the views of the item_note layout; ids come from two different R classes.
  */
-public final class ItemNoteBinding implements RootViewProvider {
+public final class ItemNoteBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView content;
@@ -49,22 +49,20 @@ public final class ItemNoteBinding implements RootViewProvider {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      // This id is taken from the org.zendanex.droid R class, while delete and label come from
-      // com.brilaro.students.R, so changing an import changes which id is searched.
       id = R.id.content;
-      TextView content = ViewFinder.findChildView(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = com.brilaro.students.R.id.delete;
-      ImageView delete = ViewFinder.findChildView(rootView, id);
+      ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = com.brilaro.students.R.id.label;
-      TextView label = ViewFinder.findChildView(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

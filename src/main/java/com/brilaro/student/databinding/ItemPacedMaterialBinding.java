@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_paced_material layout, rooted in a LinearLayout.
  */
-public final class ItemPacedMaterialBinding implements RootViewProvider {
+public final class ItemPacedMaterialBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView completed;
@@ -61,37 +61,37 @@ public final class ItemPacedMaterialBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.completed;
-      ImageView completed = ViewFinder.findChildView(rootView, id);
+      ImageView completed = ViewBindings.findChildViewById(rootView, id);
       if (completed == null) {
         break missingId;
       }
 
       id = R.id.materialName;
-      TextView materialName = ViewFinder.findChildView(rootView, id);
+      TextView materialName = ViewBindings.findChildViewById(rootView, id);
       if (materialName == null) {
         break missingId;
       }
 
       id = R.id.materialProgress;
-      TextView materialProgress = ViewFinder.findChildView(rootView, id);
+      TextView materialProgress = ViewBindings.findChildViewById(rootView, id);
       if (materialProgress == null) {
         break missingId;
       }
 
       id = R.id.progressHolder;
-      LinearLayout progressHolder = ViewFinder.findChildView(rootView, id);
+      LinearLayout progressHolder = ViewBindings.findChildViewById(rootView, id);
       if (progressHolder == null) {
         break missingId;
       }
 
       id = R.id.stop;
-      Button stop = ViewFinder.findChildView(rootView, id);
+      Button stop = ViewBindings.findChildViewById(rootView, id);
       if (stop == null) {
         break missingId;
       }
 
       id = R.id.thumbnail;
-      ImageView thumbnail = ViewFinder.findChildView(rootView, id);
+      ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }

@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single name view of the item_playback layout.
  */
-public final class ItemPlaybackBinding implements RootViewProvider {
+public final class ItemPlaybackBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView name;
@@ -41,7 +41,7 @@ public final class ItemPlaybackBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.name;
-      TextView name = ViewFinder.findChildView(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -6,17 +6,17 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.UserAvatarView;
 import com.brilaro.students.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_playback_info layout, rooted in a FrameLayout.
  */
-public final class ItemPlaybackInfoBinding implements RootViewProvider {
+public final class ItemPlaybackInfoBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final UserAvatarView avatar;
@@ -50,19 +50,19 @@ public final class ItemPlaybackInfoBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.avatar;
-      UserAvatarView avatar = ViewFinder.findChildView(rootView, id);
+      UserAvatarView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.class_name;
-      AppCompatTextView className = ViewFinder.findChildView(rootView, id);
+      AppCompatTextView className = ViewBindings.findChildViewById(rootView, id);
       if (className == null) {
         break missingId;
       }
 
       id = R.id.ownerName;
-      AppCompatTextView ownerName = ViewFinder.findChildView(rootView, id);
+      AppCompatTextView ownerName = ViewBindings.findChildViewById(rootView, id);
       if (ownerName == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class ItemPlaybackInfoBinding implements RootViewProvider {
       // The tag view is checked for presence only; it is neither kept nor passed to the
       // constructor.
       id = R.id.tag;
-      AppCompatTextView tag = ViewFinder.findChildView(rootView, id);
+      AppCompatTextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
@@ -13,7 +13,7 @@ import com.brilaro.students.R;
  * The item_poll_result layout is a single text view that serves as its own root, so there are no
  * children to look up.
  */
-public final class ItemPollResultBinding implements RootViewProvider {
+public final class ItemPollResultBinding implements ViewBinding {
   public final AppCompatTextView rootView;
 
   public ItemPollResultBinding(AppCompatTextView rootView) {

@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the calendar and time views of the item_schedule layout.
  */
-public final class ItemScheduleBinding implements RootViewProvider {
+public final class ItemScheduleBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView calendar;
@@ -45,14 +45,13 @@ public final class ItemScheduleBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.calendar;
-      TextView calendar = ViewFinder.findChildView(rootView, id);
+      TextView calendar = ViewBindings.findChildViewById(rootView, id);
       if (calendar == null) {
         break missingId;
       }
 
-      // The time id is read from the org.zendanex.droid R class, unlike calendar.
-      id = org.zendanex.droid.R.id.time;
-      TextView time = ViewFinder.findChildView(rootView, id);
+      id = com.brilaro.students.R.id.time;
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

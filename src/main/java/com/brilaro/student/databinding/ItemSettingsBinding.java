@@ -7,19 +7,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import org.zendanex.droid.R;
+import com.brilaro.students.R;
 
 /**
- * Holds the views of the item_settings layout; the imported R is org.zendanex.droid, and only the
- * layout and description use com.brilaro.students.R.
+ * Holds the views of the item_settings layout.
  */
-public final class ItemSettingsBinding implements RootViewProvider {
+public final class ItemSettingsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialCheckBox checkbox;
@@ -58,26 +57,25 @@ public final class ItemSettingsBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.checkbox;
-      MaterialCheckBox checkbox = ViewFinder.findChildView(rootView, id);
+      MaterialCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      // Qualified by package because the unqualified R here resolves to org.zendanex.droid.
       id = com.brilaro.students.R.id.description;
-      AppCompatTextView description = ViewFinder.findChildView(rootView, id);
+      AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      AppCompatImageView icon = ViewFinder.findChildView(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = ViewFinder.findChildView(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

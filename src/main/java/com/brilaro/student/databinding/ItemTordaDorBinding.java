@@ -7,17 +7,17 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 import com.google.android.material.card.MaterialCardView;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_sub_room layout, rooted in a FrameLayout.
  */
-public final class ItemTordaDorBinding implements RootViewProvider {
+public final class ItemTordaDorBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final MaterialCardView cardView;
@@ -69,43 +69,43 @@ public final class ItemTordaDorBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.card_view;
-      MaterialCardView cardView = ViewFinder.findChildView(rootView, id);
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.join;
-      AppCompatTextView join = ViewFinder.findChildView(rootView, id);
+      AppCompatTextView join = ViewBindings.findChildViewById(rootView, id);
       if (join == null) {
         break missingId;
       }
 
       id = R.id.label;
-      AppCompatTextView label = ViewFinder.findChildView(rootView, id);
+      AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.ledge;
-      View ledge = ViewFinder.findChildView(rootView, id);
+      View ledge = ViewBindings.findChildViewById(rootView, id);
       if (ledge == null) {
         break missingId;
       }
 
       id = R.id.participants;
-      RecyclerView participants = ViewFinder.findChildView(rootView, id);
+      RecyclerView participants = ViewBindings.findChildViewById(rootView, id);
       if (participants == null) {
         break missingId;
       }
 
       id = R.id.tables;
-      AppCompatTextView tables = ViewFinder.findChildView(rootView, id);
+      AppCompatTextView tables = ViewBindings.findChildViewById(rootView, id);
       if (tables == null) {
         break missingId;
       }
 
       id = R.id.users;
-      AppCompatTextView users = ViewFinder.findChildView(rootView, id);
+      AppCompatTextView users = ViewBindings.findChildViewById(rootView, id);
       if (users == null) {
         break missingId;
       }

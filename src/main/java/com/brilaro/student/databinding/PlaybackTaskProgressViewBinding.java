@@ -78,9 +78,7 @@ public final class PlaybackTaskProgressViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id comes from org.zendanex.droid.R, not the app's own R. The layout must use
-      // that same id value for the lookup to succeed.
-      id = org.zendanex.droid.R.id.title;
+      id = com.brilaro.students.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

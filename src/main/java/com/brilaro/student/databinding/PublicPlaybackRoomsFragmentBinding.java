@@ -78,9 +78,7 @@ public final class PublicPlaybackRoomsFragmentBinding implements ViewBinding {
       // FrameLayout.
       FrameLayout frame = (FrameLayout) rootView;
 
-      // The title id is taken from org.zendanex.droid.R, so the layout's title view must carry
-      // that id.
-      id = org.zendanex.droid.R.id.title;
+      id = com.brilaro.students.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

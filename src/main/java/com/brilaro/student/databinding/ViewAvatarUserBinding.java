@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the avatar layout, looked up once by bind so callers reach them as fields.
  */
-public final class ViewAvatarUserBinding implements RootViewProvider {
+public final class ViewAvatarUserBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -59,25 +59,25 @@ public final class ViewAvatarUserBinding implements RootViewProvider {
     // view that was missing.
     missingId: {
       id = R.id.no_avatar_container;
-      FrameLayout noAvatarContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout noAvatarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (noAvatarContainer == null) {
         break missingId;
       }
 
       id = R.id.no_avatar_text;
-      AppCompatTextView noAvatarText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView noAvatarText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noAvatarText == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      AppCompatImageView userAvatar = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView userAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_avatarRes;
-      AppCompatImageView userAvatarRes = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView userAvatarRes = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarRes == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one chat audience row, looked up once by bind.
  */
-public final class ViewChatAudienceItemBinding implements RootViewProvider {
+public final class ViewChatAudienceItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,15 +62,13 @@ public final class ViewChatAudienceItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.chatUnreadBadge;
-      AppCompatTextView chatUnreadBadge = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView chatUnreadBadge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatUnreadBadge == null) {
         break missingId;
       }
 
-      // The icon and title ids come from the zendanex resource class, not the app's own, and must
-      // match the ids used in the layout.
-      id = org.zendanex.droid.R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = com.brilaro.students.R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -78,19 +76,19 @@ public final class ViewChatAudienceItemBinding implements RootViewProvider {
       // The role tag must exist for binding to succeed, yet it is not kept as a field, so callers
       // cannot reach it.
       id = R.id.roleTag;
-      TextView roleTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roleTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roleTag == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = org.zendanex.droid.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = com.brilaro.students.R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

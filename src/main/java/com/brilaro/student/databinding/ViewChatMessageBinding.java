@@ -6,21 +6,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.legacy.widget.Space;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.ChatMessageView;
 import com.brilaro.student.views.ChatMinWidthHolder;
 import com.brilaro.student.views.ChatReactionsView;
 import com.brilaro.student.views.UserAvatarView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import org.zendanex.droid.R;
+import com.brilaro.students.R;
 
 /**
  * Holds the views of a chat message row whose root is a ChatMinWidthHolder.
  */
-public final class ViewChatMessageBinding implements RootViewProvider {
+public final class ViewChatMessageBinding implements ViewBinding {
   @NonNull
   public final ChatMinWidthHolder rootView;
 
@@ -58,29 +58,27 @@ public final class ViewChatMessageBinding implements RootViewProvider {
   public static ViewChatMessageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The content and image ids come from the zendanex resource class, while reactions and
-      // space use the app's own.
       id = R.id.content;
-      ChatMessageView content = (ChatMessageView) ViewFinder.findChildViewById(rootView, id);
+      ChatMessageView content = (ChatMessageView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.image;
-      UserAvatarView avatarImage = (UserAvatarView) ViewFinder.findChildViewById(rootView, id);
+      UserAvatarView avatarImage = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = com.brilaro.students.R.id.reactions;
-      ChatReactionsView reactions = (ChatReactionsView) ViewFinder.findChildViewById(rootView, id);
+      ChatReactionsView reactions = (ChatReactionsView) ViewBindings.findChildViewById(rootView, id);
       if (reactions == null) {
         break missingId;
       }
 
       // The space view is required for binding, but is not kept as a field.
       id = com.brilaro.students.R.id.space;
-      Space space = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }

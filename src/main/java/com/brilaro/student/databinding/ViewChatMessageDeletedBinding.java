@@ -6,19 +6,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.ChatMessageView;
 import com.brilaro.student.views.UserAvatarView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import org.zendanex.droid.R;
+import com.brilaro.students.R;
 
 /**
  * Holds the views of a deleted chat message row: only content and avatar, with no reactions.
  */
-public final class ViewChatMessageDeletedBinding implements RootViewProvider {
+public final class ViewChatMessageDeletedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,15 +51,14 @@ public final class ViewChatMessageDeletedBinding implements RootViewProvider {
   public static ViewChatMessageDeletedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // Both ids come from the zendanex resource class, so the layout must use those same ids.
       id = R.id.content;
-      ChatMessageView content = (ChatMessageView) ViewFinder.findChildViewById(rootView, id);
+      ChatMessageView content = (ChatMessageView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.image;
-      UserAvatarView avatarImage = (UserAvatarView) ViewFinder.findChildViewById(rootView, id);
+      UserAvatarView avatarImage = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }

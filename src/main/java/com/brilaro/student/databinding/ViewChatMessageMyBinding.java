@@ -6,21 +6,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.legacy.widget.Space;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.ChatMessageView;
 import com.brilaro.student.views.ChatReactionsView;
 import com.brilaro.student.views.MyChatMinWidthHolder;
 import com.brilaro.student.views.UserAvatarView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import org.zendanex.droid.R;
+import com.brilaro.students.R;
 
 /**
  * Holds the views of a chat message row for the current user, with a MyChatMinWidthHolder as root.
  */
-public final class ViewChatMessageMyBinding implements RootViewProvider {
+public final class ViewChatMessageMyBinding implements ViewBinding {
   @NonNull
   public final MyChatMinWidthHolder rootView;
 
@@ -59,28 +59,26 @@ public final class ViewChatMessageMyBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.content;
-      ChatMessageView content = (ChatMessageView) ViewFinder.findChildViewById(rootView, id);
+      ChatMessageView content = (ChatMessageView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.image;
-      UserAvatarView avatarImage = (UserAvatarView) ViewFinder.findChildViewById(rootView, id);
+      UserAvatarView avatarImage = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      // Reactions and space use the app's resource ids, while content and image use the zendanex
-      // ones.
       id = com.brilaro.students.R.id.reactions;
-      ChatReactionsView reactions = (ChatReactionsView) ViewFinder.findChildViewById(rootView, id);
+      ChatReactionsView reactions = (ChatReactionsView) ViewBindings.findChildViewById(rootView, id);
       if (reactions == null) {
         break missingId;
       }
 
       // Space is checked as required but not stored in the binding.
       id = com.brilaro.students.R.id.space;
-      Space space = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }

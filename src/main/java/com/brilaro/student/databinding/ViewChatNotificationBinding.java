@@ -7,18 +7,18 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.ChatMessageView;
 import com.brilaro.student.views.UserAvatarView;
 import com.brilaro.students.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a chat notification: a cancel button, the message content and the avatar.
  */
-public final class ViewChatNotificationBinding implements RootViewProvider {
+public final class ViewChatNotificationBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -56,21 +56,20 @@ public final class ViewChatNotificationBinding implements RootViewProvider {
   public static ViewChatNotificationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // Cancel uses the app's id; content and image use the zendanex resource class.
       id = R.id.cancel;
-      ImageView cancelButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = org.zendanex.droid.R.id.content;
-      ChatMessageView content = (ChatMessageView) ViewFinder.findChildViewById(rootView, id);
+      id = com.brilaro.students.R.id.content;
+      ChatMessageView content = (ChatMessageView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = org.zendanex.droid.R.id.image;
-      UserAvatarView avatarImage = (UserAvatarView) ViewFinder.findChildViewById(rootView, id);
+      id = com.brilaro.students.R.id.image;
+      UserAvatarView avatarImage = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }

@@ -8,18 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.UserAvatarView;
 import com.brilaro.students.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one chat participant row; unlike the audience row, the icon is a
  * UserAvatarView and the role tag is stored.
  */
-public final class ViewChatParticipantItemBinding implements RootViewProvider {
+public final class ViewChatParticipantItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,34 +66,33 @@ public final class ViewChatParticipantItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.chatUnreadBadge;
-      AppCompatTextView chatUnreadBadge = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView chatUnreadBadge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatUnreadBadge == null) {
         break missingId;
       }
 
-      // The icon and title ids come from the zendanex resource class.
-      id = org.zendanex.droid.R.id.icon;
+      id = com.brilaro.students.R.id.icon;
       // The cast needs the icon view in this layout to be a UserAvatarView; another type throws a
       // ClassCastException.
-      UserAvatarView avatarIcon = (UserAvatarView) ViewFinder.findChildViewById(rootView, id);
+      UserAvatarView avatarIcon = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarIcon == null) {
         break missingId;
       }
 
       id = R.id.roleTag;
-      TextView roleTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView roleTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roleTag == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = org.zendanex.droid.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = com.brilaro.students.R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the reaction and action entries of the chat message popup, looked up once by bind.
  */
-public final class ViewChatReactionsPopupBinding implements RootViewProvider {
+public final class ViewChatReactionsPopupBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -85,7 +85,7 @@ public final class ViewChatReactionsPopupBinding implements RootViewProvider {
       // Both holder layouts are required for binding but are not stored, so only the entries
       // inside them are reachable.
       id = R.id.actionsHolder;
-      LinearLayout actionsHolder = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout actionsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsHolder == null) {
         break missingId;
       }
@@ -93,49 +93,49 @@ public final class ViewChatReactionsPopupBinding implements RootViewProvider {
       // Lookups run in this fixed order, and the first missing view stops binding and is the one
       // named in the exception.
       id = R.id.copy;
-      TextView copy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView copy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      TextView delete = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView delete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      TextView edit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView edit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.reactionDislike;
-      TextView reactionDislike = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView reactionDislike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reactionDislike == null) {
         break missingId;
       }
 
       id = R.id.reactionFire;
-      TextView reactionFire = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView reactionFire = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reactionFire == null) {
         break missingId;
       }
 
       id = R.id.reactionLike;
-      TextView reactionLike = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView reactionLike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reactionLike == null) {
         break missingId;
       }
 
       id = R.id.reactionQuestion;
-      TextView reactionQuestion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView reactionQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reactionQuestion == null) {
         break missingId;
       }
 
       id = R.id.reactionSmile;
-      TextView reactionSmile = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView reactionSmile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reactionSmile == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class ViewChatReactionsPopupBinding implements RootViewProvider {
       // The reactions holder is checked after the reactions inside it; moving it only changes
       // which id is reported when several are missing.
       id = R.id.reactionsHolder;
-      LinearLayout reactionsHolder = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout reactionsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reactionsHolder == null) {
         break missingId;
       }
 
       id = R.id.startTopic;
-      TextView startTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView startTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTopic == null) {
         break missingId;
       }

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the copy entry of a popup that offers only copying.
  */
-public final class ViewCopyPopupBinding implements RootViewProvider {
+public final class ViewCopyPopupBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,13 +48,13 @@ public final class ViewCopyPopupBinding implements RootViewProvider {
       // The actions holder is required but not stored, so binding fails without it even though
       // callers never use it.
       id = R.id.actionsHolder;
-      LinearLayout actionsHolder = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout actionsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsHolder == null) {
         break missingId;
       }
 
       id = R.id.copy;
-      TextView copy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView copy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }

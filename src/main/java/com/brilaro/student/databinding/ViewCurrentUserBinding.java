@@ -5,19 +5,19 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.ui.view.VideoHolderView;
 import com.brilaro.student.views.CurrentUserControlsView;
 import com.brilaro.students.R;
 import com.google.android.material.card.MaterialCardView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the current user's controls and video holder inside a card.
  */
-public final class ViewCurrentUserBinding implements RootViewProvider {
+public final class ViewCurrentUserBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -51,7 +51,7 @@ public final class ViewCurrentUserBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.userControls;
-      CurrentUserControlsView userControls = (CurrentUserControlsView) ViewFinder.findChildViewById(rootView, id);
+      CurrentUserControlsView userControls = (CurrentUserControlsView) ViewBindings.findChildViewById(rootView, id);
       if (userControls == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class ViewCurrentUserBinding implements RootViewProvider {
       // Throws with this id's name if the video holder is absent, after the controls were already
       // found.
       id = R.id.user_video_holder_view;
-      VideoHolderView userVideoHolder = (VideoHolderView) ViewFinder.findChildViewById(rootView, id);
+      VideoHolderView userVideoHolder = (VideoHolderView) ViewBindings.findChildViewById(rootView, id);
       if (userVideoHolder == null) {
         break missingId;
       }

@@ -8,17 +8,17 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import e0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the current user's camera and microphone controls, looked up once so callers
  * need not search the tree again.
  */
-public final class ViewCurrentUserControlsBinding implements RootViewProvider {
+public final class ViewCurrentUserControlsBinding implements ViewBinding {
     public final AppCompatImageView cameraStateIcon;
 
     public final ProgressBar cameraStateLoading;
@@ -49,22 +49,22 @@ public final class ViewCurrentUserControlsBinding implements RootViewProvider {
      */
     public static ViewCurrentUserControlsBinding bind(View view) {
         int i = R.id.camera_state;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewById(view, R.id.camera_state);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.camera_state);
         if (appCompatImageView != null) {
             i = R.id.camera_state_loading;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findViewById(view, R.id.camera_state_loading);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.camera_state_loading);
             if (progressBar != null) {
                 i = R.id.camera_state_toggle;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findViewById(view, R.id.camera_state_toggle);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.camera_state_toggle);
                 if (frameLayout != null) {
                     i = R.id.microphone_state;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewById(view, R.id.microphone_state);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.microphone_state);
                     if (appCompatImageView2 != null) {
                         i = R.id.microphone_state_loading;
-                        ProgressBar progressBar2 = (ProgressBar) ViewFinder.findViewById(view, R.id.microphone_state_loading);
+                        ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.microphone_state_loading);
                         if (progressBar2 != null) {
                             i = R.id.microphone_state_toggle;
-                            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findViewById(view, R.id.microphone_state_toggle);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.microphone_state_toggle);
                             if (frameLayout2 != null) {
                                 // The root is cast to ConstraintLayout, so binding a view of any
                                 // other type throws ClassCastException instead of the

@@ -6,16 +6,16 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b5.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import e0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text field of the input dialog layout.
  */
-public final class ViewInputDialogBinding implements RootViewProvider {
+public final class ViewInputDialogBinding implements ViewBinding {
     public final AppCompatEditText editText;
 
     public final FrameLayout rootLayout;
@@ -30,7 +30,7 @@ public final class ViewInputDialogBinding implements RootViewProvider {
      * of tracking it in a variable.
      */
     public static ViewInputDialogBinding bind(View view) {
-        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.findViewById(view, R.id.edit_text);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.edit_text);
         if (appCompatEditText != null) {
             // The root must be a FrameLayout, or the cast throws ClassCastException.
             return new ViewInputDialogBinding((FrameLayout) view, appCompatEditText);

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b5.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 import com.google.android.material.button.MaterialButton;
 
-import e0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the action button, cancel icon and message text of the instructor request card.
  */
-public final class ViewInstructorRequestBinding implements RootViewProvider {
+public final class ViewInstructorRequestBinding implements ViewBinding {
     public final MaterialButton actionButton;
 
     public final ImageView cancelIcon;
@@ -35,15 +35,13 @@ public final class ViewInstructorRequestBinding implements RootViewProvider {
 
     public static ViewInstructorRequestBinding bind(View view) {
         int i = R.id.action;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findViewById(view, R.id.action);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.action);
         if (materialButton != null) {
             i = R.id.cancel;
-            ImageView imageView = (ImageView) ViewFinder.findViewById(view, R.id.cancel);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.cancel);
             if (imageView != null) {
-                // This ID comes from the org.zendanex.droid R class, not the app's own, so the
-                // name in a failure message is resolved from that ID.
-                i = org.zendanex.droid.R.id.message;
-                TextView textView = (TextView) ViewFinder.findViewById(view, org.zendanex.droid.R.id.message);
+                i = com.brilaro.students.R.id.message;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, com.brilaro.students.R.id.message);
                 if (textView != null) {
                     // The root is cast to CardView, so this binding works only for layouts whose
                     // root is a card.

@@ -5,18 +5,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b5.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.ChatHeaderLayout;
 import com.brilaro.student.views.HideOnEllipsisTextView;
 import com.brilaro.students.R;
 
-import e0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one chat message, including the file attachment and reply sections.
  */
-public final class ViewMessageBinding implements RootViewProvider {
+public final class ViewMessageBinding implements ViewBinding {
     public final ImageView arrowIcon;
 
     public final TextView audienceText;
@@ -74,49 +74,49 @@ public final class ViewMessageBinding implements RootViewProvider {
      */
     public static ViewMessageBinding bind(View view) {
         int i = R.id.arrow;
-        ImageView imageView = (ImageView) ViewFinder.findViewById(view, R.id.arrow);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.arrow);
         if (imageView != null) {
             i = R.id.audience;
-            TextView textView = (TextView) ViewFinder.findViewById(view, R.id.audience);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.audience);
             if (textView != null) {
                 i = R.id.bodyFile;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewById(view, R.id.bodyFile);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bodyFile);
                 if (linearLayout != null) {
                     i = R.id.bodyText;
-                    TextView textView2 = (TextView) ViewFinder.findViewById(view, R.id.bodyText);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.bodyText);
                     if (textView2 != null) {
                         i = R.id.download;
-                        TextView textView3 = (TextView) ViewFinder.findViewById(view, R.id.download);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.download);
                         if (textView3 != null) {
                             i = R.id.expand;
-                            ImageView imageView2 = (ImageView) ViewFinder.findViewById(view, R.id.expand);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.expand);
                             if (imageView2 != null) {
                                 i = R.id.fileIcon;
-                                ImageView imageView3 = (ImageView) ViewFinder.findViewById(view, R.id.fileIcon);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.fileIcon);
                                 if (imageView3 != null) {
                                     i = R.id.fileName;
-                                    TextView textView4 = (TextView) ViewFinder.findViewById(view, R.id.fileName);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.fileName);
                                     if (textView4 != null) {
                                         i = R.id.fileSize;
-                                        TextView textView5 = (TextView) ViewFinder.findViewById(view, R.id.fileSize);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.fileSize);
                                         if (textView5 != null) {
                                             i = R.id.header;
-                                            ChatHeaderLayout chatHeaderLayout = (ChatHeaderLayout) ViewFinder.findViewById(view, R.id.header);
+                                            ChatHeaderLayout chatHeaderLayout = (ChatHeaderLayout) ViewBindings.findChildViewById(view, R.id.header);
                                             if (chatHeaderLayout != null) {
                                                 i = R.id.name;
-                                                TextView textView6 = (TextView) ViewFinder.findViewById(view, R.id.name);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                                                 if (textView6 != null) {
                                                     i = R.id.replyHolder;
-                                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findViewById(view, R.id.replyHolder);
+                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.replyHolder);
                                                     if (linearLayout2 != null) {
                                                         i = R.id.replyIcon;
-                                                        ImageView imageView4 = (ImageView) ViewFinder.findViewById(view, R.id.replyIcon);
+                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.replyIcon);
                                                         if (imageView4 != null) {
                                                             i = R.id.replyText;
                                                             // The reply text must be a HideOnEllipsisTextView;
                                                             // any other type in the layout under this ID throws
                                                             // ClassCastException.
-                                                            HideOnEllipsisTextView hideOnEllipsisTextView = (HideOnEllipsisTextView) ViewFinder.findViewById(view, R.id.replyText);
+                                                            HideOnEllipsisTextView hideOnEllipsisTextView = (HideOnEllipsisTextView) ViewBindings.findChildViewById(view, R.id.replyText);
                                                             if (hideOnEllipsisTextView != null) {
                                                                 // Unlike the other bindings, the root is passed
                                                                 // through uncast.

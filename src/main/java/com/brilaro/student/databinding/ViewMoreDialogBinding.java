@@ -6,16 +6,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import e0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the entries of the more dialog: class info, help center, leave class and settings.
  */
-public final class ViewMoreDialogBinding implements RootViewProvider {
+public final class ViewMoreDialogBinding implements ViewBinding {
     public final TextView classInfoText;
 
     public final TextView helpCenterText;
@@ -40,22 +40,22 @@ public final class ViewMoreDialogBinding implements RootViewProvider {
      */
     public static ViewMoreDialogBinding bind(View view) {
         int i = R.id.classInfo;
-        TextView textView = (TextView) ViewFinder.findViewById(view, R.id.classInfo);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.classInfo);
         if (textView != null) {
             i = R.id.helpCenter;
-            TextView textView2 = (TextView) ViewFinder.findViewById(view, R.id.helpCenter);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.helpCenter);
             if (textView2 != null) {
                 i = R.id.leave_class;
-                TextView textView3 = (TextView) ViewFinder.findViewById(view, R.id.leave_class);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.leave_class);
                 if (textView3 != null) {
                     // Both separators are required and checked, yet neither is stored, because
                     // nothing here needs them after binding.
                     i = R.id.separator1;
-                    if (ViewFinder.findViewById(view, R.id.separator1) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.separator1) != null) {
                         i = R.id.separator2;
-                        if (ViewFinder.findViewById(view, R.id.separator2) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.separator2) != null) {
                             i = R.id.settings;
-                            TextView textView4 = (TextView) ViewFinder.findViewById(view, R.id.settings);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.settings);
                             if (textView4 != null) {
                                 // The root must be a LinearLayoutCompat, or the cast throws
                                 // ClassCastException.

@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b5.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import e0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the entries of the more dialog used during playback, which adds an end class entry and its
  * divider.
  */
-public final class ViewMorePlaybackDialogBinding implements RootViewProvider {
+public final class ViewMorePlaybackDialogBinding implements ViewBinding {
     public final TextView classInfoText;
 
     public final TextView endClassText;
@@ -50,29 +50,29 @@ public final class ViewMorePlaybackDialogBinding implements RootViewProvider {
      */
     public static ViewMorePlaybackDialogBinding bind(View view) {
         int i = R.id.classInfo;
-        TextView textView = (TextView) ViewFinder.findViewById(view, R.id.classInfo);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.classInfo);
         if (textView != null) {
             i = R.id.end_class;
-            TextView textView2 = (TextView) ViewFinder.findViewById(view, R.id.end_class);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.end_class);
             if (textView2 != null) {
                 i = R.id.endClassDivider;
-                View findViewById = ViewFinder.findViewById(view, R.id.endClassDivider);
+                View findViewById = ViewBindings.findChildViewById(view, R.id.endClassDivider);
                 if (findViewById != null) {
                     i = R.id.helpCenter;
-                    TextView textView3 = (TextView) ViewFinder.findViewById(view, R.id.helpCenter);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.helpCenter);
                     if (textView3 != null) {
                         i = R.id.leave_class;
-                        TextView textView4 = (TextView) ViewFinder.findViewById(view, R.id.leave_class);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.leave_class);
                         if (textView4 != null) {
                             i = R.id.separator1;
                             // separator1 is kept as separatorView, while separator2 below is only
                             // checked for presence and never stored.
-                            View findViewById2 = ViewFinder.findViewById(view, R.id.separator1);
+                            View findViewById2 = ViewBindings.findChildViewById(view, R.id.separator1);
                             if (findViewById2 != null) {
                                 i = R.id.separator2;
-                                if (ViewFinder.findViewById(view, R.id.separator2) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.separator2) != null) {
                                     i = R.id.settings;
-                                    TextView textView5 = (TextView) ViewFinder.findViewById(view, R.id.settings);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.settings);
                                     if (textView5 != null) {
                                         // The argument order must match the constructor: the end
                                         // class divider comes third and separatorView seventh.

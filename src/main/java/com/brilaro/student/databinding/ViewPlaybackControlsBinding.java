@@ -10,18 +10,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b5.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import e0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the playback control views: transport buttons, progress, seek bar, slide label, speed,
  * volume and maximize.
  */
-public final class ViewPlaybackControlsBinding implements RootViewProvider {
+public final class ViewPlaybackControlsBinding implements ViewBinding {
     public final AppCompatImageView maximizeButton;
 
     public final ImageView nextButton;
@@ -69,45 +69,45 @@ public final class ViewPlaybackControlsBinding implements RootViewProvider {
         int i = R.id.controls;
         // The controls container is required but never stored; the cast result is only
         // null-checked.
-        if (((LinearLayout) ViewFinder.findViewById(view, R.id.controls)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.controls)) != null) {
             i = R.id.maximize;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewById(view, R.id.maximize);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.maximize);
             if (appCompatImageView != null) {
                 i = R.id.next;
-                ImageView imageView = (ImageView) ViewFinder.findViewById(view, R.id.next);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.next);
                 if (imageView != null) {
                     i = R.id.pause;
-                    ImageView imageView2 = (ImageView) ViewFinder.findViewById(view, R.id.pause);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.pause);
                     if (imageView2 != null) {
                         i = R.id.play;
-                        ImageView imageView3 = (ImageView) ViewFinder.findViewById(view, R.id.play);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.play);
                         if (imageView3 != null) {
                             i = R.id.playbackProgress;
                             // playbackProgress must be a Material LinearProgressIndicator, or the
                             // cast throws ClassCastException.
-                            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewFinder.findViewById(view, R.id.playbackProgress);
+                            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.playbackProgress);
                             if (linearProgressIndicator != null) {
                                 i = R.id.prev;
-                                ImageView imageView4 = (ImageView) ViewFinder.findViewById(view, R.id.prev);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.prev);
                                 if (imageView4 != null) {
                                     i = R.id.recording;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewById(view, R.id.recording);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.recording);
                                     if (appCompatTextView != null) {
                                         i = R.id.seekBar;
-                                        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewFinder.findViewById(view, R.id.seekBar);
+                                        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, R.id.seekBar);
                                         if (appCompatSeekBar != null) {
                                             i = R.id.slides;
                                             // Like controls, the slides container is required but
                                             // not kept; only its label is stored.
-                                            if (((LinearLayout) ViewFinder.findViewById(view, R.id.slides)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.slides)) != null) {
                                                 i = R.id.slidesLabel;
-                                                TextView textView = (TextView) ViewFinder.findViewById(view, R.id.slidesLabel);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.slidesLabel);
                                                 if (textView != null) {
                                                     i = R.id.speed;
-                                                    TextView textView2 = (TextView) ViewFinder.findViewById(view, R.id.speed);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.speed);
                                                     if (textView2 != null) {
                                                         i = R.id.volume;
-                                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewById(view, R.id.volume);
+                                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.volume);
                                                         if (appCompatImageView2 != null) {
                                                             // Twelve views go in constructor order, with the
                                                             // root first; neither of the two unstored containers

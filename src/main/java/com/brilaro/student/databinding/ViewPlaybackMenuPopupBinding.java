@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import e0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the action entries of the playback menu popup: block mic, make host, mute, request unmute
  * and unblock mic.
  */
-public final class ViewPlaybackMenuPopupBinding implements RootViewProvider {
+public final class ViewPlaybackMenuPopupBinding implements ViewBinding {
     public final TextView blockMicText;
 
     public final TextView makeHostText;
@@ -46,21 +46,21 @@ public final class ViewPlaybackMenuPopupBinding implements RootViewProvider {
     public static ViewPlaybackMenuPopupBinding bind(View view) {
         int i = R.id.actionsHolder;
         // The actionsHolder container must exist, but only its child entries are stored.
-        if (((LinearLayout) ViewFinder.findViewById(view, R.id.actionsHolder)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.actionsHolder)) != null) {
             i = R.id.blockMic;
-            TextView textView = (TextView) ViewFinder.findViewById(view, R.id.blockMic);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.blockMic);
             if (textView != null) {
                 i = R.id.makeHost;
-                TextView textView2 = (TextView) ViewFinder.findViewById(view, R.id.makeHost);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.makeHost);
                 if (textView2 != null) {
                     i = R.id.mute;
-                    TextView textView3 = (TextView) ViewFinder.findViewById(view, R.id.mute);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.mute);
                     if (textView3 != null) {
                         i = R.id.requestUnmute;
-                        TextView textView4 = (TextView) ViewFinder.findViewById(view, R.id.requestUnmute);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.requestUnmute);
                         if (textView4 != null) {
                             i = R.id.unBlockMic;
-                            TextView textView5 = (TextView) ViewFinder.findViewById(view, R.id.unBlockMic);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.unBlockMic);
                             if (textView5 != null) {
                                 // The root must be a ConstraintLayout, or the cast throws
                                 // ClassCastException.

@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b5.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import e0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one oval poll option button: background, selection mark and option text.
  */
-public final class ViewPollOptionOvalButtonBinding implements RootViewProvider {
+public final class ViewPollOptionOvalButtonBinding implements ViewBinding {
     public final View backgroundView;
 
     public final TextView optionText;
@@ -35,15 +35,13 @@ public final class ViewPollOptionOvalButtonBinding implements RootViewProvider {
      */
     public static ViewPollOptionOvalButtonBinding bind(View view) {
         int i = R.id.background;
-        View findViewById = ViewFinder.findViewById(view, R.id.background);
+        View findViewById = ViewBindings.findChildViewById(view, R.id.background);
         if (findViewById != null) {
             i = R.id.selection_mark;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findViewById(view, R.id.selection_mark);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.selection_mark);
             if (frameLayout != null) {
-                // The text ID comes from the org.zendanex.droid R class rather than the app's
-                // own.
-                i = org.zendanex.droid.R.id.text;
-                TextView textView = (TextView) ViewFinder.findViewById(view, org.zendanex.droid.R.id.text);
+                i = com.brilaro.students.R.id.text;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, com.brilaro.students.R.id.text);
                 if (textView != null) {
                     // The root must be a FrameLayout, or the cast throws ClassCastException.
                     return new ViewPollOptionOvalButtonBinding((FrameLayout) view, findViewById, frameLayout, textView);

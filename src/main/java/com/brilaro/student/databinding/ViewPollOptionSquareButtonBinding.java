@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the poll option square button layout, looked up once so callers read fields
  * instead of searching the tree.
  */
-public final class ViewPollOptionSquareButtonBinding implements RootViewProvider {
+public final class ViewPollOptionSquareButtonBinding implements ViewBinding {
     @NonNull
     public final View background;
 
@@ -45,15 +45,13 @@ public final class ViewPollOptionSquareButtonBinding implements RootViewProvider
     @NonNull
     public static ViewPollOptionSquareButtonBinding bind(@NonNull View view) {
         int i2 = R.id.background;
-        View find = ViewFinder.find(view, i2);
+        View find = ViewBindings.findChildViewById(view, i2);
         if (find != null) {
             i2 = R.id.selection_mark;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.find(view, i2);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i2);
             if (frameLayout != null) {
-                // This ID comes from the org.zendanex.droid R class, not the app's, so a child
-                // with that ID is what the lookup expects.
-                i2 = org.zendanex.droid.R.id.text;
-                TextView textView = (TextView) ViewFinder.find(view, i2);
+                i2 = com.brilaro.students.R.id.text;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
                 if (textView != null) {
                     // The root is cast to FrameLayout; passing any other view type throws
                     // ClassCastException.
@@ -74,7 +72,7 @@ public final class ViewPollOptionSquareButtonBinding implements RootViewProvider
                 false));
     }
 
-    @Override // binding.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.root;

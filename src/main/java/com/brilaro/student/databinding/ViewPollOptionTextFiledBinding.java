@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the poll option text field layout, each required at bind time.
  */
-public final class ViewPollOptionTextFiledBinding implements RootViewProvider {
+public final class ViewPollOptionTextFiledBinding implements ViewBinding {
     @NonNull
     public final TextInputEditText editText;
 
@@ -56,22 +56,22 @@ public final class ViewPollOptionTextFiledBinding implements RootViewProvider {
     @NonNull
     public static ViewPollOptionTextFiledBinding bind(@NonNull View view) {
         int i2 = R.id.edit_text;
-        TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.find(view, i2);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, i2);
         if (textInputEditText != null) {
             i2 = R.id.input_container;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.find(view, i2);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i2);
             if (linearLayout != null) {
                 // The input layout must be present but is not kept in a field; it is only checked.
                 i2 = R.id.input_layout;
-                if (((TextInputLayout) ViewFinder.find(view, i2)) != null) {
+                if (((TextInputLayout) ViewBindings.findChildViewById(view, i2)) != null) {
                     i2 = R.id.pollError;
-                    TextView textView = (TextView) ViewFinder.find(view, i2);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
                     if (textView != null) {
                         i2 = R.id.qr_rectangle;
-                        View find = ViewFinder.find(view, i2);
+                        View find = ViewBindings.findChildViewById(view, i2);
                         if (find != null) {
                             i2 = R.id.submit_button;
-                            FrameLayout frameLayout = (FrameLayout) ViewFinder.find(view, i2);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i2);
                             if (frameLayout != null) {
                                 // The root must be a FrameLayout or the cast fails with
                                 // ClassCastException.
@@ -93,7 +93,7 @@ public final class ViewPollOptionTextFiledBinding implements RootViewProvider {
         return bind(layoutInflater.inflate(R.layout.view_poll_option_text_filed, null, false));
     }
 
-    @Override // binding.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.root;

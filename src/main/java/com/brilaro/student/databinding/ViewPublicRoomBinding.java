@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.UserAvatarView;
 import com.brilaro.students.R;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one public room entry: owner avatar and name, table name and join button.
  */
-public final class ViewPublicRoomBinding implements RootViewProvider {
+public final class ViewPublicRoomBinding implements ViewBinding {
     @NonNull
     public final Button join;
 
@@ -51,16 +51,16 @@ public final class ViewPublicRoomBinding implements RootViewProvider {
     @NonNull
     public static ViewPublicRoomBinding bind(@NonNull View view) {
         int i2 = R.id.join;
-        Button button = (Button) ViewFinder.find(view, i2);
+        Button button = (Button) ViewBindings.findChildViewById(view, i2);
         if (button != null) {
             i2 = R.id.ownerName;
-            TextView textView = (TextView) ViewFinder.find(view, i2);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
             if (textView != null) {
                 i2 = R.id.ownerPicture;
-                UserAvatarView userAvatarView = (UserAvatarView) ViewFinder.find(view, i2);
+                UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(view, i2);
                 if (userAvatarView != null) {
                     i2 = R.id.tableName;
-                    TextView textView2 = (TextView) ViewFinder.find(view, i2);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i2);
                     if (textView2 != null) {
                         // The root must be a LinearLayoutCompat; another root type throws
                         // ClassCastException.
@@ -80,7 +80,7 @@ public final class ViewPublicRoomBinding implements RootViewProvider {
         return bind(layoutInflater.inflate(R.layout.view_public_room, null, false));
     }
 
-    @Override // binding.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.root;

@@ -6,18 +6,18 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.QaMessageView;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import org.zendanex.droid.R;
+import com.brilaro.students.R;
 
 /**
  * Holds the single message view of a Q&A answer row.
  */
-public final class ViewQaAnswerBinding implements RootViewProvider {
+public final class ViewQaAnswerBinding implements ViewBinding {
     @NonNull
     public final QaMessageView content;
 
@@ -32,8 +32,7 @@ public final class ViewQaAnswerBinding implements RootViewProvider {
 
     @NonNull
     public static ViewQaAnswerBinding bind(@NonNull View view) {
-        // R here is the org.zendanex.droid class, so content is looked up by that library's ID.
-        QaMessageView qaMessageView = (QaMessageView) ViewFinder.find(view, R.id.content);
+        QaMessageView qaMessageView = (QaMessageView) ViewBindings.findChildViewById(view, R.id.content);
         if (qaMessageView != null) {
             return new ViewQaAnswerBinding((LinearLayout) view, qaMessageView);
         }
@@ -47,7 +46,7 @@ public final class ViewQaAnswerBinding implements RootViewProvider {
         return bind(layoutInflater.inflate(com.brilaro.students.R.layout.view_qa_answer, null, false));
     }
 
-    @Override // binding.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.root;

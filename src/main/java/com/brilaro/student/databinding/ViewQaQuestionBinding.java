@@ -9,18 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.UserAvatarView;
 import com.brilaro.students.R;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a Q&A question: author avatar and name, subject, body and an attached file
  * row.
  */
-public final class ViewQaQuestionBinding implements RootViewProvider {
+public final class ViewQaQuestionBinding implements ViewBinding {
     @NonNull
     public final TextView bodyText;
 
@@ -70,33 +70,31 @@ public final class ViewQaQuestionBinding implements RootViewProvider {
     @NonNull
     public static ViewQaQuestionBinding bind(@NonNull View view) {
         int i2 = R.id.bodyText;
-        TextView textView = (TextView) ViewFinder.find(view, i2);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
         if (textView != null) {
             // The content container is required but not stored; it is only checked for presence.
-            i2 = org.zendanex.droid.R.id.content;
-            if (((ConstraintLayout) ViewFinder.find(view, i2)) != null) {
+            i2 = com.brilaro.students.R.id.content;
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, i2)) != null) {
                 i2 = R.id.download;
-                ImageView imageView = (ImageView) ViewFinder.find(view, i2);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i2);
                 if (imageView != null) {
                     i2 = R.id.fileHolder;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.find(view, i2);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i2);
                     if (linearLayout != null) {
                         i2 = R.id.fileIcon;
-                        ImageView imageView2 = (ImageView) ViewFinder.find(view, i2);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i2);
                         if (imageView2 != null) {
                             i2 = R.id.fileName;
-                            TextView textView2 = (TextView) ViewFinder.find(view, i2);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i2);
                             if (textView2 != null) {
-                                // The avatar is found by the org.zendanex.droid image ID, not an
-                                // app ID.
-                                i2 = org.zendanex.droid.R.id.image;
-                                UserAvatarView userAvatarView = (UserAvatarView) ViewFinder.find(view, i2);
+                                i2 = com.brilaro.students.R.id.image;
+                                UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(view, i2);
                                 if (userAvatarView != null) {
                                     i2 = R.id.name;
-                                    TextView textView3 = (TextView) ViewFinder.find(view, i2);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i2);
                                     if (textView3 != null) {
                                         i2 = R.id.subjectText;
-                                        TextView textView4 = (TextView) ViewFinder.find(view, i2);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i2);
                                         if (textView4 != null) {
                                             // The root must be a ConstraintLayout or the cast
                                             // throws.
@@ -123,7 +121,7 @@ public final class ViewQaQuestionBinding implements RootViewProvider {
         return bind(layoutInflater.inflate(R.layout.view_qa_question, null, false));
     }
 
-    @Override // binding.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.root;

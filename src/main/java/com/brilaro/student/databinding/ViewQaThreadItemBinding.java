@@ -9,18 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.UserAvatarView;
 import com.brilaro.students.R;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one Q&A thread row: avatar, title, subtitle, accepted and pinned marks and
  * two unread badges.
  */
-public final class ViewQaThreadItemBinding implements RootViewProvider {
+public final class ViewQaThreadItemBinding implements ViewBinding {
     @NonNull
     public final ImageView accepted;
 
@@ -66,29 +66,27 @@ public final class ViewQaThreadItemBinding implements RootViewProvider {
     @NonNull
     public static ViewQaThreadItemBinding bind(@NonNull View view) {
         int i2 = R.id.accepted;
-        ImageView imageView = (ImageView) ViewFinder.find(view, i2);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i2);
         if (imageView != null) {
             i2 = R.id.chatUnreadBadge;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(view, i2);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i2);
             if (appCompatTextView != null) {
-                // The icon and title IDs below come from org.zendanex.droid R, so the layout must
-                // use those IDs.
-                i2 = org.zendanex.droid.R.id.icon;
-                UserAvatarView userAvatarView = (UserAvatarView) ViewFinder.find(view, i2);
+                i2 = com.brilaro.students.R.id.icon;
+                UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(view, i2);
                 if (userAvatarView != null) {
                     i2 = R.id.pinned;
-                    ImageView imageView2 = (ImageView) ViewFinder.find(view, i2);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i2);
                     if (imageView2 != null) {
                         i2 = R.id.subtitle;
-                        TextView textView = (TextView) ViewFinder.find(view, i2);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
                         if (textView != null) {
-                            i2 = org.zendanex.droid.R.id.title;
-                            TextView textView2 = (TextView) ViewFinder.find(view, i2);
+                            i2 = com.brilaro.students.R.id.title;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i2);
                             if (textView2 != null) {
                                 i2 = R.id.unreadBadge;
                                 // The unread badge is kept as a plain View, so any view type with
                                 // that ID is accepted.
-                                View find = ViewFinder.find(view, i2);
+                                View find = ViewBindings.findChildViewById(view, i2);
                                 if (find != null) {
                                     // The root must be a ConstraintLayout or the cast throws.
                                     return new ViewQaThreadItemBinding((ConstraintLayout) view,
@@ -110,7 +108,7 @@ public final class ViewQaThreadItemBinding implements RootViewProvider {
         return bind(layoutInflater.inflate(R.layout.view_qa_thread_item, null, false));
     }
 
-    @Override // binding.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.root;

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of a reaction row: the reaction and the users who gave it.
  */
-public final class ViewReactionUserItemBinding implements RootViewProvider {
+public final class ViewReactionUserItemBinding implements ViewBinding {
     @NonNull
     public final TextView reaction;
 
@@ -39,10 +39,10 @@ public final class ViewReactionUserItemBinding implements RootViewProvider {
     @NonNull
     public static ViewReactionUserItemBinding bind(@NonNull View view) {
         int i2 = R.id.reaction;
-        TextView textView = (TextView) ViewFinder.find(view, i2);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
         if (textView != null) {
             i2 = R.id.users;
-            TextView textView2 = (TextView) ViewFinder.find(view, i2);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i2);
             if (textView2 != null) {
                 // The root must be a LinearLayout or the cast throws.
                 return new ViewReactionUserItemBinding((LinearLayout) view, textView,
@@ -58,7 +58,7 @@ public final class ViewReactionUserItemBinding implements RootViewProvider {
         return bind(layoutInflater.inflate(R.layout.view_reaction_user_item, null, false));
     }
 
-    @Override // binding.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.root;

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
 /**
  * The layout has no child with an ID, so the root doubles as the contents container.
  */
-public final class ViewReactionUsersPopupBinding implements RootViewProvider {
+public final class ViewReactionUsersPopupBinding implements ViewBinding {
     @NonNull
     public final LinearLayout contents;
 
@@ -42,7 +42,7 @@ public final class ViewReactionUsersPopupBinding implements RootViewProvider {
         return bind(layoutInflater.inflate(R.layout.view_reaction_users_popup, null, false));
     }
 
-    @Override // binding.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.root;

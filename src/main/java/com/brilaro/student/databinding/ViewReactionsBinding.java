@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds five reaction text views; no inflate factory exists, so it is only bound to a view the
  * caller already has.
  */
-public final class ViewReactionsBinding implements RootViewProvider {
+public final class ViewReactionsBinding implements ViewBinding {
     @NonNull
     public final TextView dislike;
 
@@ -54,19 +54,19 @@ public final class ViewReactionsBinding implements RootViewProvider {
         // Each ID is assigned to i2 before its lookup so a missing one is the one named in the
         // exception.
         int i2 = R.id.reactionDislike;
-        TextView textView = (TextView) ViewFinder.find(view, i2);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
         if (textView != null) {
             i2 = R.id.reactionFire;
-            TextView textView2 = (TextView) ViewFinder.find(view, i2);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i2);
             if (textView2 != null) {
                 i2 = R.id.reactionLike;
-                TextView textView3 = (TextView) ViewFinder.find(view, i2);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i2);
                 if (textView3 != null) {
                     i2 = R.id.reactionQuestion;
-                    TextView textView4 = (TextView) ViewFinder.find(view, i2);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i2);
                     if (textView4 != null) {
                         i2 = R.id.reactionSmile;
-                        TextView textView5 = (TextView) ViewFinder.find(view, i2);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i2);
                         if (textView5 != null) {
                             return new ViewReactionsBinding(view, textView, textView2,
                                     textView3, textView4, textView5);
@@ -79,7 +79,7 @@ public final class ViewReactionsBinding implements RootViewProvider {
                 "Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
     }
 
-    @Override // binding.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.root;

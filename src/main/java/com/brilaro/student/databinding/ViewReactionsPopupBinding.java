@@ -8,18 +8,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 import com.google.android.material.tabs.TabLayout;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the reactions and sounds panels, their disabled variants, nine reaction buttons and the
  * tab indicator that switches between them.
  */
-public final class ViewReactionsPopupBinding implements RootViewProvider {
+public final class ViewReactionsPopupBinding implements ViewBinding {
     @NonNull
     public final TextView applause;
 
@@ -100,51 +100,51 @@ public final class ViewReactionsPopupBinding implements RootViewProvider {
     @NonNull
     public static ViewReactionsPopupBinding bind(@NonNull View view) {
         int i2 = R.id.contentReactions;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(view, i2);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i2);
         if (linearLayout != null) {
             i2 = R.id.contentReactionsDisabled;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(view, i2);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i2);
             if (linearLayout2 != null) {
                 i2 = R.id.contentSounds;
-                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(view, i2);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i2);
                 if (linearLayout3 != null) {
                     i2 = R.id.contentSoundsDisabled;
-                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.find(view, i2);
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i2);
                     if (linearLayout4 != null) {
                         i2 = R.id.reactionApplause;
-                        TextView textView = (TextView) ViewFinder.find(view, i2);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
                         if (textView != null) {
                             i2 = R.id.reactionBands;
-                            TextView textView2 = (TextView) ViewFinder.find(view, i2);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i2);
                             if (textView2 != null) {
                                 i2 = R.id.reactionCricket;
-                                TextView textView3 = (TextView) ViewFinder.find(view, i2);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i2);
                                 if (textView3 != null) {
                                     // The ID is reactionDisLike with a capital L, unlike
                                     // reactionDislike in the reactions view; the layouts must
                                     // match these exact spellings.
                                     i2 = R.id.reactionDisLike;
-                                    TextView textView4 = (TextView) ViewFinder.find(view, i2);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i2);
                                     if (textView4 != null) {
                                         // This ID uses an underscore, unlike its camel case
                                         // neighbours.
                                         i2 = R.id.reaction_heart;
-                                        TextView textView5 = (TextView) ViewFinder.find(view, i2);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i2);
                                         if (textView5 != null) {
                                             i2 = R.id.reactionLaugh;
-                                            TextView textView6 = (TextView) ViewFinder.find(view, i2);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i2);
                                             if (textView6 != null) {
                                                 i2 = R.id.reactionLike;
-                                                TextView textView7 = (TextView) ViewFinder.find(view, i2);
+                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i2);
                                                 if (textView7 != null) {
                                                     i2 = R.id.reactionParty;
-                                                    TextView textView8 = (TextView) ViewFinder.find(view, i2);
+                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i2);
                                                     if (textView8 != null) {
                                                         i2 = R.id.reactionTrumb;
-                                                        TextView textView9 = (TextView) ViewFinder.find(view, i2);
+                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i2);
                                                         if (textView9 != null) {
                                                             i2 = R.id.tabs_indicator;
-                                                            TabLayout tabLayout = (TabLayout) ViewFinder.find(view, i2);
+                                                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, i2);
                                                             if (tabLayout != null) {
                                                                 // The root must be a ConstraintLayout or the cast
                                                                 // throws.
@@ -175,7 +175,7 @@ public final class ViewReactionsPopupBinding implements RootViewProvider {
         return bind(layoutInflater.inflate(R.layout.view_reactions_popup, null, false));
     }
 
-    @Override // binding.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.root;

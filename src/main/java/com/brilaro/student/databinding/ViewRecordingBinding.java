@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import org.zendanex.droid.R;
+import com.brilaro.students.R;
 
 /**
  * Holds the views of the recording layout, looked up once so callers need no repeated searches.
  */
-public final class ViewRecordingBinding implements RootViewProvider {
+public final class ViewRecordingBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootView_;
 
@@ -48,7 +48,7 @@ public final class ViewRecordingBinding implements RootViewProvider {
             id = R.id.title;
             // A null here means the layout lacks the id, and control jumps straight to the error
             // path below.
-            TextView title = ViewFinder.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recording status layout.
  */
-public final class ViewRecordingStatusBinding implements RootViewProvider {
+public final class ViewRecordingStatusBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ViewRecordingStatusBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.circle;
-      ImageView circle = ViewFinder.findChildViewById(rootView, id);
+      ImageView circle = ViewBindings.findChildViewById(rootView, id);
       if (circle == null) {
         break missingId;
       }

@@ -11,18 +11,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.SixGridLayout;
 import com.brilaro.student.views.TipView;
 import com.brilaro.students.R;
 
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tablemates screen, including paging controls and the empty-state block.
  */
-public final class ViewScreenTablematesBinding implements RootViewProvider {
+public final class ViewScreenTablematesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -88,19 +88,19 @@ public final class ViewScreenTablematesBinding implements RootViewProvider {
     // missing view is ever reported.
     missingId: {
       id = R.id.empty;
-      LinearLayout empty = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.emptyLabel;
-      AppCompatTextView emptyLabel = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView emptyLabel = ViewBindings.findChildViewById(rootView, id);
       if (emptyLabel == null) {
         break missingId;
       }
 
       id = R.id.emptyText;
-      TextView emptyText = ViewFinder.findChildViewById(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
@@ -108,37 +108,37 @@ public final class ViewScreenTablematesBinding implements RootViewProvider {
       id = R.id.grid_layout;
       // SixGridLayout is a custom class; if the layout declares another view type under this id,
       // the assignment fails with ClassCastException rather than the missing-id error.
-      SixGridLayout gridLayout = ViewFinder.findChildViewById(rootView, id);
+      SixGridLayout gridLayout = ViewBindings.findChildViewById(rootView, id);
       if (gridLayout == null) {
         break missingId;
       }
 
       id = R.id.next;
-      ImageView next = ViewFinder.findChildViewById(rootView, id);
+      ImageView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.pageValue;
-      TextView pageValue = ViewFinder.findChildViewById(rootView, id);
+      TextView pageValue = ViewBindings.findChildViewById(rootView, id);
       if (pageValue == null) {
         break missingId;
       }
 
       id = R.id.pagingControl;
-      LinearLayoutCompat pagingControl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat pagingControl = ViewBindings.findChildViewById(rootView, id);
       if (pagingControl == null) {
         break missingId;
       }
 
       id = R.id.prev;
-      ImageView prev = ViewFinder.findChildViewById(rootView, id);
+      ImageView prev = ViewBindings.findChildViewById(rootView, id);
       if (prev == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TipView tips = ViewFinder.findChildViewById(rootView, id);
+      TipView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }

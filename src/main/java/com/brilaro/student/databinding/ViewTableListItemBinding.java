@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.UserAvatarView;
 import com.brilaro.students.R;
 
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one table list row: avatar, role tag and title.
  */
-public final class ViewTableListItemBinding implements RootViewProvider {
+public final class ViewTableListItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -56,21 +56,21 @@ public final class ViewTableListItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.avatar;
-      UserAvatarView avatar = ViewFinder.findChildViewById(rootView, id);
+      UserAvatarView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.roleTag;
-      TextView roleTag = ViewFinder.findChildViewById(rootView, id);
+      TextView roleTag = ViewBindings.findChildViewById(rootView, id);
       if (roleTag == null) {
         break missingId;
       }
 
       // The title id comes from another package's R class, unlike the other two ids, so that
       // resource must stay in the merged resources.
-      id = org.zendanex.droid.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      id = com.brilaro.students.R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,17 +7,17 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.views.UserAvatarView;
 import com.brilaro.students.R;
 
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the avatar view and the image drawn over it in a table avatar.
  */
-public final class ViewTableUserAvatarBinding implements RootViewProvider {
+public final class ViewTableUserAvatarBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -52,13 +52,13 @@ public final class ViewTableUserAvatarBinding implements RootViewProvider {
       // Both children are required; the avatar is searched first, so when both are absent the
       // error names user_avatar.
       id = R.id.user_avatar;
-      UserAvatarView userAvatar = ViewFinder.findChildViewById(rootView, id);
+      UserAvatarView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_overlay;
-      ImageView userOverlay = ViewFinder.findChildViewById(rootView, id);
+      ImageView userOverlay = ViewBindings.findChildViewById(rootView, id);
       if (userOverlay == null) {
         break missingId;
       }

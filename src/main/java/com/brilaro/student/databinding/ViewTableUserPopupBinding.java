@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the role tag and user name views of the table user popup.
  */
-public final class ViewTableUserPopupBinding implements RootViewProvider {
+public final class ViewTableUserPopupBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -50,13 +50,13 @@ public final class ViewTableUserPopupBinding implements RootViewProvider {
     missingId: {
       // Role tag is searched before user name, so if both are missing only roleTag is reported.
       id = R.id.roleTag;
-      TextView roleTag = ViewFinder.findChildViewById(rootView, id);
+      TextView roleTag = ViewBindings.findChildViewById(rootView, id);
       if (roleTag == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView userName = ViewFinder.findChildViewById(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

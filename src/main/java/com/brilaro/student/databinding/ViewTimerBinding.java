@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import org.zendanex.droid.R;
+import com.brilaro.students.R;
 
 /**
  * Holds the timer text and the blink view of the timer layout.
  */
-public final class ViewTimerBinding implements RootViewProvider {
+public final class ViewTimerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,20 +54,20 @@ public final class ViewTimerBinding implements RootViewProvider {
       id = R.id.content;
       // The id comes from another package's R class while timer and timerBlink use the app's, so
       // both id sets must resolve.
-      LinearLayout content = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = com.brilaro.students.R.id.timer;
-      TextView timer = ViewFinder.findChildViewById(rootView, id);
+      TextView timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
       id = com.brilaro.students.R.id.timerBlink;
       // Looked up as a plain View, so any view type under this id is accepted.
-      View timerBlink = ViewFinder.findChildViewById(rootView, id);
+      View timerBlink = ViewBindings.findChildViewById(rootView, id);
       if (timerBlink == null) {
         break missingId;
       }

@@ -10,18 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tips panel: navigation, page label, close button and the never-show
  * checkbox.
  */
-public final class ViewTipsBinding implements RootViewProvider {
+public final class ViewTipsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -92,75 +92,75 @@ public final class ViewTipsBinding implements RootViewProvider {
       id = R.id.bottomSpace;
       // A view type other than androidx Space under this id fails with ClassCastException, not the
       // missing-id error.
-      Space bottomSpace = ViewFinder.findChildViewById(rootView, id);
+      Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ViewFinder.findChildViewById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       // content and title use another package's R class; the remaining ids use the app's.
-      id = org.zendanex.droid.R.id.content;
-      TextView content = ViewFinder.findChildViewById(rootView, id);
+      id = com.brilaro.students.R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.control;
-      ImageView control = ViewFinder.findChildViewById(rootView, id);
+      ImageView control = ViewBindings.findChildViewById(rootView, id);
       if (control == null) {
         break missingId;
       }
 
       id = R.id.left;
       // Looked up as a plain View, so any type is accepted for this id.
-      View left = ViewFinder.findChildViewById(rootView, id);
+      View left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
       id = R.id.multiTips;
-      LinearLayout multiTips = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout multiTips = ViewBindings.findChildViewById(rootView, id);
       if (multiTips == null) {
         break missingId;
       }
 
       id = R.id.neverShow;
-      MaterialCheckBox neverShow = ViewFinder.findChildViewById(rootView, id);
+      MaterialCheckBox neverShow = ViewBindings.findChildViewById(rootView, id);
       if (neverShow == null) {
         break missingId;
       }
 
       id = R.id.nextTip;
-      TextView nextTip = ViewFinder.findChildViewById(rootView, id);
+      TextView nextTip = ViewBindings.findChildViewById(rootView, id);
       if (nextTip == null) {
         break missingId;
       }
 
       id = R.id.prevTip;
-      TextView prevTip = ViewFinder.findChildViewById(rootView, id);
+      TextView prevTip = ViewBindings.findChildViewById(rootView, id);
       if (prevTip == null) {
         break missingId;
       }
 
       id = R.id.showTip;
-      TextView showTip = ViewFinder.findChildViewById(rootView, id);
+      TextView showTip = ViewBindings.findChildViewById(rootView, id);
       if (showTip == null) {
         break missingId;
       }
 
       id = R.id.tipPage;
-      TextView tipPage = ViewFinder.findChildViewById(rootView, id);
+      TextView tipPage = ViewBindings.findChildViewById(rootView, id);
       if (tipPage == null) {
         break missingId;
       }
 
-      id = org.zendanex.droid.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      id = com.brilaro.students.R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

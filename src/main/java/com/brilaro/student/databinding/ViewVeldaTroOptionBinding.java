@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one quick poll option: option text, title and a selection mark.
  */
-public final class ViewVeldaTroOptionBinding implements RootViewProvider {
+public final class ViewVeldaTroOptionBinding implements ViewBinding {
     @NonNull
     public final TextView option;
 
@@ -44,14 +44,13 @@ public final class ViewVeldaTroOptionBinding implements RootViewProvider {
     @NonNull
     public static ViewVeldaTroOptionBinding bind(@NonNull View view) {
         int i2 = R.id.option;
-        TextView textView = (TextView) ViewFinder.find(view, i2);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
         if (textView != null) {
             i2 = R.id.selectionMark;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.find(view, i2);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i2);
             if (frameLayout != null) {
-                // The title ID is taken from org.zendanex.droid R rather than the app's.
-                i2 = org.zendanex.droid.R.id.title;
-                TextView textView2 = (TextView) ViewFinder.find(view, i2);
+                i2 = com.brilaro.students.R.id.title;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i2);
                 if (textView2 != null) {
                     // The root must be a LinearLayout or the cast throws.
                     return new ViewVeldaTroOptionBinding((LinearLayout) view, textView,
@@ -68,7 +67,7 @@ public final class ViewVeldaTroOptionBinding implements RootViewProvider {
         return bind(layoutInflater.inflate(R.layout.view_quick_poll_option, null, false));
     }
 
-    @Override // binding.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return this.root;

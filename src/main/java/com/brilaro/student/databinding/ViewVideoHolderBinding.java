@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.student.ui.view.SoundWaveView;
 import com.brilaro.student.views.ParticipantRenderer;
@@ -20,13 +20,13 @@ import com.brilaro.student.views.SpeakingOverlayView;
 import com.brilaro.student.views.UserAvatarView;
 import com.brilaro.students.R;
 
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one participant video tile: renderer, avatar, name, audio state, reaction and
  * speaking indicators.
  */
-public final class ViewVideoHolderBinding implements RootViewProvider {
+public final class ViewVideoHolderBinding implements ViewBinding {
   /**
    * Kept as a plain View because bind never casts it, so any root type is accepted.
    */
@@ -122,31 +122,31 @@ public final class ViewVideoHolderBinding implements RootViewProvider {
     // reported.
     missingId: {
       id = R.id.audio_state_block;
-      AppCompatImageView audioStateBlock = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView audioStateBlock = ViewBindings.findChildViewById(rootView, id);
       if (audioStateBlock == null) {
         break missingId;
       }
 
       id = R.id.audio_state_icon;
-      AppCompatImageView audioStateIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView audioStateIcon = ViewBindings.findChildViewById(rootView, id);
       if (audioStateIcon == null) {
         break missingId;
       }
 
       id = R.id.avatar_image;
-      UserAvatarView avatarImage = ViewFinder.findChildViewById(rootView, id);
+      UserAvatarView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.background;
-      View background = ViewFinder.findChildViewById(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.gradientOverlay;
-      View gradientOverlay = ViewFinder.findChildViewById(rootView, id);
+      View gradientOverlay = ViewBindings.findChildViewById(rootView, id);
       if (gradientOverlay == null) {
         break missingId;
       }
@@ -154,61 +154,61 @@ public final class ViewVideoHolderBinding implements RootViewProvider {
       // The four guidelines and the sound icon barrier are required to exist but are not kept in
       // the binding; they only guard the layout structure.
       id = R.id.guideline_bottom;
-      Guideline guidelineBottom = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.guideline_top;
-      Guideline guidelineTop = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.hostTag;
-      TextView hostTag = ViewFinder.findChildViewById(rootView, id);
+      TextView hostTag = ViewBindings.findChildViewById(rootView, id);
       if (hostTag == null) {
         break missingId;
       }
 
       id = R.id.info_container;
-      ConstraintLayout infoContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
       id = R.id.moreBtn;
-      ImageView moreBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView moreBtn = ViewBindings.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
       id = R.id.reaction;
-      FrameLayout reaction = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout reaction = ViewBindings.findChildViewById(rootView, id);
       if (reaction == null) {
         break missingId;
       }
 
       id = R.id.reactionText;
-      AppCompatTextView reactionText = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView reactionText = ViewBindings.findChildViewById(rootView, id);
       if (reactionText == null) {
         break missingId;
       }
 
       id = R.id.roleTag;
-      TextView roleTag = ViewFinder.findChildViewById(rootView, id);
+      TextView roleTag = ViewBindings.findChildViewById(rootView, id);
       if (roleTag == null) {
         break missingId;
       }
@@ -216,19 +216,19 @@ public final class ViewVideoHolderBinding implements RootViewProvider {
       id = R.id.sound_icon_barrier;
       // A view under this id that is not a Barrier fails with ClassCastException rather than the
       // missing-id error.
-      Barrier soundIconBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier soundIconBarrier = ViewBindings.findChildViewById(rootView, id);
       if (soundIconBarrier == null) {
         break missingId;
       }
 
       id = R.id.sound_wave;
-      SoundWaveView soundWave = ViewFinder.findChildViewById(rootView, id);
+      SoundWaveView soundWave = ViewBindings.findChildViewById(rootView, id);
       if (soundWave == null) {
         break missingId;
       }
 
       id = R.id.speakingOverlay;
-      SpeakingOverlayView speakingOverlay = ViewFinder.findChildViewById(rootView, id);
+      SpeakingOverlayView speakingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (speakingOverlay == null) {
         break missingId;
       }
@@ -236,13 +236,13 @@ public final class ViewVideoHolderBinding implements RootViewProvider {
       id = R.id.video_renderer;
       // ParticipantRenderer is a custom view class; declaring another type under video_renderer
       // breaks this assignment.
-      ParticipantRenderer videoRenderer = ViewFinder.findChildViewById(rootView, id);
+      ParticipantRenderer videoRenderer = ViewBindings.findChildViewById(rootView, id);
       if (videoRenderer == null) {
         break missingId;
       }
 
       id = R.id.video_user_name;
-      AppCompatTextView videoUserName = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView videoUserName = ViewBindings.findChildViewById(rootView, id);
       if (videoUserName == null) {
         break missingId;
       }

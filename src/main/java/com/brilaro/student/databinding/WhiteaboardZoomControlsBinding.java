@@ -6,17 +6,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the inflated zoom controls layout and its three required child views, so callers reach
  * them without repeated lookups.
  */
-public final class WhiteaboardZoomControlsBinding implements RootViewProvider {
+public final class WhiteaboardZoomControlsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView minus;
@@ -53,19 +53,19 @@ public final class WhiteaboardZoomControlsBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.minus;
-      ImageView minus = ViewFinder.findChildViewById(rootView, id);
+      ImageView minus = ViewBindings.findChildViewById(rootView, id);
       if (minus == null) {
         break missingId;
       }
 
       id = R.id.pagesValue;
-      TextView pagesValue = ViewFinder.findChildViewById(rootView, id);
+      TextView pagesValue = ViewBindings.findChildViewById(rootView, id);
       if (pagesValue == null) {
         break missingId;
       }
 
       id = R.id.plus;
-      ImageView plus = ViewFinder.findChildViewById(rootView, id);
+      ImageView plus = ViewBindings.findChildViewById(rootView, id);
       if (plus == null) {
         break missingId;
       }

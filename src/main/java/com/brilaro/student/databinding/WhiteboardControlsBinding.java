@@ -6,17 +6,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brilaro.students.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the whiteboard toolbar layout with its current colour and drawing icons and twelve mode
  * buttons, all required.
  */
-public final class WhiteboardControlsBinding implements RootViewProvider {
+public final class WhiteboardControlsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView currentColor;
@@ -97,91 +97,91 @@ public final class WhiteboardControlsBinding implements RootViewProvider {
       // Each lookup sets id before the null check, so the block exits with the id of the child
       // that was not found.
       id = R.id.currentColor;
-      ImageView currentColor = ViewFinder.findChildViewById(rootView, id);
+      ImageView currentColor = ViewBindings.findChildViewById(rootView, id);
       if (currentColor == null) {
         break missingId;
       }
 
       id = R.id.drawing;
-      ImageView drawing = ViewFinder.findChildViewById(rootView, id);
+      ImageView drawing = ViewBindings.findChildViewById(rootView, id);
       if (drawing == null) {
         break missingId;
       }
 
       id = R.id.figure;
-      ImageView figure = ViewFinder.findChildViewById(rootView, id);
+      ImageView figure = ViewBindings.findChildViewById(rootView, id);
       if (figure == null) {
         break missingId;
       }
 
       id = R.id.modeColor;
-      FrameLayout modeColor = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout modeColor = ViewBindings.findChildViewById(rootView, id);
       if (modeColor == null) {
         break missingId;
       }
 
       id = R.id.modeDelete;
-      FrameLayout modeDelete = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout modeDelete = ViewBindings.findChildViewById(rootView, id);
       if (modeDelete == null) {
         break missingId;
       }
 
       id = R.id.modeDownload;
-      FrameLayout modeDownload = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout modeDownload = ViewBindings.findChildViewById(rootView, id);
       if (modeDownload == null) {
         break missingId;
       }
 
       id = R.id.modeDrawing;
-      FrameLayout modeDrawing = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout modeDrawing = ViewBindings.findChildViewById(rootView, id);
       if (modeDrawing == null) {
         break missingId;
       }
 
       id = R.id.modeEdit;
-      FrameLayout modeEdit = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout modeEdit = ViewBindings.findChildViewById(rootView, id);
       if (modeEdit == null) {
         break missingId;
       }
 
       id = R.id.modeFigure;
-      FrameLayout modeFigure = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout modeFigure = ViewBindings.findChildViewById(rootView, id);
       if (modeFigure == null) {
         break missingId;
       }
 
       id = R.id.modeHighlight;
-      FrameLayout modeHighlight = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout modeHighlight = ViewBindings.findChildViewById(rootView, id);
       if (modeHighlight == null) {
         break missingId;
       }
 
       id = R.id.modeNote;
-      FrameLayout modeNote = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout modeNote = ViewBindings.findChildViewById(rootView, id);
       if (modeNote == null) {
         break missingId;
       }
 
       id = R.id.modePan;
-      FrameLayout modePan = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout modePan = ViewBindings.findChildViewById(rootView, id);
       if (modePan == null) {
         break missingId;
       }
 
       id = R.id.modeSelection;
-      FrameLayout modeSelection = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout modeSelection = ViewBindings.findChildViewById(rootView, id);
       if (modeSelection == null) {
         break missingId;
       }
 
       id = R.id.modeText;
-      FrameLayout modeText = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout modeText = ViewBindings.findChildViewById(rootView, id);
       if (modeText == null) {
         break missingId;
       }
 
       id = R.id.modeUndo;
-      FrameLayout modeUndo = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout modeUndo = ViewBindings.findChildViewById(rootView, id);
       if (modeUndo == null) {
         break missingId;
       }

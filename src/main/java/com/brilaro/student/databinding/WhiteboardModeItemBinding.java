@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import org.zendanex.droid.R;
+import com.brilaro.students.R;
 
 /**
  * Binds the single mode item layout: an image inside a wrapper frame, both required.
  */
-public final class WhiteboardModeItemBinding implements RootViewProvider {
+public final class WhiteboardModeItemBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ImageView image;
@@ -46,13 +46,13 @@ public final class WhiteboardModeItemBinding implements RootViewProvider {
       // This id is taken from the imported R class, not the app's; both must resolve to the id
       // used in the layout.
       id = R.id.image;
-      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.brilaro.students.R.id.wrapper;
-      FrameLayout wrapper = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout wrapper = ViewBindings.findChildViewById(rootView, id);
       if (wrapper == null) {
         break missingId;
       }

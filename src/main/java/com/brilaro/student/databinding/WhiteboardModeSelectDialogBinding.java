@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import org.zendanex.droid.R;
+import com.brilaro.students.R;
 
 /**
  * Binds the mode selection dialog, whose only required child is the content container.
  */
-public final class WhiteboardModeSelectDialogBinding implements RootViewProvider {
+public final class WhiteboardModeSelectDialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout content;
@@ -41,7 +41,7 @@ public final class WhiteboardModeSelectDialogBinding implements RootViewProvider
     missingId: {
       // The id is assigned inside the call so that it is set when the block is left on a null
       // result.
-      LinearLayout content = ViewFinder.findChildViewById(rootView, id = R.id.content);
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id = R.id.content);
       if (content == null) {
         break missingId;
       }
