@@ -1,0 +1,156 @@
+// Stand-in for the school's server (not the real product): the instructor's side. Each call does what a real
+// instructor's action does on the server — changes the room's state and sends the same class-socket events
+// to the students — so tests and the launcher can drive a class. Payload fields follow the app's parsers.
+package stubs.server
+
+class Instructor(private val server: SchoolServer) {
+    private val sock get() = server.classSocket
+
+    /** The live room of a class (made on first use, as the server does when the class opens). */
+    fun openRoom(school: School, c: SchoolClass): Room = school.roomFor(c).also { it.ended = false }
+
+    private fun notify(room: Room, type: String, vararg fields: Pair<String, Any?>) =
+        json("notificationType" to type, "roomId" to room.roomId, "sentAt" to System.currentTimeMillis(), *fields)
+            .also { sock.notifyRoom(room, it) }
+
+    // ---------- polls and quizzes ----------
+
+    /** A button poll: options are labels; pollOperation e.g. "SINGLE_CHOICE" / "MULTIPLE_CHOICE" / "YES_NO". */
+    fun startPoll(room: Room, question: String, options: List<String>, pollOperation: String = "SINGLE_CHOICE", pollId: Int = nextId()): Poll {
+        val uid = pollId.toString()
+        val poll = json("pollUid" to uid, "pollId" to pollId, "question" to question, "pollOperation" to pollOperation,
+            "options" to options.mapIndexed { i, o -> json("id" to i, "label" to o, "text" to o) })
+        return Poll(uid, poll).also {
+            room.polls[uid] = it
+            notify(room, "ASK_BUTTON_POLL", "buttonPoll" to poll, "isPollLocked" to false, "isSharingResultsWithStudents" to false, "surface" to null)
+        }
+    }
+
+    fun lockPoll(room: Room, poll: Poll) { poll.locked = true; notify(room, "LOCK_POLL", "pollUid" to poll.id, "isPollLocked" to true) }
+
+    fun stopPoll(room: Room, poll: Poll) { poll.open = false; room.notifications.remove("ASK_BUTTON_POLL"); notify(room, "STOP_POLL", "pollUid" to poll.id) }
+
+    /** Counts the answers given and shares them with the students. */
+    fun sharePollResults(room: Room, poll: Poll): Map<String, Int> {
+        val counts = poll.answers.values.flatMap { a -> (a as? List<*>)?.map { it.toString() } ?: listOf(a.toString()) }.groupingBy { it }.eachCount()
+        notify(room, "POLL_RESULTS_FOR_STUDENTS", "pollUid" to poll.id, "results" to counts, "totalAnswers" to poll.answers.size)
+        return counts
+    }
+
+    /** A quiz: questions are {id, text, type ("single"|"multiple"|"text"), options:[...]}; answers arrive as QuizAnswer. */
+    fun startQuiz(room: Room, title: String, questions: List<Json>, quizId: Int = nextId()): Quiz {
+        val q = json("quizId" to quizId, "title" to title, "questions" to questions)
+        return Quiz(quizId.toString(), q).also {
+            room.quizzes[it.id] = it
+            notify(room, "QUIZZES_MODE_ON", "active" to true, "mode" to "quiz", "data" to q, "isInPlaybackMode" to room.playback)
+        }
+    }
+
+    fun stopQuiz(room: Room, quiz: Quiz) {
+        quiz.open = false
+        room.notifications.remove("QUIZZES_MODE_ON")
+        notify(room, "QUIZZES_MODE_OFF", "active" to false, "mode" to "quiz", "data" to quiz.quiz)
+    }
+
+    /** Sends each student the right answers and the class summary. */
+    fun shareQuizResults(room: Room, quiz: Quiz, rightAnswers: Map<String, List<String>>) {
+        val summary = quiz.answers.values.flatMap { it.entries }.groupBy({ it.key }, { it.value.toString() }).mapValues { (_, v) -> v.groupingBy { it }.eachCount() }
+        sock.toRoom(room, "QuizAnswersSummaryFromServer", json("quizId" to quiz.id, "summary" to summary))
+        sock.toRoom(room, "QuizRightAnswersFromServer", json("quizId" to quiz.id, "rightAnswers" to rightAnswers))
+        sock.toRoom(room, "QuizShareResultsFromServer", json("quizId" to quiz.id, "share" to true))
+    }
+
+    // ---------- content ----------
+
+    fun shareFile(room: Room, file: StoredFile, school: School, page: Int = 1, active: Boolean = true) = notify(room, "LIVE_FILE_SHARE_MODE",
+        "senderUserName" to "instructor", "active" to active, "fileMName" to file.name, "fileName" to file.name, "folFileId" to file.id,
+        "fileLocation" to server.fileUrl(school, file), "page" to page, "isInPlaybackMode" to room.playback, "isMedia" to false, "selfPaced" to false)
+
+    fun playClip(room: Room, url: String, youtube: Boolean = url.contains("youtu"), state: String = "PLAY", positionSec: Double = 0.0) =
+        notify(room, "PLAY_VIDEO", "errorStop" to false, "isActive" to (state != "STOP"), "isYoutubeLink" to youtube, "ownerUserName" to "instructor",
+            "selfPaced" to false, "senderUserName" to "instructor", "videoClip" to json("url" to url, "link" to url),
+            "videoState" to json("state" to state, "time" to positionSec, "updatedAt" to System.currentTimeMillis()))
+
+    fun whiteboard(room: Room, on: Boolean) =
+        if (on) notify(room, "COLLABORATIVE_WHITEBOARD_ON", "whiteboardId" to room.whiteboardId, "boardId" to room.whiteboardId)
+        else notify(room, "COLLABORATIVE_WHITEBOARD_OFF", "whiteboardId" to room.whiteboardId)
+
+    fun switchScreen(room: Room, screen: String) = notify(room, "SWITCH_SELECTED_SCREEN", "selectedScreen" to screen, "screen" to screen)
+
+    fun shareDocument(room: Room, link: String, type: String = "WORK_ON_SHARED_CLASS_DOC") =
+        notify(room, type, "link" to link, "embedLink" to link, "active" to true).also { room.schoolClass.classMaterials = json("link" to link, "embedLink" to link) }
+
+    // ---------- people and tables ----------
+
+    /** An order to move (FenneRex): the student's app follows it; the server seats them there. */
+    fun moveStudent(room: Room, email: String, vtgId: Int): Json {
+        sock.toUser(room, email, "ReceivedFenneRex", json("roomId" to room.roomId, "studentUserName" to email, "movingToVtg" to vtgId))
+        return sock.switchTable(room, email, vtgId, forced = true)
+    }
+
+    fun setSeating(room: Room, strategy: String? = null, locked: Boolean? = null) {
+        val c = room.schoolClass
+        strategy?.let { c.seatingStrategy = it; sock.toRoom(room, "VTGStrategyChange", json("roomId" to room.roomId, "vtgStrategy" to it)) }
+        locked?.let { c.locked = it; sock.toRoom(room, "VTGLockUnlockChange", json("roomId" to room.roomId, "vtgLocked" to it, "isLocked" to it)) }
+    }
+
+    fun askToUnmute(room: Room, email: String, mute: Boolean = false) =
+        sock.toUser(room, email, "STUDENT_MUTE_UNMUTE", json("notificationType" to "STUDENT_MUTE_UNMUTE", "mute" to mute, "sentAt" to System.currentTimeMillis()))
+
+    fun askCamera(room: Room, email: String, disable: Boolean = false) =
+        sock.toUser(room, email, "STUDENT_ENABLE_DISABLE_CAMERA", json("notificationType" to "STUDENT_ENABLE_DISABLE_CAMERA", "disable" to disable))
+
+    /** e.g. command "RAISE_HAND" / "LOWER_HAND". */
+    fun sendCommand(room: Room, email: String, command: String) =
+        sock.toUser(room, email, "SEND_COMMAND_TO_STUDENT", json("notificationType" to "SEND_COMMAND_TO_STUDENT", "command" to command, "action" to command))
+
+    fun lowerAllHands(room: Room) { room.raisedHands.clear(); sock.notifyRoom(room, sock.raisedHands(room)) }
+
+    fun joinTable(room: Room, instructor: User, vtgId: Int) = sock.toTable(room, room.schoolClass.table(vtgId), "INSTRUCTOR_JOINED_TABLE_DURING_BREAKOUT_SESSION",
+        json("roomId" to room.roomId, "vtgId" to vtgId, "userName" to instructor.email, "name" to instructor.name))
+
+    /** Moves a student to another room (a sub-room) and table. */
+    fun switchRoom(room: Room, email: String, target: Room, vtgId: Int = 1) = sock.toUser(room, email, "SWITCH_ROOM_AND_TABLE",
+        json("roomId" to room.roomId, "targetRoomId" to target.roomId, "roomName" to target.schoolClass.roomName, "vtgId" to vtgId, "userName" to email))
+
+    // ---------- class state ----------
+
+    fun setSessionSetting(room: Room, key: String, value: Any?) {
+        room.sessionData[key] = value
+        sock.toRoom(room, "ReceiveClassSessionData", sock.sessionData(room))
+    }
+
+    fun setTimer(room: Room, durationMs: Int, running: Boolean = true) = notify(room, "TIMER", "timeRemaining" to json(
+        "isTimerStart" to running, "startedAt" to System.currentTimeMillis(), "durationMS" to durationMs, "timeLeft" to durationMs,
+        "percent" to 100, "isTimeTextShowing" to true))
+
+    /** status 1 = recording, 0 = stopped. */
+    fun setRecording(room: Room, status: Int, hibernation: Boolean = false) = notify(room, "RECORDER_STATUS", "status" to status, "hibernation" to hibernation)
+
+    fun chat(room: Room, from: User, text: String, target: String = "room"): Json {
+        val m = json("id" to token(), "roomId" to room.roomId, "subType" to "text", "targetName" to target, "targetUser" to "", "threadInfo" to null,
+            "vtgId" to "0", "userName" to from.email, "text" to text, "shouldNotify" to true, "when" to isoDate(System.currentTimeMillis()),
+            "authorName" to from.name, "reactions" to emptyList<Any>())
+        room.chat += ChatEntry(m)
+        sock.toRoom(room, if (target == "staff") "RoomStaffMessage" else "RoomMessage", listOf(m))
+        return m
+    }
+
+    fun verifyAnswer(room: Room, answerId: String, verified: Boolean = true) {
+        room.forum.flatMap { (it["answers"] as? List<*>).orEmpty() }.filterIsInstance<MutableMap<String, Any?>>().firstOrNull { it["id"] == answerId }?.set("isVerified", verified)
+        sock.toRoom(room, "ForumToggleVerifyAnswerFromServer", json("id" to answerId, "isVerified" to verified))
+    }
+
+    fun pinTopic(room: Room, topicId: String, pinned: Boolean = true) {
+        room.forum.firstOrNull { it["id"] == topicId }?.set("pinned", pinned)
+        sock.toRoom(room, "ForumPinUnpinTopicFromServer", json("id" to topicId, "pinned" to pinned))
+    }
+
+    /** Ends the class: students are asked for a review and sent out. */
+    fun endClass(room: Room, askReview: Boolean = true) {
+        room.ended = true
+        if (askReview) sock.toRoom(room, ClassSocket.REVIEW_ON_EXIT, json("roomId" to room.roomId, "reviewOnExit" to true))
+        sock.toRoom(room, ClassSocket.FORCE_EXIT, json("roomId" to room.roomId, "reason" to "classEnded"))
+        room.participants.values.forEach { it.online = false }
+    }
+}
