@@ -33,9 +33,13 @@ class RestApi(private val server: SchoolServer) {
     fun handle(req: FullHttpRequest): Reply {
         val decoder = QueryStringDecoder(req.uri())
         val segs = decoder.path().split('/').filter { it.isNotEmpty() }
-        if (segs.size < 3 || segs[0] != "api") return Reply(404, "{\"ok\":false}".toByteArray())
+        if (segs.size < 2 || segs[0] != "api") return Reply(404, "{\"ok\":false}".toByteArray())
         val host = req.headers()[HttpHeaderNames.HOST]?.substringBefore(':')?.lowercase()
-        val school = server.school(host, segs[1].removeSuffix("-mm")) ?: return Reply(404, "{\"ok\":false,\"reason\":\"unknown environment\"}".toByteArray())
+        // /api/<env>/... ; an app-config URL without the environment (/api/config) goes to the host's school
+        val school = server.school(host, segs[1].removeSuffix("-mm"))
+            ?: server.schools.firstOrNull { it.host == host && segs.last().endsWith("config") }
+            ?: return Reply(404, "{\"ok\":false,\"reason\":\"unknown environment\"}".toByteArray())
+        val rest = if (school.environment == segs[1].removeSuffix("-mm")) segs.drop(2) else segs.drop(1)
         val cookies = (req.headers().getAll(HttpHeaderNames.COOKIE)).flatMap { it.split(';') }
             .mapNotNull { c -> c.trim().split('=', limit = 2).takeIf { it.size == 2 }?.let { it[0] to it[1].trim('"') } }.toMap()
         val session = cookies["sid"]?.let { school.sessions[it] }
@@ -43,7 +47,7 @@ class RestApi(private val server: SchoolServer) {
         @Suppress("UNCHECKED_CAST")
         val body: Json = if (text.isBlank()) json() else runCatching { gson.fromJson(text, LinkedHashMap::class.java) as Json }.getOrDefault(json())
         val query = decoder.parameters().mapValues { it.value.firstOrNull() ?: "" }
-        val call = Call(req.method().name(), segs.drop(2).joinToString("/"), query, body, school, session, req.headers()["Csrf-Token"])
+        val call = Call(req.method().name(), rest.joinToString("/"), query, body, school, session, req.headers()["Csrf-Token"])
         return try {
             if (call.method != "GET" && session?.csrf != null && call.csrfHeader != session.csrf) throw fail(403, "invalid csrf token", "CSRF")
             route(call)

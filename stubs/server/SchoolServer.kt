@@ -46,6 +46,7 @@ class SchoolServer(
         const val DEFAULT_HOST = "school.classroomhost.example"
         /** Every socket.io event name the stand-in takes arguments for (netty-socketio needs them declared). */
         val CLIENT_EVENTS = ClassSocket.EVENTS + MediaSocket.EVENTS + MediaSocket.BOARD_EVENTS
+        @Volatile private var jvmCerts: Pair<Set<String>, Certificates>? = null
     }
 
     val schools = CopyOnWriteArrayList<School>()
@@ -82,6 +83,13 @@ class SchoolServer(
     fun addAssignment(c: SchoolClass, title: String, vararg rows: Json): Assignment =
         Assignment(title).also { a -> a.contents += rows; c.assignments += a }
 
+    /** A playback room (recordings watched together) owned by a user; public rooms are listed to the class. */
+    fun addPlaybackRoom(school: School, c: SchoolClass, owner: User, public: Boolean = false): Room =
+        Room("pb-" + token().take(10), c, playback = true, owner = owner).also { it.visibility = if (public) "public" else "private"; school.rooms[it.roomId] = it }
+
+    fun addChromakeyFile(school: School, name: String, bytes: ByteArray): StoredFile =
+        StoredFile(name, bytes, "image/png").also { school.chromakeyFiles[name] = it; school.chromakeyModified = it.time }
+
     fun addFile(school: School, name: String, bytes: ByteArray, contentType: String = "application/octet-stream"): StoredFile =
         StoredFile(name, bytes, contentType).also { school.files[it.id] = it }
 
@@ -91,8 +99,10 @@ class SchoolServer(
         schools.firstOrNull { it.environment == environment && (host == null || it.host == host) }
             ?: schools.firstOrNull { it.environment == environment }
 
+    /** A room by id; a class's live room is opened on first use. */
     fun roomById(roomId: String?): Pair<School, Room>? {
         for (s in schools) s.rooms[roomId ?: return null]?.let { return s to it }
+        for (s in schools) s.classes.values.firstOrNull { it.roomId == roomId }?.let { return s to s.roomFor(it) }
         return null
     }
 
@@ -104,7 +114,8 @@ class SchoolServer(
         check(io == null) { "already started" }
         if (schools.isEmpty()) addSchool(environment = "school")
         val hosts = listOf(DEFAULT_HOST) + schools.map { it.host } + listOf("*.classroomhost.example", "localhost")
-        val certs = Certificates(hosts.distinct())
+        // One certificate per JVM while it covers the hosts: clients made before a restart keep trusting it.
+        val certs = jvmCerts?.takeIf { it.first.containsAll(hosts) }?.second ?: Certificates(hosts.distinct()).also { jvmCerts = hosts.toSet() to it }
         writeHostsFile()
         if (System.getProperty("jdk.net.hosts.file") == null) System.setProperty("jdk.net.hosts.file", hostsFile.absolutePath)
         certs.trustInThisJvm(trustStoreFile)
@@ -184,7 +195,8 @@ class SchoolServer(
             "board" -> mediaSocket.boardEvent(client, name, payload)
             else -> classSocket.event(client, name, payload)
         }
-        if (ack.isAckRequested) ack.sendAckData(reply ?: json("ok" to true))
+        // one argument, even when the reply is a list (sendAckData(List) would spread it)
+        if (ack.isAckRequested) ack.sendAckData(listOf(reply ?: json("ok" to true)))
     }
 
     /**
