@@ -143,15 +143,17 @@ class ClassSocket(private val server: SchoolServer) {
             "RequestEditMessage" -> editChat(room, email, d, delete = false)
             "RequestDeleteMessage" -> editChat(room, email, d, delete = true)
             "ApplyMessageReactionRequest" -> react(room, email, d)
-            "ForumGetInitialMessages" -> room.forum.toList()
+            "ForumGetInitialMessages" -> json("data" to json("messages" to room.forum.toList()))
             "ForumAddNewTopic" -> forumPost(room, email, d, answer = false)
             "ForumAddNewAnswer" -> forumPost(room, email, d, answer = true)
             "StudentSwitchVtg" -> switchTable(room, (d["userName"] as? String) ?: email, (d["movingToVtg"] as? Number)?.toInt(), forced = d["forcedToSwitch"] == true)
             "SendReaction" -> { room.reactions += d; toRoom(room, "SendReaction", d, client); json("ok" to true) }
             "QuizAnswer" -> quizAnswer(room, email, d)
             "QuizGetHistory" -> {
-                val quiz = room.quizzes[d["quizId"]?.toString()]
-                json("quizId" to d["quizId"], "answers" to (quiz?.answers?.get(email) ?: emptyMap<String, Any?>()))
+                val quiz = room.quizzes[d["quizId"]?.toString()] ?: return json("quizId" to d["quizId"], "answers" to null, "myAnswers" to null,
+                    "states" to json("isLocked" to false, "isSharingResults" to false, "rightAnswers" to null))
+                json("quizId" to quiz.id, "answers" to if (quiz.sharing) quiz.summary() else null, "myAnswers" to quiz.answers[email],
+                    "states" to json("isLocked" to quiz.locked, "isSharingResults" to quiz.sharing, "rightAnswers" to if (quiz.sharing) quiz.rightAnswers else null))
             }
             "SEND_ENGAGEMENT_ACTION" -> { room.engagementActions += d; json("ok" to true) }
             "KickFromClass" -> kick(room, email, d)
@@ -295,20 +297,21 @@ class ClassSocket(private val server: SchoolServer) {
         return json("ok" to true)
     }
 
-    /** Q&A: {message{classId,displayName,id,isAnonymous,parentId,pinned,text,userName}}. */
+    /** Q&A: {message{classId,displayName,id,isAnonymous,parentId,pinned,text,userName}}, kept flat as the app reads it (QaMessageData). */
     private fun forumPost(room: Room, email: String?, d: Json, answer: Boolean): Json {
         @Suppress("UNCHECKED_CAST")
-        val m = ((d["message"] as? Map<String, Any?>) ?: d).toMutableMap()
-        m.putIfAbsent("id", token()); m["userName"] = email ?: m["userName"]; m["createdAt"] = isoDate(System.currentTimeMillis())
-        m["roomId"] = room.roomId
+        val src = (d["message"] as? Map<String, Any?>) ?: d
         if (room.sessionData["disableQA"] == true) return json("ok" to false)
-        if (!answer) { m["answers"] = CopyOnWriteArrayList<Json>(); m.putIfAbsent("pinned", false); room.forum += m; toRoom(room, "ForumAddNewTopicFromServer", m) }
-        else {
-            @Suppress("UNCHECKED_CAST")
-            val topic = room.forum.firstOrNull { it["id"] == m["parentId"] } ?: return json("ok" to false)
-            @Suppress("UNCHECKED_CAST") (topic["answers"] as MutableList<Json>) += m
-            toRoom(room, "ForumAddNewAnswerFromServer", m)
-        }
+        if (answer && room.forum.none { it["id"] == src["parentId"] }) return json("ok" to false, "reason" to "no such question")
+        val who = room.participants[email ?: ""]?.user
+        val m = json("id" to (src["id"] ?: token()), "userName" to (email ?: src["userName"]), "displayName" to (src["displayName"] ?: who?.name),
+            "text" to (src["text"] ?: ""), "parentId" to if (answer) src["parentId"] else null, "isAnonymous" to (src["isAnonymous"] == true),
+            "isVerified" to false, "pinned" to null, "dateCreated" to appDate(System.currentTimeMillis()),
+            "encryptedFileLocation" to src["encryptedFileLocation"], "fileName" to src["fileName"], "roomId" to room.roomId)
+        room.forum += m
+        val file = m["encryptedFileLocation"] != null
+        toRoom(room, when { answer && file -> "ForumAddNewAnswerWithFileFromServer"; answer -> "ForumAddNewAnswerFromServer"
+            file -> "ForumAddNewTopicWithFileFromServer"; else -> "ForumAddNewTopicFromServer" }, m)
         return json("ok" to true, "id" to m["id"])
     }
 
@@ -327,16 +330,14 @@ class ClassSocket(private val server: SchoolServer) {
         return json("ok" to true, "vtgId" to t.vtgId, "vtgDBId" to t.dbId)
     }
 
+    /** {questionId, answers}: the question is the quiz (VeldaTro) with that id. */
     private fun quizAnswer(room: Room, email: String?, d: Json): Json {
-        val quiz = room.quizzes.values.firstOrNull { q -> it(q, d["questionId"]) } ?: room.quizzes.values.lastOrNull { it.open }
-            ?: return json("ok" to false, "reason" to "no quiz")
-        if (!quiz.open) return json("ok" to false, "reason" to "quiz closed")
-        quiz.answers.computeIfAbsent(email ?: "?") { java.util.concurrent.ConcurrentHashMap() }[d["questionId"].toString()] = d["answers"]
+        val quiz = room.quizzes[d["questionId"]?.toString()] ?: room.quizzes.values.lastOrNull { it.open } ?: return json("ok" to false, "reason" to "no quiz")
+        if (!quiz.open || quiz.locked) return json("ok" to false, "reason" to "quiz closed")
+        val a = d["answers"]
+        quiz.answers[email ?: "?"] = (a as? List<*>)?.map { it.toString() } ?: listOfNotNull(a?.toString())
         return json("ok" to true)
     }
-
-    private fun it(q: Quiz, questionId: Any?): Boolean =
-        (q.quiz["questions"] as? List<*>)?.any { (it as? Map<*, *>)?.get("id")?.toString() == questionId?.toString() } == true
 
     private fun isHost(room: Room, email: String?) = room.playback && room.host?.email == email
 

@@ -15,33 +15,41 @@ class Instructor(private val server: SchoolServer) {
 
     // ---------- polls and quizzes ----------
 
-    /** A button poll: options are labels; pollOperation e.g. "SINGLE_CHOICE" / "MULTIPLE_CHOICE" / "YES_NO". */
-    fun startPoll(room: Room, question: String, options: List<String>, pollOperation: String = "SINGLE_CHOICE", pollId: Int = nextId()): Poll {
+    /** A button poll: one control per option (controllerType: the app's ControllerType names); pollOperation: its PollType name. */
+    fun startPoll(room: Room, options: List<String>, pollOperation: String = "SINGLE", pollId: Int = nextId()): Poll {
         val uid = pollId.toString()
-        val poll = json("pollUid" to uid, "pollId" to pollId, "question" to question, "pollOperation" to pollOperation,
-            "options" to options.mapIndexed { i, o -> json("id" to i, "label" to o, "text" to o) })
+        val poll = json("uid" to uid, "pollId" to pollId, "pollOperation" to pollOperation, "screen" to json("width" to 1280, "height" to 720),
+            "options" to options.mapIndexed { i, o -> json("controllerType" to o, "rect" to json("x" to 100 + i * 220, "y" to 500, "width" to 200, "height" to 80)) })
         return Poll(uid, poll).also {
             room.polls[uid] = it
             notify(room, "ASK_BUTTON_POLL", "buttonPoll" to poll, "isPollLocked" to false, "isSharingResultsWithStudents" to false, "surface" to null)
         }
     }
 
-    fun lockPoll(room: Room, poll: Poll) { poll.locked = true; notify(room, "LOCK_POLL", "pollUid" to poll.id, "isPollLocked" to true) }
+    fun lockPoll(room: Room, poll: Poll) { poll.locked = true; notify(room, "LOCK_POLL", "pollId" to poll.question["pollId"], "pollUid" to poll.id, "locked" to true) }
 
-    fun stopPoll(room: Room, poll: Poll) { poll.open = false; room.notifications.remove("ASK_BUTTON_POLL"); notify(room, "STOP_POLL", "pollUid" to poll.id) }
+    fun stopPoll(room: Room, poll: Poll) { poll.open = false; room.notifications.remove("ASK_BUTTON_POLL"); notify(room, "STOP_POLL", "pollUid" to poll.id, "pollId" to poll.question["pollId"]) }
 
-    /** Counts the answers given and shares them with the students. */
+    /** Counts the answers (option indexes or labels) and shows the results to the students. */
     fun sharePollResults(room: Room, poll: Poll): Map<String, Int> {
         val counts = poll.answers.values.flatMap { a -> (a as? List<*>)?.map { it.toString() } ?: listOf(a.toString()) }.groupingBy { it }.eachCount()
-        notify(room, "POLL_RESULTS_FOR_STUDENTS", "pollUid" to poll.id, "results" to counts, "totalAnswers" to poll.answers.size)
+        val options = (poll.question["options"] as List<*>).mapIndexed { i, o -> i to (o as Map<*, *>)["controllerType"].toString() }
+        notify(room, "POLL_RESULTS_FOR_STUDENTS", "pollUid" to poll.id, "visible" to true, "pollResults" to options.map { (i, label) ->
+            json("text" to label, "value" to (counts[i.toString()] ?: 0) + (counts[label] ?: 0), "selected" to false) })
         return counts
     }
 
-    /** A quiz: questions are {id, text, type ("single"|"multiple"|"text"), options:[...]}; answers arrive as QuizAnswer. */
-    fun startQuiz(room: Room, title: String, questions: List<Json>, quizId: Int = nextId()): Quiz {
-        val q = json("quizId" to quizId, "title" to title, "questions" to questions)
-        return Quiz(quizId.toString(), q).also {
-            room.quizzes[it.id] = it
+    /** Tells each student which of their answers were right (option indexes, per MARK_POLL_ANSWERS). */
+    fun markPollAnswers(room: Room, poll: Poll, right: List<Int>) = notify(room, "MARK_POLL_ANSWERS", "pollUid" to poll.id, "answers" to right)
+
+    /** A quiz question (the app's VeldaTro): type e.g. "choice" or "text"; answers arrive as QuizAnswer. */
+    fun startQuiz(room: Room, title: String, answerOptions: List<String>, type: String = "choice", multiple: Boolean = false,
+                  rightAnswers: List<String> = emptyList(), quizId: String = nextId().toString()): Quiz {
+        val q = json("id" to quizId, "pollUid" to quizId, "title" to title, "type" to type, "answerOptions" to answerOptions,
+            "multiple" to multiple, "pictureUrl" to null)
+        return Quiz(quizId, q).also {
+            it.rightAnswers = rightAnswers
+            room.quizzes[quizId] = it
             notify(room, "QUIZZES_MODE_ON", "active" to true, "mode" to "quiz", "data" to q, "isInPlaybackMode" to room.playback)
         }
     }
@@ -49,21 +57,27 @@ class Instructor(private val server: SchoolServer) {
     fun stopQuiz(room: Room, quiz: Quiz) {
         quiz.open = false
         room.notifications.remove("QUIZZES_MODE_ON")
-        notify(room, "QUIZZES_MODE_OFF", "active" to false, "mode" to "quiz", "data" to quiz.quiz)
+        notify(room, "QUIZZES_MODE_OFF", "active" to false, "mode" to "quiz", "data" to quiz.quiz, "isInPlaybackMode" to room.playback)
     }
 
-    /** Sends each student the right answers and the class summary. */
-    fun shareQuizResults(room: Room, quiz: Quiz, rightAnswers: Map<String, List<String>>) {
-        val summary = quiz.answers.values.flatMap { it.entries }.groupBy({ it.key }, { it.value.toString() }).mapValues { (_, v) -> v.groupingBy { it }.eachCount() }
-        sock.toRoom(room, "QuizAnswersSummaryFromServer", json("quizId" to quiz.id, "summary" to summary))
-        sock.toRoom(room, "QuizRightAnswersFromServer", json("quizId" to quiz.id, "rightAnswers" to rightAnswers))
-        sock.toRoom(room, "QuizShareResultsFromServer", json("quizId" to quiz.id, "share" to true))
+    fun lockQuiz(room: Room, quiz: Quiz, locked: Boolean = true) {
+        quiz.locked = locked
+        sock.toRoom(room, "QuizLockResultsFromServer", json("quizId" to quiz.id, "isLocked" to locked))
+    }
+
+    /** Shares the class's answer counts and the right answers. */
+    fun shareQuizResults(room: Room, quiz: Quiz, share: Boolean = true) {
+        quiz.sharing = share
+        if (!share) return sock.toRoom(room, "QuizShareResultsClearFromServer", json("quizId" to quiz.id))
+        sock.toRoom(room, "QuizAnswersSummaryFromServer", json("quizId" to quiz.id, "answers" to quiz.summary()))
+        sock.toRoom(room, "QuizRightAnswersFromServer", json("quizId" to quiz.id, "rightAnswers" to quiz.rightAnswers))
+        sock.toRoom(room, "QuizShareResultsFromServer", json("quizId" to quiz.id, "isSharingResults" to true, "answers" to quiz.summary(), "rightAnswers" to quiz.rightAnswers))
     }
 
     // ---------- content ----------
 
     fun shareFile(room: Room, file: StoredFile, school: School, page: Int = 1, active: Boolean = true) = notify(room, "LIVE_FILE_SHARE_MODE",
-        "senderUserName" to "instructor", "active" to active, "fileMName" to file.name, "fileName" to file.name, "folFileId" to file.id,
+        "senderUserName" to "instructor", "active" to active, "fileMName" to file.name, "fileName" to file.name, "folFileId" to file.folFileId,
         "fileLocation" to server.fileUrl(school, file), "page" to page, "isInPlaybackMode" to room.playback, "isMedia" to false, "selfPaced" to false)
 
     fun playClip(room: Room, url: String, youtube: Boolean = url.contains("youtu"), state: String = "PLAY", positionSec: Double = 0.0) =
@@ -71,11 +85,13 @@ class Instructor(private val server: SchoolServer) {
             "selfPaced" to false, "senderUserName" to "instructor", "videoClip" to json("url" to url, "link" to url),
             "videoState" to json("state" to state, "time" to positionSec, "updatedAt" to System.currentTimeMillis()))
 
-    fun whiteboard(room: Room, on: Boolean) =
-        if (on) notify(room, "COLLABORATIVE_WHITEBOARD_ON", "whiteboardId" to room.whiteboardId, "boardId" to room.whiteboardId)
-        else notify(room, "COLLABORATIVE_WHITEBOARD_OFF", "whiteboardId" to room.whiteboardId)
+    /** mode "class" (one board) or "table" (a board per table). */
+    fun whiteboard(room: Room, on: Boolean, mode: String = "class") =
+        notify(room, if (on) "COLLABORATIVE_WHITEBOARD_ON" else "COLLABORATIVE_WHITEBOARD_OFF", "active" to on, "mode" to mode,
+            "whiteboardId" to room.whiteboardId, "boardId" to room.whiteboardId)
 
-    fun switchScreen(room: Room, screen: String) = notify(room, "SWITCH_SELECTED_SCREEN", "selectedScreen" to screen, "screen" to screen)
+    /** screen: one of the app's ScreenType names. */
+    fun switchScreen(room: Room, screen: String) = notify(room, "SWITCH_SELECTED_SCREEN", "screen" to screen)
 
     fun shareDocument(room: Room, link: String, type: String = "WORK_ON_SHARED_CLASS_DOC") =
         notify(room, type, "link" to link, "embedLink" to link, "active" to true).also { room.schoolClass.classMaterials = json("link" to link, "embedLink" to link) }
@@ -111,7 +127,7 @@ class Instructor(private val server: SchoolServer) {
 
     /** Moves a student to another room (a sub-room) and table. */
     fun switchRoom(room: Room, email: String, target: Room, vtgId: Int = 1) = sock.toUser(room, email, "SWITCH_ROOM_AND_TABLE",
-        json("roomId" to room.roomId, "targetRoomId" to target.roomId, "roomName" to target.schoolClass.roomName, "vtgId" to vtgId, "userName" to email))
+        json("roomId" to room.roomId, "targetRoomId" to target.roomId, "roomName" to target.schoolClass.roomName, "vtgId" to vtgId.toString(), "userName" to email))
 
     // ---------- class state ----------
 
@@ -136,14 +152,29 @@ class Instructor(private val server: SchoolServer) {
         return m
     }
 
+    fun answerQuestion(room: Room, from: User, questionId: String, text: String): Json {
+        val m = json("id" to token(), "userName" to from.email, "displayName" to from.name, "text" to text, "parentId" to questionId,
+            "isAnonymous" to false, "isVerified" to false, "pinned" to null, "dateCreated" to appDate(System.currentTimeMillis()), "roomId" to room.roomId)
+        room.forum += m
+        sock.toRoom(room, "ForumAddNewAnswerFromServer", m)
+        return m
+    }
+
     fun verifyAnswer(room: Room, answerId: String, verified: Boolean = true) {
-        room.forum.flatMap { (it["answers"] as? List<*>).orEmpty() }.filterIsInstance<MutableMap<String, Any?>>().firstOrNull { it["id"] == answerId }?.set("isVerified", verified)
-        sock.toRoom(room, "ForumToggleVerifyAnswerFromServer", json("id" to answerId, "isVerified" to verified))
+        room.forum.firstOrNull { it["id"] == answerId }?.set("isVerified", verified)
+        sock.toRoom(room, "ForumToggleVerifyAnswerFromServer", json("id" to answerId, "isVerified" to verified, "roomId" to room.roomId))
     }
 
     fun pinTopic(room: Room, topicId: String, pinned: Boolean = true) {
-        room.forum.firstOrNull { it["id"] == topicId }?.set("pinned", pinned)
-        sock.toRoom(room, "ForumPinUnpinTopicFromServer", json("id" to topicId, "pinned" to pinned))
+        val at = if (pinned) System.currentTimeMillis() else null
+        room.forum.firstOrNull { it["id"] == topicId }?.set("pinned", at)
+        sock.toRoom(room, "ForumPinUnpinTopicFromServer", json("id" to topicId, "pinned" to at, "roomId" to room.roomId))
+    }
+
+    fun deleteQuestion(room: Room, id: String) {
+        val answer = room.forum.firstOrNull { it["id"] == id }?.get("parentId") != null
+        room.forum.removeIf { it["id"] == id || it["parentId"] == id }
+        sock.toRoom(room, if (answer) "ForumDeleteAnswerFromServer" else "ForumDeleteTopicFromServer", json("id" to id, "roomId" to room.roomId))
     }
 
     /** Ends the class: students are asked for a review and sent out. */

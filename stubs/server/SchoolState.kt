@@ -105,6 +105,7 @@ class Assignment(val title: String, val folderId: Int = nextId(), val thumbnail:
 
 class StoredFile(val name: String, val bytes: ByteArray, val contentType: String = "application/octet-stream") {
     val id = token().take(16)
+    val folFileId = nextId()
     val time = System.currentTimeMillis()
 }
 
@@ -152,7 +153,7 @@ class ChatEntry(val message: Json) {
 class Room(val roomId: String, val schoolClass: SchoolClass, val playback: Boolean, val owner: User? = null) {
     val participants = ConcurrentHashMap<String, Participant>()  // by email
     val chat = CopyOnWriteArrayList<ChatEntry>()
-    val forum = CopyOnWriteArrayList<Json>()                   // topics, each with "answers"
+    val forum = CopyOnWriteArrayList<Json>()                   // Q&A messages: topics (parentId null) and answers
     /** Latest room-state notification per notificationType, replayed on REQUEST_INITIAL_DATA. */
     val notifications = ConcurrentHashMap<String, Json>()
     val sessionData: Json = json(
@@ -192,7 +193,12 @@ class Poll(val id: String, val question: Json) {
 
 class Quiz(val id: String, val quiz: Json) {
     @Volatile var open = true
-    val answers = ConcurrentHashMap<String, ConcurrentHashMap<String, Any?>>() // email -> questionId -> answers
+    @Volatile var locked = false
+    @Volatile var sharing = false
+    @Volatile var rightAnswers: List<String> = emptyList()
+    val answers = ConcurrentHashMap<String, List<String>>()     // email -> answers
+    /** answer -> how many gave it (as the app's Map<String, String>) */
+    fun summary(): Map<String, String> = answers.values.flatten().groupingBy { it }.eachCount().mapValues { it.value.toString() }
 }
 
 class Board(val id: String) {
