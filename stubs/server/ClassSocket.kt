@@ -356,10 +356,16 @@ class ClassSocket(private val server: SchoolServer) {
         return json("ok" to true)
     }
 
-    /** Sub-rooms: the school's other live rooms of the same class family (rooms whose class name shares the prefix). */
-    fun subRooms(school: School, room: Room): Json = json("roomId" to room.roomId, "subRooms" to school.rooms.values
-        .filter { !it.playback && !it.ended }.map { r ->
-            json("roomId" to r.roomId, "roomName" to r.schoolClass.roomName, "name" to r.className,
-                "participants" to r.participants.values.filter { it.online }.map { it.user.email })
-        })
+    /** Sub-rooms (TordaDor): the class's main room and the rooms of its sub-room classes, with who is in each. */
+    fun subRooms(school: School, room: Room): Json {
+        val main = school.classes.values.firstOrNull { room.schoolClass in it.subRooms } ?: room.schoolClass
+        fun r(c: SchoolClass) = json("classId" to c.id.toString(), "roomName" to c.roomName, "vtgsNumber" to c.tables.size, "roomId" to c.roomId,
+            "isOpen" to !(school.rooms[c.roomId]?.ended ?: false))
+        val all = listOf(main) + main.subRooms
+        return json("notificationType" to "GET_SUB_ROOM_PARTITION_WITH_PARTICIPANTS", "roomId" to room.roomId, "activePartition" to json(
+            "partitionName" to main.name, "mainRoom" to r(main), "active" to main.subRooms.isNotEmpty(), "tordaDorModeEnabled" to main.subRooms.isNotEmpty(),
+            "subRooms" to main.subRooms.associate { it.roomId to r(it) },
+            "participants" to all.associate { c -> c.roomId to (school.rooms[c.roomId]?.participants?.values?.filter { it.online } ?: emptyList())
+                .associate { it.user.email to json("name" to it.user.name, "role" to it.user.role) } }))
+    }
 }

@@ -48,11 +48,16 @@ class MediaSocket(private val server: SchoolServer) {
 
     private fun closeProducer(room: Room, p: Producer) {
         room.producers.remove(p.id)
-        sio.getRoomOperations(mediaKey(room.roomId)).sendEvent(CLOSE_CONSUMER, json("producerId" to p.id, "publishId" to p.id, "userId" to p.userId))
+        sio.getRoomOperations(mediaKey(room.roomId)).sendEvent(CLOSE_CONSUMER, json("publisherId" to p.streamId, "producerId" to p.id, "userId" to p.userId))
         roomInfo(room)
     }
 
-    private fun producerIds(room: Room) = room.producers.values.map { it.id }
+    /** The streams being published in the room (the app's roomInfo / getInfo set). */
+    private fun producerIds(room: Room) = room.producers.values.map { it.streamId }.distinct()
+
+    /** NewPublisherData: {streamId, streamInfo{V, A}}. */
+    private fun publisher(room: Room, streamId: String) = json("streamId" to streamId, "streamInfo" to json(
+        "V" to room.producers.values.any { it.streamId == streamId && it.kind == "video" }, "A" to room.producers.values.any { it.streamId == streamId && it.kind == "audio" }))
 
     private fun roomInfo(room: Room) =
         sio.getRoomOperations(mediaKey(room.roomId)).sendEvent("roomInfo", json("roomInfo" to producerIds(room)))
@@ -79,16 +84,19 @@ class MediaSocket(private val server: SchoolServer) {
                 @Suppress("UNCHECKED_CAST")
                 val appData = d["appData"] as? Map<String, Any?>
                 val id = (d["appPublishId"] ?: appData?.get("appPublishId") ?: ("p-" + token().take(12))).toString()
-                val p = Producer(id, email, d["kind"]?.toString() ?: "video", appData)
+                val user = server.schools.firstNotNullOfOrNull { it.users[email] }
+                val streamId = (appData?.get("streamId") ?: d["streamId"] ?: user?.streamId ?: id).toString()
+                val p = Producer(id, email, d["kind"]?.toString() ?: "video", streamId, appData)
                 room.producers[id] = p
-                sio.getRoomOperations(mediaKey(room.roomId)).sendEvent(NEW_PUBLISHER, client,
-                    json("producerId" to id, "publishId" to id, "userId" to email, "kind" to p.kind, "appData" to appData))
+                sio.getRoomOperations(mediaKey(room.roomId)).sendEvent(NEW_PUBLISHER, client, publisher(room, streamId))
                 roomInfo(room)
                 json("id" to id)
             }
             "consume" -> {
                 val sub = d["subscribeId"]?.toString() ?: return json("ok" to false)
-                val p = room.producers[sub] ?: room.producers.values.firstOrNull { (it.appData as? Map<*, *>)?.get("streamId") == sub }
+                val kind = if (sub.endsWith("-audio")) "audio" else if (sub.endsWith("-video")) "video" else null
+                val stream = sub.removeSuffix("-audio").removeSuffix("-video")
+                val p = room.producers[sub] ?: room.producers.values.firstOrNull { it.streamId == stream && (kind == null || it.kind == kind) }
                     ?: return json("ok" to false, "error" to "no such producer")
                 val id = "c-" + token().take(12)
                 consumers[id] = room.roomId to p.id

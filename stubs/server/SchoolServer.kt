@@ -77,6 +77,8 @@ class SchoolServer(
         return c
     }
 
+    fun addSubRoom(main: SchoolClass, sub: SchoolClass) { main.subRooms += sub; sub.members += main.members }
+
     fun addRecording(school: School, c: SchoolClass, name: String, url: String, instructor: String): Recording =
         Recording(c.name, name, instructor, url).also { c.recordings += it }
 

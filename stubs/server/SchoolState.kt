@@ -130,6 +130,8 @@ class SchoolClass(val name: String, val longName: String = name) {
     @Volatile var classMaterials: Json = json("link" to null, "embedLink" to null)
     val tableMaterials = ConcurrentHashMap<Int, Json>()         // by vtgDBId
     var helpCenterURL: String? = null
+    /** Sub-rooms (TordaDor) of this class: other classes whose rooms students can be moved into. */
+    val subRooms = CopyOnWriteArrayList<SchoolClass>()
     var supportsGuests = true
     fun table(vtgId: Int) = tables.firstOrNull { it.vtgId == vtgId } ?: tables.first()
 }
@@ -142,7 +144,7 @@ class Participant(val user: User, @Volatile var table: Table) {
     @Volatile var online = true
 }
 
-class Producer(val id: String, val userId: String, val kind: String, val appData: Any?)
+class Producer(val id: String, val userId: String, val kind: String, val streamId: String, val appData: Any?)
 
 class ChatEntry(val message: Json) {
     val id get() = message["id"] as String
