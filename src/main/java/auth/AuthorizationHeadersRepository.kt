@@ -1,6 +1,6 @@
 package auth
 
-import app.log.log
+import app.log.Logger2
 import app.storage.FlowPrefStore
 import java.net.HttpCookie
 
@@ -55,7 +55,7 @@ class AuthorizationHeadersRepository(
         }
 
         parsed.forEach { cookie ->
-            log { cookie.name }
+            Logger2.d { cookie.name }
         }
     }
 }

@@ -34,7 +34,7 @@ class CameraSource(
 
   fun dispose() {
     globalCameraEventHandler.onCameraError(null)
-    Logger2.debug(TAG, fun() = "dispose")
+    Logger2.d(TAG, fun() = "dispose")
     // The observer is cleared first so late fake frames and camera errors have nowhere to go.
     observer = null
     stopFakeProducer()
@@ -47,11 +47,11 @@ class CameraSource(
     globalCameraEventHandler.onCameraError(null)
     val obs = object : CapturerObserver {
       override fun onCapturerStarted(success: Boolean) {
-        Logger2.error(TAG, fun() = "onCapturerStarted")
+        Logger2.e(TAG, fun() = "onCapturerStarted")
       }
 
       override fun onCapturerStopped() {
-        Logger2.error(TAG, fun() = "onCapturerStopped")
+        Logger2.e(TAG, fun() = "onCapturerStopped")
       }
 
       override fun onFrameCaptured(frame: VideoFrame) {
@@ -105,7 +105,7 @@ class CameraSource(
       }
       fakeProducer = scope.launch {
         try {
-          Logger2.debug(TAG, fun() = "startFakeProducer")
+          Logger2.d(TAG, fun() = "startFakeProducer")
           while (isActive) {
             // The width and height are atomic because this coroutine reads them outside the lock.
             // Fake frames follow the last selected format, 1024x768 until one is chosen.
@@ -118,7 +118,7 @@ class CameraSource(
             delay(33)
           }
         } catch (t: Throwable) {
-          Logger2.error(t)
+          Logger2.e(t)
         }
       }
     }
@@ -126,7 +126,7 @@ class CameraSource(
 
   fun stopCapture(skipFakeProducer: Boolean) {
     globalCameraEventHandler.onCameraError(null)
-    Logger2.debug(TAG, fun() = "stop")
+    Logger2.d(TAG, fun() = "stop")
     lock.withLock {
       if (!skipFakeProducer) {
         // Stopping a running camera falls back to fake frames unless the caller opts out.
@@ -138,7 +138,7 @@ class CameraSource(
 
   private fun stopFakeProducer() {
     lock.withLock {
-      Logger2.debug(TAG, fun() = "stopFakeProcucer")
+      Logger2.d(TAG, fun() = "stopFakeProcucer")
       val job = fakeProducer
       job?.cancel()
       fakeProducer = null
@@ -146,15 +146,15 @@ class CameraSource(
   }
 
   override fun onCameraClosed() {
-    Logger2.debug(TAG, fun() = "")
+    Logger2.d(TAG, fun() = "")
   }
 
   override fun onCameraDisconnected() {
-    Logger2.debug(TAG, fun() = "")
+    Logger2.d(TAG, fun() = "")
   }
 
   override fun onCameraError(message: String?) {
-    Logger2.debug(TAG, fun() = "")
+    Logger2.d(TAG, fun() = "")
     // After dispose the observer is null, so late errors neither restart fake frames nor get
     // reported.
     if (observer != null) {
@@ -164,15 +164,15 @@ class CameraSource(
   }
 
   override fun onCameraFreezed(reason: String?) {
-    Logger2.debug(TAG, fun() = "")
+    Logger2.d(TAG, fun() = "")
   }
 
   override fun onCameraOpening(cameraId: String?) {
-    Logger2.debug(TAG, fun() = "")
+    Logger2.d(TAG, fun() = "")
   }
 
   override fun onFirstFrameAvailable() {
-    Logger2.debug(TAG, fun() = "")
+    Logger2.d(TAG, fun() = "")
     stopFakeProducer()
     globalCameraEventHandler.onCameraError(null)
   }

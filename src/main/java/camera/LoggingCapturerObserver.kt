@@ -12,11 +12,11 @@ class LoggingCapturerObserver(
    * Start and stop are only logged. Only frames reach the wrapped observer.
    */
   override fun onCapturerStarted(success: Boolean) {
-    Logger2.error(TAG, fun() = "onCapturerStarted")
+    Logger2.e(TAG, fun() = "onCapturerStarted")
   }
 
   override fun onCapturerStopped() {
-    Logger2.error(TAG, fun() = "onCapturerStopped")
+    Logger2.e(TAG, fun() = "onCapturerStopped")
   }
 
   override fun onFrameCaptured(frame: VideoFrame) {

@@ -1,9 +1,8 @@
 package interceptors
 
 import android.util.Log
-import app.collections.CrashlyticsLogger
 import kotlinx.coroutines.runBlocking
-import log.Logger2
+import app.log.Logger2
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -53,11 +52,11 @@ class DynamicHostInterceptor(private val settings: UserSettingsUrlUseCase) :
         } catch (e: Exception) {
 
             // Any failure while rewriting is logged, and the original request still goes out.
-            if (CrashlyticsLogger.logLevel <= Log.ERROR) {
-                val callerInfo = CrashlyticsLogger.getCallerInfo()
-                val message = CrashlyticsLogger.formatMessage(callerInfo.name, CrashlyticsLogger.stackTraceString(e))
+            if (Logger2.level <= Log.ERROR) {
+                val callerInfo = Logger2.target()
+                val message = Logger2.format(callerInfo.method, Logger2.stackTraceString(e))
                 if (message != null) {
-                    Logger2.error(callerInfo.tag, message)
+                    Logger2.e(callerInfo.tag, message)
                 }
             }
         }

@@ -1,8 +1,7 @@
 package interceptors
 
 import android.util.Log
-import app.collections.CrashlyticsLogger
-import log.Logger2
+import app.log.Logger2
 import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -39,8 +38,8 @@ class LoggingInterceptor : Interceptor {
                     if (requestBody?.contentType() != null) ("Content-Type: " + requestBody.contentType()
                         .toString()).trimIndent() else ""
 
-                if (CrashlyticsLogger.logLevel <= Log.VERBOSE) {
-                    val callerInfo = CrashlyticsLogger.getCallerInfo()
+                if (Logger2.level <= Log.VERBOSE) {
+                    val callerInfo = Logger2.target()
                     val requestMessage = StringBuilder()
                     requestMessage.append("Sending request ${request.url}\n")
 
@@ -63,12 +62,12 @@ class LoggingInterceptor : Interceptor {
                         "$contentType\n"
                     )
 
-                    val message = CrashlyticsLogger.formatMessage(
-                        callerInfo.name,
+                    val message = Logger2.format(
+                        callerInfo.method,
                         requestMessage.toString().trimIndent()
                     )
                     if (message != null) {
-                        Logger2.debug(callerInfo.tag, message)
+                        Logger2.d(callerInfo.tag, message)
                     }
                 }
             } finally {
@@ -101,36 +100,36 @@ class LoggingInterceptor : Interceptor {
                     // Both branches log the same way, so the 3000-character limit currently has no
                     // effect.
                     if (content.length > 3000) {
-                        if (CrashlyticsLogger.logLevel <= Log.VERBOSE) {
-                            val callerInfo = CrashlyticsLogger.getCallerInfo()
-                            val message = CrashlyticsLogger.formatMessage(
-                                callerInfo.name,
+                        if (Logger2.level <= Log.VERBOSE) {
+                            val callerInfo = Logger2.target()
+                            val message = Logger2.format(
+                                callerInfo.method,
                                 ("$requestAndResponseLog" + "Body (Json): " + jsonArray.toString(2)).trimIndent()
                             )
                             if (message != null) {
-                                Logger2.debug(callerInfo.tag, message)
+                                Logger2.d(callerInfo.tag, message)
                             }
                         }
                     } else {
-                        if (CrashlyticsLogger.logLevel <= Log.VERBOSE) {
-                            val callerInfo = CrashlyticsLogger.getCallerInfo()
-                            val message = CrashlyticsLogger.formatMessage(
-                                callerInfo.name,
+                        if (Logger2.level <= Log.VERBOSE) {
+                            val callerInfo = Logger2.target()
+                            val message = Logger2.format(
+                                callerInfo.method,
                                 ("$requestAndResponseLog" + "Body (Json): " + jsonArray.toString(2)).trimIndent()
                             )
                             if (message != null) {
-                                Logger2.debug(callerInfo.tag, message)
+                                Logger2.d(callerInfo.tag, message)
                             }
                         }
                     }
 
 
                 } catch (e: JSONException) {
-                    if (CrashlyticsLogger.logLevel <= Log.ERROR) {
-                        val callerInfo = CrashlyticsLogger.getCallerInfo()
-                        val message = CrashlyticsLogger.formatMessage(callerInfo.name, CrashlyticsLogger.stackTraceString(e))
+                    if (Logger2.level <= Log.ERROR) {
+                        val callerInfo = Logger2.target()
+                        val message = Logger2.format(callerInfo.method, Logger2.stackTraceString(e))
                         if (message != null) {
-                            Logger2.error(callerInfo.tag, message)
+                            Logger2.e(callerInfo.tag, message)
                         }
                     }
                 }
@@ -139,40 +138,40 @@ class LoggingInterceptor : Interceptor {
                     val jsonObject = JSONObject(content)
 
                     if (content.length > 3000) {
-                        if (CrashlyticsLogger.logLevel <= Log.VERBOSE) {
-                            val callerInfo = CrashlyticsLogger.getCallerInfo()
-                            val message = CrashlyticsLogger.formatMessage(
-                                callerInfo.name,
+                        if (Logger2.level <= Log.VERBOSE) {
+                            val callerInfo = Logger2.target()
+                            val message = Logger2.format(
+                                callerInfo.method,
                                 ("$requestAndResponseLog" + "Body (Json): " + jsonObject.toString(
                                     2
                                 )).trimIndent()
                             )
                             if (message != null) {
-                                Logger2.debug(callerInfo.tag, message)
+                                Logger2.d(callerInfo.tag, message)
                             }
                         }
                     } else {
-                        if (CrashlyticsLogger.logLevel <= Log.VERBOSE) {
-                            val callerInfo = CrashlyticsLogger.getCallerInfo()
-                            val message = CrashlyticsLogger.formatMessage(
-                                callerInfo.name,
+                        if (Logger2.level <= Log.VERBOSE) {
+                            val callerInfo = Logger2.target()
+                            val message = Logger2.format(
+                                callerInfo.method,
                                 ("$requestAndResponseLog" + "Body (Json): " + jsonObject.toString(
                                     2
                                 )).trimIndent()
                             )
                             if (message != null) {
-                                Logger2.debug(callerInfo.tag, message)
+                                Logger2.d(callerInfo.tag, message)
                             }
                         }
                     }
 
 
                 } catch (e: JSONException) {
-                    if (CrashlyticsLogger.logLevel <= Log.ERROR) {
-                        val callerInfo = CrashlyticsLogger.getCallerInfo()
-                        val message = CrashlyticsLogger.formatMessage(callerInfo.name, CrashlyticsLogger.stackTraceString(e))
+                    if (Logger2.level <= Log.ERROR) {
+                        val callerInfo = Logger2.target()
+                        val message = Logger2.format(callerInfo.method, Logger2.stackTraceString(e))
                         if (message != null) {
-                            Logger2.error(callerInfo.tag, message)
+                            Logger2.e(callerInfo.tag, message)
                         }
                     }
                 }
@@ -180,25 +179,25 @@ class LoggingInterceptor : Interceptor {
             }
         } else {
             if (content.length > 3000) {
-                if (CrashlyticsLogger.logLevel <= Log.VERBOSE) {
-                    val callerInfo = CrashlyticsLogger.getCallerInfo()
-                    val message = CrashlyticsLogger.formatMessage(
-                        callerInfo.name,
+                if (Logger2.level <= Log.VERBOSE) {
+                    val callerInfo = Logger2.target()
+                    val message = Logger2.format(
+                        callerInfo.method,
                         ("$requestAndResponseLog" + "Body (Text/Html): $content").trimIndent()
                     )
                     if (message != null) {
-                        Logger2.debug(callerInfo.tag, message)
+                        Logger2.d(callerInfo.tag, message)
                     }
                 }
             } else {
-                if (CrashlyticsLogger.logLevel <= Log.VERBOSE) {
-                    val callerInfo = CrashlyticsLogger.getCallerInfo()
-                    val message = CrashlyticsLogger.formatMessage(
-                        callerInfo.name,
+                if (Logger2.level <= Log.VERBOSE) {
+                    val callerInfo = Logger2.target()
+                    val message = Logger2.format(
+                        callerInfo.method,
                         ("$requestAndResponseLog" + "Body (Text/Html): $content").trimIndent()
                     )
                     if (message != null) {
-                        Logger2.debug(callerInfo.tag, message)
+                        Logger2.d(callerInfo.tag, message)
                     }
                 }
             }

@@ -2,8 +2,7 @@ package peer
 
 import android.content.Context
 import android.os.Build
-import app.collections.logDebug
-import app.collections.logError
+import app.log.Logger2
 import app.debugui.ControlsState
 import app.imaging.BackgroundController
 import app.media2.MediaTrackSource
@@ -69,7 +68,7 @@ class PeerConnectionUtilsFactory(
     }
 
     private val utilsHolder = DisposableLazy {
-        logDebug("PeerConnectionUtils") { "Create" }
+        Logger2.d("PeerConnectionUtils") { "Create" }
         // Touching factory here forces the factory to be built first; utils always holds that
         // shared factory.
         PeerConnectionUtils(
@@ -123,7 +122,7 @@ class PeerConnectionUtilsFactory(
 
     override fun setMuted(muted: Boolean) {
         val utils = this.utils
-        logError { "enableVideo $muted" }
+        Logger2.e { "enableVideo $muted" }
         // videoEnabled starts null after initVideoSource, so the first call always applies,
         // whether true or false.
         if (utils.videoEnabled != muted) {
@@ -132,7 +131,7 @@ class PeerConnectionUtilsFactory(
             // Capture state is changed only under the camera lock, matching SourceReleaser, so
             // start and stop do not interleave with teardown.
             cameraCapturer.lock.withLock {
-                logError("CameraSource") { "enableVideo $muted" }
+                Logger2.e("CameraSource") { "enableVideo $muted" }
                 // lastTorchState is null after release, so the first call after release always
                 // starts or stops the bridge.
                 if (cameraCapturer.lastTorchState != muted) {

@@ -1,11 +1,11 @@
 package peer
 
-import app.collections.logDebug
+import app.log.Logger2
 import kotlin.concurrent.withLock
 
 internal object SourceReleaser : (PeerConnectionUtils) -> Unit {
     override fun invoke(value: PeerConnectionUtils) {
-        logDebug("PeerConnectionUtils") { "Destroy" }
+        Logger2.d("PeerConnectionUtils") { "Destroy" }
         // Holds the utils monitor so track getters cannot recreate sources while they are being
         // freed.
         synchronized(value) {

@@ -1,7 +1,7 @@
 package renranex
 
 import app.daemon.DaemonTask
-import app.log.KLog
+import app.log.Logger2
 import app.roomstate.RoomState
 import app.roomstate.RoomStateHolder
 import app.renranex.RenraNexUseCase
@@ -29,13 +29,13 @@ class LeaveClassWithoutInstructorDaemon(
     private suspend fun setupCountdown(state: WaitingState) {
         val isMeetingActive = currentMeetingRepository.isMeetingActive()
         if (isMeetingActive) {
-            KLog.d("RenraNexDaemon") {
+            Logger2.d("RenraNexDaemon") {
                 "update waiting instructor state $state"
             }
             when (state) {
                 is WaitingState.Leaved -> {
                     if (state.autoLeave) {
-                        KLog.d("InstructorDaemon") { "will leave class without instructor in 30 seconds" }
+                        Logger2.d("InstructorDaemon") { "will leave class without instructor in 30 seconds" }
                         // Emits LeaveIn(31) down to LeaveIn(1), one value per second, then
                         // LeaveIn(0) below, about 31 seconds in all. Because collectLatest cancels
                         // this block when a new state arrives, the countdown stops partway and
@@ -47,21 +47,21 @@ class LeaveClassWithoutInstructorDaemon(
                         }
                         leavingClassTimerRepository.updateState(RoomState.LeaveIn(0))
                     } else {
-                        KLog.d("RenraNexDaemon") { "update to waiting for instructor" }
+                        Logger2.d("RenraNexDaemon") { "update to waiting for instructor" }
                         leavingClassTimerRepository.updateState(RoomState.Waiting)
                     }
                 }
                 is WaitingState.Present -> {
-                    KLog.d("RenraNexDaemon") { "update to instructor present" }
+                    Logger2.d("RenraNexDaemon") { "update to instructor present" }
                     leavingClassTimerRepository.updateState(RoomState.None)
                 }
                 WaitingState.Room -> {
-                    KLog.d("RenraNexDaemon") { "update to instructor waiting room" }
+                    Logger2.d("RenraNexDaemon") { "update to instructor waiting room" }
                     leavingClassTimerRepository.updateState(RoomState.Room)
                 }
             }
         }else{
-            KLog.d("RenraNexDaemon") { "update to instructor present" }
+            Logger2.d("RenraNexDaemon") { "update to instructor present" }
             leavingClassTimerRepository.updateState(RoomState.None)
         }
     }

@@ -1,6 +1,6 @@
 package screens
 
-import log.Logger2
+import app.log.Logger2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 

@@ -2,7 +2,7 @@ package app.audio
 
 import android.media.AudioManager
 import app.audio.SelectDeviceUseCase.Companion.hasBluetoothA2dpOutput
-import app.log.logD
+import app.log.Logger2
 import audio.AudioOutput
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +26,7 @@ class AudioSettingsUseCase(
      * Routes audio to the given device and notifies the available devices flow.
      */
     fun selectDevice(audioDevice: AudioOutput) {
-        logD { "$audioDevice" }
+        Logger2.d { "$audioDevice" }
         with(selectDeviceUseCase) {
             with(audioManager) {
                 when (audioDevice) {

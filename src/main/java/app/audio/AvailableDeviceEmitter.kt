@@ -1,7 +1,7 @@
 package app.audio
 
 import android.media.AudioManager
-import app.log.logD
+import app.log.Logger2
 import audio.AudioOutput
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -43,7 +43,7 @@ internal class AvailableDeviceEmitter(
 
             else -> {
                 collector.emit(result)
-                logD { "result = ${result.joinToString()}, selected device = $currentDevice" }
+                Logger2.d { "result = ${result.joinToString()}, selected device = $currentDevice" }
             }
         }
     }

@@ -13,7 +13,7 @@ import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.os.Build
 import androidx.core.content.ContextCompat
-import app.log.logD
+import app.log.Logger2
 import java.util.concurrent.Executor
 import kotlinx.coroutines.flow.MutableStateFlow
 import receivers.registerReceiverCompat
@@ -35,7 +35,7 @@ class BluetoothCheckerUseCase(
         // action type does not matter.
         val bluetoothConnectionUpdatesReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
-                logD { "received '${intent?.action}' event" }
+                Logger2.d { "received '${intent?.action}' event" }
                 connectedState.value = isBluetoothAudioConnected()
             }
         }
@@ -73,7 +73,7 @@ class BluetoothCheckerUseCase(
         // Local copy allows smart cast of the nullable constructor property.
         val bluetoothAdapter = bluetoothAdapter
         return if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled) {
-            logD { "bluetooth is disabled" }
+            Logger2.d { "bluetooth is disabled" }
             false
         } else {
             // Without BLUETOOTH_CONNECT, profile queries are not attempted and audio counts as
@@ -89,7 +89,7 @@ class BluetoothCheckerUseCase(
                     bluetoothAdapter.getProfileConnectionState(BluetoothProfile.HEADSET)
 
                 val a2dpProfile = bluetoothAdapter.getProfileConnectionState(BluetoothProfile.A2DP)
-                logD { "headset=$headsetProfile, a2dp=$a2dpProfile" }
+                Logger2.d { "headset=$headsetProfile, a2dp=$a2dpProfile" }
                 // Either profile being connected counts as connected audio.
                 headsetProfile == BluetoothProfile.STATE_CONNECTED || a2dpProfile == BluetoothProfile.STATE_CONNECTED
             }

@@ -54,7 +54,7 @@ class FloatingWindow(
         controller?.releaseTiles()
         controller = null
         sessionLog?.let {
-            Logger2.logVerbose("")
+            Logger2.v("")
             it.removeAllPlaceholders()
             it.items.clear()
         }
@@ -65,7 +65,7 @@ class FloatingWindow(
             runCatching {
                 windowManager.removeView(it)
             }.onFailure {
-                Logger2.logError(it)
+                Logger2.e(it)
             }
             it.invalidate()
         }

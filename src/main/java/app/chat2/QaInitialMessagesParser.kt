@@ -1,7 +1,6 @@
 package app.chat2
 
 import app.chat.QaMessageEvent
-import app.collections.CrashlyticsLogger
 import app.log.Logger2
 import app.socket2.SocketEventData
 import app.socket2.SocketEventParser
@@ -39,14 +38,14 @@ class QaInitialMessagesParser(private val gson: Gson) :
                 }
         }.onFailure { error ->
             // Log the parse failure at error level (6) when that level is enabled
-            if (CrashlyticsLogger.minLevel <= 6) {
+            if (Logger2.level <= 6) {
                 // The log line is written only when formatting returns non-null; otherwise the
                 // failure is dropped silently.
-                val tagAndName = CrashlyticsLogger.current()
-                val stackTrace = CrashlyticsLogger.stackTraceOf(error)
-                val line = CrashlyticsLogger.format(tagAndName.tag, stackTrace)
+                val tagAndName = Logger2.target()
+                val stackTrace = Logger2.stackTraceString(error)
+                val line = Logger2.format(tagAndName.method, stackTrace)
                 if (line != null) {
-                    Logger2.write(tagAndName.name, line)
+                    Logger2.e(tagAndName.tag, line)
                 }
             }
         }.getOrDefault(listOf())

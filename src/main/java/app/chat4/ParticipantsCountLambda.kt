@@ -1,7 +1,6 @@
 package app.chat4
 
 import java.io.File
-import app.collections.CrashlyticsLogger
 import app.log.Logger2
 
 /**
@@ -11,12 +10,12 @@ import app.log.Logger2
 internal class ParticipantsCountLambda {
     operator fun invoke(data: ParticipantData): Int {
         // 3 is the debug log level
-        if (CrashlyticsLogger.logLevel <= 3) {
-            val logger = CrashlyticsLogger.debugLogger()
-            val logFile: File = Logger2.logFile
-            val line = CrashlyticsLogger.format(logger.tag, data.toString())
+        if (Logger2.level <= 3) {
+            val logger = Logger2.target()
+            val logFile: File? = Logger2.logFile
+            val line = Logger2.format(logger.method, data.toString())
             if (line != null) {
-                Logger2.write(logger.target, line)
+                Logger2.d(logger.tag, line)
             }
         }
         // Example: tableUsers 4 and two atTables entries with atMyTable true gives 4 + 1 + 2 = 7.

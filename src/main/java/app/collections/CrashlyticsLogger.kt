@@ -9,7 +9,7 @@ import app.lifecycle.Subscription
 import app.lifecycle.SubscriptionListener
 import app.log.ClassNameData
 import app.log.DelegatingCharSequence
-import app.log.Logger
+import app.log.Logger2
 import app.log.NullCharSequence
 import app.log.OptionalCharSequence
 import app.log.TagAndName
@@ -212,7 +212,7 @@ object CrashlyticsLogger : SubscriptionListener, EventLogger {
             // When formatMessage returns null, return@also skips only the Logger call; the handler
             // below still runs.
             getCallerInfo().also { (tag, method, _) ->
-                Logger.e(tag, formatMessage(method, stackTraceToString(exception)) ?: return@also)
+                Logger2.e(tag, formatMessage(method, stackTraceToString(exception)) ?: return@also)
             }
         }
 

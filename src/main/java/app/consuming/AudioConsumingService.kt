@@ -1,8 +1,6 @@
 package app.consuming
 
-import app.logging.logDebug
-import app.logging.logError
-import app.logging.logVerbose
+import app.log.Logger2
 import app.media3.MediaRoomApi
 import app.media3.SocketMedia
 import app.media2.SoundLevelRepository
@@ -42,10 +40,10 @@ class AudioConsumingService(
     override suspend fun resume() {
         mutex.withLock {
             try {
-                logDebug("Consuming-$userId") { "resume $audioEnabled" }
+                Logger2.d("Consuming-$userId") { "resume $audioEnabled" }
                 consumer?.setEnabled(audioEnabled)
             } catch (e: Throwable) {
-                logError(e)
+                Logger2.e(e)
             }
         }
     }
@@ -60,7 +58,7 @@ class AudioConsumingService(
             try {
                 audioEnabled = enabled
                 val trackId = participant.participantTrackId
-                logDebug("Consuming-$userId") {
+                Logger2.d("Consuming-$userId") {
                     "check consumeAudio track: $trackId consumer: " +
                         "${consumer?.let { ComparatorUtils.toShortString(it) }}"
                 }
@@ -71,19 +69,19 @@ class AudioConsumingService(
                 }
                 // A muted participant stays disabled whatever the audio setting is.
                 val realEnabled = !byPushUntilTalk && audioEnabled
-                logDebug("Consuming-$userId") {
+                Logger2.d("Consuming-$userId") {
                     "enableAudio muted: $byPushUntilTalk audioEnabled: $audioEnabled ret: $realEnabled for $participant"
                 }
                 // The safe call yields null when no consumer exists, for example when there is no
                 // track id yet or consume returned nothing.
                 if (consumer?.setEnabled(realEnabled) == null) {
-                    logVerbose { "audio track isn't created '$participant'" }
+                    Logger2.v { "audio track isn't created '$participant'" }
                 }
                 lastTrackId = trackId
                 // Returns the enabled state actually applied. Any failure returns false.
                 realEnabled
             } catch (e: Throwable) {
-                logError(e)
+                Logger2.e(e)
                 false
             }
         }
@@ -92,10 +90,10 @@ class AudioConsumingService(
     override suspend fun mute() {
         mutex.withLock {
             try {
-                logDebug("Consuming-$userId") { "mute $audioEnabled" }
+                Logger2.d("Consuming-$userId") { "mute $audioEnabled" }
                 consumer?.setEnabled(false)
             } catch (e: Throwable) {
-                logError(e)
+                Logger2.e(e)
             }
         }
     }
@@ -108,22 +106,22 @@ class AudioConsumingService(
             try {
                 // Falls back to the last track id seen by initAudio.
                 val trackId = participant.participantTrackId ?: lastTrackId
-                logDebug("Consuming-$userId") {
+                Logger2.d("Consuming-$userId") {
                     "check closeAudio track: $trackId consumer: " +
                         "${consumer?.let { ComparatorUtils.toShortString(it) }}"
                 }
                 // The subscription is stopped only if a consumer exists. The consumer and track id
                 // are still cleared below either way.
                 if (trackId != null && consumer != null) {
-                    logDebug("Consuming-$userId") { "closeAudio for $participant" }
+                    Logger2.d("Consuming-$userId") { "closeAudio for $participant" }
                     socketMedia.stopSubscription(trackId)
-                    logDebug("Consuming-$userId") { "stopped subscription" }
+                    Logger2.d("Consuming-$userId") { "stopped subscription" }
                 }
                 consumer?.close()
                 consumer = null
                 lastTrackId = null
             } catch (e: Throwable) {
-                logError(e)
+                Logger2.e(e)
             }
         }
     }
@@ -131,10 +129,10 @@ class AudioConsumingService(
     override suspend fun unmute() {
         mutex.withLock {
             try {
-                logDebug("Consuming-$userId") { "unmute $audioEnabled" }
+                Logger2.d("Consuming-$userId") { "unmute $audioEnabled" }
                 consumer?.setEnabled(audioEnabled)
             } catch (e: Throwable) {
-                logError(e)
+                Logger2.e(e)
             }
         }
     }
@@ -146,7 +144,7 @@ class AudioConsumingService(
                 consumer?.close()
                 lastTrackId = null
             } catch (e: Throwable) {
-                logError(e)
+                Logger2.e(e)
             }
         }
     }
@@ -156,9 +154,9 @@ class AudioConsumingService(
         participantTrackId: String,
         sourceId: String?
     ) {
-        logDebug("Consuming-$userId") { "consumeAudio for $participant" }
+        Logger2.d("Consuming-$userId") { "consumeAudio for $participant" }
         val newConsumer = transportFactory.consume(participant, participantTrackId, sourceId)
-        logDebug("Consuming-$userId") { "consumeAudio for $participant ret $newConsumer" }
+        Logger2.d("Consuming-$userId") { "consumeAudio for $participant ret $newConsumer" }
         // A null result leaves consumer null, so the next initAudio with a track id tries to
         // consume again.
         val wrapper = newConsumer?.let(::AudioConsumerWrapper)

@@ -1,6 +1,5 @@
 package app.contentpages
 
-import app.collections.CrashlyticsLogger
 import app.log.Logger2
 import app.screens.ContentPage
 
@@ -8,14 +7,14 @@ class ClassDocPagesContinuation {
     suspend operator fun invoke(contentPage: ContentPage) {
         // Level 3 or lower enables the log; contentPage is accepted only to fit the continuation
         // shape.
-        if (CrashlyticsLogger.level <= 3) {
-            val tagAndName = CrashlyticsLogger.current()
+        if (Logger2.level <= 3) {
+            val tagAndName = Logger2.target()
             val tag = tagAndName.tag + "Screens"
             // "ClassDoc" identifies this page; the tag suffix matches the screen page
             // continuations.
-            val message = CrashlyticsLogger.format(tagAndName.name, "ClassDoc")
+            val message = Logger2.format(tagAndName.method, "ClassDoc")
             if (message != null) {
-                Logger2.log(tag, message)
+                Logger2.d(tag, message)
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.contentpages
 
-import app.filelog.FileLogger
 import app.log.Logger2
 import app.screens.ScreenState
 import java.io.File
@@ -11,12 +10,12 @@ class ConferencePdfScreensWriter {
         // Level 3 or lower enables this line; above that nothing is formatted or written.
         if (Logger2.level <= 3) {
             val target = Logger2.target()
-            val logFile: File = FileLogger.logFile
-            val tag = target.tagPrefix + "Screens"
-            val line = Logger2.format(target.messagePrefix, "Pdf")
+            val logFile: File? = Logger2.logFile
+            val tag = target.prefix + "Screens"
+            val line = Logger2.format(target.method, "Pdf")
             // A null from format means the line is skipped, so nothing is written.
             if (line != null) {
-                FileLogger.write(tag, line)
+                Logger2.d(tag, line)
             }
         }
     }

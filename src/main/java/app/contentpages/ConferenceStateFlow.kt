@@ -1,6 +1,5 @@
 package app.contentpages
 
-import app.collections.CrashlyticsLogger
 import app.log.Logger2
 import app.presentation.SessionDataPresentationScreen
 import app.screens.ContentPage
@@ -58,11 +57,11 @@ class ConferenceStateFlow(
                 ScreensData(pages, primaryScreen)
             } catch (e: Throwable) {
                 // Error level
-                if (CrashlyticsLogger.level <= 6) {
-                    val settings = CrashlyticsLogger.settings()
-                    val message = CrashlyticsLogger.formatMessage(settings.format, CrashlyticsLogger.stackTrace(e))
+                if (Logger2.level <= 6) {
+                    val settings = Logger2.target()
+                    val message = Logger2.format(settings.method, Logger2.stackTraceString(e))
                     if (message != null) {
-                        Logger2.error(settings.tag, message)
+                        Logger2.e(settings.tag, message)
                     }
                 }
                 // Empty pages with no primary screen is the fallback state after a failure.

@@ -1,6 +1,5 @@
 package app.contentpages
 
-import app.filelog.FileLogger
 import app.log.Logger2
 import app.screens.ScreenState
 import java.io.File
@@ -11,11 +10,11 @@ class ConferenceSubRoomsScreensWriter {
         // At level 3 or lower it writes a fixed "SubRooms" line; the screen is not part of it.
         if (Logger2.level <= 3) {
             val target = Logger2.target()
-            val logFile: File = FileLogger.logFile
-            val tag = target.tagPrefix + "Screens"
-            val line = Logger2.format(target.messagePrefix, "SubRooms")
+            val logFile: File? = Logger2.logFile
+            val tag = target.prefix + "Screens"
+            val line = Logger2.format(target.method, "SubRooms")
             if (line != null) {
-                FileLogger.write(tag, line)
+                Logger2.d(tag, line)
             }
         }
     }

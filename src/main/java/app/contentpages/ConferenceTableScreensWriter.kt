@@ -1,6 +1,5 @@
 package app.contentpages
 
-import app.filelog.FileLogger
 import app.log.Logger2
 import app.screens.ScreenState
 import java.io.File
@@ -11,11 +10,11 @@ class ConferenceTableScreensWriter {
         // Only level 3 or lower logs; the screen argument is not included in the message.
         if (Logger2.level <= 3) {
             val target = Logger2.target()
-            val logFile: File = FileLogger.logFile
-            val tag = target.tagPrefix + "Screens"
-            val line = Logger2.format(target.messagePrefix, "MyTable")
+            val logFile: File? = Logger2.logFile
+            val tag = target.prefix + "Screens"
+            val line = Logger2.format(target.method, "MyTable")
             if (line != null) {
-                FileLogger.write(tag, line)
+                Logger2.d(tag, line)
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.contentpages
 
-import app.collections.CrashlyticsLogger
 import app.log.Logger2
 import app.screens.ScreensData
 
@@ -10,13 +9,13 @@ import app.screens.ScreensData
 class ReturnScreenLogger(private val state: ScreensData) {
     fun log() {
         // Debug level
-        if (CrashlyticsLogger.level <= 3) {
-            val settings = CrashlyticsLogger.settings()
+        if (Logger2.level <= 3) {
+            val settings = Logger2.target()
             // The tag suffix keeps return logs apart from the switch-screen logs.
-            val tag = settings.tagPrefix + "Screens-Return"
-            val message = CrashlyticsLogger.formatMessage(settings.format, state.toString())
+            val tag = settings.prefix + "Screens-Return"
+            val message = Logger2.format(settings.method, state.toString())
             if (message != null) {
-                Logger2.debug(tag, message)
+                Logger2.d(tag, message)
             }
         }
     }

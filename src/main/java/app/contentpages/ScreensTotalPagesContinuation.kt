@@ -1,20 +1,19 @@
 package app.contentpages
 
-import app.collections.CrashlyticsLogger
 import app.contentpages.ConferenceContentPagesUseCase.Screens
 import app.log.Logger2
 
 class ScreensTotalPagesContinuation {
     suspend operator fun invoke(screens: Screens) {
-        if (CrashlyticsLogger.level <= 3) {
-            val tagAndName = CrashlyticsLogger.current()
+        if (Logger2.level <= 3) {
+            val tagAndName = Logger2.target()
             // Uses the "Screens-Total" suffix, shared with Other, marking a whole group rather
             // than a single page.
             val tag = tagAndName.tag + "Screens-Total"
             // format may return null, in which case the whole Screens group goes unlogged.
-            val message = CrashlyticsLogger.format(tagAndName.name, "Screens")
+            val message = Logger2.format(tagAndName.method, "Screens")
             if (message != null) {
-                Logger2.log(tag, message)
+                Logger2.d(tag, message)
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.contentpages
 
-import app.collections.CrashlyticsLogger
 import app.log.Logger2
 import app.presentation.SessionDataPresentationScreen
 
@@ -12,13 +11,13 @@ class SwitchScreenLogger(private val screen: SessionDataPresentationScreen?) {
 
     fun log() {
         // Debug level
-        if (CrashlyticsLogger.level <= 3) {
-            val settings = CrashlyticsLogger.settings()
+        if (Logger2.level <= 3) {
+            val settings = Logger2.target()
             // The tag gets the configured prefix so these entries can be filtered together.
-            val tag = settings.tagPrefix + "Screens"
-            val message = CrashlyticsLogger.formatMessage(settings.format, "switchScreen $screen")
+            val tag = settings.prefix + "Screens"
+            val message = Logger2.format(settings.method, "switchScreen $screen")
             if (message != null) {
-                Logger2.debug(tag, message)
+                Logger2.d(tag, message)
             }
         }
     }

@@ -1,20 +1,19 @@
 package app.contentpages
 
-import app.collections.CrashlyticsLogger
 import app.log.Logger2
 import app.screens.ContentPage
 
 class TableDocPagesContinuation {
     suspend operator fun invoke(contentPage: ContentPage) {
         // Same level guard as the sibling continuations; nothing happens above level 3.
-        if (CrashlyticsLogger.level <= 3) {
-            val tagAndName = CrashlyticsLogger.current()
+        if (Logger2.level <= 3) {
+            val tagAndName = Logger2.target()
             val tag = tagAndName.tag + "Screens"
             // "TableDoc" is the only part that distinguishes this entry from the other "Screens"
             // logs.
-            val message = CrashlyticsLogger.format(tagAndName.name, "TableDoc")
+            val message = Logger2.format(tagAndName.method, "TableDoc")
             if (message != null) {
-                Logger2.log(tag, message)
+                Logger2.d(tag, message)
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.contentpages
 
-import app.filelog.FileLogger
 import app.log.Logger2
 import app.screens.ScreenState
 import java.io.File
@@ -11,13 +10,13 @@ class WhiteboardScreenLogger {
         // Logging happens only at level 3 or lower; higher levels skip formatting entirely.
         if (Logger2.level <= 3) {
             val target = Logger2.target()
-            val logFile: File = FileLogger.logFile
-            val tag = target.tagPrefix + "Screens"
+            val logFile: File? = Logger2.logFile
+            val tag = target.prefix + "Screens"
             // The whole ScreenState is rendered through its toString, so its output shapes the
             // line.
-            val line = Logger2.format(target.messagePrefix, "Whiteboard $page")
+            val line = Logger2.format(target.method, "Whiteboard $page")
             if (line != null) {
-                FileLogger.write(tag, line)
+                Logger2.d(tag, line)
             }
         }
     }

@@ -3,7 +3,6 @@ package app.daemons
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.collections.CrashlyticsLogger
 import app.daemon.DaemonTask
 import app.foreground.ForegroundRepository
 import app.log.Logger2
@@ -39,12 +38,12 @@ class ForegroundDaemon(
         override fun onStart(owner: LifecycleOwner) {
             foregroundRepository.setForeground(true)
             // Debug-level trace of the lifecycle change
-            if (CrashlyticsLogger.minLevel <= 3) {
-                val caller = CrashlyticsLogger.caller()
-                val message = CrashlyticsLogger.format(caller.method, "")
+            if (Logger2.level <= 3) {
+                val caller = Logger2.target()
+                val message = Logger2.format(caller.method, "")
                 // A null formatted message means nothing should be written for this caller.
                 if (message != null) {
-                    Logger2.write(caller.tag, message)
+                    Logger2.d(caller.tag, message)
                 }
             }
         }
@@ -52,11 +51,11 @@ class ForegroundDaemon(
         override fun onStop(owner: LifecycleOwner) {
             foregroundRepository.setForeground(false)
             // Debug-level trace of the lifecycle change
-            if (CrashlyticsLogger.minLevel <= 3) {
-                val caller = CrashlyticsLogger.caller()
-                val message = CrashlyticsLogger.format(caller.method, "")
+            if (Logger2.level <= 3) {
+                val caller = Logger2.target()
+                val message = Logger2.format(caller.method, "")
                 if (message != null) {
-                    Logger2.write(caller.tag, message)
+                    Logger2.d(caller.tag, message)
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import app.auth.GuestInfoUseCase
 import app.callbacks.LogHandlerVariant
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import app.logging.DebugLogHandler
 import app.repository.DebugFlags
 import app.screens.HostActivity
@@ -102,7 +102,7 @@ class DebugMenu(
     fun applyLogSettings() {
         // With logs off only errors pass; this also reapplies the WebView debug flag, which can be
         // toggled on its own.
-        CrashlyticsLogger.logLevel = if (debugSettings.logsEnabled.get()) Log.VERBOSE else Log.ERROR
+        Logger2.level = if (debugSettings.logsEnabled.get()) Log.VERBOSE else Log.ERROR
         WebView.setWebContentsDebuggingEnabled(debugSettings.webviewDebugEnabled.get())
     }
     fun applyWebRtcLogging(){

@@ -3,7 +3,7 @@ package app.deeplink
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import app.log.logE
+import app.log.Logger2
 import app.login.async.CredentialsListener
 import app.login.async.MessageListener
 import com.brilaro.student.screens.main.MainActivity
@@ -22,11 +22,11 @@ class IntentDataHandler(
                     // A callback missing either query parameter is only logged, so no listener is
                     // notified.
                     if (token == null) {
-                        logE { "token is null" }
+                        Logger2.e { "token is null" }
                     } else {
                         val challenge = uri.getQueryParameter("challenge")
                         if (challenge == null) {
-                            logE { "challenge is null" }
+                            Logger2.e { "challenge is null" }
                         } else {
                             val navHost =
                                 activity.binding.navHostFragment.getFragment<NavHostFragment>()
@@ -45,7 +45,7 @@ class IntentDataHandler(
                 } else if (uri.scheme == "nggli" && uri.host == "oidc-callback") {
                     val code = uri.getQueryParameter("code")
                     if (code == null) {
-                        logE { "code is null" }
+                        Logger2.e { "code is null" }
                     } else {
                         val navHost =
                             activity.binding.navHostFragment.getFragment<NavHostFragment>()

@@ -72,10 +72,10 @@ class ServerConnectionRepository(
                     throw IllegalStateException("Socket isn't connected still")
                 }
                 // Logs seconds, e.g. 2500 ms prints 2.5.
-                Logger2.debug(message = "Socket connect time is: ${elapsed.toFloat() / 1000}")
+                Logger2.d(message = "Socket connect time is: ${elapsed.toFloat() / 1000}")
             }
         } catch (e: Throwable) {
-            Logger2.error(message = e.stackTraceToString())
+            Logger2.e(message = e.stackTraceToString())
             // Timeout and cancellation are rethrown too, after logging.
             throw e
         }

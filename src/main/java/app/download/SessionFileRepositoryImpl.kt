@@ -53,7 +53,7 @@ class SessionFileRepositoryImpl(
             instanceFollowRedirects = true
             for ((key, value) in authorizationHeadersRepository.getHeaders()) {
                 setRequestProperty(key, value)
-                Logger2.debug(message = "pdf header $key")
+                Logger2.d(message = "pdf header $key")
             }
         }
 
@@ -65,7 +65,7 @@ class SessionFileRepositoryImpl(
             }
             localFile
         } catch (e: Exception) {
-            Logger2.error(message = e.stackTraceToString())
+            Logger2.e(message = e.stackTraceToString())
             // Rethrown after logging, so callers get the exception instead of null.
             throw e
         } finally {

@@ -1,6 +1,6 @@
 package app.engagement
 
-import app.log.Log
+import app.log.Logger2
 import platform.PlatformInfo
 import app.storage.AppPreferences
 import engagement.EngagementConnection
@@ -40,7 +40,7 @@ internal class EngagementRepository(
         } catch (t: Throwable) {
             // Every failure in track is logged and swallowed, including one from building the
             // request, so callers never see an exception.
-            Log.e(t)
+            Logger2.e(t)
         }
     }
 

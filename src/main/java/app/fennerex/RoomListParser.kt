@@ -1,6 +1,6 @@
 package app.fennerex
 
-import app.log.log
+import app.log.Logger2
 import app.seating2.SeatingArrangementEntity
 import app.seating2.SeatingArrangementEvent
 import app.socket2.SocketEventData

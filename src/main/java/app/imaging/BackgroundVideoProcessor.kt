@@ -73,7 +73,7 @@ class BackgroundVideoProcessor(val context: Context, val imageSegmenter: com.goo
     }
 
     override fun onCapturerStarted(success: Boolean) {
-        Logger2{""}
+        Logger2.d { "" }
         if(segmenter == null) {
             // Creation failure leaves segmenter null, and every frame is then forwarded
             // unprocessed.
@@ -82,7 +82,7 @@ class BackgroundVideoProcessor(val context: Context, val imageSegmenter: com.goo
     }
 
     override fun onCapturerStopped() {
-        Logger2{""}
+        Logger2.d { "" }
     }
 
     override fun onFrameCaptured(inputVideoFrame: VideoFrame) {

@@ -1,6 +1,6 @@
 package app.listeners2
 
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import app.download.ServerConnectionRepository
 import app.socket2.SocketEventListener
 import app.socket2.SocketListenerEntry
@@ -15,7 +15,7 @@ class ListenerRegistry(private val connector: ServerConnectionRepository) {
      */
     fun addListeners(listeners: List<SocketEventListener>, once: Boolean) {
         synchronized(connector) {
-            CrashlyticsLogger.debug { "Add listeners ${listeners.joinToString()}" }
+            Logger2.d { "Add listeners ${listeners.joinToString()}" }
 
             listeners.forEach {
                 connector.listeners.add(SocketListenerEntry(it.event, it.listener, once))

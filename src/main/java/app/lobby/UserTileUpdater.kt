@@ -3,7 +3,7 @@ package app.lobby
 import android.Manifest
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.log.D
+import app.log.Logger2
 import app.ui.animation.StudentInfo
 import avatar.MeetingParticipantRole
 import com.brilaro.student.screens.lobby.LobbyFragment
@@ -22,7 +22,7 @@ class UserTileUpdater(
         val cameraState = fragment.permissionHelper.checkPermission(Manifest.permission.CAMERA)
         val microState = fragment.permissionHelper.checkPermission(Manifest.permission.RECORD_AUDIO)
 
-        D { "update $user" }
+        Logger2.d { "update $user" }
 
         // The no-permission overlay is shown for any camera state other than Granted.
         fragment.binding.cameraNoPermissionContaienr.visibility =
@@ -83,7 +83,7 @@ class UserTileUpdater(
                 View.GONE
             }
 
-        D { "camera=$cameraState, microphone=$microState, user=$user" }
+        Logger2.d { "camera=$cameraState, microphone=$microState, user=$user" }
 
         // The large layout is used only when both camera and microphone are granted; any other
         // state falls back to the small avatar layout.

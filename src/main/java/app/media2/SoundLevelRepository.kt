@@ -27,7 +27,7 @@ class SoundLevelRepository {
            // a failing analyzer is logged and left out of the result
            runCatching {
                result[id] = analyzer.getLevel().toFloat()
-           }.exceptionOrNull()?.also { Logger2.logError(it) }
+           }.exceptionOrNull()?.also { Logger2.e(it) }
        }
 
         // Writes the whole map at once; readers see either the old or the new snapshot, never a

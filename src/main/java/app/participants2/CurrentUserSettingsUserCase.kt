@@ -1,6 +1,6 @@
 package app.participants2
 
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import avatar.CameraState
 import avatar.CurrentUserSettings
 import avatar.MicState
@@ -74,7 +74,7 @@ class CurrentUserSettingsUserCase(
                 )
                 // The message is built inside a lambda, so the string is made only when the logger
                 // evaluates it.
-                CrashlyticsLogger.d { settings.toString() }
+                Logger2.d { settings.toString() }
                 settings
             }
             .distinctUntilChanged()

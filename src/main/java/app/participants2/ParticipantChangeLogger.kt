@@ -1,6 +1,6 @@
 package app.participants2
 
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import avatar.Participant
 
 /**
@@ -8,6 +8,6 @@ import avatar.Participant
  */
 internal class ParticipantChangeLogger {
     fun log(participant: Participant) {
-        CrashlyticsLogger.d { "changed $participant" }
+        Logger2.d { "changed $participant" }
     }
 }

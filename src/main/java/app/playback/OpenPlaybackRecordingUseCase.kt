@@ -1,7 +1,7 @@
 package app.playback
 
 import api.rsp.HistoryPlayback
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import app.network.api.ClassApi
 import app.playback.parsers.PlaybackItemFactory
 import app.playback.repository.PlaybackHostState
@@ -57,7 +57,7 @@ class OpenPlaybackRecordingUseCase(
             // Metadata is fetched only when the entry has some; otherwise null is passed on to the
             // factory.
             val metaData = entry.metadata?.let { recordingFetcher.fetch(historySelection.recordingId, it) }
-            CrashlyticsLogger.logDebug {
+            Logger2.d {
                 "${entry.toString()} $metaData"
             }
             val playbackItem = playbackFactory.createPlaybackItem(

@@ -22,7 +22,7 @@ import app.login.async.SignInGuestCoroutine;
 import app.ui.util.ViewUtils;
 import app.debugui.DialogAction;
 import app.debugui.DialogsKt;
-import app.collections.CrashlyticsLogger;
+import app.log.Logger2;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -142,7 +142,7 @@ public final class CallbackDispatcher implements x1.l_2.a_2, d.b_2, DialogAction
                     } else {
                         // A missing input is logged rather than thrown; the message then reads
                         // "input: 'null'".
-                        CrashlyticsLogger.logException(new NullPointerException("input: '" + inputText + "'"));
+                        Logger2.e(new NullPointerException("input: '" + inputText + "'"));
                     }
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.polls
 
-import app.log.log
+import app.log.Logger2
 import app.poll.ChatParticipantsUseCase
 import app.poll2.ApiVeldaTro
 import app.poll2.PollState
@@ -24,7 +24,7 @@ class VeldaTroRepository(
      * current poll's id, defaulting to unlocked and empty.
      */
     val flow = combine(current, locks, answers, results) { poll, lockMap, answerMap, resultMap ->
-        log { "updated $poll $lockMap $answerMap $resultMap" }
+        Logger2.d { "updated $poll $lockMap $answerMap $resultMap" }
         poll?.let {
             PollState.OnState(
                 data = it,

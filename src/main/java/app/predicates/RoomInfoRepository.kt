@@ -2,7 +2,7 @@ package app.predicates
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import log.log
+import app.log.Logger2
 
 class RoomInfoRepository {
     private val roomInfo = MutableStateFlow<List<String>>(emptyList())
@@ -10,7 +10,7 @@ class RoomInfoRepository {
     val roomInfoFlow: StateFlow<List<String>> = roomInfo
 
     fun updateRoomInfo(info: List<String>) {
-        log {
+        Logger2.d {
             "updated room info ${info.joinToString(",")}"
         }
         // The loop always succeeds on the first pass unless another thread swaps the value in

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import log.log
+import app.log.Logger2
 import app.room.UserInRoom
 import app.room.UserInRoomEvent
 
@@ -47,7 +47,7 @@ class UsersInRoomRepository {
             mutableList.clear()
             mutableList.addAll(event.users.map { UserInRoom(it.userId) })
         }
-        log { "Current UsersInRoom ${mutableList.map { it.userId }}" }
+        Logger2.d { "Current UsersInRoom ${mutableList.map { it.userId }}" }
         users.emit(mutableList)
     }
 }

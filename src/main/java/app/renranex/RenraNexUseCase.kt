@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import app.log.Logger2
 import platform.PlatformInfo
 import session.connect.CurrentMeetingRepository
 import session.repositories.SessionDataRepository
@@ -32,7 +32,7 @@ class RenraNexUseCase(
         )
             .distinctUntilChanged()
             .onEach { state ->
-                Logger.d("RenraNex") { "state: $state" }
+                Logger2.d("RenraNex") { "state: $state" }
             }
 
     /**
@@ -49,7 +49,7 @@ class RenraNexUseCase(
                     sessionDataRepository.staffOnly,
                     waitingRoomRepository.waitingRoom,
                 ) { k12, waiting, staffOnly, waitingRoom ->
-                    Logger.d("RenraNex") {
+                    Logger2.d("RenraNex") {
                         "waitingRoom $waitingRoom k12: $k12 waiting: $waiting staffOnly: $staffOnly"
                     }
                     // An enabled waiting room holds back users that are not admitted yet.

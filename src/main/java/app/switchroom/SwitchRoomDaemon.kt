@@ -3,7 +3,7 @@ package app.switchroom
 import app.daemon.DaemonTask
 import app.event.RoomEventKind
 import app.event.SwitchRoomAndTableEvent
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import app.socket.TordaDorChangeResult
 import app.socket2.eventListener
 import app.socket2.toListener
@@ -41,7 +41,7 @@ class SwitchRoomDaemon(
     private suspend fun switchRoomEvent(switchRoom: SwitchRoomAndTableEvent) {
         val roomName = switchRoom.roomName
         val result = changeTordaDorUseCase.change(roomName)
-        CrashlyticsLogger.d("Changed room with $result")
+        Logger2.d("Changed room with $result")
         // Only a room change that reports WithoutTable goes on to pick a table and switch the
         // screen; any other result ends the handler here.
         if (result != TordaDorChangeResult.WithoutTable) {

@@ -12,7 +12,7 @@ import avatar.MeetingParticipantRole
 import com.shazzle.codegen.daggermodules.AssistedDaemon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import logging.Log
+import app.log.Logger2
 import navigation.NavigationRepository
 import participant.state.ParticipantDataRepository
 import platform.PlatformInfo
@@ -51,7 +51,7 @@ class SeatingArrangementDaemon(
    */
   private suspend fun onEventSeatingArrangement(data: SeatingArrangementEvent?) {
     try {
-      Log.d { "data: $data, myUser table ${data?.myUser}" }
+      Logger2.d { "data: $data, myUser table ${data?.myUser}" }
       if (data == null) return
       // Looked up before the update below, so it reflects the table held before this event.
       val meTable = seatingArrangementRepositoryImpl.findByUserId(tableIdProvider.userId)
@@ -88,7 +88,7 @@ class SeatingArrangementDaemon(
       // arrangement.
       seatingArrangementRepositoryImpl.update(users, data.partial)
     } catch (e: Throwable) {
-      Log.e("io/socket", e)
+      Logger2.e("io/socket") { e.stackTraceToString() }
     }
   }
 

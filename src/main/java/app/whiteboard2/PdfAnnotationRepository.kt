@@ -3,7 +3,7 @@ package app.whiteboard2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
-import log.log
+import app.log.Logger2
 import app.whiteboard.StartAnnotationEvent
 import app.whiteboard.WhiteboardAction2
 import app.whiteboard.WhiteboardEntry
@@ -32,7 +32,7 @@ class PdfAnnotationRepository(connectionServiceFactory: ConnectionServiceFactory
 
     suspend fun clear() {
 
-        log { "emit whiteboard null" }
+        Logger2.d { "emit whiteboard null" }
         connection.disconnect()
         channel.emit(null)
     }

@@ -52,7 +52,7 @@ class DeviceWrapper(
         private val msToken: String
     ) : SendTransport.Listener {
         override fun onConnect(transport: Transport, dtlsParameters: String) {
-            Logger2.d(dtlsParameters)
+            Logger2.d("$dtlsParameters")
             coroutineScope.launch {
                 // Unlike the receive side, the transport id comes from producerInfo rather than
                 // from the transport argument.

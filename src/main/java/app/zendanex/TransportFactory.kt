@@ -1,7 +1,6 @@
 package app.zendanex
 
 import com.brilaro.utils.exceptions.ConsumeInvalidPlayTokenException
-import app.collections.CrashlyticsLogger
 import app.log.Logger2
 import app.media2.SessionApi
 import app.media3.SocketMedia
@@ -88,19 +87,19 @@ class TransportFactory(private val zendaNexContext: CoroutineContext,
                 // requests a new session.
                 zendaNexTokensRepository.removePeer(peerId)
                 // 6 is the error priority
-                if (Logger2.minPriority <= 6) {
-                    val config = Logger2.config()
-                    val message = Logger2.format(config.tag, Logger2.stackTraceString(re))
+                if (Logger2.level <= 6) {
+                    val config = Logger2.target()
+                    val message = Logger2.format(config.method, Logger2.stackTraceString(re))
                     if (message != null) {
-                        CrashlyticsLogger.log(config.writer, message)
+                        Logger2.e(config.tag, message)
                     }
                 }
             } catch (t: Throwable) {
-                if (Logger2.minPriority <= 6) {
-                    val config = Logger2.config()
-                    val message = Logger2.format(config.tag, Logger2.stackTraceString(t))
+                if (Logger2.level <= 6) {
+                    val config = Logger2.target()
+                    val message = Logger2.format(config.method, Logger2.stackTraceString(t))
                     if (message != null) {
-                        CrashlyticsLogger.log(config.writer, message)
+                        Logger2.e(config.tag, message)
                     }
                 }
             }

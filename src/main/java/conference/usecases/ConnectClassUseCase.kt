@@ -2,7 +2,7 @@ package conference.usecases
 
 import androidx.lifecycle.j1_2
 import app.audio.AudioSessionInitUseCase
-import app.log.log
+import app.log.Logger2
 import app.media2.SessionApi
 import app.meeting.event.CurrentMeetingData
 import app.meeting.event.MeetingParams
@@ -64,7 +64,7 @@ class ConnectClassUseCase(
         return try {
             startClass(linkRoomName, rejoinSession, isPreviewMode, isGuest, passcode)
         } catch (t: Throwable) {
-            log(6) { "startClass" to t }
+            Logger2.e { "startClass\n" + Logger2.stackTraceString(t) }
             // Low-level failures are mapped to app exceptions: socket read timeouts and coroutine
             // timeouts both become ConnectionTimeoutException, and a staff-only API rejection
             // becomes StaffOnlyRoomException.
@@ -179,7 +179,7 @@ class ConnectClassUseCase(
         // the connection succeeds.
         sessionDataRepository.updateInitial(connectResponse)
 
-        log(3) { "waiting for seating arrangement" }
+        Logger2.d { "waiting for seating arrangement" }
         // Connected is set once the connect call returns, before audio is initialised.
         currentMeetingRepository.setConnectionState(Connection.Connected)
 

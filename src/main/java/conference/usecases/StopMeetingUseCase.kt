@@ -1,6 +1,6 @@
 package conference.usecases
 
-import app.log.logVerbose
+import app.log.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

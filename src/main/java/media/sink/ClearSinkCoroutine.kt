@@ -1,6 +1,6 @@
 package media.sink
 
-import app.log.Logger
+import app.log.Logger2
 import util.memHash
 import kotlin.concurrent.withLock
 
@@ -10,7 +10,7 @@ class ClearSinkCoroutine(
     private val participantId: String
 ) {
     fun clearSink() {
-        Logger.debug(
+        Logger2.d(
             "clear sink: ${sink.memHash} for participant: $participantId"
         )
 

@@ -1,6 +1,6 @@
 package media.sink
 
-import app.log.Logger
+import app.log.Logger2
 import org.zendanex.droid.Consumer
 import org.webrtc.VideoFrame
 import org.webrtc.VideoSink
@@ -25,18 +25,18 @@ class MediaSinkProxy(
     val sinks = CopyOnWriteArraySet<VideoSink>()
 
     fun addSink(sink: VideoSink) {
-        Logger.debug("rendering-$user", "addSink")
+        Logger2.d("rendering-$user", "addSink")
         sinks.add(sink)
     }
 
     fun clearSinks() {
-        Logger.debug("rendering-$user", "clear sinks")
+        Logger2.d("rendering-$user", "clear sinks")
         sinks.clear()
     }
 
     fun close() {
-        Logger.debug("")
-        Logger.debug("rendering-$user", "CLOSE")
+        Logger2.d("")
+        Logger2.d("rendering-$user", "CLOSE")
 
         // Locked so close does not race with updateConsumer swapping the consumer.
         synchronized(this) {
@@ -50,14 +50,14 @@ class MediaSinkProxy(
     }
 
     fun resume() {
-        Logger.debug("rendering-$user", "resume")
+        Logger2.d("rendering-$user", "resume")
         externalEnabled = true
 
         synchronized(this) {
             // Always equals externalEnabled, which was just set to true.
             var destEnabled = externalEnabled
 
-            Logger.debug(
+            Logger2.d(
                 "rendering-$user",
                 "updateEnabled $user external: $externalEnabled dest: $destEnabled"
             )
@@ -70,7 +70,7 @@ class MediaSinkProxy(
 
             // Non-video tracks give null here and no sink is attached.
             val videoTrack: VideoTrack? = consumer?.track as? VideoTrack
-            Logger.debug("sink-$user", "updateConsumer for $user $consumer $videoTrack $externalEnabled")
+            Logger2.d("sink-$user", "updateConsumer for $user $consumer $videoTrack $externalEnabled")
             videoTrack?.addSink(this)
             this.consumer = consumer
             // Changes equality and hash; do not update while this proxy is a key in a hashed
@@ -101,7 +101,7 @@ class MediaSinkProxy(
             lastFrameTime = System.currentTimeMillis()
             sinks.forEach { it.onFrame(frame) }
         } catch (e: Throwable) {
-            Logger.error(e)
+            Logger2.e(e)
         }
     }
 

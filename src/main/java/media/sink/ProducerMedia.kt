@@ -1,6 +1,6 @@
 package media.sink
 
-import app.log.Logger
+import app.log.Logger2
 import org.webrtc.VideoFrame
 import org.webrtc.VideoSink
 import org.webrtc.VideoTrack
@@ -16,7 +16,7 @@ data class ProducerMedia(
     private val sinks = CopyOnWriteArraySet<VideoSink>()
 
     init {
-        Logger.debug("")
+        Logger2.d("")
         // Registers itself on the track once at construction; a null track yields no frames and
         // isAvailable is false.
         videoTrack?.addSink(this)
@@ -29,13 +29,13 @@ data class ProducerMedia(
     }
 
     override fun addSink(videoSink: VideoSink) {
-        Logger.debug("")
+        Logger2.d("")
         sinks.add(videoSink)
     }
 
     override fun isAvailable(): Boolean = videoTrack != null
     override fun clearSinks() {
-        Logger.debug("")
+        Logger2.d("")
         sinks.clear()
     }
 

@@ -1,7 +1,7 @@
 package media.sink
 
 import app.log.identityString
-import app.log.logd
+import app.log.Logger2
 import app.media2.RoomMediaController
 import app.ui.animation.SizedLayoutView
 import com.shazzle.codegen.daggermodules.AssistedRepository
@@ -94,7 +94,7 @@ class SinkRepositoryImpl(
 
     override fun setPeerSettings(participant: String, sink: SizedLayoutView) {
         scope.launch {
-            logd {
+            Logger2.d {
                 "register sink: ${sink.identityString()} for participant: $participant"
             }
             // Only the map lookup needs the lock; getOrPut creates the participant's set on first
@@ -112,7 +112,7 @@ class SinkRepositoryImpl(
     override fun bindConsumer(participant: String, sink: Media) {
         lock.withLock {
             val current = mediaSinks[participant]
-            logd {
+            Logger2.d {
                 "register media: ${sink.identityString()} for participant: $participant exists: ${current?.identityString()}"
             }
             // Clearing the old media's sinks first keeps a replaced media from still feeding the

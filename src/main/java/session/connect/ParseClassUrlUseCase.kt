@@ -75,7 +75,7 @@ class ParseClassUrlUseCase(private val appRepository: ChromakeyApi) {
         } catch (ex: Throwable) {
             // Any failure, including the room lookup, is logged and rethrown wrapped in
             // ClassUrlParseException.
-            Logger2.error(ex)
+            Logger2.e(ex)
             throw ClassUrlParseException(ex)
         }
     }

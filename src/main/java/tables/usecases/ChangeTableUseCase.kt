@@ -40,7 +40,7 @@ class ChangeTableUseCase(
         // The join event is sent only after the seating state shows the user at the target table,
         // so it never precedes confirmation.
         eventTracker.dispatch(Engagement.Rest.JoinTableRest(meetingTable.vtgId))
-        Logger2.print { "Got updated $updatedTable" }
+        Logger2.d { "Got updated $updatedTable" }
     }
 
 }

@@ -1,7 +1,7 @@
 package whiteboard.daemon
 
 import app.daemon.DaemonTask
-import app.log.logDebug
+import app.log.Logger2
 import app.socket2.eventListener
 import app.socket2.toListener
 import app.whiteboard.WhiteboardAction2
@@ -88,7 +88,7 @@ class WhiteboardDaemon(
      */
     private suspend fun onRequestWhiteboard(event: WhiteboardEvent) {
 
-        logDebug(event)
+        Logger2.d("$event")
 
         // An on event marked inactive is handled like an off event.
         if (!event.active) {

@@ -27,7 +27,7 @@ import app.chat3.QaRepository
 import app.chat2.ChatMessageListParser
 import app.daemon.DaemonTask
 import qa.data.QaMessageContentEntity
-import app.log.logDebug
+import app.log.Logger2
 import app.participants2.AllParticipantsUseCase
 import app.participants2.ParticipantHolder
 import app.socket2.eventListener
@@ -126,7 +126,7 @@ class ChatDaemon(
             // Audience id "FORUM" sends the message to the Q&A store, and any other audience sends
             // it to the chat store, so one event never lands in both.
             if (roomId != "FORUM") chatRepository.insertTextMessage(insertTextRequest, image) else {
-                logDebug { "Saving qa event with roomId: ${qaRepository.roomIdProvider.roomId()}" }
+                Logger2.d { "Saving qa event with roomId: ${qaRepository.roomIdProvider.roomId()}" }
                 // The answered time is stamped with the current clock only when the message id
                 // matches the local user's id; every other entry stores 0.
                 val answered =

@@ -3,7 +3,7 @@ package app.chat.ui
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import app.ui.util.runWhenStarted
 import com.brilaro.student.screens.chat.ChatFragment
 import com.brilaro.student.screens.chat.MessageItem
@@ -33,7 +33,7 @@ class RestartScrollAction(private val manager: LinearLayoutManager,
                 // Scrolling happens only when the view was already at or near the previous end, so
                 // a user reading older messages is not moved.
                 val max = fragment.selectedPosition - 1
-                CrashlyticsLogger.d {
+                Logger2.d {
                     "newSent: $newSent lastVisible: $lastVisible size: ${state.entries.size}" +
                         " new: ${newEntries.size} max: $max"
                 }

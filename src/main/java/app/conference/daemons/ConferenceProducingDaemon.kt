@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
-import log.Logger
+import app.log.Logger2
 import app.media.consume.ProducingRepositoryImpl
 import app.renranex.RenraNexUseCase
 import app.renranex.WaitingStateFlatMap
@@ -39,7 +39,7 @@ class ConferenceProducingDaemon(
                 )
             }.distinctUntilChanged()
                 .collectLatest { meetingData ->
-                    Logger.d { "$meetingData" }
+                    Logger2.d { "$meetingData" }
                     // While inactive no call is made, so producing stays as it last was.
                     if (meetingData.active) {
                         // Present starts producing; Leaved and Room stop it; any other state

@@ -1,7 +1,7 @@
 package app.conference.daemons
 
 import app.daemon.DaemonTask
-import app.log.logd
+import app.log.Logger2
 import app.media2.SoundLevelRepository
 import app.members.UiParticipant
 import app.members.participants.ParticipantFlowBuilder
@@ -63,7 +63,7 @@ class PlaybackInactivityTimeoutDaemon(
             }
                 .distinctUntilChanged()
                 .map { (foregroundTask, speakingOut, tableScreen, videoUrl, opts) ->
-                    logd {
+                    Logger2.d {
                         """
                         foreground ${foregroundTask}
                         speaking ${speakingOut}
@@ -82,7 +82,7 @@ class PlaybackInactivityTimeoutDaemon(
                         // If a countdown is already pending, repeated true values leave it running
                         // instead of restarting the 15 minutes.
                         if(timeoutJob == null){
-                            logd { "Starting inactivity timeout" }
+                            Logger2.d { "Starting inactivity timeout" }
                             // This is launched on the outer scope, not in the collector, so a new
                             // value arriving through collectLatest does not cancel the countdown.
                             // Counting the debounce, the leave happens about 15 min 5 s after the
@@ -99,7 +99,7 @@ class PlaybackInactivityTimeoutDaemon(
                             }
                         }
                     }else{
-                        logd { "Cancel inactivity timeout" }
+                        Logger2.d { "Cancel inactivity timeout" }
                         timeoutJob?.cancel()
                         // Clearing the job lets the next true value start a fresh countdown.
                         timeoutJob = null

@@ -3,7 +3,7 @@ package app.conference.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.participants3.Placeholder
-import app.log.debug
+import app.log.Logger2
 import com.brilaro.student.databinding.BackgroundPlaceholderBinding
 import com.brilaro.student.views.SixGridLayout
 import com.brilaro.students.R
@@ -37,7 +37,7 @@ class BackgroundPlaceholderManager(private val parentLayout: SixGridLayout) {
         // none is reused.
         removeAllPlaceholders()
 
-        debug(items.joinToString())
+        Logger2.d(items.joinToString())
 
         // Duplicate entries share one map key, so only one tile is added for repeated values.
         for (item in items) {

@@ -11,7 +11,7 @@ internal class ClassInfoBinder(private val fragment: ClassInfoDialog) :
      * once to fill it in.
      */
     override fun invoke(classInfo: ClassInfoUi) {
-        Logger2.debug { classInfo.toString() }
+        Logger2.d { classInfo.toString() }
         fragment.binding.className.text = classInfo.className
         // The table name is formatted into a title string and not shown raw.
         fragment.binding.tableName.text =
@@ -21,7 +21,7 @@ internal class ClassInfoBinder(private val fragment: ClassInfoDialog) :
             classInfo.participants,
             classInfo.participants
         )
-        Logger2.debug { "ClassInfoViewModel $participantsTitle" }
+        Logger2.d { "ClassInfoViewModel $participantsTitle" }
         fragment.binding.participants.text = participantsTitle
         fragment.binding.tables.text = fragment.resources.getQuantityString(
             R.plurals.tables_format,

@@ -1,7 +1,7 @@
 package app.conference.ui
 
 import androidx.recyclerview.widget.DiffUtil
-import app.collections.crashlyticsLog
+import app.log.Logger2
 import app.screen.UiState
 
 class ConferenceDiffCallback : DiffUtil.ItemCallback<UiState>() {
@@ -11,7 +11,7 @@ class ConferenceDiffCallback : DiffUtil.ItemCallback<UiState>() {
      */
     override fun areContentsTheSame(oldItem: UiState, newItem: UiState): Boolean =
         (oldItem == newItem).also {
-            "areContentsTheSame = $it; $oldItem $newItem".crashlyticsLog()
+            Logger2.d("areContentsTheSame = $it; $oldItem $newItem")
         }
 
     /**
@@ -19,6 +19,6 @@ class ConferenceDiffCallback : DiffUtil.ItemCallback<UiState>() {
      */
     override fun areItemsTheSame(oldItem: UiState, newItem: UiState): Boolean =
         (oldItem::class == newItem::class).also {
-            "areItemsTheSame = $it; $oldItem $newItem".crashlyticsLog()
+            Logger2.d("areItemsTheSame = $it; $oldItem $newItem")
         }
 }

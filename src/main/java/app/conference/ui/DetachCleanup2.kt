@@ -1,9 +1,6 @@
 package app.conference.ui
 
-import logging.FileLogger
-import logutil.formatLogMessage
-import logutil.logCaller
-import logutil.minLogLevel
+import app.log.Logger2
 import app.ui.widgets.VideoTileGrid
 
 internal class DetachCleanup2(
@@ -16,11 +13,11 @@ internal class DetachCleanup2(
         val grid: VideoTileGrid = controller_
         // The message is built only when verbose logging is enabled, so normal runs skip the
         // formatting.
-        if (minLogLevel <= 2) {
-            val caller = logCaller()
-            val msg = formatLogMessage(caller.prefix, "onViewDetachedFromWindow")
+        if (Logger2.level <= 2) {
+            val caller = Logger2.target()
+            val msg = Logger2.format(caller.method, "onViewDetachedFromWindow")
             if (msg != null) {
-                FileLogger.v(caller.tag, msg)
+                Logger2.v(caller.tag, msg)
             }
         }
         // Release happens after logging, so a failing release still leaves the detach in the log.

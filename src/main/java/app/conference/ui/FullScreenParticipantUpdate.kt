@@ -4,7 +4,6 @@ import android.view.View
 import app.ui.animation.WaveStateMapper
 import com.brilaro.student.screens.conference.ConferenceFragment
 import app.log.Logger2
-import app.collections.CrashlyticsLogger
 import app.members.UiParticipant
 
 class FullScreenParticipantUpdate(
@@ -17,12 +16,12 @@ class FullScreenParticipantUpdate(
         // Reset before every bind so an earlier instructor flag never carries over.
         binding.fullScreenParticipant.setTaAsInstructor(false)
         // The guard skips message formatting unless debug level (3) is enabled.
-        if (CrashlyticsLogger.minLevel <= 3) {
-            val logger = CrashlyticsLogger.current()
+        if (Logger2.level <= 3) {
+            val logger = Logger2.target()
             Logger2.logFile
-            val message = CrashlyticsLogger.format(logger.config, "Fragment FullScreen participant update $participant")
+            val message = Logger2.format(logger.method, "Fragment FullScreen participant update $participant")
             if (message != null) {
-                Logger2.debug(logger.tag, message)
+                Logger2.d(logger.tag, message)
             }
         }
         binding

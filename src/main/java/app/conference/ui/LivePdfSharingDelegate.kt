@@ -1,6 +1,6 @@
 package app.conference.ui
 
-import app.log.logV
+import app.log.Logger2
 import app.ui.animation.PollListener
 import app.util.dump
 import com.brilaro.student.databinding.FragmentLivePdfSharingBinding
@@ -19,7 +19,7 @@ class LivePdfSharingDelegate(
         val binding = builder.binding
         val holder = PdfSharingHolder(binding, listener, onDismiss)
         // Logs a dump of the inflated binding when the view is initialised.
-        logV { "onViewInit ${binding.dump()}" }
+        Logger2.v { "onViewInit ${binding.dump()}" }
 
         builder.v(PdfSharingAttachAction(holder, builder))
         builder.t(PdfSharingBinder(holder, builder))

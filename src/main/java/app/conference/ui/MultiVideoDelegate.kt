@@ -1,6 +1,6 @@
 package app.conference.ui
 
-import app.log.verbose
+import app.log.Logger2
 import media.sink.EglContextHolder
 import app.media2.RoomMediaController
 import app.ui.delegate.dsl.DelegateBindingBuilder
@@ -20,7 +20,7 @@ class MultiVideoDelegate(
         val binding = builder.binding as PanelMultiVideoBinding
         val gridLayout: SixGridLayout = binding.gridLayout
         val presenter = VideoTileGrid(gridLayout)
-        verbose("onViewAttachedToWindow")
+        Logger2.v("onViewAttachedToWindow")
         VideoTileGrid.showTag()
         builder.onBind(ShowTagCallback)
         builder.onCreate(

@@ -40,7 +40,7 @@ internal class ParticipantsUpdateHandler(private val fragment: ConferenceFragmen
         runWhenStarted(fragment, PodiumVisibilityAction(fragment, students))
 
         val participantsAdapter = fragment.participantsAdapter as ConferenceDelegatesAdapter
-        Logger2.debug { "Got UiVideo participants update $students" }
+        Logger2.d { "Got UiVideo participants update $students" }
 
         // Update the scroll indicators after a short delay.
         fragment.lifecycleScope.launch {

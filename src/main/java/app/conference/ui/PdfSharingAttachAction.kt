@@ -1,6 +1,5 @@
 package app.conference.ui
 
-import app.collections.CrashlyticsLogger
 import app.log.Logger2
 import app.screen.UiState
 import app.util.ComparatorUtils
@@ -22,16 +21,16 @@ public class PdfSharingAttachAction(
     binding.pollView.setResultRecycler(binding.bottomResult)
     // Log levels of 2 or less cause the attach to be logged; higher levels skip building the
     // message.
-    if (CrashlyticsLogger.logLevel <= 2) {
-      val callerInfo = CrashlyticsLogger.getCallerInfo()
+    if (Logger2.level <= 2) {
+      val callerInfo = Logger2.target()
       val logFile = Logger2.logFile
-      val message = CrashlyticsLogger.formatMessage(
-        callerInfo.name,
+      val message = Logger2.format(
+        callerInfo.method,
         "onViewAttachedToWindow " + ComparatorUtils.describe(delegate.binding)
       )
       // formatMessage may return null, and then nothing is logged.
       if (message != null) {
-        Logger2.log(callerInfo.tag, message)
+        Logger2.v(callerInfo.tag, message)
       }
     }
   }

@@ -29,7 +29,7 @@ class PdfSharingBinder(
 ) :
     (List<Any?>) -> Unit {
     override fun invoke(p: List<Any?>) {
-        Logger2.verbose { "bind ${DebugStrings.describe(pdfBinding.binding)}" }
+        Logger2.v { "bind ${DebugStrings.describe(pdfBinding.binding)}" }
 
         var poll = pdfBinding.item.poll
         if (pdfBinding.item.whiteboard != null) {

@@ -3,7 +3,7 @@ package app.conference.ui
 import app.screen.UiState
 import util.ComparatorUtils
 import com.brilaro.student.databinding.FragmentLivePdfSharingBinding
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import adapters.DelegateBindingBuilder
 
 /**
@@ -14,6 +14,6 @@ class PdfSharingRecycledLogger(
     private val binding: DelegateBindingBuilder<UiState.UiInstructorPDF, FragmentLivePdfSharingBinding>
 ) : Function0<Unit> {
     override operator fun invoke() {
-        CrashlyticsLogger.logDebug { "onViewRecycled ${ComparatorUtils.describe(binding.binding)}" }
+        Logger2.d { "onViewRecycled ${ComparatorUtils.describe(binding.binding)}" }
     }
 }

@@ -3,16 +3,15 @@ package app.conference.ui
 import android.webkit.WebView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import app.log.Logger2
-import app.collections.CrashlyticsLogger
 
 class PlaybackRateSetter(val rate : Float) : (YouTubePlayer) -> Unit {
     override fun invoke(player: YouTubePlayer) {
-        if (CrashlyticsLogger.minLevel <= 3) {
-            val logger = CrashlyticsLogger.current()
+        if (Logger2.level <= 3) {
+            val logger = Logger2.target()
             Logger2.logFile
-            val message = CrashlyticsLogger.format(logger.config, "change rate $rate")
+            val message = Logger2.format(logger.method, "change rate $rate")
             if (message != null) {
-                Logger2.debug(logger.tag, message)
+                Logger2.d(logger.tag, message)
             }
         }
         // A non-WebView player has its private webView field read by reflection, which throws if

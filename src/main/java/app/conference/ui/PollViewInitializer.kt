@@ -1,12 +1,12 @@
 package app.conference.ui
 
-import app.log.logV
+import app.log.Logger2
 
 class PollViewInitializer(
     private val holder: VideoHolderController,
 ) : () -> Unit {
     override fun invoke() {
-        logV { "" }
+        Logger2.v { "" }
         // Resets the video view before attaching listeners, so listeners from earlier state do not
         // stack on it.
         holder.binding.videoView.reset()

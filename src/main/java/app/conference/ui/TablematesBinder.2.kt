@@ -2,7 +2,7 @@ package app.conference.ui
 
 import android.view.View
 import app.conference.model.UiScreen.UiStudents
-import app.log.verbose
+import app.log.Logger2
 import media.sink.EglContextHolder
 import app.media2.RoomMediaController
 import app.ui.delegate.dsl.DelegateBindingBuilder
@@ -24,7 +24,7 @@ class TablematesBinder(
 ) : (List<*>) -> Unit {
     override fun invoke(payloads: List<*>) {
         adapterDelegate.binding.pagingControl.visibility = View.GONE
-        verbose("bind")
+        Logger2.v("bind")
         val binding = adapterDelegate.binding
         // The empty view shows only when the participant list has no entries.
         binding.empty.visibility = if (adapterDelegate.item.participants.isEmpty()) View.VISIBLE else View.GONE

@@ -5,10 +5,7 @@ import com.brilaro.student.screens.playback.PlaybackParentLayoutResolver
 import com.brilaro.student.views.SixGridLayout
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import media.sink.EglContextHolder
-import logging.FileLogger
-import logutil.formatLogMessage
-import logutil.logCaller
-import logutil.minLogLevel
+import app.log.Logger2
 import app.conference.ui.ParentLayoutResolver
 import app.media.VideoSourceRepository
 import app.ui.widgets.VideoTileGrid
@@ -30,11 +27,11 @@ internal class TablematesBinder3(
         val grid = VideoTileGrid(gridLayout)
         // Static preparation runs before the attach listener and bind action are registered.
         VideoTileGrid.prepare()
-        if (minLogLevel <= 2) {
-            val caller = logCaller()
-            val msg = formatLogMessage(caller.prefix, "onViewAttachedToWindow")
+        if (Logger2.level <= 2) {
+            val caller = Logger2.target()
+            val msg = Logger2.format(caller.method, "onViewAttachedToWindow")
             if (msg != null) {
-                FileLogger.v(caller.tag, msg)
+                Logger2.v(caller.tag, msg)
             }
         }
 

@@ -1,6 +1,6 @@
 package app.conference.ui
 
-import app.collections.crashlyticsLog
+import app.log.Logger2
 import app.screen.UiState
 import app.ui.widgets.VeldaTroHolder
 import com.brilaro.student.databinding.FragmentVeldaTroBinding
@@ -13,7 +13,7 @@ class VeldaTroUpdateHandler(
     override fun invoke(items: List<Any?>) {
         // The items list is ignored; the poll data always comes from pollState, and is logged
         // before binding.
-        pollState.u().toString().crashlyticsLog()
+        Logger2.d(pollState.u().toString())
         viewModel.bind(pollState.u().data)
     }
 }

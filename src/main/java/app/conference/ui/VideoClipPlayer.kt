@@ -49,7 +49,7 @@ class VideoClipPlayer(
                 val tagAndName = qm.h0_2.f()
                 val message = qm.h0_2.d(tagAndName.name, "newUri: $uri, oldUri: $oldUri")
                 if (message != null) {
-                    Logger2.write(tagAndName.tag, message)
+                    Logger2.d(tagAndName.tag, message)
                 }
             }
             val newPlayer = videoSourceRepositoryImpl.getPlayer(DestinationType.VideoClip)

@@ -1,27 +1,26 @@
 package app.conference.ui
 
 import app.log.Logger2
-import app.collections.CrashlyticsLogger
 
 class VideoDetachHandler(val holder: VideoHolderController) : ()->Unit {
 
     override fun invoke() {
 
 
-        if (CrashlyticsLogger.minLevel <= 2) {
-            val logger = CrashlyticsLogger.current()
+        if (Logger2.level <= 2) {
+            val logger = Logger2.target()
             Logger2.logFile
-            val message = CrashlyticsLogger.format(logger.config, "onViewDetachedFromWindow")
+            val message = Logger2.format(logger.method, "onViewDetachedFromWindow")
             if (message != null) {
-                Logger2.verbose(logger.tag, message)
+                Logger2.v(logger.tag, message)
             }
         }
-        if (CrashlyticsLogger.minLevel <= 2) {
-            val logger = CrashlyticsLogger.current()
+        if (Logger2.level <= 2) {
+            val logger = Logger2.target()
             Logger2.logFile
-            val message = CrashlyticsLogger.format(logger.config, "")
+            val message = Logger2.format(logger.method, "")
             if (message != null) {
-                Logger2.verbose(logger.tag, message)
+                Logger2.v(logger.tag, message)
             }
         }
         // Undoes the bind: clears the participant and poll and removes the answer and layout

@@ -7,7 +7,6 @@ import com.brilaro.student.databinding.FragmentVideoFragmentBinding
 import com.brilaro.students.R
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import app.log.Logger2
-import app.collections.CrashlyticsLogger
 import app.members.UiParticipant
 import app.poll2.Poll
 import app.ui.util.setThrottledClickListener
@@ -28,12 +27,12 @@ class VideoFragmentBinder2 (
      */
     override fun invoke(void: List<Any>) {
         // Verbose level (2) only; skips formatting otherwise.
-        if (CrashlyticsLogger.minLevel <= 2) {
-            val logger = CrashlyticsLogger.current()
+        if (Logger2.level <= 2) {
+            val logger = Logger2.target()
             Logger2.logFile
-            val message = CrashlyticsLogger.format(logger.config, "bind")
+            val message = Logger2.format(logger.method, "bind")
             if (message != null) {
-                Logger2.verbose(logger.tag, message)
+                Logger2.v(logger.tag, message)
             }
         }
 

@@ -1,6 +1,6 @@
 package app.conference.ui
 
-import app.log.verbose
+import app.log.Logger2
 import app.ui.widgets.VideoTileGrid
 
 /**
@@ -8,7 +8,7 @@ import app.ui.widgets.VideoTileGrid
  */
 class ViewDetachPresenterRelease(private val presenter: VideoTileGrid) : () -> Unit {
     override fun invoke() {
-        verbose("onViewDetachedFromWindow")
+        Logger2.v("onViewDetachedFromWindow")
         presenter.release()
     }
 }

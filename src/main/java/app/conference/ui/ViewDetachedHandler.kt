@@ -1,6 +1,6 @@
 package app.conference.ui
 
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import app.screen.UiState
 import util.ComparatorUtils
 import com.brilaro.student.databinding.FragmentLivePdfSharingBinding
@@ -15,7 +15,7 @@ class ViewDetachedHandler(
      * leaves the window.
      */
     override operator fun invoke() {
-        CrashlyticsLogger.logDebug { "onViewDetachedFromWindow ${ComparatorUtils.describe(binding.binding)}" }
+        Logger2.d { "onViewDetachedFromWindow ${ComparatorUtils.describe(binding.binding)}" }
         with(owner) {
             closeRenderer()
             clearBitmaps()

@@ -17,7 +17,6 @@ import barcode.BarcodeOptions;
 import com.brilaro.student.databinding.ViewMoreDialogBinding;
 import com.brilaro.student.screens.conference.ConferenceFragment;
 import com.brilaro.student.screens.login.SetupFragment;
-import app.collections.CrashlyticsLogger;
 import app.stats.DialogManager;
 import app.log.Logger2;
 import app.log.TagAndName;
@@ -122,13 +121,13 @@ public final class ViewMoreClickListener implements View.OnClickListener {
                 } catch (Throwable th) {
                     // Any failure is only logged when the level allows it; the click then does
                     // nothing.
-                    if (CrashlyticsLogger.logLevel <= 6) {
-                        TagAndName callerInfo = CrashlyticsLogger.getCallerInfo();
+                    if (Logger2.level <= 6) {
+                        TagAndName callerInfo = Logger2.target();
                         File logFile = Logger2.logFile;
-                        String stackTraceToString = CrashlyticsLogger.stackTraceToString(th);
-                        String formatMessage = CrashlyticsLogger.formatMessage(callerInfo.method, stackTraceToString);
+                        String stackTraceToString = Logger2.stackTraceString(th);
+                        String formatMessage = Logger2.format(callerInfo.method, stackTraceToString);
                         if (formatMessage != null) {
-                            Logger2.logError(callerInfo.tag, formatMessage);
+                            Logger2.e(callerInfo.tag, formatMessage);
                         }
                     }
                 }

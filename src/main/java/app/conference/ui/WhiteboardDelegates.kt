@@ -29,10 +29,7 @@ import media.sink.EglContextHolder
 import app.ui.util.ViewUtils
 import app.conference.ui.MixedActionClickListener
 import app.listeners.NavClickListener
-import logging.FileLogger
-import logutil.formatLogMessage
-import logutil.logCaller
-import logutil.minLogLevel
+import app.log.Logger2
 import app.background.NavigationClickListener
 import panels.ReactionFigureClick
 import app.playback.ui.PlaybackClickHandler
@@ -64,11 +61,11 @@ fun bindVideoItem(
         itemViewBinderBuilder.binding,
         sharingDelegate
     )
-    if (minLogLevel <= 2) {
-        val caller = logCaller()
-        val msg = formatLogMessage(caller.prefix, "onViewAttachedToWindow")
+    if (Logger2.level <= 2) {
+        val caller = Logger2.target()
+        val msg = Logger2.format(caller.method, "onViewAttachedToWindow")
         if (msg != null) {
-            FileLogger.v(caller.tag, msg)
+            Logger2.v(caller.tag, msg)
         }
     }
     itemViewBinderBuilder.onViewAttachedToWindow(VideoAttachAction(controller))

@@ -1,6 +1,6 @@
 package app.conference.ui
 
-import app.log.logError
+import app.log.Logger2
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
@@ -36,7 +36,7 @@ class YouTubePlayerListener : AbstractYouTubePlayerListener() {
 
     override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
         super.onError(youTubePlayer, error)
-        logError("youTubePlayer: $youTubePlayer, error: $error")
+        Logger2.e("youTubePlayer: $youTubePlayer, error: $error")
     }
 
     override fun onReady(youTubePlayer: YouTubePlayer) {

@@ -18,7 +18,7 @@ internal class YoutubeCueAction(
         // the error is logged and nothing gets cued.
         val videoId = videoId.extractVideoId()
         if (videoId == null) {
-            Logger2.logException(NullPointerException("Cannot find video id in '$videoHolder'"))
+            Logger2.e(NullPointerException("Cannot find video id in '$videoHolder'"))
             return
         }
         // A player that isn't a WebView is compared against the tracked id. This way a video that

@@ -3,7 +3,6 @@ package app.login.async
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
-import app.collections.CrashlyticsLogger
 import app.debugui.ResourceActionItem
 import app.debugui.showErrorDialog
 import app.log.Logger2
@@ -27,13 +26,13 @@ class LoginErrorObserver(private val fragment: SetupFragment) : Observer<Throwab
             showErrorDialog(ErrorMapper.messageFor(fragment.Z(), error), fragment.r(), ResourceActionItem(R.string.ok, null))
             // Logging happens only when the error level is enabled. A null formatted message skips
             // both the log call and the Crashlytics write.
-            if (Logger2.minLevel <= Log.ERROR) {
-                val logTag = Logger2.currentTag()
-                val message = Logger2.format(logTag.prefix, "Login failed")
+            if (Logger2.level <= Log.ERROR) {
+                val logTag = Logger2.target()
+                val message = Logger2.format(logTag.method, "Login failed")
                 if (message != null) {
                     val tag = logTag.tag
                     Log.e(tag, message, error)
-                    CrashlyticsLogger.write(FieldAppender.append(LogSettings.baseName, "-E"), "$tag: $message")
+                    Logger2.e(FieldAppender.append(LogSettings.baseName, "-E"), "$tag: $message")
                 }
             }
         }

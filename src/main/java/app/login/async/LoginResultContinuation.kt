@@ -2,7 +2,7 @@ package app.login.async
 
 import androidx.lifecycle.viewModelScope
 import api.rsp.RspLogin
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import com.brilaro.student.screens.login.SetupFragment
 import kotlinx.coroutines.launch
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Whether the terms step is shown depends only on the tnc flag.
  */
 internal fun SetupFragment.loginResultContinuation(loginResult: RspLogin) {
-    CrashlyticsLogger.debug { loginResult.toString() }
+    Logger2.d { loginResult.toString() }
 
     if (!loginResult.tnc) {
         //show terms and conditions

@@ -6,7 +6,7 @@ import com.brilaro.student.screens.login.SetupFragment;
 import com.brilaro.student.ui.view.TabView;
 import com.brilaro.students.R;
 
-import app.collections.CrashlyticsLogger;
+import app.log.Logger2;
 import app.ui.util.SystemBarUtils;
 
 /**
@@ -37,7 +37,7 @@ public final class TabClickListener implements TabView.OnViewSelectListener {
             default:{
                 // An unexpected view id is logged rather than thrown, so the tab bar keeps
                 // working.
-                CrashlyticsLogger.logException(new IllegalStateException("Cannot find a case for '" + view + "'"));
+                Logger2.e(new IllegalStateException("Cannot find a case for '" + view + "'"));
             }
         }
     }

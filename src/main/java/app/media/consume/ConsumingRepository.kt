@@ -1,6 +1,6 @@
 package app.media.consume
 
-import app.log.Logger
+import app.log.Logger2
 import app.media.events.UserSubscription
 import app.media3.TransportFactory
 import app.zendanex.TransportFactory as ZendanexTransportFactory
@@ -51,7 +51,7 @@ internal class ConsumingRepository (
         subscriptions.forEach { subscription ->
             var currentActive = audioSubscriptions[subscription.user.userId]?.active ?: false
             val newActive = subscription.audio
-            Logger.d("Streams") {"audio subscription ${subscription.user.userId} audio: ${subscription.streamId} current: $currentActive target: $newActive"}
+            Logger2.d("Streams") {"audio subscription ${subscription.user.userId} audio: ${subscription.streamId} current: $currentActive target: $newActive"}
             if (currentActive != newActive){
                 if (subscription.streamId != null){
                     if (newActive) {
@@ -141,7 +141,7 @@ internal class ConsumingRepository (
     }
 
     suspend fun block() {
-        Logger.d("Consuming") { "block" }
+        Logger2.d("Consuming") { "block" }
         blocked = true
         withContext(zendaNexContext) {
             // Blocking pauses both audio and video of every consumer, while mute() pauses audio
@@ -172,19 +172,19 @@ internal class ConsumingRepository (
     }
 
     suspend fun closeAudio(participant: Participant) {
-        Logger.d("Consuming") { "start closeAudio ${participant.userId}" }
+        Logger2.d("Consuming") { "start closeAudio ${participant.userId}" }
         getOrCreateConsumer(participant).audio.close(
             ParticipantConsumeData(participant.streamId, participant.role.value, participant.audioTrackId)
         )
-        Logger.d("Consuming") { "end closeAudio ${participant.userId}" }
+        Logger2.d("Consuming") { "end closeAudio ${participant.userId}" }
     }
 
     suspend fun closeVideo(participant: Participant) {
-        Logger.d("Consuming") { "start closeVideo ${participant.userId}" }
+        Logger2.d("Consuming") { "start closeVideo ${participant.userId}" }
         getOrCreateConsumer(participant).video.close(
             ParticipantConsumeData(participant.streamId, participant.role.value, participant.trackId)
         )
-        Logger.d("Consuming") { "end closeVideo ${participant.userId}" }
+        Logger2.d("Consuming") { "end closeVideo ${participant.userId}" }
     }
 
     suspend fun dump(): String {
@@ -218,7 +218,7 @@ internal class ConsumingRepository (
     }
 
     suspend fun mute() {
-        Logger.d("Consuming") { "mute $blocked" }
+        Logger2.d("Consuming") { "mute $blocked" }
         // Muting clears the block flag, so a later resume() will resume audio even after block().
         blocked = false
         muted = true
@@ -228,7 +228,7 @@ internal class ConsumingRepository (
     }
 
     suspend fun resume() {
-        Logger.d("Consuming") { "resume $blocked" }
+        Logger2.d("Consuming") { "resume $blocked" }
         // While blocked, only unblock() restarts audio; resume() does nothing.
         if (blocked) return
         withContext(zendaNexContext) {
@@ -237,7 +237,7 @@ internal class ConsumingRepository (
     }
 
     suspend fun unblock() {
-        Logger.d("Consuming") { "unblock" }
+        Logger2.d("Consuming") { "unblock" }
         blocked = false
         muted = false
         withContext(zendaNexContext) {
@@ -249,7 +249,7 @@ internal class ConsumingRepository (
     }
 
     suspend fun updateConsume(subscriptions: Collection<UserSubscription>) {
-        Logger.d("Consuming") {"start updateConsume ${mutex.isLocked}"}
+        Logger2.d("Consuming") {"start updateConsume ${mutex.isLocked}"}
         // The stream id is read before launching, so every consume in this batch uses the same
         // value even if it changes during the update.
         val consumerStreamId = audioSinkRepository.currentStreamId()
@@ -258,7 +258,7 @@ internal class ConsumingRepository (
             // cancel it; join() makes the caller wait until this batch has been applied.
             coroutineScope.launch {
                 try {
-                    Logger.d("Consuming-info") {
+                    Logger2.d("Consuming-info") {
                         "launch consume \n" + subscriptions.joinToString("\n") {
                             "${it.user.userId}-${it.audio}-${it.video}"
                         }
@@ -269,19 +269,19 @@ internal class ConsumingRepository (
                     mutex.withLock {
                         updateAudioSubscriptions(subscriptions, consumerStreamId)
                         updateVideoSubscriptions(subscriptions, consumerStreamId)
-                        Logger.d("Consuming") { "completed" }
+                        Logger2.d("Consuming") { "completed" }
                     }
                 } catch (t: Throwable) {
-                    Logger.e("Consuming") { t.stackTraceToString() }
+                    Logger2.e("Consuming") { t.stackTraceToString() }
                 }
             }.also {
                 jobs.add(it)
             }.join()
         } catch (t: Throwable) {
-            Logger.e("Consuming-info") { t.stackTraceToString() }
+            Logger2.e("Consuming-info") { t.stackTraceToString() }
         }
-        Logger.d("Consuming") {"end updateConsume"}
-        Logger.d("Consuming-info") {"end"}
+        Logger2.d("Consuming") {"end updateConsume"}
+        Logger2.d("Consuming-info") {"end"}
     }
 
 }

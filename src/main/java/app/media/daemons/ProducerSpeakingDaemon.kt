@@ -116,7 +116,7 @@ constructor(
                     val reportingState = reportingContext.value
                     // Intervals with no speaking send no event.
                     if (duration > 0) {
-                        Logger2.d<ProducerSpeakingDaemon>("Sending speaking duration: $duration")
+                        Logger2.d("ProducerSpeakingDaemon", "Sending speaking duration: $duration")
                         // Before the first combined SpeakingInfo arrives, podium, panel and
                         // discussion are all reported as false.
                         val podium = reportingState?.podium ?: false

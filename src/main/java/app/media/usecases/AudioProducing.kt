@@ -2,7 +2,6 @@ package app.media.usecases
 
 import android.util.Log
 import app.audio.PermissionsRepository
-import app.log.FileLogger
 import app.log.Logger2
 import app.media2.MediaTrackSource
 import app.media2.SoundLevelRepository
@@ -54,10 +53,10 @@ class AudioProducing(
         // Serialises with setAudioOn and stopProducing so the track and producer are not swapped
         // mid-update.
         mutex.withLock {
-            if (Logger2.minPriority <= Log.DEBUG) {
-                val logTag = Logger2.currentTag()
-                Logger2.format(logTag.prefix, "$audioTrack $micProducer")?.let {
-                    FileLogger.debug(logTag.tag, it)
+            if (Logger2.level <= Log.DEBUG) {
+                val logTag = Logger2.target()
+                Logger2.format(logTag.method, "$audioTrack $micProducer")?.let {
+                    Logger2.d(logTag.tag, it)
                 }
             }
             // The track is created once and reused until stopProducing disposes it.
@@ -79,18 +78,18 @@ class AudioProducing(
                 )?.let(::AudioProducerWrapper)
 
                 if (micProducer == null) {
-                    if (Logger2.minPriority <= Log.VERBOSE) {
-                        val logTag = Logger2.currentTag()
+                    if (Logger2.level <= Log.VERBOSE) {
+                        val logTag = Logger2.target()
                         Logger2.format(
-                            logTag.prefix,
+                            logTag.method,
                             "Can't create micProducer. sendTransport = $sendTransport"
-                        )?.let { FileLogger.verbose(logTag.tag, it) }
+                        )?.let { Logger2.v(logTag.tag, it) }
                     }
                 } else {
-                    if (Logger2.minPriority <= Log.DEBUG) {
-                        val logTag = Logger2.currentTag()
-                        Logger2.format(logTag.prefix, "Created producer audio")?.let {
-                            FileLogger.debug(logTag.tag, it)
+                    if (Logger2.level <= Log.DEBUG) {
+                        val logTag = Logger2.target()
+                        Logger2.format(logTag.method, "Created producer audio")?.let {
+                            Logger2.d(logTag.tag, it)
                         }
                     }
                 }
@@ -166,10 +165,10 @@ class AudioProducing(
                     appData
                 )
             } catch (e: Throwable) {
-                if (Logger2.minPriority <= Log.ERROR) {
-                    val logTag = Logger2.currentTag()
-                    Logger2.format(logTag.prefix, Logger2.stackTraceOf(e))?.let {
-                        FileLogger.error(logTag.tag, it)
+                if (Logger2.level <= Log.ERROR) {
+                    val logTag = Logger2.target()
+                    Logger2.format(logTag.method, Logger2.stackTraceString(e))?.let {
+                        Logger2.e(logTag.tag, it)
                     }
                 }
                 // Every failure, including errors, ends up here as null, which initAudio logs as a

@@ -1,7 +1,6 @@
 package app.media.usecases
 
-import app.log.error
-import app.log.verboseLog
+import app.log.Logger2
 import app.media2.MediaTrackSource
 import app.media2.RoomMediaController
 import app.zendanex.AudioProducerWrapper
@@ -36,7 +35,7 @@ class VideoProducing(
     suspend fun initVideo(transport: SendTransportHolder?, userId: String, enabled: Boolean): Boolean {
         return try {
             mutex.withLock {
-                verboseLog { "initVideo track: $videoTrack producer: $producer enabled: $enabled" }
+                Logger2.v { "initVideo track: $videoTrack producer: $producer enabled: $enabled" }
                 if(videoTrack == null) {
                     // TODO: add check for sub settings
                     videoTrack = peerConnectionUtilsFactory.getVideoTrack()
@@ -57,12 +56,12 @@ class VideoProducing(
                             JsonUtils.jsonObject { put("userId", userId) }.toString(),
                         )
                     )
-                    verboseLog { "Created producer video" }
+                    Logger2.v { "Created producer video" }
                 }
                 producer != null
             }
         } catch (error: Throwable) {
-            error { error.stackTraceToString() }
+            Logger2.e { error.stackTraceToString() }
             videoTrack?.dispose()
             videoTrack = null
             // Если ошибка - остаёмся без камеры

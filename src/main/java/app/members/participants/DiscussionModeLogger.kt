@@ -1,11 +1,11 @@
 package app.members.participants
 
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import avatar.Participant
 
 class DiscussionModeLogger() {
     fun log(list: List<Participant>) {
         // The list is ignored; only a fixed message is logged.
-        CrashlyticsLogger.log("DiscussionMode", "onStuff")
+        Logger2.d("DiscussionMode", "onStuff")
     }
 }

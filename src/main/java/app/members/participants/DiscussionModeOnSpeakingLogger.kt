@@ -8,6 +8,6 @@ class DiscussionModeOnSpeakingLogger {
      * Logs a fixed message; the speaking map does not appear in the log.
      */
     suspend operator fun invoke(speaking: Map<String, String>) {
-        Logger2.logDebug("DiscussionMode", "onSpeaking")
+        Logger2.d("DiscussionMode", "onSpeaking")
     }
 }

@@ -8,6 +8,6 @@ class DiscussionModeOnTableLogger {
      * Logs a fixed message; the table argument does not appear in the log.
      */
     suspend operator fun invoke(table: List<String>) {
-        Logger2.logDebug("DiscussionMode", "onTable")
+        Logger2.d("DiscussionMode", "onTable")
     }
 }

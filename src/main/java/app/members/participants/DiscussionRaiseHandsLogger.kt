@@ -1,6 +1,6 @@
 package app.members.participants
 
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 
 object DiscussionRaiseHandsLogger {
 
@@ -8,6 +8,6 @@ object DiscussionRaiseHandsLogger {
      * The list is not read; every call logs the same fixed message.
      */
     suspend fun log(value: List<Any?>) {
-        CrashlyticsLogger.d("DiscussionMode", "onRaiseHands")
+        Logger2.d("DiscussionMode", "onRaiseHands")
     }
 }

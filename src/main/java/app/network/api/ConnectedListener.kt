@@ -1,6 +1,6 @@
 package app.network.api
 
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import app.socket2.SocketEventData
 import io.socket.emitter.Emitter
 import kotlin.coroutines.Continuation
@@ -20,7 +20,7 @@ class ConnectedListener(
 ) : Emitter.Listener {
 
     override fun call(vararg args: Any?) {
-        CrashlyticsLogger.d { "Connected. $eventPrefix$eventSuffix" }
+        Logger2.d { "Connected. $eventPrefix$eventSuffix" }
         // The error listener ends through this same call, so it runs on both success and failure.
         RangeEnd.finishConnect(
             payload,

@@ -1,6 +1,6 @@
 package app.network.api
 
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import app.socket2.SocketEventData
 import com.brilaro.utils.exceptions.SocketException
 import io.socket.client.SocketIOException
@@ -30,7 +30,7 @@ class SocketErrorListener(
         }
         // Any other error, including one with no arguments, reaches finishConnect the same way a
         // successful connection does.
-        CrashlyticsLogger.d { "Error happened: " + "$eventPrefix$eventSuffix" }
+        Logger2.d { "Error happened: " + "$eventPrefix$eventSuffix" }
         val e = value.first() as? SocketIOException
         Result.failure<Unit>(e ?: SocketException(value.joinToString()))
         RangeEnd.finishConnect(

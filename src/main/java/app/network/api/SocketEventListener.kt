@@ -1,6 +1,6 @@
 package app.network.api
 
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import io.socket.data.SocketData
 import io.socket.emitter.Emitter
 
@@ -10,7 +10,7 @@ import io.socket.emitter.Emitter
 class SocketEventListener(val owner: RangeEnd) : Emitter.Listener {
 
     override fun call(vararg args: Any?) {
-        CrashlyticsLogger.v("AllSocket") { args.joinToString() }
+        Logger2.v("AllSocket") { args.joinToString() }
         // Assumes the first argument is SocketData; anything else throws ClassCastException.
         val data = args[0] as SocketData
         val sink = owner.logSink.get()

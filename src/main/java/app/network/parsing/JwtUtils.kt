@@ -1,7 +1,7 @@
 package app.network.parsing
 
 import android.util.Base64
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import app.storage.AppPreferences
 import org.json.JSONObject
 
@@ -20,7 +20,7 @@ class JwtUtils(private val tokenProvider: AppPreferences) {
             val expiry = JSONObject(payload).getLong("exp") * 1000L
             return expiry < System.currentTimeMillis()
         }.onFailure { error ->
-            CrashlyticsLogger.e(error)
+            Logger2.e(error)
         }.getOrDefault(defaultValue = true)
     }
 

@@ -1,7 +1,7 @@
 package app.participants.daemons
 
 import app.daemon.DaemonTask
-import app.log.logD
+import app.log.Logger2
 import app.storage.AppPreferences
 import com.shazzle.codegen.daggermodules.AssistedDaemon
 import kotlinx.coroutines.CoroutineScope
@@ -64,7 +64,7 @@ class ParticipantsCleanUpDaemon(
                             lastSeenMillis.remove(it.userId)
                         }
 
-                        logD {
+                        Logger2.d {
                             "Found for removing ".plus(participantsForRemoval.joinToString(","))
                         }
                         var participantsUpdated = false
@@ -87,7 +87,7 @@ class ParticipantsCleanUpDaemon(
                                     this@ParticipantsCleanUpDaemon.lastSeenMillis.remove(participant.userId)
                                     participantsUpdated = true
                                 } else {
-                                    logD { "diff less for ".plus(participant.userId) }
+                                    Logger2.d { "diff less for ".plus(participant.userId) }
                                 }
                             }
                         }

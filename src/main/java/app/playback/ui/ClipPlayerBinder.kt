@@ -3,7 +3,7 @@ package app.playback.ui
 import android.net.Uri
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import app.media.VideoSourceType
 import app.screen.UiState
 import com.brilaro.student.databinding.FragmentPlaybackPageModuleClipBinding
@@ -26,7 +26,7 @@ class ClipPlayerBinder(
 		val player = clipPlayer.playerView.player
 			?.takeIf { newUri == it.currentMediaItem?.localConfiguration?.uri }
 			?: run {
-				CrashlyticsLogger.verbose { "newUri: $newUri, oldUri: ${clipPlayer.playerView.player?.currentMediaItem?.localConfiguration?.uri}" }
+				Logger2.v { "newUri: $newUri, oldUri: ${clipPlayer.playerView.player?.currentMediaItem?.localConfiguration?.uri}" }
 				clipPlayer.provider.getPlayer(VideoSourceType.PlaybackModule)
 					.also { player ->
 						clipPlayer.job = clipPlayer.scope.launch {

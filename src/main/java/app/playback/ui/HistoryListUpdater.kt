@@ -1,7 +1,6 @@
 package app.playback.ui
 
 import androidx.core.view.isVisible
-import app.collections.CrashlyticsLogger
 import app.log.Logger2
 import app.screen.UiState
 import com.brilaro.student.databinding.FragmentPlaybackHistoryBinding
@@ -17,11 +16,11 @@ class HistoryListUpdater(
 
     private fun bind() = with(holder) {
         // Verbose trace of the bind call
-        if (Logger2.minLevel <= 2) {
-            val tagAndName = Logger2.currentTag()
-            val message = Logger2.format(tagAndName.name, "bind")
+        if (Logger2.level <= 2) {
+            val tagAndName = Logger2.target()
+            val message = Logger2.format(tagAndName.method, "bind")
             if (message != null) {
-                CrashlyticsLogger.verbose(tagAndName.tag, message)
+                Logger2.v(tagAndName.tag, message)
             }
         }
 

@@ -13,7 +13,6 @@ import app.ui.util.setEnabledWithAlpha
 import app.ui.util.setThrottledClickListener
 import app.ui.widgets.VeldaTroHolder
 import app.log.Logger2
-import app.collections.CrashlyticsLogger
 import com.brilaro.student.databinding.FragmentPlaybackVideoBinding
 import com.brilaro.student.screens.playback.PlaybackController
 import com.brilaro.students.R
@@ -32,11 +31,11 @@ class PlaybackVideoBinder(
 	override fun invoke(p1: List<Any?>) {
 		// The bind message is built only when the log level allows it, so the string is not
 		// assembled otherwise.
-		if (Logger2.minLevel <= 2) {
-			val logger = Logger2.logger()
-			val message = Logger2.format(logger.tag, "bind " + holder.value)
+		if (Logger2.level <= 2) {
+			val logger = Logger2.target()
+			val message = Logger2.format(logger.method, "bind " + holder.value)
 			if (message != null) {
-				CrashlyticsLogger.write(logger.target, message)
+				Logger2.v(logger.tag, message)
 			}
 		}
 		val state = holder.value

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class YouTubeStateListener(val holder: YoutubeModuleHolder) : AbstractYouTubePlayerListener() {
 
   override fun onReady(youTubePlayer: YouTubePlayer) {
-    Logger2.log("onReady")
+    Logger2.d("onReady")
   }
 
   override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {

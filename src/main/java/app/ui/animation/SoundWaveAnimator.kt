@@ -1,7 +1,7 @@
 package app.ui.animation
 
 import android.content.Context
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import app.media2.SoundLevelRepository
 import com.brilaro.student.StudentApp
 import com.brilaro.student.ui.view.SoundWaveView
@@ -37,7 +37,7 @@ class SoundWaveAnimator(
      * Cancels the current job and clears it, so a later start cannot see a stale job.
      */
     fun stop() {
-        CrashlyticsLogger.log3e("call stop animator soundWave with $job for ${streamId.get()}")
+        Logger2.d("call stop animator soundWave with $job for ${streamId.get()}")
         job?.cancel()
         job = null
     }

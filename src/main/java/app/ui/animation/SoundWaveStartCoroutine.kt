@@ -1,6 +1,6 @@
 package app.ui.animation
 
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class SoundWaveStartCoroutine(private val animator: SoundWaveAnimator) {
 
     suspend fun run(scope:CoroutineScope){
-        CrashlyticsLogger.log3e("start animator soundWave for ${animator.streamId.get()}")
+        Logger2.d("start animator soundWave for ${animator.streamId.get()}")
         // Any failure, cancellation included, just ends the loop
         runCatching {
             // Loops until the scope is cancelled, polling the sound level about every 33 ms, near
@@ -32,6 +32,6 @@ class SoundWaveStartCoroutine(private val animator: SoundWaveAnimator) {
                 delay(33)
             }
         }
-        CrashlyticsLogger.log3e("stop animator soundWave for ${animator.streamId.get()}")
+        Logger2.d("stop animator soundWave for ${animator.streamId.get()}")
     }
 }

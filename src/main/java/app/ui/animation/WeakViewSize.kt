@@ -1,7 +1,7 @@
 package app.ui.animation
 
 import android.view.View
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import app.debugui.WeakReferenceDelegate
 import java.lang.ref.WeakReference
 
@@ -16,9 +16,9 @@ class WeakViewSize(view: View) : ViewDimensions {
     /**
      * A collected view reads as 0 and logs a "View leaked" exception on every access.
      */
-    override val width: Int get() = view?.measuredWidth ?: 0.also { CrashlyticsLogger.logException(IllegalStateException("View leaked")) }
+    override val width: Int get() = view?.measuredWidth ?: 0.also { Logger2.e(IllegalStateException("View leaked")) }
 
-    override val height: Int get() = view?.measuredHeight ?: 0.also { CrashlyticsLogger.logException(IllegalStateException("View leaked")) }
+    override val height: Int get() = view?.measuredHeight ?: 0.also { Logger2.e(IllegalStateException("View leaked")) }
 
     /**
      * Equality uses the current measured size, so the result changes when the view re-measures or

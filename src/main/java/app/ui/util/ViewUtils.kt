@@ -15,7 +15,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import app.conference.ui.SwitchClickListener
 import app.presenter.LazyPresenterHolder
 import app.screen.UiState
@@ -284,7 +284,7 @@ fun getPageTitle(state: UiState, context: Context): String {
         else -> {
             // An unmatched state is logged as a non-fatal exception, and the app name is returned
             // so the title never fails.
-            CrashlyticsLogger.logException(IllegalStateException("Cannot find a title for $state"))
+            Logger2.e(IllegalStateException("Cannot find a title for $state"))
             context.getString(R.string.app_name)
         }
     }

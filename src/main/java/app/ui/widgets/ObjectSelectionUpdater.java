@@ -9,9 +9,8 @@ import com.brilaro.student.views.TouchableWebView;
 
 import coloring.ColorMenuClickListener;
 import downloads.DownloadClickListener;
-import log.Logger;
-import logfile.FileLog;
-import logfile.LogDestination;
+import app.log.Logger2;
+import app.log.TagAndName;
 import app.ui.util.ViewUtils;
 
 import java.io.File;
@@ -72,13 +71,13 @@ public final class ObjectSelectionUpdater implements Runnable {
             // A locked board disables delete even while something is selected.
             boolean canDelete = selected && !this$0.boardSettings.locked;
             // The log line is built only when the minimum level allows level 3.
-            if (Logger.minLevel <= 3) {
-                LogDestination destination = Logger.destination();
-                File logFile = FileLog.logFile;
+            if (Logger2.level <= 3) {
+                TagAndName destination = Logger2.target();
+                File logFile = Logger2.logFile;
                 String message = "onObjectsSelected canDelete " + canDelete;
-                String formatted = Logger.format(destination.tag, message);
+                String formatted = Logger2.format(destination.method, message);
                 if (formatted != null) {
-                    FileLog.write(destination.target, formatted);
+                    Logger2.d(destination.tag, formatted);
                 }
             }
             FrameLayout modeDelete = whiteboardControlsBinding.modeDelete;

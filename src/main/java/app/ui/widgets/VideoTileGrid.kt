@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.chat.ui.ParticipantClickHandler
-import app.log.LazyMessage
 import app.log.Logger2
 import app.media2.RoomMediaController
 import app.members.UiParticipant
@@ -38,7 +37,7 @@ class VideoTileGrid(private val container: SixGridLayout) {
         onPrimaryAction: ((UiParticipant) -> Unit)? = null,
         onSecondaryAction: ((UiParticipant) -> Unit)? = null
     ) {
-        Logger2.d("VideoTileGrid", LazyMessage(participants.joinToString()))
+        Logger2.d("VideoTileGrid") { participants.joinToString() }
         val oldBindings = LinkedHashMap<String, LayoutTablemateBinding>().also { it.putAll(bindings) }
         bindings.clear()
         val keyMap = participants.map { it.participant.id }

@@ -7,7 +7,7 @@ import app.debugui.DebugMenu
 import app.injection.BaseStudentApp
 import app.media2.SoundLevelRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import logging.AppLogger
+import app.log.Logger2
 import app.collections.h0_2
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ class StudentApp : BaseStudentApp() {
 
     // set up loggers
     h0_2.a = ExceptionLogger
-    AppLogger.tag = "Brilaro"
+    Logger2.tag = "Brilaro"
     debugMenu.applyLogSettings()
 
     val threadGroup = ThreadGroup("Daemons")

@@ -17,7 +17,7 @@ import tables.usecases.CurrentUserTableUseCase
 import session.connect.CurrentMeetingRepository
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.log.Logger2
 
 /**
  * Builds a single ClassInfoUi stream from the table cache, the current user's table and the
@@ -70,7 +70,7 @@ class ClassInfoViewModel(
             // A ClassInfoUi is produced only after all three flows have emitted at least once;
             // until then classInfo holds no value.
             val status = a1_2.f(numClasses, studentClassFlow, totalParticipants) { numClasses, studentClass, participants ->
-                    Logger.d { "Total: $participants" }
+                    Logger2.d { "Total: $participants" }
                     // The status is read from currentMeetingRepository on every emission rather
                     // than being observed, so it refreshes only when one of the three counts
                     // changes.

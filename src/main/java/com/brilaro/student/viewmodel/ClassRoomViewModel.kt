@@ -28,8 +28,7 @@ import kotlinx.coroutines.launch
 import layout.ScreensLayout
 import app.classroom.ExtrasLiveData
 import app.classroom.MainThreadLiveData
-import log.Logger2
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import meeting.MeetingStateSource
 import session.connect.CurrentMeetingRepository
 import meetings.NameUpdateLambda
@@ -155,11 +154,11 @@ class ClassRoomViewModel(
     init {
         // The message is only built when the configured log level lets this priority through; a
         // lower priority number means more verbose output.
-        if (2 >= CrashlyticsLogger.logLevel) {
-            val caller = CrashlyticsLogger.getCallerInfo()
-            val message = CrashlyticsLogger.formatMessage(caller.method, "")
+        if (2 >= Logger2.level) {
+            val caller = Logger2.target()
+            val message = Logger2.format(caller.method, "")
             if (message != null) {
-                Logger2.verbose(caller.tag, message)
+                Logger2.v(caller.tag, message)
             }
         }
 
@@ -169,11 +168,11 @@ class ClassRoomViewModel(
             // sending LobbyError twice; collectLatest drops handling of an older error when a
             // newer one arrives.
             cameraErrorRepository.errors.distinctUntilChanged().collectLatest { error ->
-                if (6 >= CrashlyticsLogger.logLevel) {
-                    val caller = CrashlyticsLogger.getCallerInfo()
-                    val message = CrashlyticsLogger.formatMessage(caller.method, "Camera error $error")
+                if (6 >= Logger2.level) {
+                    val caller = Logger2.target()
+                    val message = Logger2.format(caller.method, "Camera error $error")
                     if (message != null) {
-                        Logger2.error(caller.prefix + caller.tag, message)
+                        Logger2.e(caller.tag, message)
                     }
                 }
                 // A null value is logged but changes no state, so the camera is left as it is when
@@ -270,14 +269,14 @@ class ClassRoomViewModel(
                     flowOf(null)
                 }
             }.collect { participant ->
-                if (3 >= CrashlyticsLogger.logLevel) {
-                    val caller = CrashlyticsLogger.getCallerInfo()
-                    val message = CrashlyticsLogger.formatMessage(
+                if (3 >= Logger2.level) {
+                    val caller = Logger2.target()
+                    val message = Logger2.format(
                         caller.method,
                         "ViewModel FullScreen participant update $participant"
                     )
                     if (message != null) {
-                        Logger2.debug(caller.tag, message)
+                        Logger2.d(caller.tag, message)
                     }
                 }
                 // The view receives null here as well, so it can close the full-screen state

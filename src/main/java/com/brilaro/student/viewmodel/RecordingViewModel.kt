@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.a1_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.log.logD
+import app.log.Logger2
 import app.recording2.RecorderStateType
 import app.streams.EventStreamHolder
 import app.timer.TimerUseCase
@@ -23,7 +23,7 @@ class RecordingViewModel(
     val recording: MutableLiveData<RecorderStateType> = mutableRecording
 
     override fun onCleared() {
-        logD { "Cleared" }
+        Logger2.d { "Cleared" }
     }
 
     init {

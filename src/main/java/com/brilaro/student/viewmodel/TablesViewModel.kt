@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
-import logging.EngageliLog
+import app.log.Logger2
 import participant.state.ParticipantDataRepository
 import session.repositories.SessionDataRepository
 import session.repositories.WaitingRoomRepository
@@ -173,7 +173,7 @@ class TablesViewModel(
         val TT = usersSnapshot.onTable
         val S  = usersSnapshot.atTable
         var toSelect = tablesSnapshot.tableToSelect
-        EngageliLog.d1 { "toSelect $toSelect ${tables.joinToString()} ${usersSnapshot.my}" }
+        Logger2.d { "toSelect $toSelect ${tables.joinToString()} ${usersSnapshot.my}" }
         /**
          * A pending selection that already equals the user's current table is dropped, so the
          * highlight falls back to the user's own table instead of tracking a switch that has

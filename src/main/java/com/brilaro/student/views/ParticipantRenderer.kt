@@ -4,8 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import engine.WebRtcEngine
-import filelog.Logger2
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import app.media2.RoomMediaController
 import org.webrtc.RendererCommon
 import util.memHash
@@ -37,14 +36,14 @@ class ParticipantRenderer @JvmOverloads constructor(context: Context, attrs: Att
         if (rendererActive) {
             renderer.mediaRenderer.clearImage()
             // Debug-level log entry
-            if (CrashlyticsLogger.minLevel <= 3) {
-                val tagAndName = CrashlyticsLogger.tagAndName()
-                val message = CrashlyticsLogger.format(
-                    tagAndName.name,
+            if (Logger2.level <= 3) {
+                val tagAndName = Logger2.target()
+                val message = Logger2.format(
+                    tagAndName.method,
                     "Release textureRenderer ${renderer.memHash}"
                 )
                 if (message != null) {
-                    Logger2.log(tagAndName.tag, message)
+                    Logger2.d(tagAndName.tag, message)
                 }
             }
             renderer.mediaRenderer.release();

@@ -18,8 +18,7 @@ import android.widget.PopupWindow
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.conference.ui.ActionClickListener
-import app.debug.DebugLog
-import app.log.LogWriter
+import app.log.Logger2
 import app.ui.util.enabledWithAlpha
 import app.ui.util.setThrottledClickListener
 import app.ui.widgets.ColorApplyClickListener
@@ -484,11 +483,11 @@ class TouchableWebView(context: Context, attrs: AttributeSet?): WebView(context,
 
 // Writes a debug message when debug logging is enabled
 private inline fun logDebug(message: () -> String) {
-    if (DebugLog.minLevel <= 3) {
-        val caller = DebugLog.caller()
-        val formatted = DebugLog.format(caller.name, message())
+    if (Logger2.level <= 3) {
+        val caller = Logger2.target()
+        val formatted = Logger2.format(caller.method, message())
         if (formatted != null) {
-            LogWriter.write(caller.tag, formatted)
+            Logger2.d(caller.tag, formatted)
         }
     }
 }

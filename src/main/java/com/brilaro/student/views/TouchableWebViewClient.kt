@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import kotlinx.coroutines.launch
-import log.L
+import app.log.Logger2
 import org.json.JSONObject
 import app.whiteboard.WhiteboardAction
 
@@ -37,7 +37,7 @@ class TouchableWebViewClient(private val webView: TouchableWebView): WebViewClie
             return
         }
 
-        L.d("onPageFinished")
+        Logger2.d("onPageFinished")
 
         val data = webView.data
         val history = when {

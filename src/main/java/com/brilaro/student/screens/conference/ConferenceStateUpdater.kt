@@ -1,6 +1,6 @@
 package com.brilaro.student.screens.conference
 
-import logging.Logger
+import app.log.Logger2
 import app.screen.ScreensUiData
 import app.ui.util.getDocumentName
 import app.ui.util.getPageTitle
@@ -17,7 +17,7 @@ class ConferenceStateUpdater(
         with (fragment) {
             // Failures while refreshing the screens are swallowed.
             runCatching {
-                Logger.d { "Update screens $screens" }
+                Logger2.d { "Update screens $screens" }
                 mediatorTab2.tabs.clear()
                 // Tabs and document names are filled from the same list, so their indices line up;
                 // a missing name becomes an empty string.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.Logger2
+import app.log.Logger2
 import app.screen.ScreensUiData
 import app.ui.util.ViewUtils
 
@@ -45,14 +45,14 @@ class ScheduleChangeItemAction(
             screens.availability.indexOfFirst { it::class == screens.current }
         // Matching is by class: the first available screen whose class equals the current one
         // wins.
-        Logger2.debug("ViewPager") { "Schedule change item to $position" }
+        Logger2.d("ViewPager") { "Schedule change item to $position" }
         if (position == -1) {
             adjacentDepth.isEnabled.set(true)
         } else {
             // Cancels any pending change so that only the latest scheduled position is applied.
             fragment.sessionManager?.cancel()
             fragment.sessionManager = fragment.viewLifecycleOwner.lifecycleScope.launch {
-                Logger2.debug("ViewPager") { "before delay change item to $position" }
+                Logger2.d("ViewPager") { "before delay change item to $position" }
                 delay(500)
                 // Failures while changing pages are swallowed, so the callback below is still
                 // re-enabled.
@@ -60,8 +60,8 @@ class ScheduleChangeItemAction(
                     // Checked again after the delay because the fragment may have stopped
                     // meanwhile.
                     if (fragment.lifecycle.currentState >= Lifecycle.State.STARTED) {
-                        Logger2.debug("ViewPager") { "check change item from ${fragment.binding.viewPager.currentItem} to $position" }
-                        Logger2.debug("ViewPager") { "Change item to $position" }
+                        Logger2.d("ViewPager") { "check change item from ${fragment.binding.viewPager.currentItem} to $position" }
+                        Logger2.d("ViewPager") { "Change item to $position" }
                         // Changes page without smooth scrolling, so intermediate pages are not
                         // passed through.
                         fragment.binding.viewPager.setCurrentItem(

@@ -1,7 +1,7 @@
 package com.brilaro.student.screens.conference
 
 import androidx.recyclerview.widget.DiffUtil
-import log.Logger2
+import app.log.Logger2
 
 /**
  * Diffs participant items: identity by user id within the same kind, contents by equality.
@@ -11,7 +11,7 @@ class ScreenDiffCallback : DiffUtil.ItemCallback<ParticipantItem>() {
     override fun areContentsTheSame(oldItem: ParticipantItem, newItem: ParticipantItem): Boolean {
         // Relies on the equals of ParticipantItem; any differing field causes a rebind.
         val sameUser = oldItem == newItem
-        Logger2.verbose { "Comparing $oldItem $newItem = $sameUser" }
+        Logger2.v { "Comparing $oldItem $newItem = $sameUser" }
         return sameUser
     }
 

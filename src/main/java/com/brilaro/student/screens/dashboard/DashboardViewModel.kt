@@ -6,8 +6,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.classroom.MainThreadLiveData
 import app.dashboard.listeners.DashboardUi
-import com.brilaro.student.app.log.Logger2
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 import api.rsp.ClassListEntry
 import app.playback2.Connection
 import auth.UserDataRepository
@@ -54,11 +53,11 @@ class DashboardViewModel(
 
  init {
     // verbose-level log entry when the view model is created
-    if (CrashlyticsLogger.level <= 2) {
-      val caller = CrashlyticsLogger.caller()
-      val message = CrashlyticsLogger.format(caller.name, "")
+    if (Logger2.level <= 2) {
+      val caller = Logger2.target()
+      val message = Logger2.format(caller.method, "")
       if (message != null) {
-        Logger2.log(caller.tag, message)
+        Logger2.v(caller.tag, message)
       }
     }
     viewModelScope.launch {

@@ -16,7 +16,6 @@ import app.background.NavigationClickListener
 import com.brilaro.student.app.background2.ApplyClickListener
 import com.brilaro.student.app.chat.ui.FragmentClickListener
 import com.brilaro.student.app.chat.ui.PasteClickListener
-import app.collections.CrashlyticsLogger
 import app.conference.ui.ViewMoreClickListener
 import app.debugui.AppUpdateHelper
 import app.debugui.DebugMenu
@@ -62,7 +61,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LogWriter
+import app.log.Logger2
 
 @AndroidEntryPoint
 class SetupFragment : SetupFragmentBase(R.layout.fragment_setup), CredentialsListener, MessageListener {
@@ -167,10 +166,10 @@ class SetupFragment : SetupFragmentBase(R.layout.fragment_setup), CredentialsLis
         // Both fields are null outside the view's lifetime; the null case is logged, and the safe
         // call below then starts no sign-in at all.
         if (oneTapClient == null) {
-            CrashlyticsLogger.logException(NullPointerException("oneTapClient seems to be null '$oneTapClient'"))
+            Logger2.e(NullPointerException("oneTapClient seems to be null '$oneTapClient'"))
         }
         if (googleSignInHandler == null) {
-            CrashlyticsLogger.logException(NullPointerException("googleSignInHandler seems to be null '$googleSignInHandler'"))
+            Logger2.e(NullPointerException("googleSignInHandler seems to be null '$googleSignInHandler'"))
         }
         oneTapClient?.beginSignIn(
             BeginSignInRequest.builder()
@@ -199,7 +198,7 @@ class SetupFragment : SetupFragmentBase(R.layout.fragment_setup), CredentialsLis
                     )
                 } catch (e: Exception) {
                     viewModel.errorMessage.value = getString(R.string.web_auth_failed)
-                    CrashlyticsLogger.logException(e)
+                    Logger2.e(e)
                 }
             }
         })?.addOnFailureListener(activity, SetupErrorListener(this))
@@ -208,11 +207,11 @@ class SetupFragment : SetupFragmentBase(R.layout.fragment_setup), CredentialsLis
     override fun onMessage(code: String) {
         // Priority 2 matches android.util.Log.VERBOSE, so the code is formatted and logged only
         // when verbose logging is enabled.
-        if (CrashlyticsLogger.minPriority <= 2) {
-            val logTag = CrashlyticsLogger.logTag()
-            val message = CrashlyticsLogger.format(logTag.prefix, "code: $code")
+        if (Logger2.level <= 2) {
+            val logTag = Logger2.target()
+            val message = Logger2.format(logTag.method, "code: $code")
             if (message != null) {
-                LogWriter.verbose(logTag.tag, message)
+                Logger2.v(logTag.tag, message)
             }
         }
         // Same order as onCredentials: loading is turned on first, then the OIDC code is handled
@@ -283,12 +282,12 @@ class SetupFragment : SetupFragmentBase(R.layout.fragment_setup), CredentialsLis
                 // Priority 6 matches android.util.Log.ERROR, so the stack trace is formatted and
                 // written only when error-level logging is enabled; a null formatted message skips
                 // the write.
-                if (CrashlyticsLogger.minPriority <= 6) {
-                    val logTag = CrashlyticsLogger.logTag()
-                    val stackTraceString = CrashlyticsLogger.stackTraceToString(exception)
-                    val message = CrashlyticsLogger.format(logTag.prefix, stackTraceString)
+                if (Logger2.level <= 6) {
+                    val logTag = Logger2.target()
+                    val stackTraceString = Logger2.stackTraceString(exception)
+                    val message = Logger2.format(logTag.method, stackTraceString)
                     if (message != null) {
-                        LogWriter.error(logTag.tag, message)
+                        Logger2.e(logTag.tag, message)
                     }
                 }
             }

@@ -25,9 +25,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger2
-import log.Logger2.logd
-import log.Logger2.suppressErrors
+import app.log.Logger2
+import app.log.Logger2.suppressErrors
 import app.login.async.StartLoginFlowCoroutine
 import navigation.NavigationRepository
 import app.playback2.UrlSettings
@@ -105,7 +104,7 @@ class SetupViewModel(
                     // the collector, which would stop all later checks.
                     val parsedLink = withContext(Dispatchers.IO) {
                         runCatching { parseClassUrlUseCase.parse2(url) }
-                            .onFailure { Logger2.logException(it); timer.update { System.currentTimeMillis() } }
+                            .onFailure { Logger2.e(it); timer.update { System.currentTimeMillis() } }
                             .getOrNull()
                     }
                     // A broken link and a thrown failure get different messages; any other parsed
@@ -147,7 +146,7 @@ class SetupViewModel(
     fun onGoogleResult(googleToken: String?) {
         // The token text is logged only when it is null or empty; any real token is replaced by a
         // placeholder.
-        logd { "googleToken: ${if (googleToken.isNullOrEmpty()) googleToken else "<redacted>"}" }
+        Logger2.d { "googleToken: ${if (googleToken.isNullOrEmpty()) googleToken else "<redacted>"}" }
         if (googleToken.isNullOrEmpty()) {
             _rspError.postValue(MissingTokenException())
             return

@@ -3,8 +3,7 @@ package com.brilaro.student.screens.login
 import android.view.View
 import androidx.activity.result.IntentSenderRequest
 import auth.SignInResult
-import logging.logError
-import logging.logVerbose
+import app.log.Logger2
 import util.showError
 
 class SignInLauncher(
@@ -20,13 +19,13 @@ class SignInLauncher(
                     signInClient.pendingIntent.intentSender
                 ).build()
             )
-            logVerbose("launch action's been executed")
+            Logger2.v("launch action's been executed")
         } catch (e: Exception) {
             // Hide the spinner on failure so the screen is not left looking busy.
             fragment.binding.progressHolder.progress.visibility = View.GONE
             val message = e.message ?: "Sign in error"
             fragment.showError(message)
-            logError(e)
+            Logger2.e(e)
         }
     }
 

@@ -38,8 +38,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
-import logging.Logger2
+import app.log.Logger2
 import app.deeplink.ChatNotificationDiffCallback
 import mainscreen.chatNotificationAdapterDelegate
 import app.media2.RoomMediaController
@@ -101,7 +100,7 @@ class MainActivity : AppCompatActivity() {
                 // with a missing file.
                 logFile.createNewFile()
             }
-            Logger.logFile = logFile
+            Logger2.logFile = logFile
         }
 
         Logger2.d("Application Version 1845")
@@ -235,7 +234,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         mainViewModel.leavingClassTimerState.observe(this) {
-            Logger2.d("RenraNexUI", it)
+            Logger2.d("RenraNexUI") { "$it" }
 
             // waitingText is reset to hidden first; only the Room state shows it again, so it
             // never lingers from a previous state.

@@ -11,7 +11,7 @@ import errors.ErrorRepository
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.classroom.MainThreadLiveData
-import logging.Logger
+import app.log.Logger2
 import navigation.NavigationRepository
 import app.playback2.UrlSettings
 import app.roomstate.RoomState
@@ -55,7 +55,7 @@ class MainViewModel(
 
     init {
         // Dumps every saved-state key with its value; this runs once per view model creation.
-        Logger.d { savedStateHandle.keys().map { it to savedStateHandle.get<Any?>(it) }.joinToString() }
+        Logger2.d { savedStateHandle.keys().map { it to savedStateHandle.get<Any?>(it) }.joinToString() }
         viewModelScope.launch {
             leavingClassTimerRepository.stateFlow.collect { leavingClassTimerChannel.value = it }
         }

@@ -4,8 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Space
 import base.BaseActivity
-import logfile.LogFile
-import logging.Logger
+import app.log.Logger2
 import java.io.File
 
 /**
@@ -20,12 +19,12 @@ class RedirectActivity : BaseActivity() {
         // Reuses the onNewIntent path so the first intent is forwarded exactly like later ones.
         onNewIntent(intent)
         // writes an empty line to the log when the level allows it
-        if (Logger.level <= 3) {
-            val channel = Logger.channel()
-            val logLocation: File = LogFile.location
-            val line = Logger.format(channel.tag, "")
+        if (Logger2.level <= 3) {
+            val channel = Logger2.target()
+            val logLocation: File? = Logger2.logFile
+            val line = Logger2.format(channel.method, "")
             if (line != null) {
-                LogFile.append(channel.target, line)
+                Logger2.d(channel.tag, line)
             }
         }
     }
@@ -36,12 +35,12 @@ class RedirectActivity : BaseActivity() {
             return
         }
         // logs the incoming intent when the level allows it
-        if (Logger.level <= 3) {
-            val channel = Logger.channel()
-            val logLocation: File = LogFile.location
-            val line = Logger.format(channel.tag, "data: ${intent.data}, flags: ${intent.flags}")
+        if (Logger2.level <= 3) {
+            val channel = Logger2.target()
+            val logLocation: File? = Logger2.logFile
+            val line = Logger2.format(channel.method, "data: ${intent.data}, flags: ${intent.flags}")
             if (line != null) {
-                LogFile.append(channel.target, line)
+                Logger2.d(channel.tag, line)
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.media3.common.Player
 import com.brilaro.student.databinding.FragmentPlaybackVideoBinding
 import com.brilaro.students.R
 import dialogs.DialogsHolder
-import log.Logger
+import app.log.Logger2
 import mathutil.toRoundedInt
 import app.media.VideoSourceRepositoryImpl
 import playback.MetadataTimestampEntry
@@ -204,7 +204,7 @@ class PlaybackController(
                 val position = it.b0()
                 val index =
                     slides.indexOfLast { i -> i.timestamp <= position }.coerceAtLeast(0)
-                Logger.d("Position $position slide: $index")
+                Logger2.d("Position $position slide: $index")
                 // Index of the last slide that starts before the current one, or -1 when the
                 // current slide is the first.
                 val back = slides.indexOfLast { i -> i.timestamp < slides[index].timestamp }

@@ -1,7 +1,6 @@
 package com.brilaro.student.screens.playback
 
-import filelog.FileLog
-import logging.Logs
+import app.log.Logger2
 import app.playback.ui.PlaybackRunnable
 import app.screen.ScreensUiData
 import app.ui.util.getDocumentName
@@ -18,11 +17,11 @@ class UpdateScreensLambda(
 
     override fun invoke(screens: ScreensUiData) {
         // Logged only when the configured level allows it
-        if (Logs.minLevel <= 3) {
-            val logger = Logs.current()
-            val message = Logs.format(logger.tag, "Update screens $screens")
+        if (Logger2.level <= 3) {
+            val logger = Logger2.target()
+            val message = Logger2.format(logger.method, "Update screens $screens")
             if (message != null) {
-                FileLog.write(logger.output, message)
+                Logger2.d(logger.tag, message)
             }
         }
         val availability = screens.availability

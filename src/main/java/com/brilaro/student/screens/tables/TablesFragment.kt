@@ -17,7 +17,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegat
 import decorations.SpacingItemDecoration
 import errors.ErrorObserver
 import listeners.LogOutListener
-import logging.Logger2
+import app.log.Logger2
 import app.log.TagAndName
 import tableui.ChatParticipantsUseCase
 import tableui.DeviceFactory
@@ -35,7 +35,6 @@ import app.debugui.ResourceActionItem
 import ui.showAlert
 import util.callerTagAndName
 import util.formatMessage
-import util.logLevel
 import views.setClickListener
 
 /**
@@ -65,43 +64,43 @@ class TablesFragment : SetFlagLambda(R.layout.fragment_tables) {
         super.onStart()
         // Lifecycle tracing is emitted only when the log level is 2 or lower, and only if
         // formatting yields a message.
-        if (logLevel <= 2) {
+        if (Logger2.level <= 2) {
             val caller: TagAndName = callerTagAndName()
             val message: String? = formatMessage(caller.name, "")
             if (message != null) {
-                Logger2.log(caller.tag, message)
+                Logger2.d(caller.tag, message)
             }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (logLevel <= 2) {
+        if (Logger2.level <= 2) {
             val caller: TagAndName = callerTagAndName()
             val message: String? = formatMessage(caller.name, "")
             if (message != null) {
-                Logger2.log(caller.tag, message)
+                Logger2.d(caller.tag, message)
             }
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (logLevel <= 2) {
+        if (Logger2.level <= 2) {
             val caller: TagAndName = callerTagAndName()
             val message: String? = formatMessage(caller.name, "")
             if (message != null) {
-                Logger2.log(caller.tag, message)
+                Logger2.d(caller.tag, message)
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (logLevel <= 2) {
+        if (Logger2.level <= 2) {
             val caller: TagAndName = callerTagAndName()
             val message: String? = formatMessage(caller.name, "")
             if (message != null) {
-                Logger2.log(caller.tag, message)
+                Logger2.d(caller.tag, message)
             }
         }
 

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.ViewCompat
 import app.ui.util.setThrottledClickListener
-import app.collections.CrashlyticsLogger
+import app.log.Logger2
 
 /**
  * Tab bar which maintains a horizontal indicator which animates between views.
@@ -125,7 +125,7 @@ class TabView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
         // An out-of-range index is logged and ignored instead of throwing, which also covers
         // restored indexes that no longer match the tab count.
         if (index < 0 || index >= tabContainer.childCount) {
-            CrashlyticsLogger.logException(
+            Logger2.e(
                 IndexOutOfBoundsException("Index is $index, but number of views is ${tabContainer.childCount}")
             )
             return
@@ -146,7 +146,7 @@ class TabView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
     fun animateIndicatorTo(view: View) {
         val indicator = tabIndicator
         if (indicator == null) {
-            CrashlyticsLogger.logException(NullPointerException("'$this' does not have a tabIndicator"))
+            Logger2.e(NullPointerException("'$this' does not have a tabIndicator"))
             return
         }
 
