@@ -2,7 +2,7 @@ package app.conference.ui
 
 import app.log.Logger2
 import app.screen.UiState
-import app.util.ComparatorUtils
+import app.log.describe
 import com.brilaro.student.databinding.FragmentLivePdfSharingBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
@@ -26,7 +26,7 @@ public class PdfSharingAttachAction(
       val logFile = Logger2.logFile
       val message = Logger2.format(
         callerInfo.method,
-        "onViewAttachedToWindow " + ComparatorUtils.describe(delegate.binding)
+        "onViewAttachedToWindow " + describe(delegate.binding)
       )
       // formatMessage may return null, and then nothing is logged.
       if (message != null) {

@@ -13,7 +13,7 @@ import app.log.Logger2
 import app.screen.UiState
 import app.ui.controls.PageSwitchClickListener
 import app.ui.util.setThrottledClickListener
-import app.util.DebugStrings
+import app.log.describe
 import app.util.ErrorMessages
 import com.brilaro.student.databinding.FragmentLivePdfSharingBinding
 import com.brilaro.students.R
@@ -29,7 +29,7 @@ class PdfSharingBinder(
 ) :
     (List<Any?>) -> Unit {
     override fun invoke(p: List<Any?>) {
-        Logger2.v { "bind ${DebugStrings.describe(pdfBinding.binding)}" }
+        Logger2.v { "bind ${describe(pdfBinding.binding)}" }
 
         var poll = pdfBinding.item.poll
         if (pdfBinding.item.whiteboard != null) {

@@ -1,7 +1,7 @@
 package app.conference.ui
 
 import app.screen.UiState
-import util.ComparatorUtils
+import app.log.describe
 import com.brilaro.student.databinding.FragmentLivePdfSharingBinding
 import app.log.Logger2
 import adapters.DelegateBindingBuilder
@@ -14,6 +14,6 @@ class PdfSharingRecycledLogger(
     private val binding: DelegateBindingBuilder<UiState.UiInstructorPDF, FragmentLivePdfSharingBinding>
 ) : Function0<Unit> {
     override operator fun invoke() {
-        Logger2.d { "onViewRecycled ${ComparatorUtils.describe(binding.binding)}" }
+        Logger2.d { "onViewRecycled ${describe(binding.binding)}" }
     }
 }

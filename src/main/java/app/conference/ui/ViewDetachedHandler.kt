@@ -2,7 +2,7 @@ package app.conference.ui
 
 import app.log.Logger2
 import app.screen.UiState
-import util.ComparatorUtils
+import app.log.describe
 import com.brilaro.student.databinding.FragmentLivePdfSharingBinding
 import adapters.DelegateBindingBuilder
 
@@ -15,7 +15,7 @@ class ViewDetachedHandler(
      * leaves the window.
      */
     override operator fun invoke() {
-        Logger2.d { "onViewDetachedFromWindow ${ComparatorUtils.describe(binding.binding)}" }
+        Logger2.d { "onViewDetachedFromWindow ${describe(binding.binding)}" }
         with(owner) {
             closeRenderer()
             clearBitmaps()
