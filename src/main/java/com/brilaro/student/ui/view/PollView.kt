@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import logging.logger
+import app.log.Logger2
 import optionlayout.OptionLayoutCalculator
 import optionlayout.OptionLayoutCalculator.PollOptionMultipleMode
 import optionlayout.OptionLayoutCalculator.PollOptionMultipleMode.SquareOptionEntry
@@ -157,7 +157,7 @@ class PollView constructor(
                     }
                 }
             } catch (e: Throwable) {
-                logger.e(throwable = e)
+                Logger2.e(throwable = e)
             }
         }
     }
@@ -205,7 +205,7 @@ class PollView constructor(
                     }
                 }
 
-                logger.d { "updatePoll $newPoll" }
+                Logger2.d { "updatePoll $newPoll" }
 
                 val width = contentSize.width
                 val height = contentSize.height
@@ -261,7 +261,7 @@ class PollView constructor(
                     }
                 }
             } catch (e: Throwable) {
-                logger.e(throwable = e)
+                Logger2.e(throwable = e)
             }
 
             // State is recorded even when layout threw, so a failing poll is not retried until the
@@ -298,7 +298,7 @@ class PollView constructor(
         contentSize: ViewDimensions,
         mode: PollOptionMultipleMode,
     ) {
-        logger.d {
+        Logger2.d {
             "contentSize=$contentSize, pollSize=$pollSize, poll=$poll"
         }
 
@@ -376,7 +376,7 @@ class PollView constructor(
         contentSize: ViewDimensions,
         mode: PollOptionSingleMode
     ) {
-        logger.d {
+        Logger2.d {
             "contentSize=$contentSize, pollSize=$pollSize, poll=$poll"
         }
 
@@ -446,7 +446,7 @@ class PollView constructor(
         poll: Poll,
         contentSize: ViewDimensions
     ) {
-        logger.d {
+        Logger2.d {
             "contentSize=$contentSize, pollSize=$pollSize, poll=$poll"
         }
 
