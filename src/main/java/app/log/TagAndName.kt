@@ -3,4 +3,4 @@ package app.log
 /**
  * Plain value holder; equality compares tag, method and prefix.
  */
-data class TagAndName(val tag: String, val method: String, val prefix: String)
+data class TagAndName(@JvmField val tag: String, @JvmField val method: String, @JvmField val prefix: String)
