@@ -6,7 +6,7 @@ import app.imaging.BackgroundVideoProcessor
 import app.imaging.TextureHelperHolder
 import camera.CameraSourceController
 import com.brilaro.utils.exceptions.CannotCreateVideoSourceException
-import com.google.android.gms.common.api.internal.a_2
+import com.google.mlkit.vision.segmentation.Segmenter
 import kotlinx.coroutines.CoroutineScope
 import org.webrtc.AudioSource
 import org.webrtc.MediaConstraints
@@ -19,7 +19,7 @@ class PeerConnectionUtils(
     val surfaceTextureFactory: SurfaceTextureFactory,
     val peerConnectionFactory: PeerConnectionFactory,
     val backgroundImageReplacer: BackgroundController,
-    val imageSegmenter: a_2,
+    val imageSegmenter: Segmenter,
     val cameraCapturer: CameraSourceController,
 ) {
     /**

@@ -10,7 +10,7 @@ import app.media2.MediaTrackSource
 import camera.CameraSourceController
 import codec.CompositeVideoDecoderFactory
 import codec.CompositeVideoEncoderFactory
-import com.google.android.gms.common.api.internal.a_2
+import com.google.mlkit.vision.segmentation.Segmenter
 import com.shazzle.codegen.daggermodules.AssistedRepository
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ class PeerConnectionUtilsFactory(
     private val scope: CoroutineScope,
     private val backgroundImageReplacer: BackgroundController,
     private val surfaceTextureFactory: SurfaceTextureFactory,
-    private val imageSegmenter: a_2,
+    private val imageSegmenter: Segmenter,
     private val cameraCapturer: CameraSourceController,
 ) : MediaTrackSource, LifecycleProvider {
     override val lifecycleCallbacks = ControlsState()

@@ -14,7 +14,7 @@ class LogUploadAction(private val label: String, val host: DebugMenu)
      */
     override fun invoke(user: AuthResult) {
         kotlin.runCatching {
-            val storageReference = androidx.datastore.preferences.protobuf.a1_2.r().reference
+            val storageReference = com.google.firebase.storage.FirebaseStorage.getInstance().reference
             val userId = user.user?.uid
             // The path is user id, label, then a millisecond timestamp, so repeated uploads do not
             // overwrite each other.

@@ -23,7 +23,7 @@ import org.webrtc.YuvFrame
  * Replaces the camera background per frame using a segmentation mask; frames pass through
  * untouched when no replacement applies.
  */
-class BackgroundVideoProcessor(val context: Context, val imageSegmenter: com.google.android.gms.common.api.internal.a_2, val backgroundImageReplacer: BackgroundController, val textureHelper: TextureHelperHolder, val scope: CoroutineScope):
+class BackgroundVideoProcessor(val context: Context, val imageSegmenter: com.google.mlkit.vision.segmentation.Segmenter, val backgroundImageReplacer: BackgroundController, val textureHelper: TextureHelperHolder, val scope: CoroutineScope):
     VideoProcessor {
     var segmenter: SegmentationDetector? = null
 

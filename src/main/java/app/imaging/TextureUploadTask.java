@@ -68,7 +68,7 @@ public final class TextureUploadTask implements Runnable
         // Writes the new texture name into textureHandle[0], so the array needs at least one slot.
         GLES20.glGenTextures(1, textureHandle, 0);
         
-        SurfaceTextureHelper helper = owner.textureHelper;
+        SurfaceTextureHelper helper = owner.getTextureHelper();
         TextureBufferImpl    buffer = new TextureBufferImpl(
         		outputBitmap.getWidth(), outputBitmap.getHeight(),
 		        VideoFrame.TextureBuffer.Type.RGB,

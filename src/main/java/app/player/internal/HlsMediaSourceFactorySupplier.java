@@ -8,7 +8,7 @@ import functional.Provider;
  * Returns the same factory instance on every get(); the suppliers above build a new one each time.
  */
 public final class HlsMediaSourceFactorySupplier implements Provider {
-    public final androidx.media3.exoplayer.source.i_2.a_2 factory;
+    public final androidx.media3.exoplayer.source.MediaSource.Factory factory;
 
     public HlsMediaSourceFactorySupplier(HlsMediaSource.Factory factory) {
         this.factory = factory;

@@ -1,0 +1,28 @@
+// Stand-in for the WebRTC library (org.webrtc), which needs a device and its native code: a camera capturer and the events it reports.
+package org.webrtc;
+
+import android.content.Context;
+
+public interface CameraVideoCapturer {
+    interface CameraEventsHandler {
+        void onCameraError(String errorDescription);
+
+        void onCameraDisconnected();
+
+        void onCameraFreezed(String errorDescription);
+
+        void onCameraOpening(String cameraName);
+
+        void onFirstFrameAvailable();
+
+        void onCameraClosed();
+    }
+
+    void initialize(SurfaceTextureHelper surfaceTextureHelper, Context applicationContext, CapturerObserver capturerObserver);
+
+    void startCapture(int width, int height, int framerate);
+
+    void stopCapture();
+
+    void dispose();
+}
