@@ -20,6 +20,9 @@ public class Device {
 
     public boolean isLoaded() { return rtpCapabilities != null; }
 
+    /** Forgets the loaded capabilities; transports made before keep working until closed. */
+    public void dispose() { rtpCapabilities = null; }
+
     public String getRtpCapabilities() throws ZendanexException {
         return loaded().toString();
     }
