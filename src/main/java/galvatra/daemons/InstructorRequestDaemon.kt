@@ -7,7 +7,7 @@ import app.classroom.control.StudentCameraToggle
 import app.classroom.control.StudentMuteToggle
 import app.daemon.DaemonTask
 import app.participant.ParticipantStateParser
-import app.platform.PlatformInfo
+import platform.PlatformInfo
 import app.dalbeto.HandState
 import app.requests.ParticipantRequestStore
 import app.participants2.UpdateCameraStateUseCase
@@ -157,8 +157,8 @@ class InstructorRequestDaemon(
 
     }
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean =
+        true
 
 
     /**
