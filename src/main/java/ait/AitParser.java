@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 // Decodes application information table sections into metadata entries.
 public final class AitParser extends MetadataDecoderBase {

@@ -1,13 +1,12 @@
 package mediasession
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Server reply for a consume request; rtpParameters stays an unparsed JSON string.
  */
 data class ConsumeDataEntity(
-    @JsonFieldName("id") val id: String,
-    @JsonFieldName("producerId") val producerId: String,
-    @JsonFieldName("kind") val kind: String,
-    @JsonFieldName("rtpParameters") val rtpParameters: ObjectAsStringEntity
+    @SerializedName("id") val id: String,
+    @SerializedName("producerId") val producerId: String,
+    @SerializedName("kind") val kind: String,
+    @SerializedName("rtpParameters") val rtpParameters: ObjectAsStringEntity
 )

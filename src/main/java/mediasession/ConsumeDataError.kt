@@ -1,10 +1,9 @@
 package mediasession
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Error reply; null invalidPlayToken means the server omitted the flag.
  */
 data class ConsumeDataError(
-    @JsonFieldName("invalidPlayToken") val invalidPlayToken: Boolean?
+    @SerializedName("invalidPlayToken") val invalidPlayToken: Boolean?
 )

@@ -1,13 +1,12 @@
 package mediasession
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Transport setup reply; the ICE and DTLS fields stay as raw JSON strings.
  */
 data class TransportInfoEntity(
-    @JsonFieldName("id") val id: String,
-    @JsonFieldName("iceParameters") val iceParameters: ObjectAsStringEntity,
-    @JsonFieldName("iceCandidates") val iceCandidates: ObjectAsStringEntity,
-    @JsonFieldName("dtlsParameters") val dtlsParameters: ObjectAsStringEntity
+    @SerializedName("id") val id: String,
+    @SerializedName("iceParameters") val iceParameters: ObjectAsStringEntity,
+    @SerializedName("iceCandidates") val iceCandidates: ObjectAsStringEntity,
+    @SerializedName("dtlsParameters") val dtlsParameters: ObjectAsStringEntity
 )

@@ -1,6 +1,6 @@
 package playback;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 

@@ -1,14 +1,13 @@
 package playback
 
-import app.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Fields are mutable with defaults so the JSON reader can fill them after a no-argument
  * construction; a missing field stays false or 0.
  */
 class PlaybackToggleAssignmentEvent {
-  @JsonFieldName("active") var active: Boolean = false
-  @JsonFieldName("assignmentId") var assignmentId: Int = 0
+  @SerializedName("active") var active: Boolean = false
+  @SerializedName("assignmentId") var assignmentId: Int = 0
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {

@@ -1,7 +1,6 @@
 package sharing
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 data class SharedMiroEvent(
-    @b_2("boardUrl") val url: String
+    @SerializedName("boardUrl") val url: String
 )

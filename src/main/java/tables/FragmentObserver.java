@@ -1,27 +1,29 @@
 package tables;
 
-import androidx.lifecycle.k0_2;
-import androidx.datastore.preferences.protobuf.a1_2;
+import androidx.lifecycle.Observer;
 
 import com.brilaro.student.screens.tables.TablesFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * On every emitted value, runs a1_2.n(fragment).o(). The value itself is only checked for null.
+ * On every emitted value, runs NavHostFragment.findNavController(fragment).navigateUp(). The value itself is only checked for null.
  */
-public final class FragmentObserver implements k0_2 {
+public final class FragmentObserver implements Observer {
     public final TablesFragment fragment;
 
     public FragmentObserver(TablesFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // androidx.lifecycle.k0_2
+    @Override // Observer
     public final void a(Object obj) {
-        pm.j_2 unit = (pm.j_2) obj;
+        Unit unit = (Unit) obj;
         Object[] propertyDelegates = TablesFragment.propertyDelegates;
         TablesFragment tablesFragment = this.fragment;
-        dn.m_2.f(tablesFragment, "this$0");
-        dn.m_2.f(unit, "it");
-        a1_2.n(tablesFragment).o();
+        Intrinsics.checkNotNullParameter(tablesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(unit, "it");
+        NavHostFragment.findNavController(tablesFragment).navigateUp();
     }
 }

@@ -35,6 +35,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Type 0 expects RoundedTableView, TableUiUser and ViewTableUserAvatarBinding. Any other type
@@ -63,8 +68,8 @@ public final class PopupClickListener implements View.OnClickListener {
                 TableUiUser tableUiUser = (TableUiUser) this.item;
                 ViewTableUserAvatarBinding viewTableUserAvatarBinding = (ViewTableUserAvatarBinding) this.extra;
                 int i = RoundedTableView.DEFAULT_COUNT;
-                dn.m_2.f(roundedTableView, "this$0");
-                dn.m_2.f(viewTableUserAvatarBinding, "$binding");
+                Intrinsics.checkNotNullParameter(roundedTableView, "this$0");
+                Intrinsics.checkNotNullParameter(viewTableUserAvatarBinding, "$binding");
                 // Entries come from earlier clicks that each added a DismissPopupRoutine job. They
                 // are cleared before the old popup is dismissed and replaced.
                 ArrayList arrayList = roundedTableView.jobs;
@@ -77,26 +82,26 @@ public final class PopupClickListener implements View.OnClickListener {
                     popupWindow.dismiss();
                 }
                 ViewTableUserPopupBinding inflate = ViewTableUserPopupBinding.inflate(LayoutInflater.from(roundedTableView.getContext()));
-                dn.m_2.e(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 TableUser tableUser = tableUiUser.user;
                 // Tag precedence is instructor, then co-instructor or super TA, then attendee;
                 // anyone else gets no tag. The "brilaro-recorder" check applies to both
                 // instructor roles, while isSuperTa alone is enough for the co-instructor tag.
-                if (dn.m_2.a(tableUser.role, MeetingParticipantRole.ProfRole.PROF) && !kn.p_2.r(tableUser.userId, "brilaro-recorder", false)) {
+                if (Intrinsics.areEqual(tableUser.role, MeetingParticipantRole.ProfRole.PROF) && !StringsKt.contains(tableUser.userId, "brilaro-recorder", false)) {
                     TextView textView = inflate.roleTag;
-                    dn.m_2.e(textView, "roleTag");
+                    Intrinsics.checkNotNullExpressionValue(textView, "roleTag");
                     ViewUtils.setInstructorTag(textView);
-                } else if ((dn.m_2.a(tableUser.role, MeetingParticipantRole.CoInstructorRole.CO_INSTRUCTOR) && !kn.p_2.r(tableUser.userId, "brilaro-recorder", false)) || tableUiUser.isSuperTa) {
+                } else if ((Intrinsics.areEqual(tableUser.role, MeetingParticipantRole.CoInstructorRole.CO_INSTRUCTOR) && !StringsKt.contains(tableUser.userId, "brilaro-recorder", false)) || tableUiUser.isSuperTa) {
                     TextView textView2 = inflate.roleTag;
-                    dn.m_2.e(textView2, "roleTag");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "roleTag");
                     ViewUtils.setCoInstructorTag(textView2);
                 } else if (tableUser.isAttendee()) {
                     TextView textView3 = inflate.roleTag;
-                    dn.m_2.e(textView3, "roleTag");
+                    Intrinsics.checkNotNullExpressionValue(textView3, "roleTag");
                     ViewUtils.setTaFilledTag(textView3);
                 } else {
                     TextView textView4 = inflate.roleTag;
-                    dn.m_2.e(textView4, "roleTag");
+                    Intrinsics.checkNotNullExpressionValue(textView4, "roleTag");
                     // 8 is View.GONE.
                     textView4.setVisibility(8);
                 }
@@ -131,7 +136,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 popupWindow2.showAtLocation(userAvatar, 8388659, popupX, height);
                 // The job is kept in jobs so the next click can clear it before showing a new
                 // popup.
-                arrayList.add(mn.g_2.b(roundedTableView.scope, null, null, new DismissPopupRoutine(roundedTableView, null), 3));
+                arrayList.add(BuildersKt.launch(roundedTableView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissPopupRoutine(roundedTableView, null)));
                 roundedTableView.popupWindow = popupWindow2;
                 return;
             default:
@@ -139,11 +144,11 @@ public final class PopupClickListener implements View.OnClickListener {
                 ChatMessage chatMessage = (ChatMessage) this.item;
                 Map map = (Map) this.extra;
                 int flag = ChatReactionsView.DEFAULT_FLAG;
-                dn.m_2.f(chatReactionsView, "this$0");
-                dn.m_2.f(chatMessage, "$message");
-                dn.m_2.f(map, "$userNames");
+                Intrinsics.checkNotNullParameter(chatReactionsView, "this$0");
+                Intrinsics.checkNotNullParameter(chatMessage, "$message");
+                Intrinsics.checkNotNullParameter(map, "$userNames");
                 ViewReactionUsersPopupBinding inflate2 = ViewReactionUsersPopupBinding.inflate(LayoutInflater.from(chatReactionsView.getContext()));
-                dn.m_2.e(inflate2, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                 // Groups reactions by their reaction key in first-seen order, giving one row per
                 // distinct reaction.
                 Iterable iterable = (Iterable) chatMessage.reactions;
@@ -172,7 +177,7 @@ public final class PopupClickListener implements View.OnClickListener {
                     LinearLayout linearLayout = inflate2.contents;
                     linearLayout.addView(inflate3);
                     ViewReactionUserItemBinding bind = ViewReactionUserItemBinding.bind(inflate3);
-                    dn.m_2.e(bind, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(bind, "inflate(...)");
                     bind.users.setText(qm.q_2.F((Iterable) list2, ",", null, null, new UserNameFormatter(map), 30));
                     bind.reaction.setText(participantRole.label);
                 }

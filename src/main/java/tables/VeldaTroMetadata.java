@@ -21,6 +21,8 @@ import app.ui.widgets.WebViewDismissListener;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 passes delegateBindingBuilder.u() to the stored callback. Any other type opens the
@@ -41,22 +43,22 @@ public final class VeldaTroMetadata implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                cn.l_2 function1 = (cn.l_2) this.first;
+                Function1 function1 = (Function1) this.first;
                 jl.a_2 delegateBindingBuilder = (jl.a_2) this.second;
-                dn.m_2.f(function1, "$join");
-                dn.m_2.f(delegateBindingBuilder, "$this_adapterDelegateViewBinding");
+                Intrinsics.checkNotNullParameter(function1, "$join");
+                Intrinsics.checkNotNullParameter(delegateBindingBuilder, "$this_adapterDelegateViewBinding");
                 function1.invoke(delegateBindingBuilder.u());
                 return;
             default:
                 TouchableWebView touchableWebView = (TouchableWebView) this.first;
                 WhiteboardControlsBinding whiteboardControlsBinding = (WhiteboardControlsBinding) this.second;
                 List list = TouchableWebView.COLOR_PALETTE;
-                dn.m_2.f(touchableWebView, "this$0");
-                dn.m_2.f(whiteboardControlsBinding, "$binding");
+                Intrinsics.checkNotNullParameter(touchableWebView, "this$0");
+                Intrinsics.checkNotNullParameter(whiteboardControlsBinding, "$binding");
                 // Clears the page's selection before the picker opens.
                 touchableWebView.evaluateJavascript("window.deselectAll()", null);
                 ColorSelectDialogBinding inflate = ColorSelectDialogBinding.inflate(LayoutInflater.from(touchableWebView.getContext()));
-                dn.m_2.e(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 // -2 is WRAP_CONTENT for both width and height.
                 PopupWindow popupWindow = new PopupWindow(inflate.rootView, -2, -2, true);
                 touchableWebView.popupWindows.add(popupWindow);
@@ -73,19 +75,19 @@ public final class VeldaTroMetadata implements View.OnClickListener {
                     while (it2.hasNext()) {
                         String str = (String) it2.next();
                         ColorPickerItemBinding inflate2 = ColorPickerItemBinding.inflate(LayoutInflater.from(touchableWebView.getContext()));
-                        dn.m_2.e(inflate2, "inflate(...)");
+                        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                         // Color.parseColor throws IllegalArgumentException for an entry it cannot
                         // parse.
                         GradientDrawable createColorDrawable = touchableWebView.createColorDrawable(Color.parseColor(str), false);
                         inflate2.color.setImageDrawable(createColorDrawable);
                         FrameLayout frameLayout = inflate2.rootView;
-                        dn.m_2.e(frameLayout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                         ViewUtils.setThrottledClickListener(frameLayout, new ColorPickClickListener(touchableWebView, str, popupWindow));
                         View checkView = inflate2.check;
-                        dn.m_2.e(checkView, "check");
+                        Intrinsics.checkNotNullExpressionValue(checkView, "check");
                         // Only the current colour shows its check mark; 0 is VISIBLE and 8 is
                         // GONE.
-                        checkView.setVisibility(dn.m_2.a(str, touchableWebView.currentColor) ? 0 : 8);
+                        checkView.setVisibility(Intrinsics.areEqual(str, touchableWebView.currentColor) ? 0 : 8);
                         viewGroup.addView(frameLayout, new ViewGroup.LayoutParams(touchableWebView.getResources().getDimensionPixelSize(R.dimen.color_item_size), touchableWebView.getResources().getDimensionPixelSize(R.dimen.color_item_size)));
                     }
                     inflate.colors.addView(viewGroup, new ViewGroup.LayoutParams(-2, -2));

@@ -1,15 +1,14 @@
 package api.request
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
- * Serialized field names come from b_2, so renaming a property keeps the wire key.
+ * Serialized field names come from SerializedName, so renaming a property keeps the wire key.
  */
 data class ClassReviewRequest(
-    @field:b_2("reviewValue")
+    @field:SerializedName("reviewValue")
     val review: Int,
-    @field:b_2("roomId")
+    @field:SerializedName("roomId")
     val roomId: String,
-    @field:b_2("userName")
+    @field:SerializedName("userName")
     val userName: String,
 )

@@ -1,15 +1,14 @@
 package api.request
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 data class CreateNoteEntityRequest(
-    @field:b_2("isoTime")
+    @field:SerializedName("isoTime")
     val isoTime: String,
-    @field:b_2("noteText")
+    @field:SerializedName("noteText")
     val noteText: String,
-    @field:b_2("roomId")
+    @field:SerializedName("roomId")
     val roomId: String,
-    @field:b_2("audience")
+    @field:SerializedName("audience")
     val audience: List<String>
 ) {
     /**

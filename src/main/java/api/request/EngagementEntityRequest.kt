@@ -1,20 +1,19 @@
 package api.request
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 data class EngagementEntityRequest(
-    @field:b_2("roomId")
+    @field:SerializedName("roomId")
     val roomId: String,
-    @field:b_2("engagements")
+    @field:SerializedName("engagements")
     val engagements: List<Map<String, Any>>,
-    @field:b_2("clientTimestamp")
+    @field:SerializedName("clientTimestamp")
     val clientTimestamp: Long
 ) {
     /**
      * Fixed client tag sent with every request and left out of the constructor so callers cannot
      * change it.
      */
-    @field:b_2("source")
+    @field:SerializedName("source")
     val source: String = "example-android-app"
 
     // source is declared outside the constructor, so it is compared and hashed here explicitly

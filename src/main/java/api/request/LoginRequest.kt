@@ -1,25 +1,24 @@
 package api.request
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Only tokenType and appName are required; the other credentials may be null depending on the
  * login flow.
  */
 data class LoginRequest(
-    @field:b_2("token")
+    @field:SerializedName("token")
     val token: String?,
-    @field:b_2("tokenType")
+    @field:SerializedName("tokenType")
     val tokenType: String,
-    @field:b_2("verifier")
+    @field:SerializedName("verifier")
     val verifier: String?,
-    @field:b_2("username")
+    @field:SerializedName("username")
     val username: String?,
-    @field:b_2("roomName")
+    @field:SerializedName("roomName")
     val roomName: String?,
-    @field:b_2("joinToken")
+    @field:SerializedName("joinToken")
     val joinToken: String?,
-    @field:b_2("appName")
+    @field:SerializedName("appName")
     val appName: String,
 ) {
     /**

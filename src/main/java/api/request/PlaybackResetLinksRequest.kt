@@ -1,13 +1,12 @@
 package api.request
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Body naming a class by both numeric id and name.
  */
 data class PlaybackResetLinksRequest(
-    @field:b_2("classId")
+    @field:SerializedName("classId")
     val classId: Int,
-    @field:b_2("className")
+    @field:SerializedName("className")
     val className: String
 )

@@ -1,15 +1,14 @@
 package api.request
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 data class PlaybackRoomInvitationRequest(
-    @field:b_2("className")
+    @field:SerializedName("className")
     val className: String
 ) {
     /**
      * Body property, so the data class ignores it; the overrides below cover it.
      */
-    @field:b_2("mode")
+    @field:SerializedName("mode")
     val mode: String = "inviteRoom"
 
     // mode is declared outside the constructor, so it is compared and hashed here explicitly

@@ -1,12 +1,11 @@
 package api.request
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Custom toString drops the "Request" suffix from the logged name.
  */
 data class RegUpdateNameRequest(
-    @field:b_2("userName")
+    @field:SerializedName("userName")
     val userName: String
 ) {
     override fun toString(): String = "RegUpdateName(userName=$userName)"

@@ -1,12 +1,11 @@
 package api.request
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Wraps the user block under the "userInfo" key.
  */
 data class TncRequest(
-    @field:b_2("userInfo")
+    @field:SerializedName("userInfo")
     val userInfo: TncUserRequest
 ) {
     override fun toString(): String = "ReqTnc(user=$userInfo)"

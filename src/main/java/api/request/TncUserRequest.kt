@@ -1,15 +1,14 @@
 package api.request
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 data class TncUserRequest(
-    @field:b_2("email")
+    @field:SerializedName("email")
     val email: String
 ) {
     /**
      * Always true: building this request means accepting the terms.
      */
-    @field:b_2("tnc")
+    @field:SerializedName("tnc")
     val tnc: Boolean = true
 
     // tnc is declared outside the constructor, so it is compared and hashed here explicitly

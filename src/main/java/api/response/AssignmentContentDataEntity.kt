@@ -1,16 +1,15 @@
 package api.response
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * dateCreated, fileType, fileUrl and title have no defaults; numeric ids default to 0.
  */
 data class AssignmentContentDataEntity (
-    @b_2("dateCreated") var dateCreated: String,
-    @b_2("duration") var duration: Int = 0,
-    @b_2("fileId") var fileId: Int = 0,
-    @b_2("fileType") var fileType: String,
-    @b_2("fileUrl") var fileUrl: String,
-    @b_2("title") var title: String,
-    @b_2("folFileId") var folFileId: Int = 0,
+    @SerializedName("dateCreated") var dateCreated: String,
+    @SerializedName("duration") var duration: Int = 0,
+    @SerializedName("fileId") var fileId: Int = 0,
+    @SerializedName("fileType") var fileType: String,
+    @SerializedName("fileUrl") var fileUrl: String,
+    @SerializedName("title") var title: String,
+    @SerializedName("folFileId") var folFileId: Int = 0,
 )

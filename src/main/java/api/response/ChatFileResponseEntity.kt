@@ -1,10 +1,9 @@
 package api.response
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Kotlin name location maps to the JSON key fileLocation.
  */
 data class ChatFileResponseEntity (
-    @b_2("fileLocation") var location: String
+    @SerializedName("fileLocation") var location: String
 )

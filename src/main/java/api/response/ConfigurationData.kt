@@ -1,10 +1,9 @@
 package api.response
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Null when helpCenterURL is absent from the response.
  */
 data class ConfigurationData (
-    @b_2("helpCenterURL") var helpCenterURL : String? = null
+    @SerializedName("helpCenterURL") var helpCenterURL : String? = null
 )

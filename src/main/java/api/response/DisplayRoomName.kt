@@ -1,10 +1,9 @@
 package api.response
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * mainRoomName has no default, so the key is required.
  */
 data class DisplayRoomName (
-    @b_2("mainRoomName") var mainRoomName : String
+    @SerializedName("mainRoomName") var mainRoomName : String
 )

@@ -1,11 +1,10 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 data class MeetingDocDataEntity(
-    @JsonFieldName("link")
+    @SerializedName("link")
     val link: String?,
-    @JsonFieldName("embedLink")
+    @SerializedName("embedLink")
     val embedLink: String?
 ) {
     /**

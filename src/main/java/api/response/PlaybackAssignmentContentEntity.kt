@@ -1,17 +1,16 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Rows of one class's assignment content, with flags for filtering and whether editing is allowed.
  */
 data class PlaybackAssignmentContentEntity(
-    @JsonFieldName("belongsToClassId")
+    @SerializedName("belongsToClassId")
     val belongsToClassId: Int,
-    @JsonFieldName("filtered")
+    @SerializedName("filtered")
     val filtered: Boolean,
-    @JsonFieldName("hasEditAccess")
+    @SerializedName("hasEditAccess")
     val hasEditAccess: Boolean,
-    @JsonFieldName("rows")
+    @SerializedName("rows")
     val rows: List<AssignmentContentData>
 )

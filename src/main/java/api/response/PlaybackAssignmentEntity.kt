@@ -1,26 +1,25 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Assignment summary; JSON keys "assignmentIndex" and "assignmentId" map to shorter index and id,
  * and taskList holds integer identifiers.
  */
 data class PlaybackAssignmentEntity(
-    @JsonFieldName("assignmentIndex")
+    @SerializedName("assignmentIndex")
     val index: Int,
-    @JsonFieldName("assignmentId")
+    @SerializedName("assignmentId")
     val id: Int,
-    @JsonFieldName("taskCount")
+    @SerializedName("taskCount")
     val taskCount: Int,
-    @JsonFieldName("hasRecordings")
+    @SerializedName("hasRecordings")
     val hasRecordings: Boolean,
-    @JsonFieldName("folderId")
+    @SerializedName("folderId")
     val folderId: Int,
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String,
-    @JsonFieldName("taskList")
+    @SerializedName("taskList")
     val taskList: List<Int>,
-    @JsonFieldName("thumbnail")
+    @SerializedName("thumbnail")
     val thumbnail: String
 )

@@ -1,13 +1,12 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Progress for one file; videoMetadata is null when the response carries no video data.
  */
 data class PlaybackModuleProgressEntity(
-    @JsonFieldName("folFileId")
+    @SerializedName("folFileId")
     val folFileId: Int,
-    @JsonFieldName("videoMetadata")
+    @SerializedName("videoMetadata")
     val videoMetadata: PlaybackModuleProgressVideoMetadataEntity?
 )

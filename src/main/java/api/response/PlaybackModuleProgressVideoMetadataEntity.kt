@@ -1,15 +1,14 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Watch progress; JSON "totalMinutesForAttendance" maps to minutes and is a fractional value.
  */
 data class PlaybackModuleProgressVideoMetadataEntity(
-    @JsonFieldName("completed")
+    @SerializedName("completed")
     val completed: Boolean,
-    @JsonFieldName("percentageSeen")
+    @SerializedName("percentageSeen")
     val percentageSeen: Float,
-    @JsonFieldName("totalMinutesForAttendance")
+    @SerializedName("totalMinutesForAttendance")
     val minutes: Float
 )

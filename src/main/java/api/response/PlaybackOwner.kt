@@ -1,15 +1,14 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Owner details; all three fields are non-null strings and must be present.
  */
 data class PlaybackOwner(
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("email")
+    @SerializedName("email")
     val email: String,
-    @JsonFieldName("pictureUrl")
+    @SerializedName("pictureUrl")
     val pictureUrl: String
 )

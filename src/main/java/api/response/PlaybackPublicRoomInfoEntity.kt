@@ -1,17 +1,16 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Public room summary including its owner and how many users are active in it.
  */
 data class PlaybackPublicRoomInfoEntity(
-    @JsonFieldName("activeUsersCount")
+    @SerializedName("activeUsersCount")
     val activeUsersCount: Int,
-    @JsonFieldName("className")
+    @SerializedName("className")
     val className: String,
-    @JsonFieldName("owner")
+    @SerializedName("owner")
     val owner: PlaybackPublicRoomOwnerEntity,
-    @JsonFieldName("roomId")
+    @SerializedName("roomId")
     val roomId: String
 )

@@ -1,13 +1,12 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * JSON key "playbackRooms" is read into the shorter rooms property.
  */
 data class PlaybackPublicRoomInfoResponse(
-    @JsonFieldName("ok")
+    @SerializedName("ok")
     val ok: Boolean,
-    @JsonFieldName("playbackRooms")
+    @SerializedName("playbackRooms")
     val rooms: List<PlaybackPublicRoomInfoEntity>
 )

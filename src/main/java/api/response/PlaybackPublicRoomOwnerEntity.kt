@@ -1,11 +1,10 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Response owner; pictureUrl is nullable, so callers must handle a missing picture.
  */
 data class PlaybackPublicRoomOwnerEntity(
-    @JsonFieldName("name") val name: String,
-    @JsonFieldName("pictureUrl") val pictureUrl: String?,
+    @SerializedName("name") val name: String,
+    @SerializedName("pictureUrl") val pictureUrl: String?,
 )

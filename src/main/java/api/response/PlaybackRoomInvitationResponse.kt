@@ -1,11 +1,10 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Wraps the invitation token object held under the JSON key "token".
  */
 data class PlaybackRoomInvitationResponse(
-    @JsonFieldName("token")
+    @SerializedName("token")
     val token: PlaybackRoomInvitationToken
 )

@@ -1,15 +1,14 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Invitation token carrying both a short form and a full token string.
  */
 data class PlaybackRoomInvitationToken(
-    @JsonFieldName("className")
+    @SerializedName("className")
     val className: String,
-    @JsonFieldName("shortToken")
+    @SerializedName("shortToken")
     val shortToken: String,
-    @JsonFieldName("token")
+    @SerializedName("token")
     val token: String
 )

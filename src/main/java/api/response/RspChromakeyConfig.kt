@@ -1,21 +1,20 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Chromakey feature flags; all fields are non-null, and storageModified is a Long value.
  */
 data class RspChromakeyConfig(
-    @JsonFieldName("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean,
-    @JsonFieldName("allowBlur")
+    @SerializedName("allowBlur")
     val allowBlur: Boolean,
-    @JsonFieldName("allowColor")
+    @SerializedName("allowColor")
     val allowColor: Boolean,
-    @JsonFieldName("allowUpload")
+    @SerializedName("allowUpload")
     val allowUpload: Boolean,
-    @JsonFieldName("allowBuiltin")
+    @SerializedName("allowBuiltin")
     val allowBuiltin: Boolean,
-    @JsonFieldName("storageModified")
+    @SerializedName("storageModified")
     val storageModified: Long
 )

@@ -1,11 +1,10 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Envelope whose nullable "data" holds the chromakey config, possibly absent.
  */
 data class RspChromakeyConfigData(
-    @JsonFieldName("data")
+    @SerializedName("data")
     val data: RspChromakeyConfig?
 )

@@ -1,11 +1,10 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Chromakey file entry: a name paired with a Long time value.
  */
 data class RspChromakeyFile(
-    @JsonFieldName("name") val name: String,
-    @JsonFieldName("time") val time: Long
+    @SerializedName("name") val name: String,
+    @SerializedName("time") val time: Long
 )

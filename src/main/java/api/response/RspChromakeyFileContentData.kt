@@ -1,10 +1,9 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Envelope whose "data" is the file content as a string.
  */
 data class RspChromakeyFileContentData(
-    @JsonFieldName("data") val data: String
+    @SerializedName("data") val data: String
 )

@@ -1,10 +1,9 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * JSON key "data" maps to files; the list may be null.
  */
 data class RspChromakeySyncData(
-    @JsonFieldName("data") val files: List<RspChromakeyFile>?
+    @SerializedName("data") val files: List<RspChromakeyFile>?
 )

@@ -1,11 +1,10 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * JSON key "classInfo" maps to the Kotlin property info.
  */
-data class RspClassInfo(@JsonFieldName("ok")
+data class RspClassInfo(@SerializedName("ok")
                              val ok: Boolean,
-	@JsonFieldName("classInfo")
+	@SerializedName("classInfo")
                              val info: ClassInfoData)

@@ -1,13 +1,12 @@
 package api.response
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Login failure payload; ok defaults to false when the key is absent.
  */
 data class RspLoginError (
-    @b_2("ok")        var ok        : Boolean= false,
-    @b_2("reason")    var reason    : String?= null,
-    @b_2("errorCode") var errorCode : String?= null,
-    @b_2("msg")       var msg       : String?= null
+    @SerializedName("ok")        var ok        : Boolean= false,
+    @SerializedName("reason")    var reason    : String?= null,
+    @SerializedName("errorCode") var errorCode : String?= null,
+    @SerializedName("msg")       var msg       : String?= null
 )

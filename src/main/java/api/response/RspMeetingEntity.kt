@@ -1,28 +1,27 @@
 package api.response
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Kotlin names differ from JSON keys for roomName (className) and message (msg); roomName is the
  * only field without a default.
  */
 data class RspMeetingEntity (
-    @b_2("classId")                 var classId                 : Int = 0,
-    @b_2("emsClusterId")            var emsClusterId            : String? = null,
-    @b_2("highestAuthorizedRole")   var highestAuthorizedRole   : String? = null,
-    @b_2("vtgInfo")                 var vtgInfo                 : VtgInfoEntity? = null,
-    @b_2("ok")                      var ok                      : Boolean? = null,
-    @b_2("role")                    var role                    : String? = null,
-    @b_2("errorCode")               var errorCode               : String? = null,
-    @b_2("roomId")                  var roomId                  : String? = null,
-    @b_2("className")               var roomName                : String,
-    @b_2("isRoomLocked")            var isRoomLocked            : Boolean = false,
-    @b_2("iceServers")              var iceServers              : List<Any>? = null,
-    @b_2("user")                    var user                    : UserEntity? = null,
-    @b_2("stopRetries")             var stopRetries             : Boolean? = null,
-    @b_2("msg")                     var message                 : String? = null,
-    @b_2("playbackRoomInfo")        var playbackRoomInfo        : PlaybackRoomInfo? = null,
-    @b_2("directClassToScreenDetails")        var directClassToScreenDetails        : DirectClassToScreenDetails? = null,
+    @SerializedName("classId")                 var classId                 : Int = 0,
+    @SerializedName("emsClusterId")            var emsClusterId            : String? = null,
+    @SerializedName("highestAuthorizedRole")   var highestAuthorizedRole   : String? = null,
+    @SerializedName("vtgInfo")                 var vtgInfo                 : VtgInfoEntity? = null,
+    @SerializedName("ok")                      var ok                      : Boolean? = null,
+    @SerializedName("role")                    var role                    : String? = null,
+    @SerializedName("errorCode")               var errorCode               : String? = null,
+    @SerializedName("roomId")                  var roomId                  : String? = null,
+    @SerializedName("className")               var roomName                : String,
+    @SerializedName("isRoomLocked")            var isRoomLocked            : Boolean = false,
+    @SerializedName("iceServers")              var iceServers              : List<Any>? = null,
+    @SerializedName("user")                    var user                    : UserEntity? = null,
+    @SerializedName("stopRetries")             var stopRetries             : Boolean? = null,
+    @SerializedName("msg")                     var message                 : String? = null,
+    @SerializedName("playbackRoomInfo")        var playbackRoomInfo        : PlaybackRoomInfo? = null,
+    @SerializedName("directClassToScreenDetails")        var directClassToScreenDetails        : DirectClassToScreenDetails? = null,
 ) {
 
     /**
@@ -30,8 +29,8 @@ data class RspMeetingEntity (
      */
     data class PlaybackRoomInfo (
 
-        @b_2("host")                 val host                 : Host? = null,
-        @b_2("isExternallyVisible")  val isExternallyVisible  : Boolean = false
+        @SerializedName("host")                 val host                 : Host? = null,
+        @SerializedName("isExternallyVisible")  val isExternallyVisible  : Boolean = false
 
     ) {
 
@@ -40,9 +39,9 @@ data class RspMeetingEntity (
          */
         data class Host (
 
-            @b_2("id")    val id    : Int?    = null,
-            @b_2("email") val email : String? = null,
-            @b_2("name")  val name  : String? = null
+            @SerializedName("id")    val id    : Int?    = null,
+            @SerializedName("email") val email : String? = null,
+            @SerializedName("name")  val name  : String? = null
 
         )
 

@@ -1,11 +1,10 @@
 package api.response
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * JSON key note maps to the list notes, which has no default.
  */
 data class RspNoteCreateEntity (
-    @b_2("ok")       var ok       : Boolean = false,
-    @b_2("note")    var notes     : List<NoteEntity>
+    @SerializedName("ok")       var ok       : Boolean = false,
+    @SerializedName("note")    var notes     : List<NoteEntity>
 )

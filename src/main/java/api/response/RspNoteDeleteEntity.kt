@@ -1,10 +1,9 @@
 package api.response
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * ok defaults to false when the key is absent.
  */
 data class RspNoteDeleteEntity (
-    @b_2("ok") var ok : Boolean = false
+    @SerializedName("ok") var ok : Boolean = false
 )

@@ -1,16 +1,16 @@
 package api.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
 /**
  * Note as sent by the server; "studentNoteId" and "noteText" map to shorter property names.
  */
 data class RspNoteEntity(
-    @JsonFieldName("studentNoteId")
+    @SerializedName("studentNoteId")
     val id: Long,
-    @JsonFieldName("ts")
+    @SerializedName("ts")
     val ts: DateTime,
-    @JsonFieldName("noteText")
+    @SerializedName("noteText")
     val text: String
 )

@@ -1,13 +1,12 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Wrapper for a note list; the notes field is non-null, so it must be present.
  */
 data class RspNoteListEntity(
-    @JsonFieldName("ok")
+    @SerializedName("ok")
     val ok: Boolean,
-    @JsonFieldName("notes")
+    @SerializedName("notes")
     val notes: List<RspNoteEntity>
 )

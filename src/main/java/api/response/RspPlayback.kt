@@ -1,26 +1,25 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so any of them may be absent from the response and it still
  * parses.
  */
 data class RspPlayback(
-    @JsonFieldName("ok")
+    @SerializedName("ok")
     val ok: Boolean? = null,
-    @JsonFieldName("roomId")
+    @SerializedName("roomId")
     val roomId: String? = null,
-    @JsonFieldName("src")
+    @SerializedName("src")
     val src: String? = null,
-    @JsonFieldName("url")
+    @SerializedName("url")
     val url: String? = null,
-    @JsonFieldName("metadata")
+    @SerializedName("metadata")
     val metadata: String? = null,
-    @JsonFieldName("hls")
+    @SerializedName("hls")
     val hls: String? = null,
-    @JsonFieldName("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
-    @JsonFieldName("isPrivate")
+    @SerializedName("isPrivate")
     val isPrivate: Boolean? = null
 )

@@ -1,13 +1,13 @@
 package api.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
 /**
  * Recording history; mainRecordings is required and non-null.
  */
 data class RspPlaybackHistory(
-    @JsonFieldName("mainRecordings")
+    @SerializedName("mainRecordings")
     val mainRecordings: List<Recording>
 ) {
     /**
@@ -15,19 +15,19 @@ data class RspPlaybackHistory(
      * missing start time, name, link or class.
      */
     data class Recording(
-        @JsonFieldName("recordingId")
+        @SerializedName("recordingId")
         val recordingId: Int,
-        @JsonFieldName("startedAt")
+        @SerializedName("startedAt")
         val startedAt: DateTime?,
-        @JsonFieldName("recordingName")
+        @SerializedName("recordingName")
         val recordingName: String?,
-        @JsonFieldName("url")
+        @SerializedName("url")
         val url: String?,
-        @JsonFieldName("instructor")
+        @SerializedName("instructor")
         val instructor: String?,
-        @JsonFieldName("className")
+        @SerializedName("className")
         val className: String?,
-        @JsonFieldName("classId")
+        @SerializedName("classId")
         val classId: Int?
     )
 }

@@ -1,17 +1,16 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Poll answers per recording; both answer lists are nullable and may be missing, unlike pollId.
  */
 data class RspRecordingAnswer(
-    @JsonFieldName("email")
+    @SerializedName("email")
     val email: String?,
-    @JsonFieldName("pollId")
+    @SerializedName("pollId")
     val pollId: Int,
-    @JsonFieldName("answers")
+    @SerializedName("answers")
     val answers: List<String>?,
-    @JsonFieldName("studentsAnswers")
+    @SerializedName("studentsAnswers")
     val studentsAnswers: List<RspRecordingStudentAnswer>?
 )

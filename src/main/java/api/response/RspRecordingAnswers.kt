@@ -1,11 +1,10 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Outer wrapper; the answers are nested one level deeper under "results".
  */
 data class RspRecordingAnswers(
-    @JsonFieldName("results")
+    @SerializedName("results")
     val results: RspRecordingAnswersResults
 )

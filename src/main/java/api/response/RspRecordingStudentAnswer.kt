@@ -1,13 +1,12 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * One student's answers, keyed by email; both fields must be present.
  */
 data class RspRecordingStudentAnswer(
-    @JsonFieldName("email")
+    @SerializedName("email")
     val email: String,
-    @JsonFieldName("answers")
+    @SerializedName("answers")
     val answers: List<String>
 )

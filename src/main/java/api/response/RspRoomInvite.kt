@@ -1,13 +1,12 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Invite token for a room, plus whether guests may use it.
  */
 data class RspRoomInvite(
-    @JsonFieldName("shortToken")
+    @SerializedName("shortToken")
     val shortToken: String,
-    @JsonFieldName("supportsGuests")
+    @SerializedName("supportsGuests")
     val supportsGuests: Boolean
 )

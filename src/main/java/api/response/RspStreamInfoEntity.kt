@@ -1,19 +1,18 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Stream user info; vtgI and vtgS are nullable while email, role and name are required.
  */
 data class RspStreamInfoEntity(
-    @JsonFieldName("email")
+    @SerializedName("email")
     val email: String,
-    @JsonFieldName("role")
+    @SerializedName("role")
     val role: String,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("picture")
+    @SerializedName("picture")
     val picture: String?,
-    @JsonFieldName("vtgI") val vtgI: VtgEntityData?,
-    @JsonFieldName("vtgS") val vtgS: VtgEntityData?,
+    @SerializedName("vtgI") val vtgI: VtgEntityData?,
+    @SerializedName("vtgS") val vtgS: VtgEntityData?,
 )

@@ -1,19 +1,18 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so an absent "ok" must not be read as success.
  */
 data class RspTokensEntity(
-    @JsonFieldName("ok")
+    @SerializedName("ok")
     val ok: Boolean?,
-    @JsonFieldName("token")
+    @SerializedName("token")
     val token: String?,
-    @JsonFieldName("msToken")
+    @SerializedName("msToken")
     val msToken: String?,
-    @JsonFieldName("userName")
+    @SerializedName("userName")
     val userName: String?,
-    @JsonFieldName("globalSubscribeToken")
+    @SerializedName("globalSubscribeToken")
     val globalSubscribeToken: String?,
 )

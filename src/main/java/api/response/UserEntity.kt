@@ -1,14 +1,13 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 data class UserEntity @JvmOverloads constructor(
-    @JsonFieldName("streamId") val streamId: String? = null,
-    @JsonFieldName("screenStreamId") val screenStreamId: String? = null,
-    @JsonFieldName("requestStreamId") val requestStreamId: String? = null,
-    @JsonFieldName("streamToken") val streamToken: String? = null,
-    @JsonFieldName("screenStreamToken") val screenStreamToken: String? = null,
-    @JsonFieldName("requestStreamToken") val requestStreamToken: String? = null,
-    @JsonFieldName("msAuthToken") val msAuthToken: String? = null,
-    @JsonFieldName("globalSubscribeToken") val globalSubscribeToken: String? = null
+    @SerializedName("streamId") val streamId: String? = null,
+    @SerializedName("screenStreamId") val screenStreamId: String? = null,
+    @SerializedName("requestStreamId") val requestStreamId: String? = null,
+    @SerializedName("streamToken") val streamToken: String? = null,
+    @SerializedName("screenStreamToken") val screenStreamToken: String? = null,
+    @SerializedName("requestStreamToken") val requestStreamToken: String? = null,
+    @SerializedName("msAuthToken") val msAuthToken: String? = null,
+    @SerializedName("globalSubscribeToken") val globalSubscribeToken: String? = null
 )

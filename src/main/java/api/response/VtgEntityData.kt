@@ -1,12 +1,11 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Defaults of zero and empty name stand in when a field is missing.
  */
 data class VtgEntityData(
-    @JsonFieldName("vtgId") val vtgId: Int = 0,
-    @JsonFieldName("vtgDBId") val vtgDBId: Int = 0,
-    @JsonFieldName("vtgName") val vtgName: String = "",
+    @SerializedName("vtgId") val vtgId: Int = 0,
+    @SerializedName("vtgDBId") val vtgDBId: Int = 0,
+    @SerializedName("vtgName") val vtgName: String = "",
 )

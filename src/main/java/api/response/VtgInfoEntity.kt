@@ -1,14 +1,13 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * All fields default to null, so any subset of keys may arrive.
  */
 data class VtgInfoEntity(
-    @JsonFieldName("vtgI") val vtgI: VtgEntityData? = null,
-    @JsonFieldName("vtgS") val vtgS: VtgEntityData? = null,
-    @JsonFieldName("vtgStrategy") val vtgStrategy: String? = null,
-    @JsonFieldName("vtgLocked") val vtgLocked: Boolean? = null,
-    @JsonFieldName("availableVtgs") val availableVtgs: List<VtgEntityData>? = null,
+    @SerializedName("vtgI") val vtgI: VtgEntityData? = null,
+    @SerializedName("vtgS") val vtgS: VtgEntityData? = null,
+    @SerializedName("vtgStrategy") val vtgStrategy: String? = null,
+    @SerializedName("vtgLocked") val vtgLocked: Boolean? = null,
+    @SerializedName("availableVtgs") val availableVtgs: List<VtgEntityData>? = null,
 )

@@ -1,12 +1,11 @@
 package api.response
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "whiteboardId" maps to the Kotlin property id.
  */
 data class WhiteboardEntity(
-    @JsonFieldName("ok") val ok: Boolean,
-    @JsonFieldName("whiteboardId") val id: String
+    @SerializedName("ok") val ok: Boolean,
+    @SerializedName("whiteboardId") val id: String
 ) {
 }

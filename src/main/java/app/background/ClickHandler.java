@@ -3,8 +3,6 @@ package app.background;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.datastore.preferences.protobuf.a1_2;
-import androidx.lifecycle.j1_2;
 
 import app.background2.BackgroundSelectFragment;
 import app.lobby.PlaybackToggleAction;
@@ -15,7 +13,7 @@ import app.ui.controls.ReactionsController;
 import app.ui.controls.ReactionsPopupController;
 import app.util.FragmentUtils;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.brilaro.student.databinding.BackgroundWindowBinding;
 import com.brilaro.student.screens.lobby.LobbyFragment;
@@ -28,12 +26,18 @@ import com.brilaro.student.screens.qa.QAFragment;
 import com.brilaro.students.R;
 import com.google.android.material.datepicker.r_2;
 
-import dn.Intrinsics;
-import dn.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import i1.x_2;
 
-import data.contracts.KProperty;
+import kotlin.reflect.KProperty;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves many buttons; kind picks the branch and fixes the runtime type target
@@ -58,12 +62,12 @@ public final class ClickHandler implements View.OnClickListener {
 			// time picks up a replaced binding.
 			case 0: {
 				// Toggle the wrapper and update the expand/collapse icon
-				final ObjectRef view = (ObjectRef)target;
-				Intrinsics.f((Object)view, "$view");
+				final Ref.ObjectRef view = (Ref.ObjectRef)target;
+				Intrinsics.checkNotNullParameter((Object)view, "$view");
 				final View wrapper = ((BackgroundWindowBinding)view.element).wrapper;
-				Intrinsics.e((Object)wrapper, "wrapper");
+				Intrinsics.checkNotNullExpressionValue((Object)wrapper, "wrapper");
 				final View wrapper2 = ((BackgroundWindowBinding)view.element).wrapper;
-				Intrinsics.e((Object)wrapper2, "wrapper");
+				Intrinsics.checkNotNullExpressionValue((Object)wrapper2, "wrapper");
 				// Visibility 0 is VISIBLE and 8 is GONE, so a visible wrapper is hidden and a
 				// hidden or invisible one is shown.
 				wrapper.setVisibility((wrapper2.getVisibility() == 0) ? 8 : 0);
@@ -71,14 +75,14 @@ public final class ClickHandler implements View.OnClickListener {
 				// The icon is chosen from the visibility just set, so it always matches the new
 				// state.
 				final View wrapper3 = ((BackgroundWindowBinding)view.element).wrapper;
-				Intrinsics.e((Object)wrapper3, "wrapper");
+				Intrinsics.checkNotNullExpressionValue((Object)wrapper3, "wrapper");
 				collapse.setImageResource(((wrapper3.getVisibility() == 0) ? R.drawable.baseline_expand_less_24 : R.drawable.baseline_expand_more_24));
 				return;
 			}
 			case 1: {
 				final BackgroundSelectFragment backgroundSelectFragment = (BackgroundSelectFragment)target;
 				final KProperty<Object>[] delegatedProperties = BackgroundSelectFragment.delegatedProperties;
-				Intrinsics.f((Object)backgroundSelectFragment, "this$0");
+				Intrinsics.checkNotNullParameter((Object)backgroundSelectFragment, "this$0");
 				backgroundSelectFragment.handleClick();
 				return;
 			}
@@ -89,7 +93,7 @@ public final class ClickHandler implements View.OnClickListener {
 			}
 			case 3: {
 				final ReactionsController reactionsController = (ReactionsController)target;
-				Intrinsics.f((Object)reactionsController, "this$0");
+				Intrinsics.checkNotNullParameter((Object)reactionsController, "this$0");
 				final ReactionsPopupController popup = reactionsController.popup;
 				if (popup != null) {
 					popup.popup.dismiss();
@@ -110,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener {
 			case 5: {
 				final SetupFragment setupFragment = (SetupFragment)target;
 				final KProperty<Object>[] delegatedProperties = SetupFragment.delegatedProperties;
-				Intrinsics.f((Object)setupFragment, "this$0");
+				Intrinsics.checkNotNullParameter((Object)setupFragment, "this$0");
 				// Focus and the old error are cleared before verification starts, so a new error
 				// from the check is not wiped.
 				FragmentUtils.showStatusBarsForFragment(setupFragment);
@@ -118,33 +122,33 @@ public final class ClickHandler implements View.OnClickListener {
 				setupFragment.getBinding().inputField.setError((CharSequence)null);
 				// Launched in the fragment's scope, so verification is tied to the fragment's
 				// lifetime.
-				mn.g_2.b(x_2.g(setupFragment), null, null, new VerifyContinuation(setupFragment, null), 3);
+				BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(setupFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyContinuation(setupFragment, null));
 				return;
 			}
 			case 6: {
 				final TermsFragment termsFragment = (TermsFragment)target;
 				final KProperty<Object>[] delegatedProperties = TermsFragment.delegatedProperties;
-				Intrinsics.f((Object)termsFragment, "this$0");
+				Intrinsics.checkNotNullParameter((Object)termsFragment, "this$0");
 				final SetupViewModel setupViewModel = (SetupViewModel)termsFragment.viewModel.getValue();
 				// Launched in the view model's scope, so accepting terms is tied to the view model
 				// rather than the fragment view.
-				mn.g_2.b(j1_2.g(setupViewModel), null, null, new AcceptTermsContinuation(setupViewModel, null), 3);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(setupViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptTermsContinuation(setupViewModel, null));
 				return;
 			}
 			case 7: {
 				final PlaybackInfoDialog playbackInfoDialog = (PlaybackInfoDialog)target;
 				final PlaybackInfoDialog.Companion companion = PlaybackInfoDialog.Companion;
-				Intrinsics.f((Object)playbackInfoDialog, "this$0");
+				Intrinsics.checkNotNullParameter((Object)playbackInfoDialog, "this$0");
 				final PlaybackInfoViewModel viewModel = playbackInfoDialog.getViewModel();
-				mn.g_2.b(j1_2.g(viewModel), null, null, new InviteOnlyToggleCoroutine(viewModel, null), 3);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InviteOnlyToggleCoroutine(viewModel, null));
 				return;
 			}
 			case 8: {
 				final QAFragment qaFragment = (QAFragment)target;
 				final KProperty<Object>[] delegatedProperties = QAFragment.delegatedProperties;
-				Intrinsics.f((Object)qaFragment, "this$0");
-				final f4.a_2 action = new f4.a_2(R.id.action_qaFragment_to_qaPostFragment);
-				a1_2.n(qaFragment).n(action);
+				Intrinsics.checkNotNullParameter((Object)qaFragment, "this$0");
+				final ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_qaFragment_to_qaPostFragment);
+				NavHostFragment.findNavController(qaFragment).navigate(action);
 				return;
 			}
 			case 9: {

@@ -6,29 +6,29 @@ import android.view.WindowManager;
 
 import com.brilaro.student.databinding.BackgroundWindowBinding;
 
-import dn.Intrinsics;
-import dn.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Drags the floating window; the touch is consumed at every step so no parent takes over the
  * gesture.
  */
 public final class DragTouchListener implements View.OnTouchListener {
-	public final ObjectRef viewRef;
+	public final Ref.ObjectRef viewRef;
 
 	public final FloatingWindow floatingWindow;
 
-	public DragTouchListener(final ObjectRef viewRef, final FloatingWindow floatingWindow) {
+	public DragTouchListener(final Ref.ObjectRef viewRef, final FloatingWindow floatingWindow) {
 		this.viewRef = viewRef;
 		this.floatingWindow = floatingWindow;
 	}
 
 	@Override
 	public final boolean onTouch(final View p0, final MotionEvent p1) {
-		final ObjectRef viewRef = this.viewRef;
+		final Ref.ObjectRef viewRef = this.viewRef;
 		final FloatingWindow floatingWindow = this.floatingWindow;
-		Intrinsics.f((Object)viewRef, "$view");
-		Intrinsics.f((Object)floatingWindow, "this$0");
+		Intrinsics.checkNotNullParameter((Object)viewRef, "$view");
+		Intrinsics.checkNotNullParameter((Object)floatingWindow, "this$0");
 		((BackgroundWindowBinding)viewRef.element).rootView.requestDisallowInterceptTouchEvent(true);
 		// Action 0 is ACTION_DOWN; the raw screen position is stored as the drag origin.
 		if (p1.getActionMasked() == 0) {

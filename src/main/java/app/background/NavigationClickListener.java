@@ -9,7 +9,7 @@ import app.conference.ui.VideoClipClearJob;
 import app.conference.ui.VideoClipViewHolder;
 import app.ui.widgets.ZoomResetCoroutine;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.brilaro.student.screens.lobby.LobbyFragment;
 import com.brilaro.student.screens.login.SetupFragment;
@@ -17,19 +17,22 @@ import com.brilaro.student.screens.playback.PlaybackFragment;
 import com.brilaro.student.views.TouchableWebView;
 import com.brilaro.students.R;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import i1.h0_2;
-import i1.x_2;
 
-import data.contracts.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import mn.g0_2;
-import mn.u0_2;
 
-import rn.q_2;
 
 /**
  * Same pattern as ClickHandler: kind selects the branch and the type target is cast to; a mismatch
@@ -52,37 +55,37 @@ public final class NavigationClickListener implements View.OnClickListener {
 		switch(kind) {
 			case 0: {
 				final FloatingWindow floatingWindow = (FloatingWindow)target;
-				Intrinsics.f((Object)floatingWindow, "this$0");
+				Intrinsics.checkNotNullParameter((Object)floatingWindow, "this$0");
 				floatingWindow.controller.invoke();
 				return;
 			}
 			case 1: {
 				final Function1 function = (Function1)target;
-				Intrinsics.f((Object)function, "$tmp0");
+				Intrinsics.checkNotNullParameter((Object)function, "$tmp0");
 				function.invoke((Object)p0);
 				return;
 			}
 			case 2: {
 				final VideoClipViewHolder videoClipViewHolder = (VideoClipViewHolder)target;
 				final int viewType = VideoClipViewHolder.VIEW_TYPE;
-				Intrinsics.f((Object)videoClipViewHolder, "this$0");
-				final tn.c_2 dispatcher = u0_2.a;
+				Intrinsics.checkNotNullParameter((Object)videoClipViewHolder, "this$0");
+				final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 				// The clip clear job runs in a new scope not tied to the view holder, so it can
 				// outlive a recycled holder.
-				mn.g_2.b(g0_2.a(q_2.a), null, null, new VideoClipClearJob(videoClipViewHolder, null), 3);
+				BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoClipClearJob(videoClipViewHolder, null));
 				return;
 			}
 			case 3: {
 				final com.google.android.material.bottomsheet.c_2 dashboardMenuDialog = (DashboardMenuDialog)target;
 				final KProperty<Object>[] delegatedProperties = DashboardMenuDialog.delegatedProperties;
-				Intrinsics.f((Object)dashboardMenuDialog, "this$0");
+				Intrinsics.checkNotNullParameter((Object)dashboardMenuDialog, "this$0");
 				dashboardMenuDialog.f0();
 				return;
 			}
 			case 4: {
 				final LobbyFragment lobbyFragment = (LobbyFragment)target;
 				final KProperty<Object>[] delegatedProperties = LobbyFragment.delegatedProperties;
-				Intrinsics.f((Object)lobbyFragment, "this$0");
+				Intrinsics.checkNotNullParameter((Object)lobbyFragment, "this$0");
 				final h0_2 fragmentManager = lobbyFragment.X().B();
 				fragmentManager.getClass();
 				final i1.a_2 transaction = new i1.a_2(fragmentManager);
@@ -96,14 +99,14 @@ public final class NavigationClickListener implements View.OnClickListener {
 			case 5: {
 				final SetupFragment setupFragment = (SetupFragment)target;
 				final KProperty<Object>[] delegatedProperties = SetupFragment.delegatedProperties;
-				Intrinsics.f((Object)setupFragment, "this$0");
-				mn.g_2.b(x_2.g(setupFragment), null, null, new SignInAsGuestContinuation(setupFragment, null), 3);
+				Intrinsics.checkNotNullParameter((Object)setupFragment, "this$0");
+				BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(setupFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInAsGuestContinuation(setupFragment, null));
 				return;
 			}
 			case 6: {
 				final PlaybackFragment playbackFragment = (PlaybackFragment)target;
 				final KProperty<Object>[] delegatedProperties = PlaybackFragment.delegatedProperties;
-				Intrinsics.f((Object)playbackFragment, "this$0");
+				Intrinsics.checkNotNullParameter((Object)playbackFragment, "this$0");
 				playbackFragment.getPlaybackViewModel().onButtonClicked();
 				return;
 			}
@@ -111,10 +114,10 @@ public final class NavigationClickListener implements View.OnClickListener {
 			default: {
 				final TouchableWebView touchableWebView = (TouchableWebView)target;
 				final List<String> colorPalette = TouchableWebView.COLOR_PALETTE;
-				Intrinsics.f((Object)touchableWebView, "this$0");
+				Intrinsics.checkNotNullParameter((Object)touchableWebView, "this$0");
 				// Zoom reset runs in the web view's own scope, so cancelling that scope cancels
 				// the reset.
-				mn.g_2.b(touchableWebView.scope, null, null, new ZoomResetCoroutine(touchableWebView, null), 3);
+				BuildersKt.launch(touchableWebView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZoomResetCoroutine(touchableWebView, null));
 				return;
 			}
 		}

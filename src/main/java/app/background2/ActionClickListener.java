@@ -13,6 +13,13 @@ import com.brilaro.student.screens.login.SetupViewModel;
 import com.brilaro.student.screens.login.TermsFragment;
 import com.brilaro.student.screens.playback.PlaybackFragment;
 import com.brilaro.student.screens.qa.QAFragment;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener for several screens. variant picks both the cast of target and the action, and any
@@ -40,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                cn.l_2 click = (cn.l_2) target;
+                Function1 click = (Function1) target;
                 click.invoke(view);
                 return;
             }
@@ -64,13 +71,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         secondText = value;
                     }
                 }
-                mn.g_2.b(i1.x_2.g(fragment), null, null, new ApplyContinuation(fragment, firstText, secondText, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyContinuation(fragment, firstText, secondText, null));
                 return;
             }
             case 3: {
                 TermsFragment fragment = (TermsFragment) target;
                 SetupViewModel viewModel = (SetupViewModel) fragment.viewModel$delegate.getValue();
-                mn.g_2.b(androidx.lifecycle.j1_2.g(viewModel), null, null, new SetupDoNotAcceptCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupDoNotAcceptCoroutine(viewModel, null));
                 return;
             }
             case 4: {
@@ -81,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 QAFragment fragment = (QAFragment) target;
                 // The message is read before setText("") below empties the field.
-                String message = kn.p_2.Q(String.valueOf(fragment.getBinding().messageEdit.getText())).toString();
+                String message = StringsKt.trim(String.valueOf(fragment.getBinding().messageEdit.getText())).toString();
                 View messageEdit = fragment.getBinding().messageEdit;
                 Context context = messageEdit.getContext();
                 // findActivity can return null. The keyboard is hidden only when an Activity is
@@ -91,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     SystemBarUtils.hideKeyboardFrom(activity, messageEdit);
                 }
                 fragment.getBinding().messageEdit.setText("");
-                mn.g_2.b(i1.x_2.g(fragment), null, null, new DelayedQuestionPoster(fragment, message, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedQuestionPoster(fragment, message, null));
                 return;
             }
         }

@@ -6,6 +6,10 @@ import android.view.Window;
 import app.ui.util.ViewUtils;
 import com.brilaro.student.databinding.ColorPickerDialogBinding;
 import com.brilaro.student.screens.background.BackgroundSelectViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sends the picker's color to the view model and shows the system bars again.
@@ -28,7 +32,7 @@ public final class ColorDialogClickListener implements DialogInterface.OnClickLi
         int color = binding.colorPicker.getColor();
         // The selection is applied asynchronously through SelectColorSuspend, so the model may not
         // be updated when this returns.
-        mn.g_2.b(androidx.lifecycle.j1_2.g(model), null, null, new SelectColorSuspend(model, color, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectColorSuspend(model, color, null));
         // The bars are restored only when the fragment still has an activity with a window.
         Activity activity = fragment.p();
         if (activity != null) {

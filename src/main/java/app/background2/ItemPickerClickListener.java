@@ -1,6 +1,7 @@
 package app.background2;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
 
 /**
  * which indexes straight into items, so the array order must match the order of options shown in
@@ -17,6 +18,6 @@ public final class ItemPickerClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int which) {
         pm.e_2[] items = this.$items;
         // Each option pairs a label with the action to run when it is picked
-        ((cn.a_2) items[which].b).invoke();
+        ((Function0) items[which].b).invoke();
     }
 }

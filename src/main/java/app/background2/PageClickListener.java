@@ -2,6 +2,7 @@ package app.background2;
 
 import android.view.View;
 import app.screen.UiState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 passes the PickerItem.Option's option. Any other variant passes the UiState.Page index
@@ -9,10 +10,10 @@ import app.screen.UiState;
  */
 public final class PageClickListener implements View.OnClickListener {
     public final int variant;
-    public final cn.l_2 action;
+    public final Function1 action;
     public final jl.a_2 holder;
 
-    public PageClickListener(cn.l_2 action, jl.a_2 holder, int variant) {
+    public PageClickListener(Function1 action, jl.a_2 holder, int variant) {
         this.variant = variant;
         this.action = action;
         this.holder = holder;
@@ -22,7 +23,7 @@ public final class PageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int variant = this.variant;
         jl.a_2 holder = this.holder;
-        cn.l_2 action = this.action;
+        Function1 action = this.action;
         switch (variant) {
             case 0:
                 action.invoke(((PickerItem.Option) holder.u()).option);

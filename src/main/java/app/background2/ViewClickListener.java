@@ -18,6 +18,7 @@ import com.brilaro.student.databinding.DialogVolumeBinding;
 import com.brilaro.student.screens.playback.PlaybackControlsView;
 import com.brilaro.student.screens.playback.PlaybackController;
 import conference.usecases.PlaybackVolumeData;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 picks a background color, 1 disables a participant's video, 2 opens the volume popup,
@@ -43,14 +44,14 @@ public final class ViewClickListener implements View.OnClickListener {
         Object first = this.first;
         switch (variant) {
             case 0: {
-                cn.l_2 click = (cn.l_2) first;
+                Function1 click = (Function1) first;
                 jl.a_2 holder = (jl.a_2) second;
                 VirtualBackground.Color color = ((PickerItem.Color) holder.u()).color;
                 click.invoke(color != null ? color.value : fallback);
                 return;
             }
             case 1: {
-                cn.l_2 disableVideo = (cn.l_2) first;
+                Function1 disableVideo = (Function1) first;
                 UiParticipant participant = (UiParticipant) second;
                 disableVideo.invoke(participant);
                 return;

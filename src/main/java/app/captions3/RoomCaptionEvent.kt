@@ -1,13 +1,12 @@
 package app.captions3
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * One caption line together with the room it belongs to.
  */
 data class RoomCaptionEvent(
-    @JsonFieldName("text")
+    @SerializedName("text")
     val text: String,
-    @JsonFieldName("roomId")
+    @SerializedName("roomId")
     val roomId: String
 )

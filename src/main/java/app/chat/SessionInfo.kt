@@ -1,24 +1,23 @@
 package app.chat
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
- * Values are bound from JSON by JsonFieldName keys. The setters are private, so code outside this
+ * Values are bound from JSON by SerializedName keys. The setters are private, so code outside this
  * class can only read the fields.
  */
 class SessionInfo {
 
-  @JsonFieldName("id")
+  @SerializedName("id")
   var id: String? = null
     get
     private set
 
-  @JsonFieldName("reactionId")
+  @SerializedName("reactionId")
   var reactionId: String? = null
     get
     private set
 
-  @JsonFieldName("userName")
+  @SerializedName("userName")
   var userName: String? = null
     get
     private set

@@ -1,10 +1,9 @@
 package app.chat2
 
-import app.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * List of messages nested under the response's "data" object, read by the initial-messages parser.
  */
 data class QaInitialMessagesData (
-    @JsonFieldName("messages") val messages: List<QaMessageData>
+    @SerializedName("messages") val messages: List<QaMessageData>
 )

@@ -1,10 +1,9 @@
 package app.chat2
 
-import app.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Top-level wrapper; the message list sits two levels deep, at data.messages.
  */
 data class QaInitialMessagesResponse(
-    @JsonFieldName("data") val data: QaInitialMessagesData
+    @SerializedName("data") val data: QaInitialMessagesData
 )

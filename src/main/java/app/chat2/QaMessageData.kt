@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
 /**
@@ -8,15 +8,15 @@ import org.joda.time.DateTime
  * without a file, parent or pin.
  */
 data class QaMessageData(
-    @JsonFieldName("dateCreated") val dateCreated: DateTime,
-    @JsonFieldName("displayName") val displayName: String,
-    @JsonFieldName("encryptedFileLocation") val encryptedFileLocation: String?,
-    @JsonFieldName("fileName") val fileName: String?,
-    @JsonFieldName("id") val id: String,
-    @JsonFieldName("isAnonymous") val isAnonymous: Boolean,
-    @JsonFieldName("isVerified") val isVerified: Boolean,
-    @JsonFieldName("parentId") val parentId: String?,
-    @JsonFieldName("pinned") val pinned: Long?,
-    @JsonFieldName("text") val text: String,
-    @JsonFieldName("userName") val userName: String,
+    @SerializedName("dateCreated") val dateCreated: DateTime,
+    @SerializedName("displayName") val displayName: String,
+    @SerializedName("encryptedFileLocation") val encryptedFileLocation: String?,
+    @SerializedName("fileName") val fileName: String?,
+    @SerializedName("id") val id: String,
+    @SerializedName("isAnonymous") val isAnonymous: Boolean,
+    @SerializedName("isVerified") val isVerified: Boolean,
+    @SerializedName("parentId") val parentId: String?,
+    @SerializedName("pinned") val pinned: Long?,
+    @SerializedName("text") val text: String,
+    @SerializedName("userName") val userName: String,
 )

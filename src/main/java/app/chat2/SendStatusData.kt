@@ -1,10 +1,9 @@
 package app.chat2
 
-import app.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Carries the toxicity flag of a rejected send.
  */
 data class SendStatusData (
-    @JsonFieldName("isToxic") val isToxic: Boolean
+    @SerializedName("isToxic") val isToxic: Boolean
 )

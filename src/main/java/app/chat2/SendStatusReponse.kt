@@ -1,11 +1,10 @@
 package app.chat2
 
-import app.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Send acknowledgement; data may be absent, as it is read only on failure.
  */
 data class SendStatusReponse(
-    @JsonFieldName("status") val status: Int,
-    @JsonFieldName("data") val data: SendStatusData?,
+    @SerializedName("status") val status: Int,
+    @SerializedName("data") val data: SendStatusData?,
 )

@@ -1,11 +1,10 @@
 package app.chat2
 
-import app.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Pairs a message id with its nested thread verification info.
  */
 data class ThreadInfoData(
-    @JsonFieldName("id") val id: String,
-    @JsonFieldName("threadInfo") val threadInfo: VerifiedThreadInfoData
+    @SerializedName("id") val id: String,
+    @SerializedName("threadInfo") val threadInfo: VerifiedThreadInfoData
 )

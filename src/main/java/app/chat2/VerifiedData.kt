@@ -1,11 +1,10 @@
 package app.chat2
 
-import app.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Payload of a verification change for one message.
  */
 data class VerifiedData(
-    @JsonFieldName("id") val id: String,
-    @JsonFieldName("isVerified") val isVerified: Boolean,
+    @SerializedName("id") val id: String,
+    @SerializedName("isVerified") val isVerified: Boolean,
 )

@@ -1,10 +1,9 @@
 package app.chat2
 
-import app.json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Verification flag nested inside thread info.
  */
 data class VerifiedThreadInfoData(
-    @JsonFieldName("isVerified") val isVerified: Boolean
+    @SerializedName("isVerified") val isVerified: Boolean
 )

@@ -1,19 +1,18 @@
 package app.chromakey
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Stored form of [api.rsp.ChromaKeyConfig], without its modification time.
  */
 data class ChromaKeyConfigStore(
-    @b_2("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean,
-    @b_2("allowBlur")
+    @SerializedName("allowBlur")
     val allowBlur: Boolean,
-    @b_2("allowColor")
+    @SerializedName("allowColor")
     val allowColor: Boolean,
-    @b_2("allowUpload")
+    @SerializedName("allowUpload")
     val allowUpload: Boolean,
-    @b_2("allowBuiltin")
+    @SerializedName("allowBuiltin")
     val allowBuiltin: Boolean,
 )

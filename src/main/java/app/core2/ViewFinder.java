@@ -13,11 +13,10 @@ import com.google.android.gms.internal.firebase_auth_api.zzafv;
 import d0.g_2;
 import d0.h_2;
 
-import dn.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.i_2;
 
-import i1.x_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -28,6 +27,7 @@ import java.util.Set;
 import org.joda.time.IllegalFieldValueException;
 
 import ti.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers for permission checks, view lookup, list comparison, rounding and
@@ -81,9 +81,9 @@ public class ViewFinder {
             // match, nothing is checked.
             if (response.zzf()) {
                 String email = response.zzb();
-                l_2 info = x_2.p(response.zza());
+                l_2 info = -.p(response.zza());
                 p_2.e(email);
-                // A null result from x_2.p ends construction with this exception.
+                // A null result from -.p ends construction with this exception.
                 if (info == null) {
                     throw new NullPointerException("null reference");
                 }
@@ -173,8 +173,8 @@ public class ViewFinder {
      * match. The cost is proportional to the product of the two sizes.
      */
     public static final boolean containsSameElements(List list, List other) {
-        m_2.f(list, "<this>");
-        m_2.f(other, "other");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
         for (Object element : list) {
             if (!other.contains(element)) {
                 return false;
@@ -192,8 +192,8 @@ public class ViewFinder {
      * Keeps keys whose value is non-null with neither b nor c set, then those the predicate
      * accepts. The result keeps insertion order. Keys must be Strings, or the cast throws.
      */
-    public static final ArrayList filterEnabledKeys(LinkedHashMap linkedHashMap, cn.l_2 function1) {
-        m_2.f(linkedHashMap, "<this>");
+    public static final ArrayList filterEnabledKeys(LinkedHashMap linkedHashMap, Function1 function1) {
+        Intrinsics.checkNotNullParameter(linkedHashMap, "<this>");
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         for (Object obj : linkedHashMap.entrySet()) {
             Map.Entry entry = (Map.Entry) obj;

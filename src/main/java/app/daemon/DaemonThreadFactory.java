@@ -1,6 +1,7 @@
 package app.daemon;
 
 import java.util.concurrent.ThreadFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates threads in one fixed group, each named after the daemon's class.
@@ -17,9 +18,9 @@ public final class DaemonThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable runnable) {
         ThreadGroup group = this.group;
-        dn.m_2.f(group, "$group");
+        Intrinsics.checkNotNullParameter(group, "$group");
         DaemonTask daemonTask = this.daemon;
-        dn.m_2.f(daemonTask, "$daemon");
+        Intrinsics.checkNotNullParameter(daemonTask, "$daemon");
         // The name uses getSimpleName, so two daemon classes with the same simple name give
         // identical thread names, e.g. "Daemons-Foo".
         return new Thread(group, runnable, "Daemons-" + daemonTask.getClass().getSimpleName());

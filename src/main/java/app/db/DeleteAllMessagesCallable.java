@@ -2,7 +2,7 @@ package app.db;
 
 import java.util.concurrent.Callable;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Deletes every row of qa_messages in a single transaction.

@@ -2,7 +2,7 @@ package app.db;
 
 import java.util.concurrent.Callable;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Deletes one message identified by room and id, each bound as NULL when absent.

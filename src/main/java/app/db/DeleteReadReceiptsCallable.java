@@ -3,6 +3,7 @@ package app.db;
 import java.util.concurrent.Callable;
 
 import app.dispatch.v_2;
+import kotlin.Unit;
 
 /**
  * Writes all records through the owner's insert adapter in one b()/m()/i() block.
@@ -25,7 +26,7 @@ public final class DeleteReadReceiptsCallable implements Callable {
             // The whole array goes in one call, so every record shares the same block.
             readReceiptDao.insertAdapter.f(this.records);
             database.m();
-            return pm.j_2.a;
+            return Unit.INSTANCE;
         } finally {
             // i() runs even when the insert throws; m() is reached only after the insert succeeds.
             database.i();

@@ -2,7 +2,7 @@ package app.db;
 
 import java.util.concurrent.Callable;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Deletes every message of one thread in one room.

@@ -4,6 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.dispatch.c0_2;
 import app.dispatch.v_2;
+import kotlin.Unit;
 
 /**
  * Binds three nullable strings to positions 1 to 3 of the shared updateUserPhotoStatement and runs
@@ -57,7 +58,7 @@ public final class InsertThreeStringsCallable implements Callable {
             try {
                 statement.r();
                 database.m();
-                return pm.j_2.a;
+                return Unit.INSTANCE;
             } finally {
                 database.i();
             }

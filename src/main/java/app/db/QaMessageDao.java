@@ -9,8 +9,8 @@ import java.util.concurrent.Callable;
 import app.dispatch.CollectionDao;
 import app.dispatch.RangeEnd;
 
-import core.Unit;
-import coroutine.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import flow.DataFlow;
 
 /**

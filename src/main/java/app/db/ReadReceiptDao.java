@@ -1,6 +1,7 @@
 package app.db;
 
 import app.dispatch.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room-style DAO for qa_read that hands every write to a database callable.
@@ -12,7 +13,7 @@ public final class ReadReceiptDao extends ReadDao {
     public ReadReceiptDao(v_2 database) {
         this.database = database;
         // The null check comes before building the adapters, which both capture this database.
-        dn.m_2.f(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         this.insertAdapter = new ReadReceiptInsertAdapter(database);
         // This delete adapter is built and then dropped; no reference to it is kept.
         new ReadReceiptDeleteAdapter(database);

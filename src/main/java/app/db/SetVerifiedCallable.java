@@ -2,7 +2,7 @@ package app.db;
 
 import java.util.concurrent.Callable;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Sets _verified on one message and resets its _read_time to 0.

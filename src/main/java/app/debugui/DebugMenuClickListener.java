@@ -2,13 +2,13 @@ package app.debugui;
 
 import android.content.DialogInterface;
 
-import cn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import pm.Unit;
+import kotlin.Unit;
 
 /**
  * Maps a list click index to a debug menu entry and runs its action.
@@ -24,7 +24,7 @@ public final class DebugMenuClickListener implements DialogInterface.OnClickList
 	@Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
 		final List debugMenu = this.debugMenu;
-		Intrinsics.f((Object)debugMenu, "$debugMenu");
+		Intrinsics.checkNotNullParameter((Object)debugMenu, "$debugMenu");
 		// C looks up the item at index n; a missing item or an item without an action makes the
 		// click do nothing.
 		final DebugMenuItem item = (DebugMenuItem)qm.q_2.C(n, debugMenu);

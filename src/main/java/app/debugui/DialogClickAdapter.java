@@ -2,7 +2,7 @@ package app.debugui;
 
 import android.content.DialogInterface;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the clicked dialog to the owner's action; the button index is ignored.
@@ -17,9 +17,9 @@ public final class DialogClickAdapter implements DialogInterface.OnClickListener
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         final DialogAction owner = this.owner;
-        Intrinsics.f((Object)owner, "$this_toClickListener");
+        Intrinsics.checkNotNullParameter((Object)owner, "$this_toClickListener");
         // Throws if the dialog argument is null, before the action runs.
-        Intrinsics.c((Object)dialogInterface);
+        Intrinsics.checkNotNull((Object)dialogInterface);
         owner.perform(dialogInterface);
     }
 }

@@ -1,10 +1,10 @@
 package app.debugui;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a task's success result unchanged to the wrapped one-argument function.
@@ -20,7 +20,7 @@ public final class FunctionSuccessListener implements OnSuccessListener {
 	@Override
 	public final void onSuccess(final Object p0) {
 		final Function1 function1 = this.function;
-		Intrinsics.f((Object)function1, "$tmp0");
+		Intrinsics.checkNotNullParameter((Object)function1, "$tmp0");
 		function1.invoke(p0);
 	}
 }

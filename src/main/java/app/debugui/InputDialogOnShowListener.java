@@ -6,7 +6,9 @@ import android.view.View;
 
 import com.brilaro.student.databinding.ViewInputDialogBinding;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.text.StringsKt;
 
 /**
  * Sets the positive button when the dialog appears, so an empty or blank starting text leaves it
@@ -14,21 +16,21 @@ import dn.Intrinsics;
  */
 public final class InputDialogOnShowListener implements DialogInterface.OnShowListener {
 
-	public final androidx.appcompat.app.b_2 dialog;
+	public final AlertDialog dialog;
 
 	public final ViewInputDialogBinding binding;
 
-	public InputDialogOnShowListener(final androidx.appcompat.app.b_2 dialog, final ViewInputDialogBinding binding) {
+	public InputDialogOnShowListener(final AlertDialog dialog, final ViewInputDialogBinding binding) {
         this.dialog = dialog;
         this.binding = binding;
 	}
 
 	@Override
 	public final void onShow(final DialogInterface dialogInterface) {
-		final androidx.appcompat.app.b_2 alertDialog = this.dialog;
-		Intrinsics.f((Object)alertDialog, "$dialog");
+		final AlertDialog alertDialog = this.dialog;
+		Intrinsics.checkNotNullParameter((Object)alertDialog, "$dialog");
 		final ViewInputDialogBinding binding = this.binding;
-		Intrinsics.f((Object)binding, "$binding");
+		Intrinsics.checkNotNullParameter((Object)binding, "$binding");
 		// Enable the positive button only when the input is not blank
 		final View button = alertDialog.f.k;
 		final Editable text = binding.editText.getText();
@@ -36,12 +38,12 @@ public final class InputDialogOnShowListener implements DialogInterface.OnShowLi
 		if (text != null) {
 			// The text goes through p_2.Q before the blank check; a null editor text counts as
 			// blank.
-			q = kn.p_2.Q((CharSequence)text);
+			q = StringsKt.trim((CharSequence)text);
 		}
 		else {
 			q = null;
 		}
 		// Enabled only when the processed text is present and not blank.
-		button.setEnabled(!(q == null || kn.l_2.m(q)));
+		button.setEnabled(!(q == null || StringsKt.isBlank(q)));
 	}
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public final class RemoteConfigFetchListener implements OnCompleteListener {
 	@Override
     public final void onComplete(final Task task) {
-		Intrinsics.f((Object)task, "it");
+		Intrinsics.checkNotNullParameter((Object)task, "it");
         final pm.Lazy remoteConfigLazy = RemoteConfigHolder.remoteConfig;
         final bk.e_2 remoteConfig = (bk.e_2) remoteConfigLazy.getValue();
         final com.google.firebase.remoteconfig.internal.c_2 fetchHandler = remoteConfig.f;

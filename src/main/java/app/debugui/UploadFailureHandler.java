@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Throws if the menu or the exception is null, then shows a short failure toast.
@@ -19,8 +19,8 @@ public final class UploadFailureHandler implements OnFailureListener {
     @Override
     public final void onFailure(final Exception ex) {
 		final DebugMenu uploader = this.uploader;
-		Intrinsics.f((Object)uploader, "this$0");
-		Intrinsics.f((Object)ex, "it");
+		Intrinsics.checkNotNullParameter((Object)uploader, "this$0");
+		Intrinsics.checkNotNullParameter((Object)ex, "it");
 		Toast.makeText(uploader.context, "Upload failed", 0).show();
 	}
 }

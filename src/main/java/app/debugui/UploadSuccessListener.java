@@ -1,6 +1,6 @@
 package app.debugui;
 
-import cn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 

@@ -1,12 +1,14 @@
 package app.debugui;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 /**
  * When a lifecycle owner arrives, registers cleanup on its lifecycle; a null owner, which arrives
  * when the view goes, is skipped.
  */
-public final class ViewModelObserver implements androidx.lifecycle.k0_2 {
+public final class ViewModelObserver implements Observer {
     public final FragmentViewBindingDelegate owner;
 
     public ViewModelObserver(final FragmentViewBindingDelegate owner) {
@@ -15,9 +17,9 @@ public final class ViewModelObserver implements androidx.lifecycle.k0_2 {
 
     @Override
     public final void a(final Object o) {
-		final androidx.lifecycle.d0_2 lifecycleOwner = (androidx.lifecycle.d0_2)o;
+		final LifecycleOwner lifecycleOwner = (LifecycleOwner)o;
 		final FragmentViewBindingDelegate owner = this.owner;
-		Intrinsics.f((Object)owner, "this$0");
+		Intrinsics.checkNotNullParameter((Object)owner, "this$0");
 		if (lifecycleOwner != null) {
 			lifecycleOwner.x().a(new ViewBindingCleanupObserver(owner));
 		}

@@ -1,31 +1,33 @@
 package app.document
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Raw socket payload; nullable fields are defaulted or passed through by
  * DocumentResponseConverter.parseDocumentData.
  */
 internal data class ObmeRioData(
-    @JsonFieldName("fileLocation")
+    @SerializedName("fileLocation")
     val fileLocation: String?,
 
-    @JsonFieldName("page")
+    @SerializedName("page")
     val page: Int?,
 
-    @JsonFieldName("active")
+    @SerializedName("active")
     val active: Boolean,
 
-    @JsonFieldName("fileMName")
+    @SerializedName("fileMName")
     val fileMName: String?,
 
-    @JsonFieldName("fileName")
+    @SerializedName("fileName")
     val fileName: String?,
 
-    @JsonFieldName("folFileId")
+    @SerializedName("folFileId")
     val folFileId: Int?,
 
-    @JsonFieldName("isMedia")
+    @SerializedName("isMedia")
     val isMedia: Boolean?,
 
-    @JsonFieldName("selfPaced")
+    @SerializedName("selfPaced")
     val selfPaced: Boolean,
 )

@@ -2,9 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.a1_2;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.j1_2;
 
 import com.brilaro.student.databinding.ViewTipsBinding;
 import com.brilaro.student.screens.conference.ConferenceFragment;
@@ -26,6 +24,15 @@ import app.conference.ui.InstructorRequestItem;
 import app.dashboard.listeners.DashboardMenuDialog;
 import app.tips.TipPage;
 import app.tips.TipsRepository;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener chosen by type. The target must match the class each case casts to, and any type
@@ -51,21 +58,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 1:
                 // The stored target is itself the callback, and it is invoked as is.
-                cn.a_2 onClick = (cn.a_2) ctx;
-                dn.m_2.f(onClick, "$click");
+                Function0 onClick = (Function0) ctx;
+                Intrinsics.checkNotNullParameter(onClick, "$click");
                 onClick.invoke();
                 return;
 
             case 2:
                 ConferenceFragment fragment = (ConferenceFragment) ctx;
                 Holder<Object>[] delegatedProperties = ConferenceFragment.delegatedProperties;
-                dn.m_2.f(fragment, "this$0");
-                mn.g_2.b(i1.x_2.g(fragment), null, null, new GoToNotesAction(fragment, null), 3);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoToNotesAction(fragment, null));
                 return;
 
             case 3:
                 jl.a_2 adapterAtIntDelegateViewBinding = (jl.a_2) ctx;
-                dn.m_2.f(adapterAtIntDelegateViewBinding, "$this_adapterDelegateViewBinding");
+                Intrinsics.checkNotNullParameter(adapterAtIntDelegateViewBinding, "$this_adapterDelegateViewBinding");
                 InstructorRequestItem item = (InstructorRequestItem) adapterAtIntDelegateViewBinding.u();
                 item.action.callback.invoke();
                 return;
@@ -73,14 +80,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 4:
                 ReviewClassDialog dialog = (ReviewClassDialog) ctx;
                 ReviewClassDialog.Companion companionReviewClassDialog = ReviewClassDialog.companion;
-                dn.m_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.getViewModel().rating.j(2);
                 return;
 
             case 5:
                 Fragment dashboardFragment = (DashboardFragment) ctx;
                 Holder<Object>[] dashboardProperties = DashboardFragment.delegatedProperties;
-                dn.m_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // The dialog is shown with the tag "menu". Any lookup of this dialog must use the
                 // same tag.
                 new DashboardMenuDialog().l0(dashboardFragment.q(), "menu");
@@ -89,40 +96,40 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 6:
                 LobbyFragment lobbyFragment = (LobbyFragment) ctx;
                 Holder<Object>[] lobbyRefs = LobbyFragment.propertyRefs;
-                dn.m_2.f(lobbyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
                 EditUsernameViewModel viewModel = lobbyFragment.getEditUsernameViewModel();
                 // Editing starts only when the view model reports valid. Otherwise the click does
                 // nothing.
                 boolean canEdit = viewModel.isValid();
                 if (canEdit) {
-                    mn.g_2.b(j1_2.g(viewModel), null, null, new StartEditingNameCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartEditingNameCoroutine(viewModel, null));
                 }
                 return;
 
             case 7:
                 PostQuestionFragment postQuestionFragment = (PostQuestionFragment) ctx;
                 Holder<Object>[] postPropDelegates = PostQuestionFragment.propertyDelegates;
-                dn.m_2.f(postQuestionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(postQuestionFragment, "this$0");
 
-                f4.m_2 navController = a1_2.n(postQuestionFragment);
-                navController.o();
+                NavController navController = NavHostFragment.findNavController(postQuestionFragment);
+                navController.navigateUp();
                 return;
 
             case 8:
                 SettingsFragment settingsFragment = (SettingsFragment) ctx;
-                dn.m_2.f(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Holder<Object>[] settingsRefs = SettingsFragment.delegatedProperties;
                 SettingsViewModel viewModel2 = (SettingsViewModel) settingsFragment.settingsViewModel.getValue();
                 // The opposite of the switch's current state is sent to the view model. The switch
                 // itself is not changed here.
                 boolean enable = !settingsFragment.getBinding14().tipsRow.switchView.isChecked();
-                mn.g_2.b(j1_2.g(viewModel2), null, null, new UpdateTipsCoroutine(viewModel2, enable, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTipsCoroutine(viewModel2, enable, null));
                 return;
 
             default:
                 TipView tipView = (TipView) ctx;
                 int defaultIndex = TipView.DEFAULT_INDEX;
-                dn.m_2.f(tipView, "this$0");
+                Intrinsics.checkNotNullParameter(tipView, "this$0");
                 ViewTipsBinding binding = tipView.binding;
                 boolean dontShowChecked = binding.dontShowAgain.isChecked();
                 View root = binding.root;
@@ -131,7 +138,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // and with a null page nothing is stored.
                 if (dontShowChecked) {
                     tipView.getTipsRepository().enabled.set(Boolean.FALSE);
-                    dn.m_2.e(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     root.setVisibility(8);
                     return;
                 }
@@ -144,7 +151,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String key = android.support.v4.media.e_2.c("user3:settings:tips::", page.name());
                     tipsRepository.storage.a(key, false).set(Boolean.TRUE);
                 }
-                dn.m_2.e(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 root.setVisibility(8);
                 return;
         }

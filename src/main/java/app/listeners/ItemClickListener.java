@@ -17,6 +17,12 @@ import app.qa.ui.SubmitAnonymousQuestionCoroutine;
 import app.ui.util.ViewUtils;
 
 import x1.b0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener chosen by type. The target must match the class each case casts to, and any type
@@ -61,9 +67,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 ConferenceFragment convFragment = (ConferenceFragment) ctx;
                 Holder<Object>[] holderVal = ConferenceFragment.delegatedProperties;
-                dn.m_2.f(convFragment, "this$0");
+                Intrinsics.checkNotNullParameter(convFragment, "this$0");
                 android.view.View qaLock = convFragment.getBinding3().qaLock;
-                dn.m_2.e(qaLock, "qaLock");
+                Intrinsics.checkNotNullExpressionValue(qaLock, "qaLock");
                 // This uses the same lock-icon rule as the tables button. A visible qaLock shows
                 // TablesLockedPopup instead of opening Q&A.
                 boolean locked = qaLock.getVisibility() == 0;
@@ -72,32 +78,32 @@ public final class ItemClickListener implements View.OnClickListener {
                     ViewUtils.showPopup(convFragment, popupFactory);
                     return;
                 } else {
-                    mn.g_2.b(i1.x_2.g(convFragment), null, null, new GoToQaAction(convFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(convFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoToQaAction(convFragment, null));
                     return;
                 }
             case 2:
                 ReviewClassDialog dialogObj = (ReviewClassDialog) ctx;
                 ReviewClassDialog.Companion navCompanion = ReviewClassDialog.companion;
-                dn.m_2.f(dialogObj, "this$0");
+                Intrinsics.checkNotNullParameter(dialogObj, "this$0");
                 // This button sets rating 4, matching the 1 and 2 set by the sibling listeners.
                 dialogObj.getViewModel().rating.j(4);
                 return;
             case 3:
                 PostQuestionFragment postFragment = (PostQuestionFragment) ctx;
                 Holder<Object>[] holderRefs = PostQuestionFragment.propertyDelegates;
-                dn.m_2.f(postFragment, "this$0");
-                mn.g_2.b(i1.x_2.g(postFragment), null, null, new SubmitAnonymousQuestionCoroutine(postFragment, null), 3);
+                Intrinsics.checkNotNullParameter(postFragment, "this$0");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(postFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitAnonymousQuestionCoroutine(postFragment, null));
                 return;
             case 4:
-                cn.a_2 blockRef = (cn.a_2) ctx;
+                Function0 blockRef = (Function0) ctx;
                 int defaultFlag = ChatMessageView.DEFAULT_FLAG;
-                dn.m_2.f(blockRef, "$expand");
+                Intrinsics.checkNotNullParameter(blockRef, "$expand");
                 blockRef.invoke();
                 return;
             default:
                 TipView helpView = (TipView) ctx;
                 int helperIdx = TipView.DEFAULT_INDEX;
-                dn.m_2.f(helpView, "this$0");
+                Intrinsics.checkNotNullParameter(helpView, "this$0");
                 // tipIndex is incremented without a bound here, so showContent receives whatever
                 // index results.
                 helpView.tipIndex++;

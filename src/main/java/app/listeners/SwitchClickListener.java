@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.a1_2;
 
 import com.brilaro.student.screens.conference.ConferenceFragment;
 import com.brilaro.student.screens.dashboard.DashboardFragment;
@@ -20,6 +19,13 @@ import app.conference.ui.TablesLockedPopupFactory;
 import app.conference.ui.GoToTablesAction;
 import app.ui.util.SystemBarUtils;
 import app.ui.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener chosen by type. The target must match the class each case casts to, and any type
@@ -46,9 +52,9 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 1:
                 ConferenceFragment requesterFragment = (ConferenceFragment) ctx;
                 Holder<Object>[] holderAtIntConferenceFragment = ConferenceFragment.delegatedProperties;
-                dn.m_2.f(requesterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requesterFragment, "this$0");
                 android.view.View tableIcon = requesterFragment.getBinding3().tableLock;
-                dn.m_2.e(tableIcon, "tableLock");
+                Intrinsics.checkNotNullExpressionValue(tableIcon, "tableLock");
                 // A visible lock icon (VISIBLE is 0) means tables are locked, so a popup is shown
                 // instead of navigating.
                 boolean tablesLocked = tableIcon.getVisibility() == 0;
@@ -58,13 +64,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 } else {
                     // Navigation happens inside GoToTablesAction, started through mn.g_2.b.
                     // Nothing after this call waits for it.
-                    mn.g_2.b(i1.x_2.g(requesterFragment), null, null, new GoToTablesAction(requesterFragment, false, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(requesterFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoToTablesAction(requesterFragment, false, null));
                     return;
                 }
 
             case 2:
                 jl.a_2 adapterAtIntDelegateViewBinding = (jl.a_2) ctx;
-                dn.m_2.f(adapterAtIntDelegateViewBinding, "$this_adapterDelegateViewBinding");
+                Intrinsics.checkNotNullParameter(adapterAtIntDelegateViewBinding, "$this_adapterDelegateViewBinding");
                 // The value from u() is cast to InstructorRequestItem, so this binding must only
                 // hold that item type.
                 InstructorRequestItem item = (InstructorRequestItem) adapterAtIntDelegateViewBinding.u();
@@ -74,7 +80,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 3:
                 ReviewClassDialog reviewClassDialog = (ReviewClassDialog) ctx;
                 ReviewClassDialog.Companion companionReviewClassDialog = ReviewClassDialog.companion;
-                dn.m_2.f(reviewClassDialog, "this$0");
+                Intrinsics.checkNotNullParameter(reviewClassDialog, "this$0");
                 // This button sets rating 1. The sibling listeners set ratings 2 and 4 on the same
                 // field.
                 reviewClassDialog.getViewModel().rating.j(1);
@@ -83,7 +89,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 4:
                 DashboardFragment dashboardFragment = (DashboardFragment) ctx;
                 Holder<Object>[] holderAtIntDashboardFragment = DashboardFragment.delegatedProperties;
-                dn.m_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
 
                 SystemBarUtils.update(dashboardFragment);
                 return;
@@ -91,37 +97,33 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 5:
                 LobbyFragment lobbyFragment = (LobbyFragment) ctx;
                 Holder<Object>[] holderAtIntLobbyFragment = LobbyFragment.propertyRefs;
-                dn.m_2.f(lobbyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
                 lobbyFragment.backPressedCallback.a();
                 return;
 
             case 6:
                 PostQuestionFragment postQuestionFragment = (PostQuestionFragment) ctx;
                 Holder<Object>[] holderAtIntPostQuestionFragment = PostQuestionFragment.propertyDelegates;
-                dn.m_2.f(postQuestionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(postQuestionFragment, "this$0");
 
-                f4.m_2 navController = a1_2.n(postQuestionFragment);
-                // navController.b() runs only when p returns true. Otherwise the click has no
-                // further effect.
-                boolean popped = navController.p(R.id_2.conferenceFragment, false, false);
-                if (popped) {
-                    navController.b();
-                }
+                NavController navController = NavHostFragment.findNavController(postQuestionFragment);
+                // Pops back to the conference screen, keeping it; no effect when it is not on the stack.
+                navController.popBackStack(R.id.conferenceFragment, false, false);
                 return;
 
             case 7:
                 SettingsFragment settingsFragment = (SettingsFragment) ctx;
                 Holder<Object>[] holderAtIntSettingsFragment = SettingsFragment.delegatedProperties;
-                dn.m_2.f(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
 
-                f4.m_2 navController2 = a1_2.n(settingsFragment);
-                navController2.o();
+                NavController navController2 = NavHostFragment.findNavController(settingsFragment);
+                navController2.navigateUp();
                 return;
 
             default:
                 TipView tipView = (TipView) ctx;
                 int defaultIndex = TipView.DEFAULT_INDEX;
-                dn.m_2.f(tipView, "this$0");
+                Intrinsics.checkNotNullParameter(tipView, "this$0");
                 tipView.showContent();
                 return;
         }

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelKt;
 import com.brilaro.student.screens.lobby.LobbyFragment;
 import com.brilaro.student.screens.lobby.LobbyViewModel;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import data.contracts.Holder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioModeCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final LobbyFragment fragment;

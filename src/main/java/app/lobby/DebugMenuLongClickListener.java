@@ -8,7 +8,7 @@ import com.brilaro.student.screens.lobby.LobbyFragment;
 
 import data.contracts.Holder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugMenuLongClickListener implements View.OnLongClickListener {
     public final LobbyFragment fragment;

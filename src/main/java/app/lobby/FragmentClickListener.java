@@ -12,11 +12,11 @@ import app.ui.util.SystemBarUtils;
 import com.brilaro.student.screens.notes.NotesFragment;
 import com.brilaro.student.screens.notes.NotesViewModel;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import data.contracts.Holder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentClickListener implements View.OnClickListener {
     public final int $r8$classId;

@@ -9,9 +9,9 @@ import com.brilaro.student.viewmodel.EditUsernameViewModel;
 
 import data.contracts.Holder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class LobbyEditorActionListener implements TextView.OnEditorActionListener {
     public final LobbyFragment fragment;

@@ -8,9 +8,9 @@ import com.brilaro.student.viewmodel.EditUsernameViewModel;
 
 import data.contracts.Holder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class LobbyFocusChangeListener implements View.OnFocusChangeListener {
     public final LobbyFragment fragment;

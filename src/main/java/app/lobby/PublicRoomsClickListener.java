@@ -13,12 +13,12 @@ import com.brilaro.student.screens.lobby.RoomsState;
 import com.brilaro.students.R;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import fragments.FragmentManager;
 import fragments.TransactionRecord;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,22 +1,21 @@
 package app.participant
 
-import nk.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Each list holds the user names for which that flag is on; users not listed are left out rather
  * than set to false.
  */
 internal data class ParticipantStateData(
-    @JsonFieldName("unmuted")
+    @SerializedName("unmuted")
     val unmuted: List<String>,
-    @JsonFieldName("videoOff")
+    @SerializedName("videoOff")
     val videoOff: List<String>,
-    @JsonFieldName("micBlocked")
+    @SerializedName("micBlocked")
     val micBlocked: List<String>,
-    @JsonFieldName("isSpeakingInDiscussionMode")
+    @SerializedName("isSpeakingInDiscussionMode")
     val isSpeakingInDiscussionMode: List<String>,
-    @JsonFieldName("optOutGalleries")
+    @SerializedName("optOutGalleries")
     val optOutGalleries: List<String>,
-    @JsonFieldName("isObservingTables")
+    @SerializedName("isObservingTables")
     val isObservingTables: List<String>,
 )

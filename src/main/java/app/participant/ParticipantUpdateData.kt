@@ -1,22 +1,21 @@
 package app.participant
 
-import nk.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * One user's full set of flags; isMuted is the inverse of the unmuted list in
  * ParticipantStateData.
  */
 internal data class ParticipantUpdateData(
-    @JsonFieldName("isMuted")
+    @SerializedName("isMuted")
     val isMuted: Boolean,
-    @JsonFieldName("videoOff")
+    @SerializedName("videoOff")
     val videoOff: Boolean,
-    @JsonFieldName("micBlocked")
+    @SerializedName("micBlocked")
     val micBlocked: Boolean,
-    @JsonFieldName("isObservingTables")
+    @SerializedName("isObservingTables")
     val isObservingTables: Boolean,
-    @JsonFieldName("optOutGalleries")
+    @SerializedName("optOutGalleries")
     val optOutGalleries: Boolean,
-    @JsonFieldName("isSpeakingInDiscussionMode")
+    @SerializedName("isSpeakingInDiscussionMode")
     val isSpeakingInDiscussionMode: Boolean,
 )

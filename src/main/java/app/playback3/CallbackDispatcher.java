@@ -26,6 +26,15 @@ import app.collections.CrashlyticsLogger;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The method called decides the target's type. Only perform reads kind; every other method casts
@@ -48,11 +57,11 @@ public final class CallbackDispatcher implements x1.l_2.a_2, d.b_2, DialogAction
     public final void b(Object obj) {
         PermissionHelper helper = (PermissionHelper) this.target;
         Map results = (Map) obj;
-        dn.m_2.f(helper, "this$0");
+        Intrinsics.checkNotNullParameter(helper, "this$0");
         ArrayList callbacks = helper.pendingCallbacks;
         // Each callback gets the audio grant first, then the camera grant.
         for (Object callback : callbacks) {
-            ((cn.p_2) callback).invoke(helper.isGranted("android.permission.RECORD_AUDIO"), helper.isGranted("android.permission.CAMERA"));
+            ((Function2) callback).invoke(helper.isGranted("android.permission.RECORD_AUDIO"), helper.isGranted("android.permission.CAMERA"));
         }
         callbacks.clear();
     }
@@ -74,19 +83,19 @@ public final class CallbackDispatcher implements x1.l_2.a_2, d.b_2, DialogAction
     @Override
     public final void d(Bundle bundle, String str) {
         LobbyFragment lobbyFragment = (LobbyFragment) this.target;
-        in.g_2<Object>[] propertyRefs = LobbyFragment.propertyRefs;
-        dn.m_2.f(lobbyFragment, "this$0");
-        dn.m_2.f(str, "<anonymous parameter 0>");
+        KProperty<Object>[] propertyRefs = LobbyFragment.propertyRefs;
+        Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         Object obj = bundle.get("ret:room");
         if (obj instanceof PlaybackRoomData) {
             LobbyViewModel lobbyViewModel = lobbyFragment.getLobbyViewModel();
             String str2 = ((PlaybackRoomData) obj).roomName;
             JoinClassLauncher joinClassLauncher = new JoinClassLauncher(lobbyFragment);
             ErrorDialogHandler errorDialogHandler = new ErrorDialogHandler(lobbyFragment);
-            dn.m_2.f(str2, "roomName");
+            Intrinsics.checkNotNullParameter(str2, "roomName");
             // The lookup runs in the view model's scope, so it stops with that scope rather than
             // with the fragment.
-            mn.g_2.b(androidx.lifecycle.j1_2.g(lobbyViewModel), null, null, new PublicRoomShortCodeCoroutine(lobbyViewModel, str2, joinClassLauncher, errorDialogHandler, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(lobbyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublicRoomShortCodeCoroutine(lobbyViewModel, str2, joinClassLauncher, errorDialogHandler, null));
         }
     }
 
@@ -105,9 +114,9 @@ public final class CallbackDispatcher implements x1.l_2.a_2, d.b_2, DialogAction
         switch (i) {
             case 2:
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
-                in.g_2<Object>[] propertyRefs = DashboardFragment.propertyRefs;
-                dn.m_2.f(dashboardFragment, "this$0");
-                dn.m_2.f(dialog, "it");
+                KProperty<Object>[] propertyRefs = DashboardFragment.propertyRefs;
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "it");
                 dashboardFragment.getBinding().primaryButton.performClick();
                 return;
             default:
@@ -115,7 +124,7 @@ public final class CallbackDispatcher implements x1.l_2.a_2, d.b_2, DialogAction
                 // The dialog is dismissed even when the lifecycle check below fails.
                 dialog.dismiss();
                 // Nothing else happens unless the compared state is at least RESUMED.
-                if (setupFragment.X.d.compareTo(androidx.lifecycle.s_2.b_2.RESUMED) >= 0) {
+                if (setupFragment.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     Activity activity = setupFragment.p();
                     if (activity != null) {
                         Window window = activity.getWindow();
@@ -133,12 +142,12 @@ public final class CallbackDispatcher implements x1.l_2.a_2, d.b_2, DialogAction
                             code = "";
                         }
                         String userName = inputText.toString();
-                        dn.m_2.f(userName, "userName");
+                        Intrinsics.checkNotNullParameter(userName, "userName");
                         // Loading is set before the launch, so the UI shows it before the sign-in
                         // starts.
                         viewModel.loading.j(Boolean.TRUE);
-                        mn.g_2.b(androidx.lifecycle.j1_2.g(viewModel), mn.u0_2.b, null,
-                                new SignInGuestCoroutine(viewModel, code, userName, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                new SignInGuestCoroutine(viewModel, code, userName, null));
                     } else {
                         // A missing input is logged rather than thrown; the message then reads
                         // "input: 'null'".

@@ -7,6 +7,11 @@ import com.brilaro.student.screens.main.MainActivity;
 import app.debugui.DialogAction;
 import conference.usecases.DeepLinkAction;
 import app.deeplink.DeepLinkResultCoroutine;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Which fields are used depends on the method: first and second are cast to different types in a
@@ -61,9 +66,9 @@ public final class CompositeEventAction implements x1.l_2.a_2, r2.l_2.g_2.a_2, D
         MainActivity activity = (MainActivity) this.first;
         DeepLinkAction parseJoinDeepLink = (DeepLinkAction) this.second;
         int i = MainActivity.defaultIndex;
-        dn.m_2.f(activity, "this$0");
-        dn.m_2.f(parseJoinDeepLink, "$parseJoinDeepLink");
-        dn.m_2.f(dialog, "it");
-        mn.g_2.b(i1.x_2.g(activity), null, null, new DeepLinkResultCoroutine(activity, parseJoinDeepLink, null), 3);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(parseJoinDeepLink, "$parseJoinDeepLink");
+        Intrinsics.checkNotNullParameter(dialog, "it");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeepLinkResultCoroutine(activity, parseJoinDeepLink, null));
     }
 }

@@ -13,6 +13,7 @@ import io.github.crow_misia.libyuv.Yuv;
 import java.nio.ByteBuffer;
 
 import org.webrtc.SurfaceTextureHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several actions chosen by type. The target must be the class that case casts to, or
@@ -62,7 +63,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 6:
                 ByteBuffer buffer = (ByteBuffer) ctx;
-                dn.m_2.f(buffer, "$buffer");
+                Intrinsics.checkNotNullParameter(buffer, "$buffer");
                 // This releases the buffer through Yuv, so no code may read it after this runnable
                 // has run.
                 Yuv.INSTANCE.freeNativeBuffer(buffer);

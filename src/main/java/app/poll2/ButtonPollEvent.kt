@@ -1,6 +1,6 @@
 package app.poll2
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import screen.ScreenType
 
 class ButtonPollEvent {
@@ -8,77 +8,77 @@ class ButtonPollEvent {
     /**
      * Null when the payload carries no button poll.
      */
-    @JsonFieldName("buttonPoll")
+    @SerializedName("buttonPoll")
     var buttonPoll: ButtonPoll? = null
 
-    @JsonFieldName("notificationType")
+    @SerializedName("notificationType")
     var notificationType: String? = null
 
-    @JsonFieldName("isPollLocked")
+    @SerializedName("isPollLocked")
     var isPollLocked = false
 
-    @JsonFieldName("isSharingResultsWithStudents")
+    @SerializedName("isSharingResultsWithStudents")
     var isSharingResultsWithStudents = false
 
     /**
      * Surface on which the poll is shown; null if absent.
      */
-    @JsonFieldName("surface")
+    @SerializedName("surface")
     var surface: ScreenType? = null
 
     class ButtonPoll {
-        @JsonFieldName("options")
+        @SerializedName("options")
         var options: List<ButtonPollControl>? = null
 
-        @JsonFieldName("pollOperation")
+        @SerializedName("pollOperation")
         var pollOperation: PollType? = null
 
         /**
          * Holds only width and height, not a position.
          */
-        @JsonFieldName("screen")
+        @SerializedName("screen")
         var screen: PollSize? = null
 
-        @JsonFieldName("uid")
+        @SerializedName("uid")
         var uid: String? = null
 
         /**
          * Defaults to zero when the field is missing.
          */
-        @JsonFieldName("pollId")
+        @SerializedName("pollId")
         var pollId = 0
     }
 
     class ButtonPollControl {
-        @JsonFieldName("controllerType")
+        @SerializedName("controllerType")
         var controllerType: ControllerType? = null
 
         /**
          * Null when the control arrives without a rectangle.
          */
-        @JsonFieldName("rect")
+        @SerializedName("rect")
         var rect: PollRect? = null
     }
 
     class PollRect {
-        @JsonFieldName("height")
+        @SerializedName("height")
         var height = 0
 
-        @JsonFieldName("width")
+        @SerializedName("width")
         var width = 0
 
-        @JsonFieldName("x")
+        @SerializedName("x")
         var x = 0
 
-        @JsonFieldName("y")
+        @SerializedName("y")
         var y = 0
     }
 
     class PollSize {
-        @JsonFieldName("height")
+        @SerializedName("height")
         var height = 0
 
-        @JsonFieldName("width")
+        @SerializedName("width")
         var width = 0
     }
 }

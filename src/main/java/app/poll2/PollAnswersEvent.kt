@@ -1,15 +1,14 @@
 package app.poll2
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "answers" maps to pollResults; null entries are allowed.
  */
 data class PollAnswersEvent(
-    @JsonFieldName("notificationType")
+    @SerializedName("notificationType")
     var notificationType: String,
-    @JsonFieldName("pollUid")
+    @SerializedName("pollUid")
     var pollUid: String,
-    @JsonFieldName("answers")
+    @SerializedName("answers")
     var pollResults: List<Int?>
 )

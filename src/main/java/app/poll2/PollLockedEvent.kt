@@ -1,18 +1,17 @@
 package app.poll2
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * All fields are private with no accessors, so values are only set by deserialization.
  */
 class PollLockedEvent{
-    @JsonFieldName("pollId")
+    @SerializedName("pollId")
     private var pollId:Long=0
 
-    @JsonFieldName("locked")
+    @SerializedName("locked")
     private var locked=false
 
-    @JsonFieldName("notificationType")
+    @SerializedName("notificationType")
     private var notificationType:String?=null
 
 }

@@ -1,22 +1,21 @@
 package app.poll2
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Results arrive with the poll uid; visible defaults to false when omitted.
  */
 data class PollResultsEvent(
-    @JsonFieldName("notificationType")
+    @SerializedName("notificationType")
     var notificationType: String,
 
-    @JsonFieldName("pollUid")
+    @SerializedName("pollUid")
     var pollUid: String,
 
 
-    @JsonFieldName("pollResults")
+    @SerializedName("pollResults")
     var pollResults: MutableList<PollResult>,
 
-    @JsonFieldName("visible")
+    @SerializedName("visible")
     var visible: Boolean = false,
 
     ) {
@@ -25,11 +24,11 @@ data class PollResultsEvent(
      * Every field has a default, so a result with missing keys still deserializes.
      */
     data class PollResult(
-        @JsonFieldName("text")
+        @SerializedName("text")
         val text: String? = null,
-        @JsonFieldName("value")
+        @SerializedName("value")
         val value: Int = 0,
-        @JsonFieldName("selected")
+        @SerializedName("selected")
         val selected: Boolean = false
     )
 

@@ -1,7 +1,6 @@
 package app.poll2
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * @property answers Статистика ответов
  * @property myAnswers Ответы пользователя
@@ -9,8 +8,8 @@ import nk.b_2
  * @property states Состояния
  */
 data class QuizGetHistoryResponseEvent(
-    @b_2("answers") val answers: Map<String, String>?,
-    @b_2("myAnswers") val myAnswers: List<String>?,
-    @b_2("quizId") val quizId: String,
-    @b_2("states") val states: QuizGetHistoryResponseStates
+    @SerializedName("answers") val answers: Map<String, String>?,
+    @SerializedName("myAnswers") val myAnswers: List<String>?,
+    @SerializedName("quizId") val quizId: String,
+    @SerializedName("states") val states: QuizGetHistoryResponseStates
 )

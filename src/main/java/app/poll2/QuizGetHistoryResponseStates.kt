@@ -1,14 +1,13 @@
 package app.poll2
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * @property locked Статус блокировки ответов
  * @property isSharingResults Статус отображения результатов
  * @property rightAnswers Правильные ответы или null
  */
 data class QuizGetHistoryResponseStates(
-    @b_2("isLocked") val locked: Boolean,
-    @b_2("isSharingResults") val isSharingResults: Boolean,
-    @b_2("rightAnswers") val rightAnswers: List<String>?
+    @SerializedName("isLocked") val locked: Boolean,
+    @SerializedName("isSharingResults") val isSharingResults: Boolean,
+    @SerializedName("rightAnswers") val rightAnswers: List<String>?
 )

@@ -1,14 +1,13 @@
 package app.poll2
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Answers may be null; keys and values are both strings.
  */
 data class VeldaTroAnswersEvent(
-    @JsonFieldName("quizId")
+    @SerializedName("quizId")
     var quizId: String,
 
-    @JsonFieldName("answers")
+    @SerializedName("answers")
     var answers: Map<String, String>? = null,
 )

@@ -1,11 +1,10 @@
 package app.poll2
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Generic wrapper; data stays null when the payload has no data field.
  */
 data class VeldaTroDataEvent<T>(
-    @JsonFieldName("data")
+    @SerializedName("data")
     var data: T? = null
 )

@@ -1,17 +1,16 @@
 package app.poll2
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 data class VeldaTroEvent(
-    @JsonFieldName("active")
+    @SerializedName("active")
     var active: Boolean = false,
 
-    @JsonFieldName("mode")
+    @SerializedName("mode")
     var mode: String,
 
-    @JsonFieldName("data")
+    @SerializedName("data")
     var data: VeldaTroEventData,
 
-    @JsonFieldName("isInPlaybackMode")
+    @SerializedName("isInPlaybackMode")
     var isInPlaybackMode: Boolean = false,
 )

@@ -1,26 +1,25 @@
 package app.poll2
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 data class VeldaTroEventData(
-    @JsonFieldName("answerOptions")
+    @SerializedName("answerOptions")
     var answerOptions: List<String>? = null,
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     var id: String,
 
-    @JsonFieldName("multiple")
+    @SerializedName("multiple")
     var multiple: Boolean = false,
 
-    @JsonFieldName("pictureUrl")
+    @SerializedName("pictureUrl")
     var pictureUrl: String? = null,
 
-    @JsonFieldName("pollUid")
+    @SerializedName("pollUid")
     var uid: String,
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: String,
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     var type: String,
 )

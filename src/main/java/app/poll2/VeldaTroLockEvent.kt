@@ -1,14 +1,13 @@
 package app.poll2
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Lock defaults to false when isLocked is absent.
  */
 data class VeldaTroLockEvent(
-    @JsonFieldName("quizId")
+    @SerializedName("quizId")
     var quizId: String,
 
-    @JsonFieldName("isLocked")
+    @SerializedName("isLocked")
     var isLocked: Boolean = false
 )

@@ -1,7 +1,6 @@
 package app.poll2
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * @property quizId Идентификатор вопроса
  * @property isSharingResults Статус отображения результатов
@@ -9,8 +8,8 @@ import nk.b_2
  * @property rightAnswers Правильный ответ
  */
 data class VeldaTroResultsEvent(
-    @b_2("quizId") val quizId: String,
-    @b_2("isSharingResults") val isSharingResults: Boolean,
-    @b_2("answers") val answers: Map<String, String>?,
-    @b_2("rightAnswers") val rightAnswers: List<String>?
+    @SerializedName("quizId") val quizId: String,
+    @SerializedName("isSharingResults") val isSharingResults: Boolean,
+    @SerializedName("answers") val answers: Map<String, String>?,
+    @SerializedName("rightAnswers") val rightAnswers: List<String>?
 )

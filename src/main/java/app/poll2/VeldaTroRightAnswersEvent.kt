@@ -1,12 +1,11 @@
 package app.poll2
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * @property quizId Идентификатор вопроса
  * @property answers Правильный ответ
  */
 data class VeldaTroRightAnswersEvent(
-    @b_2("quizId") val quizId: String,
-    @b_2("rightAnswers") val answers: List<String>?
+    @SerializedName("quizId") val quizId: String,
+    @SerializedName("rightAnswers") val answers: List<String>?
 )

@@ -1,15 +1,14 @@
 package app.reaction
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * reaction is nullable, so a missing type decodes without failing.
  */
 data class ReactionData(
-    @JsonFieldName("authorUserName")
+    @SerializedName("authorUserName")
     val authorUserName: String,
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String,
-    @JsonFieldName("reaction")
+    @SerializedName("reaction")
     val reaction: String?,
 )

@@ -1,11 +1,10 @@
 package app.recording2
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Recording status payload; field names follow the JSON keys.
  */
 data class RecordingStatusEvent(
-    @JsonFieldName("status") val status: Int,
-    @JsonFieldName("hibernation") val hibernation: Boolean,
+    @SerializedName("status") val status: Int,
+    @SerializedName("hibernation") val hibernation: Boolean,
 )

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.flow.StateFlows
 
 /**

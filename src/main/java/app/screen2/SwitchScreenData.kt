@@ -1,12 +1,11 @@
 package app.screen2
 
 import app.screen.ScreenType
-import app.serialization.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Either field may carry the target screen; both may be absent in a payload.
  */
 data class SwitchScreenData(
-    @JsonFieldName("screen") val screen: ScreenType?,
-    @JsonFieldName("directClassToScreen") val directScreen: ScreenType?
+    @SerializedName("screen") val screen: ScreenType?,
+    @SerializedName("directClassToScreen") val directScreen: ScreenType?
 )

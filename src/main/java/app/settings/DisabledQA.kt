@@ -1,12 +1,11 @@
 package app.settings
 
-import app.annotations.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Wraps the "disableQA" flag; null means the field was absent.
  */
 class DisabledQA {
-	@JsonFieldName("disableQA")
+	@SerializedName("disableQA")
 	var disableQA: Boolean? = null
 		private set
 

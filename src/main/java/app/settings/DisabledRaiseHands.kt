@@ -1,12 +1,11 @@
 package app.settings
 
-import app.annotations.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Wraps the "disableDalbeToMode" flag; null means the field was absent, not false.
  */
 class DisabledRaiseHands {
-	@JsonFieldName("disableDalbeToMode")
+	@SerializedName("disableDalbeToMode")
 	var disableDalbeToMode: Boolean? = null
 		private set
 

@@ -1,13 +1,12 @@
 package app.settings
 
-import app.annotations.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * The JSON key is "isDiscussionMode" while the property is discussionMode; the annotation links
  * the two names.
  */
 class DiscussionMode {
-	@JsonFieldName("isDiscussionMode")
+	@SerializedName("isDiscussionMode")
 	var discussionMode: Boolean? = null
 		private set
 

@@ -1,13 +1,12 @@
 package app.settings
 
-import app.annotations.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Wraps the "enableClickableLinksInChat" flag; null means absent, which ClickableLinksDeserializer
  * treats as no event.
  */
 class EnableClickableLinks {
-	@JsonFieldName("enableClickableLinksInChat")
+	@SerializedName("enableClickableLinksInChat")
 	var enableClickableLinksInChat: Boolean? = null
 		private set
 

@@ -1,12 +1,11 @@
 package app.settings
 
-import app.annotations.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Wraps the "enableEmojiReactions" flag; null means the field was absent from the payload.
  */
 class EnableEmojiReactions {
-	@JsonFieldName("enableEmojiReactions")
+	@SerializedName("enableEmojiReactions")
 	var enableEmojiReactions: Boolean? = null
 		private set
 

@@ -1,12 +1,11 @@
 package app.settings
 
-import app.annotations.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Wraps the "enableSoundReactions" flag; null means the field was absent from the payload.
  */
 class EnableSoundReactions {
-	@JsonFieldName("enableSoundReactions")
+	@SerializedName("enableSoundReactions")
 	var enableSoundReactions: Boolean? = null
 		private set
 

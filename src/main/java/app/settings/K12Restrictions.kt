@@ -1,12 +1,11 @@
 package app.settings
 
-import app.annotations.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Wraps the "k12Restrictions" flag; null keeps an absent field apart from false.
  */
 class K12Restrictions {
-	@JsonFieldName("k12Restrictions")
+	@SerializedName("k12Restrictions")
 	var k12Restrictions: Boolean? = null
 		private set
 

@@ -1,13 +1,12 @@
 package app.settings
 
-import app.annotations.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Holds "maxStudentsPerTable" as a nullable Int; null means the field was absent, so it never
  * defaults to zero.
  */
 class MaxStudentsPerTableData {
-	@JsonFieldName("maxStudentsPerTable")
+	@SerializedName("maxStudentsPerTable")
 	var maxStudentsPerTable: Int? = null
 		private set
 

@@ -1,12 +1,11 @@
 package app.settings
 
-import app.annotations.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Holds "defaultMediaSettings" as a raw JSON array string, which MediaSettingsDeserializer parses.
  */
 class MediaSettingsData {
-	@JsonFieldName("defaultMediaSettings")
+	@SerializedName("defaultMediaSettings")
 	var defaultMediaSettings: String? = null
 		private set
 

@@ -1,13 +1,12 @@
 package app.settings
 
-import app.annotations.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Holds the "superTA" field of a session payload; the value is kept as a string, and null means
  * the field was absent.
  */
 class SuperTaData {
-	@JsonFieldName("superTA")
+	@SerializedName("superTA")
 	var superTa: String? = null
 		private set
 

@@ -1,16 +1,15 @@
 package app.settings
 
-import app.annotations.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable so that an absent field stays distinguishable from false or empty.
  */
 class WaitingRoomData {
-	@JsonFieldName("waitingRoomEnabled")
+	@SerializedName("waitingRoomEnabled")
 	var waitingRoomEnabled: Boolean? = null
 		private set
 
-	@JsonFieldName("allowedSkippingWaitingRoom")
+	@SerializedName("allowedSkippingWaitingRoom")
 	var allowedSkippingWaitingRoom: String? = null
 		private set
 

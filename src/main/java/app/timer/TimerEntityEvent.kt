@@ -1,28 +1,27 @@
 package app.timer
 
-import serialization.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
- * Field names on the wire differ from the Kotlin names via JsonFieldName; renaming a property is
+ * Field names on the wire differ from the Kotlin names via SerializedName; renaming a property is
  * safe, changing an annotation is not.
  */
 class TimerEntityEvent {
-    @JsonFieldName("isTimerStart")
+    @SerializedName("isTimerStart")
     var timerStarted = false
 
-    @JsonFieldName("startedAt")
+    @SerializedName("startedAt")
     var startedAt: Long = 0
 
-    @JsonFieldName("durationMS")
+    @SerializedName("durationMS")
     var duration = 0
 
-    @JsonFieldName("timeLeft")
+    @SerializedName("timeLeft")
     var timeLeft = 0
 
-    @JsonFieldName("percent")
+    @SerializedName("percent")
     var percent = 0
 
-    @JsonFieldName("isTimeTextShowing")
+    @SerializedName("isTimeTextShowing")
     var timeTextShowing = false
 
     /**

@@ -1,17 +1,16 @@
 package app.timer
 
-import serialization.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Fields are lateinit with private setters, so they are expected to be filled by deserialization;
  * reading them before that throws.
  */
 class TimerEvent {
-    @JsonFieldName("notificationType")
+    @SerializedName("notificationType")
     lateinit var notificationType: String
         private set
 
-    @JsonFieldName("timeRemaining")
+    @SerializedName("timeRemaining")
     lateinit var entity: TimerEntityEvent
         private set
 

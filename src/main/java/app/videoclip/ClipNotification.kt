@@ -1,65 +1,64 @@
 package app.videoclip
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 @Suppress("UNUSED_PARAMETER", "UNUSED")
 class ClipNotification {
-  @JsonFieldName("notificationType")
+  @SerializedName("notificationType")
   private var notificationType: String? = null
-  @JsonFieldName("senderUserName")
+  @SerializedName("senderUserName")
   private var senderUserName: String? = null
-  @JsonFieldName("ownerUserName")
+  @SerializedName("ownerUserName")
   var ownerUserName: String? = null
     private set
   /**
    * Defaults to false when the JSON omits the field.
    */
-  @JsonFieldName("isActive")
+  @SerializedName("isActive")
   var isActive: Boolean = false
     private set
-  @JsonFieldName("videoClip")
+  @SerializedName("videoClip")
   var videoClip: ClipSource? = null
     private set
-  @JsonFieldName("videoState")
+  @SerializedName("videoState")
   var videoState: VideoState? = null
     private set
   /**
    * Tells whether videoClip holds a YouTube link rather than a file URL.
    */
-  @JsonFieldName("isYoutubeLink")
+  @SerializedName("isYoutubeLink")
   var isYoutubeLink: Boolean = false
     private set
-  @JsonFieldName("sentAt")
+  @SerializedName("sentAt")
   private var sentAt: Long = 0L
-  @JsonFieldName("roomId")
+  @SerializedName("roomId")
   private var roomId: String? = null
 
   @Suppress("UNUSED_PARAMETER", "UNUSED")
   class VideoState {
-    @JsonFieldName("stop")
+    @SerializedName("stop")
     private var stop: Boolean = false
-    @JsonFieldName("position")
+    @SerializedName("position")
     var position: Double? = null
       private set
-    @JsonFieldName("volume")
+    @SerializedName("volume")
     var volume: Float? = null
       private set
-    @JsonFieldName("paused")
+    @SerializedName("paused")
     var paused: Boolean? = null
       private set
-    @JsonFieldName("muted")
+    @SerializedName("muted")
     var muted: Boolean? = null
       private set
-    @JsonFieldName("playbackRate")
+    @SerializedName("playbackRate")
     var playbackRate: Float? = null
       private set
-    @JsonFieldName("sentAt")
+    @SerializedName("sentAt")
     private var sentAt: Long? = null
   }
 
   @Suppress("UNUSED_PARAMETER", "UNUSED")
   class ClipSource {
-    @JsonFieldName("url")
+    @SerializedName("url")
     var url: String? = null
       private set
   }

@@ -1,10 +1,9 @@
 package app.whiteboard
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Only the annotation type is carried, under the key "annotationType".
  */
 data class StopAnnotationEvent(
-    @b_2("annotationType") val type: AnnotationType
+    @SerializedName("annotationType") val type: AnnotationType
 )

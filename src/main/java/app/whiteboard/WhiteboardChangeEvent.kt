@@ -1,10 +1,9 @@
 package app.whiteboard
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Names the board being switched to, under the key "boardId".
  */
 data class WhiteboardChangeEvent(
-    @b_2("boardId") val boardId: String,
+    @SerializedName("boardId") val boardId: String,
 )

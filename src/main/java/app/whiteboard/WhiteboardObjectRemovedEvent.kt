@@ -1,10 +1,9 @@
 package app.whiteboard
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Ids of removed objects, under the key "ids".
  */
 data class WhiteboardObjectRemovedEvent(
-    @b_2("ids") val ids: List<String>
+    @SerializedName("ids") val ids: List<String>
 )

@@ -1,10 +1,9 @@
 package app.whiteboard
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Wraps the settings under a "settings" key in the event payload.
  */
 data class WhiteboardSettingsEvent(
-    @field:b_2("settings") val settings: WhiteboardSettings
+    @field:SerializedName("settings") val settings: WhiteboardSettings
 )

@@ -1,11 +1,10 @@
 package classroom.data
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * The notifications key is mapped onto this list.
  */
 data class InitialClassRoomDataEvent(
-    @field:JsonFieldName("notifications")
+    @field:SerializedName("notifications")
     val notifications: List<ClassRoomDataNotification>,
 )

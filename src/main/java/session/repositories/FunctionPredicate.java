@@ -1,13 +1,14 @@
 package session.repositories;
 
 import java.util.function.Predicate;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts cn.l_2 to Predicate. The function must return a Boolean, and a null result fails on
+ * Adapts Function1 to Predicate. The function must return a Boolean, and a null result fails on
  * unboxing.
  */
 public final class FunctionPredicate implements Predicate {
-    public final cn.l_2 function;
+    public final Function1 function;
     
     public FunctionPredicate(final ItemFilter function) {
         this.function = function;
@@ -15,7 +16,7 @@ public final class FunctionPredicate implements Predicate {
 
     @Override
     public final boolean test(Object o) {
-        cn.l_2 function = this.function;
+        Function1 function = this.function;
         return (Boolean) function.invoke(o);
     }
 }

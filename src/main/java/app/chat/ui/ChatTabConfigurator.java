@@ -10,6 +10,8 @@ import com.brilaro.students.R;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Names each chat sidebar tab after the kind of state at its position.
@@ -25,11 +27,11 @@ public final class ChatTabConfigurator implements com.google.android.material.ta
 
     @Override
     public final void b(TabLayout.f_2 tab, int i9) {
-        in.g_2<Object>[] holderArr = ChatFragment.propertyDelegates;
+        KProperty<Object>[] holderArr = ChatFragment.propertyDelegates;
         il.a_2 adapter = this.audienceAdapter;
-        dn.m_2.f(adapter, "$audienceModeAdapter");
+        Intrinsics.checkNotNullParameter(adapter, "$audienceModeAdapter");
         Fragment fragment = this.chatFragment;
-        dn.m_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         List items = (List) adapter.e;
         // With no item list, the title falls back to topics.
         ChatSidebarState chatSidebarState = items != null ? (ChatSidebarState) items.get(i9) : null;

@@ -19,6 +19,15 @@ import java.util.ListIterator;
 import app.playback.ui.GoToQaCoroutine;
 import app.ui.widgets.UndoCommandCoroutine;
 import playback.MetadataTimestampEntry;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener for several screens; kind picks the action and target must be the object that
@@ -43,24 +52,24 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (i9) {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) obj;
-                in.g_2<Object>[] holderArr = ChatFragment.propertyDelegates;
-                dn.m_2.f(chatFragment, "this$0");
-                androidx.datastore.preferences.protobuf.a1_2.n(chatFragment).o();
+                KProperty<Object>[] holderArr = ChatFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
+                NavHostFragment.findNavController(chatFragment).navigateUp();
                 return;
             case 1:
                 ConferenceFragment conferenceFragment = (ConferenceFragment) obj;
-                in.g_2<Object>[] holderArr2 = ConferenceFragment.delegatedProperties;
-                dn.m_2.f(conferenceFragment, "this$0");
+                KProperty<Object>[] holderArr2 = ConferenceFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
                 // Toggles panel visibility; a null value stays null rather than becoming true, so
                 // the panel never opens until something sets an initial value.
-                androidx.lifecycle.j0_2<Boolean> liveData = conferenceFragment.getClassRoomViewModel().panelVisible;
+                MutableLiveData<Boolean> liveData = conferenceFragment.getClassRoomViewModel().panelVisible;
                 Boolean current = liveData.d();
                 liveData.j(current != null ? Boolean.valueOf(!current.booleanValue()) : null);
                 return;
             case 2:
                 LobbyFragment lobbyFragment = (LobbyFragment) obj;
-                dn.m_2.f(lobbyFragment, "this$0");
-                in.g_2<Object>[] holderArr3 = LobbyFragment.propertyRefs;
+                Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
+                KProperty<Object>[] holderArr3 = LobbyFragment.propertyRefs;
                 LobbyViewModel lobbyViewModel = lobbyFragment.getLobbyViewModel();
                 // Cancels every pending lobby job before clearing the list, so none can push state
                 // after the reset to Idle.
@@ -74,15 +83,15 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PlaybackFragment playbackFragment = (PlaybackFragment) obj;
-                in.g_2<Object>[] holderArr4 = PlaybackFragment.propertyDelegates;
-                dn.m_2.f(playbackFragment, "this$0");
+                KProperty<Object>[] holderArr4 = PlaybackFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(playbackFragment, "this$0");
                 // Launched in the fragment's lifecycle scope so the coroutine stops with the
                 // fragment.
-                mn.g_2.b(i1.x_2.g(playbackFragment), null, null, new GoToQaCoroutine(playbackFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playbackFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoToQaCoroutine(playbackFragment, null));
                 return;
             case 4:
                 PlaybackController playbackController = (PlaybackController) obj;
-                dn.m_2.f(playbackController, "this$0");
+                Intrinsics.checkNotNullParameter(playbackController, "this$0");
                 // Does nothing when no player is attached to the view.
                 androidx.media3.common.p_2 player = playbackController.binding.playerView.getPlayer();
                 if (player != null) {
@@ -112,7 +121,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             i10 = 0;
                         }
                         playbackController.selectSlide(arrayList2.get(i10));
-                        pm.j_2 unit = pm.j_2.a;
+                        Unit unit = Unit.INSTANCE;
                         return;
                     } catch (Throwable th) {
                         pm.g_2.a(th);
@@ -124,8 +133,8 @@ public final class FragmentClickListener implements View.OnClickListener {
             default:
                 TouchableWebView touchableWebView = (TouchableWebView) obj;
                 List<String> list = TouchableWebView.COLOR_PALETTE;
-                dn.m_2.f(touchableWebView, "this$0");
-                mn.g_2.b(touchableWebView.scope, null, null, new UndoCommandCoroutine(touchableWebView, null), 3);
+                Intrinsics.checkNotNullParameter(touchableWebView, "this$0");
+                BuildersKt.launch(touchableWebView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UndoCommandCoroutine(touchableWebView, null));
                 return;
         }
     }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.brilaro.student.screens.chat.ChatFragment;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Lifecycle;
+import kotlin.reflect.KProperty;
 
 /**
  * Hides the reactions overlay when the popup closes, but only while the fragment is at least
@@ -19,11 +22,11 @@ public final class ReactionsOverlayDismissListener implements PopupWindow.OnDism
     @Override
     public final void onDismiss() {
         ChatFragment chatFragment = this.chatFragment;
-        dn.m_2.f(chatFragment, "this$0");
-        if (chatFragment.X.d.b(androidx.lifecycle.s_2.b_2.RESUMED)) {
-            in.g_2<Object>[] holderArr = ChatFragment.propertyDelegates;
+        Intrinsics.checkNotNullParameter(chatFragment, "this$0");
+        if (chatFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            KProperty<Object>[] holderArr = ChatFragment.propertyDelegates;
             View overlay = chatFragment.getBinding().reactionsOverlay;
-            dn.m_2.e(overlay, "reactionsOverlay");
+            Intrinsics.checkNotNullExpressionValue(overlay, "reactionsOverlay");
             overlay.setVisibility(8);
         }
     }

@@ -49,6 +49,13 @@ import app.ui.controls.ReactionsTabContent;
 import app.ui.controls.ReactionsTabListener;
 import app.ui.util.SystemBarUtils;
 import app.ui.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Like FragmentClickListener: kind selects the action and target must match its expected type.
@@ -69,8 +76,8 @@ public final class ScreenClickListener implements View.OnClickListener {
         switch (i9) {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) obj;
-                in.g_2<Object>[] holderArr = ChatFragment.propertyDelegates;
-                dn.m_2.f(chatFragment, "this$0");
+                KProperty<Object>[] holderArr = ChatFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 ChatViewModel viewModel = chatFragment.getViewModel();
                 // Clears both reply and edit modes before emptying the input, so the next send is
                 // a plain message.
@@ -81,8 +88,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ConferenceFragment conferenceFragment = (ConferenceFragment) obj;
-                in.g_2<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
-                dn.m_2.f(conferenceFragment, "this$0");
+                KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
                 ReactionsController uiReactionDisplayer = conferenceFragment.getUiReactionDisplayer();
                 ReactionsPopupController reactionsPopupController = uiReactionDisplayer.popup;
                 // Toggle the reactions popup: open it when closed, otherwise dismiss it
@@ -93,7 +100,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     View view2 = uiReactionDisplayer.overlay;
                     view2.setVisibility(0);
                     Context context = appCompatImageView.getContext();
-                    dn.m_2.e(context, "<get-context>(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "<get-context>(...)");
                     // Unset enable flags default to true, so reactions and sounds are shown until
                     // disabled.
                     Boolean reactions = uiReactionDisplayer.reactionsEnabled.d();
@@ -110,13 +117,13 @@ public final class ScreenClickListener implements View.OnClickListener {
                     ReactionsTabContent reactionsTabContent = uiReactionDisplayer.tabContent;
                     reactionsTabContent.getClass();
                     TabLayout tabLayout = uiReactionDisplayer.tabLayout;
-                    dn.m_2.f(tabLayout, "view");
+                    Intrinsics.checkNotNullParameter(tabLayout, "view");
                     reactionsTabContent.soundsEnabled = booleanValue2;
                     reactionsTabContent.reactionsEnabled = booleanValue;
                     LayoutInflater from = LayoutInflater.from(context);
                     Resources resources = context.getResources();
                     ViewReactionsPopupBinding inflate = ViewReactionsPopupBinding.inflate(from);
-                    dn.m_2.e(inflate, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                     PopupWindow popupWindow = new PopupWindow(inflate.root, resources.getDimensionPixelSize(R.dimen.reactions_window_width), resources.getDimensionPixelSize(R.dimen.reactions_window_height));
                     // The window is registered with the tracker before it is shown, so the tracker
                     // can reach every popup it opened.
@@ -169,35 +176,35 @@ public final class ScreenClickListener implements View.OnClickListener {
                     // Forces the reactions tab as the initial selection.
                     tabLayout2.k(reactionsTab, true);
                     TextView textView = inflate.reactionLike;
-                    dn.m_2.e(textView, "reactionLike");
+                    Intrinsics.checkNotNullExpressionValue(textView, "reactionLike");
                     ViewUtils.setOnClick(textView, new LikeClickListener(0, popupSelectionHandler, popupWindow));
                     TextView textView2 = inflate.reactionDisLike;
-                    dn.m_2.e(textView2, "reactionDisLike");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "reactionDisLike");
                     ViewUtils.setOnClick(textView2, new ListenerAction(0, popupSelectionHandler, popupWindow));
                     TextView textView3 = inflate.reactionHeart;
-                    dn.m_2.e(textView3, "reactionHeart");
+                    Intrinsics.checkNotNullExpressionValue(textView3, "reactionHeart");
                     ViewUtils.setOnClick(textView3, new HeartClickListener(0, popupSelectionHandler, popupWindow));
                     TextView textView4 = inflate.reactionParty;
-                    dn.m_2.e(textView4, "reactionParty");
+                    Intrinsics.checkNotNullExpressionValue(textView4, "reactionParty");
                     ViewUtils.setOnClick(textView4, new PartyClickListener(0, popupSelectionHandler, popupWindow));
                     TextView textView5 = inflate.reactionLaugh;
-                    dn.m_2.e(textView5, "reactionLaugh");
+                    Intrinsics.checkNotNullExpressionValue(textView5, "reactionLaugh");
                     ViewUtils.setOnClick(textView5, new LaughClickListener(0, popupSelectionHandler, popupWindow));
-                    dn.m_2.e(UUID.randomUUID().toString(), "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(UUID.randomUUID().toString(), "toString(...)");
                     TextView textView6 = inflate.reactionApplause;
                     // These four buttons get their emoji text here rather than from the layout.
                     // Each one is paired with a throwaway random UUID.
                     textView6.setText("👏");
                     ViewUtils.setOnClick(textView6, new ApplauseClickListener(popupSelectionHandler, popupWindow, 0));
-                    dn.m_2.e(UUID.randomUUID().toString(), "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(UUID.randomUUID().toString(), "toString(...)");
                     TextView textView7 = inflate.reactionCricket;
                     textView7.setText("🦗");
                     ViewUtils.setOnClick(textView7, new CricketClickListener(popupSelectionHandler, popupWindow, 0));
-                    dn.m_2.e(UUID.randomUUID().toString(), "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(UUID.randomUUID().toString(), "toString(...)");
                     TextView textView8 = inflate.reactionBands;
                     textView8.setText("😱");
                     ViewUtils.setOnClick(textView8, new BandsClickListener(0, popupSelectionHandler, popupWindow));
-                    dn.m_2.e(UUID.randomUUID().toString(), "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(UUID.randomUUID().toString(), "toString(...)");
                     TextView textView9 = inflate.reactionTrumpet;
                     textView9.setText("🎺");
                     ViewUtils.setOnClick(textView9, new TrumpetClickListener(popupSelectionHandler, popupWindow, 0));
@@ -219,24 +226,24 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 2:
                 PdfPageViewHolder pdfPageViewHolder = (PdfPageViewHolder) obj;
                 int i12 = PdfPageViewHolder.NO_PAGE;
-                dn.m_2.f(pdfPageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(pdfPageViewHolder, "this$0");
                 pdfPageViewHolder.enableFileSharing.invoke();
                 return;
             case 3:
                 LobbyFragment lobbyFragment = (LobbyFragment) obj;
-                dn.m_2.f(lobbyFragment, "this$0");
-                in.g_2<Object>[] holderArr2 = LobbyFragment.propertyRefs;
+                Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
+                KProperty<Object>[] holderArr2 = LobbyFragment.propertyRefs;
                 lobbyFragment.getLobbyViewModel().refresh();
                 return;
             case 4:
                 PlaybackFragment playbackFragment = (PlaybackFragment) obj;
-                in.g_2<Object>[] holderArr3 = PlaybackFragment.propertyDelegates;
-                dn.m_2.f(playbackFragment, "this$0");
-                mn.g_2.b(i1.x_2.g(playbackFragment), null, null, new GoToNotesJob(playbackFragment, null), 3);
+                KProperty<Object>[] holderArr3 = PlaybackFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(playbackFragment, "this$0");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playbackFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoToNotesJob(playbackFragment, null));
                 return;
             case 5:
                 PlaybackController playbackController = (PlaybackController) obj;
-                dn.m_2.f(playbackController, "this$0");
+                Intrinsics.checkNotNullParameter(playbackController, "this$0");
                 FragmentPlaybackVideoBinding fragmentPlaybackVideoBinding = playbackController.binding;
                 androidx.media3.common.p_2 player = fragmentPlaybackVideoBinding.playerView.getPlayer();
                 Integer playbackState = null;
@@ -260,13 +267,13 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             default:
                 TutorialFragment tutorialFragment = (TutorialFragment) obj;
-                in.g_2<Object>[] holderArr4 = TutorialFragment.propertyReferences;
-                dn.m_2.f(tutorialFragment, "this$0");
+                KProperty<Object>[] holderArr4 = TutorialFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
                 MainViewModel mainViewModel = (MainViewModel) tutorialFragment.viewModel.getValue();
                 TutorialDoneCallback callback = new TutorialDoneCallback(tutorialFragment);
                 // Runs in the main view model's scope, so completion still goes through if the
                 // tutorial fragment is destroyed.
-                mn.g_2.b(androidx.lifecycle.j1_2.g(mainViewModel), null, null, new TutorialCompletedCoroutine(mainViewModel, callback, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TutorialCompletedCoroutine(mainViewModel, callback, null));
                 return;
         }
     }

@@ -1,8 +1,7 @@
 package app.classroom.control
 
-import nk.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Serialized under the JSON key "disable"; the default false asks for the camera to be on.
  */
-data class RequestCameraOnOffEvent(@JsonFieldName("disable") val disable: Boolean = false)
+data class RequestCameraOnOffEvent(@SerializedName("disable") val disable: Boolean = false)

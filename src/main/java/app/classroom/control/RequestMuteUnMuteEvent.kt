@@ -1,9 +1,8 @@
 package app.classroom.control
 
-import nk.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Serialized under the JSON key "mute"; the default false asks for unmute.
  */
-data class RequestMuteUnMuteEvent(@JsonFieldName("mute") val mute: Boolean = false,
+data class RequestMuteUnMuteEvent(@SerializedName("mute") val mute: Boolean = false,
                                   )

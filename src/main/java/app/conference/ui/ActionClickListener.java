@@ -17,6 +17,15 @@ import com.brilaro.student.screens.playback.PlaybackInfoDialog;
 import com.brilaro.student.views.TouchableWebView;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class for four click actions; action picks how target and argument are cast.
@@ -44,11 +53,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Action 0: target is the alert dialog and argument the fragment.
-                g.t_2 alertDialog = (androidx.appcompat.app.b_2) obj2;
+                AppCompatDialog alertDialog = (AlertDialog) obj2;
                 ConferenceFragment conferenceFragment = (ConferenceFragment) obj3;
-                in.g_2<Object>[] properties = ConferenceFragment.delegatedProperties;
-                dn.m_2.f(alertDialog, "$this_apply");
-                dn.m_2.f(conferenceFragment, "this$0");
+                KProperty<Object>[] properties = ConferenceFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(alertDialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
                 // The dialog is dismissed and the window refreshed before the link work starts.
                 alertDialog.dismiss();
                 Activity activity = conferenceFragment.p();
@@ -59,15 +68,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 // Launched in the dialog's lifecycle scope, which ends as it is dismissed.
-                mn.g_2.b(i1.x_2.g(alertDialog), null, null, new OpenLinkSuspend(conferenceFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(alertDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenLinkSuspend(conferenceFragment, null));
                 return;
             case 1:
                 // Action 1: calls close only when the notification carries a message; otherwise
                 // the click does nothing.
                 jl.a_2 adapterBinding = (jl.a_2) obj2;
-                cn.l_2 close = (cn.l_2) obj3;
-                dn.m_2.f(adapterBinding, "$this_adapterDelegateViewBinding");
-                dn.m_2.f(close, "$close");
+                Function1 close = (Function1) obj3;
+                Intrinsics.checkNotNullParameter(adapterBinding, "$this_adapterDelegateViewBinding");
+                Intrinsics.checkNotNullParameter(close, "$close");
                 ChatMessage chatMessage = ((NotificationEvent) adapterBinding.u()).message;
                 if (chatMessage != null) {
                     close.invoke(chatMessage);
@@ -79,8 +88,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // service, nothing happens.
                 PlaybackHiltDialog playbackInfoDialog = (PlaybackInfoDialog) obj2;
                 String link = (String) obj3;
-                dn.m_2.f(playbackInfoDialog, "this$0");
-                dn.m_2.c(link);
+                Intrinsics.checkNotNullParameter(playbackInfoDialog, "this$0");
+                Intrinsics.checkNotNull(link);
                 PlaybackInfoDialog.Companion companion = PlaybackInfoDialog.companion;
                 Context context = playbackInfoDialog.r();
                 if (context != null) {
@@ -103,10 +112,10 @@ public final class ActionClickListener implements View.OnClickListener {
             // dialog as target.
             default:
                 TouchableWebView touchableWebView = (TouchableWebView) obj3;
-                g.t_2 alertDialog2 = (androidx.appcompat.app.b_2) obj2;
+                AppCompatDialog alertDialog2 = (AlertDialog) obj2;
                 List<String> list = TouchableWebView.COLOR_PALETTE;
-                dn.m_2.f(touchableWebView, "this$0");
-                dn.m_2.f(alertDialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(touchableWebView, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialog2, "$dialog");
                 // Focus is reset before dismissing the dialog.
                 ViewUtils.resetFocus(touchableWebView);
                 alertDialog2.dismiss();
@@ -117,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Fixes action 3 so the default branch runs.
      */
-    public ActionClickListener(TouchableWebView touchableWebView, androidx.appcompat.app.b_2 alertDialog) {
+    public ActionClickListener(TouchableWebView touchableWebView, AlertDialog alertDialog) {
         this.action = 3;
         this.argument = touchableWebView;
         this.target = alertDialog;

@@ -2,8 +2,8 @@ package app.conference.ui;
 
 import android.webkit.ValueCallback;
 
-import functions.Function0;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import urls.UrlUtilsKt;
 
 /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.brilaro.student.screens.conference.ConferenceFragment;
 import app.lobby.AudioModeInfoDialogFragment;
 import data.contracts.Holder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the audio mode info dialog under the "audio-mode" tag, which matches the result key that

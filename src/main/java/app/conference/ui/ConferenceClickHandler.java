@@ -21,11 +21,11 @@ import com.brilaro.student.screens.conference.ConferenceFragment;
 import com.brilaro.student.views.CurrentUserControlsView;
 import com.brilaro.students.R;
 import app.ui.controls.ControlActionClickListener;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.media.events.VideoClipVolume;
 import popup.PopupCompat;
 import data.contracts.Holder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ViewUtils;
 
 /**

@@ -3,21 +3,22 @@ package app.conference.ui;
 import com.brilaro.student.screens.conference.ConferenceFragment;
 import reaction.Reaction;
 import data.contracts.Holder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ViewUtils;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for incoming reactions; like the participant observer, it waits until the fragment is
  * started.
  */
-public final class ConferenceEventObserver2 implements androidx.lifecycle.k0_2 {
+public final class ConferenceEventObserver2 implements Observer {
     public final ConferenceFragment fragment;
 
     public ConferenceEventObserver2(ConferenceFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // androidx.lifecycle.k0_2
+    @Override // Observer
     public final void a(Object obj) {
         Reaction reaction = (Reaction) obj;
         Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;

@@ -3,20 +3,21 @@ package app.conference.ui;
 import com.brilaro.student.screens.conference.ConferenceFragment;
 import app.members.UiParticipant;
 import data.contracts.Holder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ViewUtils;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for participant updates; the handling is put off until the fragment is started.
  */
-public final class ConferenceFragmentObserver implements androidx.lifecycle.k0_2 {
+public final class ConferenceFragmentObserver implements Observer {
     public final ConferenceFragment fragment;
 
     public ConferenceFragmentObserver(ConferenceFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // androidx.lifecycle.k0_2
+    @Override // Observer
     public final void a(Object obj) {
         UiParticipant uiParticipant = (UiParticipant) obj;
         Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;

@@ -1,24 +1,25 @@
 package app.conference.ui;
 
 import com.brilaro.student.screens.conference.ConferenceFragment;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import events.Signal;
 import fragments.FragmentExtensions;
 import data.contracts.Holder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Each signal starts a new ConferencePauseCoroutine in the fragment's lifecycle scope, so it is
  * cancelled when that scope ends.
  */
-public final class ConferenceLaunchObserver implements androidx.lifecycle.k0_2 {
+public final class ConferenceLaunchObserver implements Observer {
     public final ConferenceFragment fragment;
 
     public ConferenceLaunchObserver(ConferenceFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // androidx.lifecycle.k0_2
+    @Override // Observer
     public final void a(Object obj) {
         Signal signal = (Signal) obj;
         Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brilaro.student.screens.conference.ConferenceFragment;
 import data.contracts.Holder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recomputes the scroll indicators whenever this view's bounds change.

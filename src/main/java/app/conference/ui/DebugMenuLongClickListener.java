@@ -5,7 +5,7 @@ import android.view.View;
 import com.brilaro.student.screens.conference.ConferenceFragment;
 import app.debugui.DebugMenu;
 import data.contracts.Holder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long press opens the debug menu.

@@ -5,7 +5,7 @@ import app.screen.UiState
 /**
  * Matches only quick-poll items; list and position are ignored.
  */
-class InstanceCheckPredicate : cn.q_2<Any?, List<*>, Int, Boolean> {
+class InstanceCheckPredicate : Function3<Any?, List<*>, Int, Boolean> {
 
     override fun d(item: Any?, items: List<*>, position: Int): Boolean {
         return item is UiState.UiVeldaTro

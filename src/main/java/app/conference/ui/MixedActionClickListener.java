@@ -8,13 +8,15 @@ import com.brilaro.student.screens.conference.ConferenceFragment;
 import com.brilaro.student.screens.notes.NotesFragment;
 import com.brilaro.student.viewmodel.ClassRoomViewModel;
 import com.brilaro.student.views.TouchableWebView;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import fragments.FragmentExtensions;
 import app.lobby.AudioModeInfoDialogFragment;
 import data.contracts.Holder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click listener shared by several screens; id selects the branch and decides what target must be.
@@ -40,7 +42,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 ClassRoomViewModel classRoomViewModel = conferenceFragment.getClassRoomViewModel();
                 // Unmute runs in the view model's scope, so it is not cancelled by fragment view
                 // changes.
-                BuildersKt.launch(androidx.lifecycle.j1_2.g(classRoomViewModel), null, null, new UnmuteCoroutine(classRoomViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(classRoomViewModel), null, null, new UnmuteCoroutine(classRoomViewModel, null), 3);
                 return;
             case 1:
                 PdfSharingHolder pdfSharingHolder = (PdfSharingHolder) target;
@@ -62,7 +64,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 Holder<Object>[] notesProperties = NotesFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(notesFragment, "this$0");
                 // Navigates back from the notes screen.
-                androidx.datastore.preferences.protobuf.a1_2.n(notesFragment).o();
+                NavHostFragment.findNavController(notesFragment).navigateUp();
                 return;
             default:
                 TouchableWebView touchableWebView = (TouchableWebView) target;

@@ -8,13 +8,13 @@ import com.brilaro.students.R;
 import app.collections.Iterables;
 import fragments.FragmentTransactionRecord;
 import fragments.HostFragmentManager;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import api.rsp.HistoryPlayback;
 import app.members.UiParticipant;
 import app.members.UserMediaInfo;
 import app.playback.ui.OptionItem;
 import app.playback.ui.PlaybackRecordingsListUi;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import com.brilaro.student.ui.view.PollView;
 
 import app.ui.animation.ViewDimensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reapplies the poll view's layout whenever the observed view's bounds change.
@@ -19,9 +20,9 @@ public final class PollLayoutListener implements View.OnLayoutChangeListener {
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
         VideoHolderController videoHolderController = this.host;
-        dn.m_2.f(videoHolderController, "this$0");
+        Intrinsics.checkNotNullParameter(videoHolderController, "this$0");
         PollView pollView = videoHolderController.binding.pollView;
-        dn.m_2.e(pollView, "pollView");
+        Intrinsics.checkNotNullExpressionValue(pollView, "pollView");
         ViewDimensions dimensions = videoHolderController.renderer;
         pollView.applyLayout(pollView.layoutState, dimensions);
     }

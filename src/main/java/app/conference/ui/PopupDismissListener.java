@@ -6,6 +6,7 @@ import android.view.Window;
 import android.widget.PopupWindow;
 
 import app.ui.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the volume popup closes, clears the holder's binding and refreshes the host window.
@@ -21,7 +22,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     public final void onDismiss() {
         Window window;
         VideoClipViewHolder videoClipViewHolder = this.host;
-        dn.m_2.f(videoClipViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(videoClipViewHolder, "this$0");
         Activity activity = null;
         // The binding is cleared first so nothing touches the popup's views after dismissal.
         videoClipViewHolder.volumeBinding = null;

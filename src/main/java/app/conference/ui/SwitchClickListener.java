@@ -4,6 +4,9 @@ import android.view.View;
 
 import app.obmerio.ObmeRioOutcome;
 import app.members.UiParticipant;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener class for three click actions chosen by action; target and argument are cast to
@@ -27,9 +30,9 @@ public final class SwitchClickListener implements View.OnClickListener {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                cn.l_2 function1 = (cn.l_2) obj2;
+                Function1 function1 = (Function1) obj2;
                 UiParticipant uiParticipant = (UiParticipant) obj;
-                dn.m_2.f(function1, "$enableVideo");
+                Intrinsics.checkNotNullParameter(function1, "$enableVideo");
                 function1.invoke(uiParticipant);
                 return;
             // Action 1: converts the 1-based page to a 0-based index, so page 1 gives 0.
@@ -37,24 +40,24 @@ public final class SwitchClickListener implements View.OnClickListener {
                 PdfPageViewHolder pdfPageViewHolder = (PdfPageViewHolder) obj2;
                 ObmeRioOutcome.Loaded loaded = (ObmeRioOutcome.Loaded) obj;
                 int i2 = PdfPageViewHolder.NO_PAGE;
-                dn.m_2.f(pdfPageViewHolder, "this$0");
-                dn.m_2.f(loaded, "$livePdf");
+                Intrinsics.checkNotNullParameter(pdfPageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(loaded, "$livePdf");
                 pdfPageViewHolder.answerListener.onPageSelected(loaded.page - 1);
                 return;
             // Any other action throttles clicks: a click is forwarded only if more than 500 ms
             // have passed since the last forwarded one.
             default:
-                dn.x_2 longRef = (dn.x_2) obj2;
+                Ref.LongRef longRef = (Ref.LongRef) obj2;
                 View.OnClickListener onClickListener = (View.OnClickListener) obj;
-                dn.m_2.f(longRef, "$time");
-                dn.m_2.f(onClickListener, "$click");
+                Intrinsics.checkNotNullParameter(longRef, "$time");
+                Intrinsics.checkNotNullParameter(onClickListener, "$click");
                 long currentTimeMillis = System.currentTimeMillis();
                 // abs also lets a click through after a clock jump backwards of more than 500 ms;
                 // the first click passes when the stored time starts far in the past.
-                if (Math.abs(longRef.a - currentTimeMillis) > 500) {
+                if (Math.abs(longRef.element - currentTimeMillis) > 500) {
                     // The stamp updates only for forwarded clicks, so rapid taps do not keep
                     // extending the window.
-                    longRef.a = System.currentTimeMillis();
+                    longRef.element = System.currentTimeMillis();
                     onClickListener.onClick(view);
                     return;
                 }

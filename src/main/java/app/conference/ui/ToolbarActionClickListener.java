@@ -12,14 +12,15 @@ import com.brilaro.student.screens.settings.SettingsFragment;
 import com.brilaro.student.views.TipView;
 import com.brilaro.students.R;
 import compat.ContextCompat;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import fragments.FragmentExtensions;
 import fragments.FragmentTransactionRecord;
 import fragments.SupportFragmentManager;
 import injection.InjectionTarget;
 import app.qa.ui.SubmitQuestionCoroutine;
 import data.contracts.Holder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Click listener shared by several screens; id selects the branch and the concrete type of
@@ -68,7 +69,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                     }
                 }
                 if (str != null && str.length() != 0) {
-                    androidx.lifecycle.j0_2<String> clipboardText = dashboardFragment.getDashboardViewModel().clipboardText;
+                    MutableLiveData<String> clipboardText = dashboardFragment.getDashboardViewModel().clipboardText;
                     // Posted only on change, so observers are not woken again by the same text.
                     if (!Intrinsics.areEqual(clipboardText.d(), str)) {
                         clipboardText.j(str);

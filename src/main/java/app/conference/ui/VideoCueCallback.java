@@ -3,8 +3,8 @@ package app.conference.ui;
 import android.webkit.ValueCallback;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
-import functions.Function0;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import urls.UrlUtilsKt;
 
 /**

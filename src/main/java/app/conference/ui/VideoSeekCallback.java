@@ -3,7 +3,7 @@ package app.conference.ui;
 import android.webkit.ValueCallback;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.FloatRegex;
 import text.NumberPatterns;
 

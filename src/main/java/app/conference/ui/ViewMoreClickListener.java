@@ -23,7 +23,7 @@ import app.log.Logger2;
 import app.log.TagAndName;
 import modules.ModuleApiClient;
 import data.contracts.Holder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scanner.BarcodeScannerClient;
 import app.login.async.ModuleInstallCompleteListener;
 import app.ui.util.ViewUtils;

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import app.dispatch.c0_2;
 import app.dispatch.h_2;
 import app.dispatch.v_2;
-import pm.j_2;
+import kotlin.Unit;
 import app.db.query.f_2;
 import coroutine.core.d_2;
 
@@ -21,10 +21,10 @@ public final class ChatMessageReactionDao extends MessageQueryDao {
     public final DeleteMessageReactionsStatement deleteByMessageStatement;
     
     @Override
-    public Object deleteReaction(final String messageId, final String reactionId, final d_2<? super j_2> continuation) {
-        return androidx.lifecycle.n_2.j(database, (Callable)new Callable<j_2>() {
+    public Object deleteReaction(final String messageId, final String reactionId, final d_2<? super Unit> continuation) {
+        return androidx.lifecycle.n_2.j(database, (Callable)new Callable<Unit>() {
             @Override
-            public j_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The compiled statement comes from the shared holder and goes back through d() in
                 // the outer finally, so later calls can take it again.
                 final c0_2 sharedStatement = ChatMessageReactionDao.this.deleteReactionStatement;
@@ -53,7 +53,7 @@ public final class ChatMessageReactionDao extends MessageQueryDao {
                     try {
                         statement.r();
                         db.m();
-                        return j_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         db.i();
@@ -67,10 +67,10 @@ public final class ChatMessageReactionDao extends MessageQueryDao {
     }
     
     @Override
-    public Object deleteMessageReactions(final String messageId, final d_2<? super j_2> continuation) {
-        return androidx.lifecycle.n_2.j(database, (Callable)new Callable<j_2>() {
+    public Object deleteMessageReactions(final String messageId, final d_2<? super Unit> continuation) {
+        return androidx.lifecycle.n_2.j(database, (Callable)new Callable<Unit>() {
             @Override
-            public j_2 call() throws Exception {
+            public Unit call() throws Exception {
                 final c0_2 sharedStatement = ChatMessageReactionDao.this.deleteByMessageStatement;
                 final v_2 db = ChatMessageReactionDao.this.database;
                 final f_2 statement = sharedStatement.a();
@@ -87,7 +87,7 @@ public final class ChatMessageReactionDao extends MessageQueryDao {
                     try {
                         statement.r();
                         db.m();
-                        return j_2.a;
+                        return Unit.INSTANCE;
                     }
                     finally {
                         db.i();
@@ -101,17 +101,17 @@ public final class ChatMessageReactionDao extends MessageQueryDao {
     }
     
     @Override
-    public Object insertReactions(final MessageChild[] array, final d_2<? super j_2> continuation) {
-        return androidx.lifecycle.n_2.j(database, (Callable)new Callable<j_2>() {
+    public Object insertReactions(final MessageChild[] array, final d_2<? super Unit> continuation) {
+        return androidx.lifecycle.n_2.j(database, (Callable)new Callable<Unit>() {
             @Override
-            public j_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The whole array is inserted inside one transaction. A row that throws skips m(),
                 // so the batch is not marked successful.
                 ChatMessageReactionDao.this.database.b();
                 try {
                     ChatMessageReactionDao.this.insertAdapter.f(array);
                     ChatMessageReactionDao.this.database.m();
-                    return j_2.a;
+                    return Unit.INSTANCE;
                 }
                 finally {
                     ChatMessageReactionDao.this.database.i();

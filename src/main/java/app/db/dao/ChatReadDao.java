@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.dispatch.h_2;
 import app.dispatch.v_2;
-import pm.j_2;
+import kotlin.Unit;
 import app.db.query.f_2;
 import coroutine.core.d_2;
 
@@ -16,17 +16,17 @@ public final class ChatReadDao extends ConversationReadDao {
     public final ChatReadInsertAdapter insertAdapter;
     
     @Override
-    public Object insertReads(final ConversationReadEntity[] array, final d_2<? super j_2> continuation) {
-        return androidx.lifecycle.n_2.j(database, (Callable)new Callable<j_2>() {
+    public Object insertReads(final ConversationReadEntity[] array, final d_2<? super Unit> continuation) {
+        return androidx.lifecycle.n_2.j(database, (Callable)new Callable<Unit>() {
             @Override
-            public j_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // All rows are inserted in one transaction, and m() is reached only if every row
                 // was written without throwing.
                 ChatReadDao.this.database.b();
                 try {
                     ChatReadDao.this.insertAdapter.f(array);
                     ChatReadDao.this.database.m();
-                    return j_2.a;
+                    return Unit.INSTANCE;
                 }
                 finally {
                     ChatReadDao.this.database.i();

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.dispatch.c0_2;
 import app.dispatch.v_2;
-import pm.j_2;
+import kotlin.Unit;
 import t4.f_2;
 
 /**
@@ -58,7 +58,7 @@ public final class ThreeStringUpdate implements Callable {
       try {
         _stmt.r();
         _driver.m();
-        return j_2.a;
+        return Unit.INSTANCE;
       } finally {
         // Runs whether or not the statement succeeds, so the transaction is always closed; only
         // the path through m() reaches the return.

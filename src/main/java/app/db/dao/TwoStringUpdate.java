@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.dispatch.c0_2;
 import app.dispatch.v_2;
-import pm.j_2;
+import kotlin.Unit;
 import t4.f_2;
 
 /**
@@ -48,7 +48,7 @@ public final class TwoStringUpdate implements Callable {
       try {
         _stmt.r();
         _driver.m();
-        return j_2.a;
+        return Unit.INSTANCE;
       } finally {
         _driver.i();
       }

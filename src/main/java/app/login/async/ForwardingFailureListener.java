@@ -31,7 +31,7 @@ public final class ForwardingFailureListener implements OnFailureListener {
                 SetupFragment fragment = (SetupFragment) target;
                 // Resumed check keeps a late failure from touching views of a paused or destroyed
                 // screen.
-                if (fragment.X.d.compareTo(Lifecycle.State.RESUMED) >= 0) {
+                if (fragment.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     View progressBar = fragment.getBinding().includedProgress.progress;
                     // The spinner is hidden before the toast so the screen stops looking busy.
                     progressBar.setVisibility(View.GONE);

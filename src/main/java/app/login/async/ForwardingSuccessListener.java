@@ -2,6 +2,7 @@ package app.login.async;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One success listener for two kinds of target, chosen by selector: 0 calls a callback, any other
@@ -21,7 +22,7 @@ public final class ForwardingSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object object) {
         switch (selector) {
             case 0: {
-                cn.l_2 callback = (cn.l_2) target;
+                Function1 callback = (Function1) target;
                 callback.invoke(object);
                 break;
             }

@@ -1,21 +1,22 @@
 package app.login.async;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the task's success result to the stored callback.
  */
 public final class LambdaSuccessListener implements OnSuccessListener {
 
-    public final cn.l_2 function;
+    public final Function1 function;
 
-    public LambdaSuccessListener(cn.l_2 function) {
+    public LambdaSuccessListener(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void onSuccess(Object object) {
-        cn.l_2 callback = function;
+        Function1 callback = function;
         callback.invoke(object);
     }
 }

@@ -36,7 +36,7 @@ public final class ModuleInstallCompleteListener implements OnCompleteListener {
             } else {
                 // The spinner is shown only while resumed, but the install request is sent
                 // regardless.
-                if (fragment.X.d.compareTo(Lifecycle.State.RESUMED) >= 0) {
+                if (fragment.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     View progressBar = fragment.getBinding().includedProgress.progress;
                     progressBar.setVisibility(0);
                 }

@@ -21,7 +21,7 @@ public final class QrFailureListener implements OnFailureListener {
     public final void onFailure(Exception e) {
         // UI is touched only while resumed, so a late failure after the screen is left shows
         // nothing.
-        if (fragment.X.d.isAtLeast(Lifecycle.State.RESUMED)) {
+        if (fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             View progressBar = fragment.getBinding().includedProgress.progress;
             // 8 is View.GONE; it hides the spinner before the toast.
             progressBar.setVisibility(8);

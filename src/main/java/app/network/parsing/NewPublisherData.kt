@@ -1,13 +1,12 @@
 package app.network.parsing
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Payload of a new publisher event; streamInfo gives the flags for which media it carries.
  */
 data class NewPublisherData(
-    @JsonFieldName("streamId")
+    @SerializedName("streamId")
     val streamId: String,
-    @JsonFieldName("streamInfo")
+    @SerializedName("streamInfo")
     val streamInfo: StreamInfoData
 )

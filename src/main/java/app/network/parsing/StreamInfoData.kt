@@ -1,13 +1,12 @@
 package app.network.parsing
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * The single-letter JSON names "V" and "A" map to the video and audio flags.
  */
 data class StreamInfoData(
-    @JsonFieldName("V")
+    @SerializedName("V")
     val video: Boolean,
-    @JsonFieldName("A")
+    @SerializedName("A")
     val audio: Boolean
 )

@@ -11,9 +11,9 @@ import app.ui.util.ViewUtils;
 import com.brilaro.student.screens.notes.NotesFragment;
 import com.brilaro.student.screens.notes.NotesViewModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mn.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Deletes the note with itemId; which button was pressed is not checked.

@@ -8,7 +8,7 @@ import app.ui.util.ViewUtils;
 
 import com.brilaro.student.screens.notes.NotesFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restores system bars when the dialog closes; does nothing if the fragment has no activity or

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.brilaro.student.databinding.ItemNoteBinding;
 import com.brilaro.student.databinding.ViewQaQuestionBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.qa.ui.QaQuestionItem;
 

@@ -9,7 +9,7 @@ import app.ui.util.ViewUtils;
 import com.brilaro.student.screens.notes.NotesFragment;
 import com.brilaro.student.ui.view.VideoHolderView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects a NotesFragment owner; any other kind expects a VideoHolderView.

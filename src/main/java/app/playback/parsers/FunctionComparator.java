@@ -1,8 +1,8 @@
 package app.playback.parsers;
 
-import cn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -20,7 +20,7 @@ public final class FunctionComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         Function2 function = this.function;
-        Intrinsics.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return ((Number) function.invoke(o1, o2)).intValue();
     }
 }

@@ -1,12 +1,11 @@
 package app.playback.parsers
 
-import json.JsonFieldName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Holds only the raw visibility string; mapping to PlaybackMode happens in
  * VisibilityAndListParser.
  */
 internal data class PlaybackVisibilityData(
-    @JsonFieldName("visibility")
+    @SerializedName("visibility")
     val visibility: String
 )

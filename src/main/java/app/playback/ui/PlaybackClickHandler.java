@@ -19,6 +19,9 @@ import androidx.media3.common.Player;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared click listener; kind picks both the action and the type that target is cast to.
@@ -42,7 +45,7 @@ public final class PlaybackClickHandler implements View.OnClickListener {
 
                 KProperty<Object>[] properties = PlaybackFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                mn.g_2.b(LifecycleOwnerKt.getLifecycleScope(this$0), null, null, new GoToChatJob(this$0, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoToChatJob(this$0, null));
                 return;
             case 1:
                 PlaybackController this$02 = (PlaybackController) target;
@@ -92,7 +95,7 @@ public final class PlaybackClickHandler implements View.OnClickListener {
                 TouchableWebView this$03 = (TouchableWebView) target;
                 List<String> list = TouchableWebView.COLOR_PALETTE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                mn.g_2.b(this$03.scope, null, null, new ZoomMinusCoroutine(this$03, null), 3);
+                BuildersKt.launch(this$03.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZoomMinusCoroutine(this$03, null));
                 return;
         }
     }

@@ -13,6 +13,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import java.util.Iterator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared runnable; kind picks the action and how the three objects are cast.
@@ -64,7 +67,7 @@ public final class PlaybackRunnable implements Runnable {
                     // is launched.
                     manualPageSelectedListener.enabled.set(true);
                 } else {
-                    mn.g_2.b(LifecycleOwnerKt.getLifecycleScope(this_1), null, null, new UpdateScreensCoroutine(this_1, manualPageSelectedListener, i, list, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateScreensCoroutine(this_1, manualPageSelectedListener, i, list, null));
                 }
                 return;
             default:

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import observers.ScopedObserver;
 import scheduling.TaskExecutor;
 import storage.TableWatcher;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * type fixes the types of target and payload; a mismatch throws ClassCastException.
@@ -46,7 +47,7 @@ public final class DispatchTask implements Runnable {
                 throw null;
             case 3:
                 ScopedObserver observer = (ScopedObserver) this.target;
-                androidx.lifecycle.d0_2 lifecycleOwner = (androidx.lifecycle.d0_2) this.payload;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.payload;
                 // pending is cleared before the observer is passed to c.
                 observer.pending = null;
                 lifecycleOwner.x().c(observer);

@@ -8,6 +8,7 @@ import com.brilaro.student.ui.view.TabView;
 import observers.ScopedObserver;
 import runtime.Checks;
 import video.VideoOutput;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Type numbers mean different things here and in the sibling runnables; target and payload must
@@ -53,7 +54,7 @@ public final class ViewDispatchRunnable implements Runnable {
                 tabView.removeTab(view);
                 break;
             default:
-                ((androidx.lifecycle.d0_2) this.target).x().a((ScopedObserver) this.payload);
+                ((LifecycleOwner) this.target).x().a((ScopedObserver) this.payload);
                 break;
         }
     }

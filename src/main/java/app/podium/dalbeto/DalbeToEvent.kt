@@ -1,13 +1,12 @@
 package app.podium.dalbeto
 
-import nk.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so a payload missing any key still parses.
  */
 data class DalbeToEvent(
-    @b_2("notificationType") val notificationType: String?,
-    @b_2("podium") val podium: List<String>?,
-    @b_2("screenApprovals") val screenApprovals: List<String>?,
-    @b_2("podiumOrder") val podiumOrder: List<DalbeToOrder>?
+    @SerializedName("notificationType") val notificationType: String?,
+    @SerializedName("podium") val podium: List<String>?,
+    @SerializedName("screenApprovals") val screenApprovals: List<String>?,
+    @SerializedName("podiumOrder") val podiumOrder: List<DalbeToOrder>?
 )

@@ -7,6 +7,7 @@ import app.chat.ChatItem;
 import app.ui.util.ViewUtils;
 
 import com.brilaro.student.ui.view.VideoHolderView;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One listener serves two actions, chosen by kind. The four Object slots are cast according to
@@ -47,7 +48,7 @@ public class MultiActionClickListener implements View.OnClickListener {
             // the item's message URL with those strings to d.
             default: {
                 // Download action from a Q&A message
-                var download = (cn.q_2) first;
+                var download = (Function3) first;
                 var item = (ChatItem) second;
                 var fileName = (String) third;
                 var fileType = (String) fourth;

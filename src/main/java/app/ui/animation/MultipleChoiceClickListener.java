@@ -13,6 +13,7 @@ import com.brilaro.student.ui.view.PollView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the click event for multiple-choice poll options within a {@link PollView}.
@@ -74,7 +75,7 @@ public class MultipleChoiceClickListener implements View.OnClickListener {
         // Values follow the same rule and order as indices, so the two lists line up pair by pair.
         // Each value is the option's text passed through Q.
         for (ViewPollOptionSquareButtonBinding singleBinding : (List<ViewPollOptionSquareButtonBinding>) bindings) {
-            var max = !Objects.equals(singleBinding.root, binding.root) && singleBinding.root.isSelected() || Objects.equals(singleBinding.root, binding.root) && selected ? kn.p_2.Q(singleBinding.text.getText().toString()).toString() : null;
+            var max = !Objects.equals(singleBinding.root, binding.root) && singleBinding.root.isSelected() || Objects.equals(singleBinding.root, binding.root) && selected ? StringsKt.trim(singleBinding.text.getText().toString()).toString() : null;
             if (max != null) {
                 values.add(max);
             }

@@ -3,7 +3,6 @@ package app.ui.animation;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.j1_2;
 
 import app.poll2.Poll;
 import app.poll2.PollAnswer;
@@ -15,6 +14,7 @@ import com.brilaro.student.databinding.ViewPollOptionTextFiledBinding;
 import com.brilaro.student.ui.view.PollView;
 import com.brilaro.student.ui.view.VideoHolderView;
 import com.brilaro.students.R;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two actions chosen by kind. Kind 0 expects poll, view, text-field binding and size. Any other
@@ -70,7 +70,7 @@ public class PollActionClickListener implements View.OnClickListener {
                     }
 
                     // Every ";"-separated part of the answer may be at most 20 characters long
-                    var unmatchKeywords = (Iterable<String>) kn.p_2.J(answer, new String[]{";"});
+                    var unmatchKeywords = (Iterable<String>) -.J(answer, new String[]{";"});
                     boolean match = true;
                     for (String keyword : unmatchKeywords) {
                         if (keyword.length() > 20) {
@@ -84,8 +84,8 @@ public class PollActionClickListener implements View.OnClickListener {
                         pollView.submitAnswer(new PollAnswer(
                                 poll.uid,
                                 poll.pollId,
-                                j1_2.j(answer),
-                                j1_2.j(answer),
+                                CollectionsKt.listOf(answer),
+                                CollectionsKt.listOf(answer),
                                 PollType.Text
                         ));
                         // The field is reset and unfocused only after a successful submit. A

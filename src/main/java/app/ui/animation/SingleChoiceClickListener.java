@@ -2,7 +2,6 @@ package app.ui.animation;
 
 import android.view.View;
 
-import androidx.lifecycle.j1_2;
 
 import app.poll.PollOptionMode.PollOptionSingleMode;
 import app.poll2.Poll;
@@ -14,6 +13,8 @@ import com.brilaro.student.ui.view.PollView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the click event for single-choice poll options within a {@link PollView}.
@@ -61,8 +62,8 @@ public class SingleChoiceClickListener implements View.OnClickListener {
         pollView.submitAnswer(new PollAnswer(
                 poll.uid,
                 poll.pollId,
-                j1_2.j(index),
-                j1_2.j(kn.p_2.Q(binding.optionText.getText().toString()).toString()),
+                CollectionsKt.listOf(index),
+                CollectionsKt.listOf(StringsKt.trim(binding.optionText.getText().toString()).toString()),
                 PollType.SingleButton
         ));
     }

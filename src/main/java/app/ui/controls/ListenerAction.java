@@ -19,7 +19,6 @@ import com.brilaro.student.screens.playback.PlaybackFragment;
 import com.brilaro.students.R;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import i1.x_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -27,6 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import reaction.Reaction;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener shared by several screens. kind selects the branch, and first and second must
@@ -88,7 +91,7 @@ public final class ListenerAction implements View.OnClickListener {
                 if (activity != null && (window = activity.getWindow()) != null) {
                     ViewUtils.showSystemBarsForWindow(window);
                 }
-                mn.g_2.b(x_2.g(playbackFragment), null, null, new GoToSettingsCoroutine(playbackFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playbackFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoToSettingsCoroutine(playbackFragment, null));
                 return;
             default:
                 String str = (String) first;

@@ -12,13 +12,16 @@ import app.ui.util.ViewUtils;
 
 import com.brilaro.student.screens.playback.PlaybackFragment;
 
-import i1.x_2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import reaction.Reaction;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 sends a party reaction. Any other kind expects a dialog and a PlaybackFragment; other
@@ -63,7 +66,7 @@ public final class PlaybackDismissClickListener implements View.OnClickListener 
                 if (activity != null && (window = activity.getWindow()) != null) {
                     ViewUtils.showSystemBarsForWindow(window);
                 }
-                mn.g_2.b(x_2.g(alertDialog), null, null, new OpenLinkCoroutine(playbackFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(alertDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenLinkCoroutine(playbackFragment, null));
                 return;
         }
     }

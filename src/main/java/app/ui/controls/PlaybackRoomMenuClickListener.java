@@ -18,7 +18,6 @@ import com.brilaro.student.screens.playback.PlaybackFragment;
 import com.brilaro.students.R;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import i1.x_2;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
@@ -26,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import reaction.Reaction;
+import androidx.fragment.app.FragmentKt;
 
 /**
  * kind selects the branch, and first and second must match the types that branch casts to, or the
@@ -64,7 +64,7 @@ public final class PlaybackRoomMenuClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(delegateBindingBuilder, "$this_adapterDelegateViewBinding");
                 // The chosen room is handed over under the key "ret:room" before the room list is
                 // dismissed.
-                x_2.m(publicPlaybackRoomsFragment, "public-rooms", BundleKt.bundleOf(new Pair("ret:room", delegateBindingBuilder.getItem())));
+                FragmentKt.setFragmentResult(publicPlaybackRoomsFragment, "public-rooms", BundleKt.bundleOf(new Pair("ret:room", delegateBindingBuilder.getItem())));
                 KProperty<Object>[] delegatedProperties = PublicPlaybackRoomsFragment.delegatedProperties;
                 publicPlaybackRoomsFragment.dismissPublicRooms();
                 return;

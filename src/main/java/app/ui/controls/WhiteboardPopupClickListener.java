@@ -101,7 +101,7 @@ public final class WhiteboardPopupClickListener implements View.OnClickListener 
                 if (text == null || (answer = text.toString()) == null) {
                     answer = "";
                 }
-                Iterator it = ((Iterable) kn.p_2.J(answer, new String[]{";"})).iterator();
+                Iterator it = ((Iterable) -.J(answer, new String[]{";"})).iterator();
                 // With no elements to check, the answer is sent as typed.
                 if (!it.hasNext()) {
                     veldaTroHolder.onAnswerVeldaTro.invoke(veldaTroUiData.getData().getId(), answer);

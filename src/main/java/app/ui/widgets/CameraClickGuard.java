@@ -5,6 +5,7 @@ import android.view.View;
 import com.brilaro.student.views.CurrentUserControlsView;
 
 import app.ui.controls.ControlToggleClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes camera clicks on only while the controls view is not fully transparent. Clicks on the
@@ -25,11 +26,11 @@ public final class CameraClickGuard implements View.OnClickListener {
     public final void onClick(View view) {
         int none = CurrentUserControlsView.NONE;
         View this$0 = this.controlsView;
-        dn.m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ControlToggleClickListener cameraClickListener = this.cameraListener;
-        dn.m_2.f(cameraClickListener, "$cameraClickListener");
+        Intrinsics.checkNotNullParameter(cameraClickListener, "$cameraClickListener");
         if (this$0.getAlpha() != 0.0f) {
-            dn.m_2.c(view);
+            Intrinsics.checkNotNull(view);
             cameraClickListener.onClick(view);
         }
     }

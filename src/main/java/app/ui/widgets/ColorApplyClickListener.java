@@ -6,6 +6,8 @@ import com.brilaro.student.databinding.StickyNoteDialogBinding;
 import com.brilaro.student.views.TouchableWebView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Colour swatch in the sticky note dialog. Clicking it updates the highlighted swatch and the
@@ -15,13 +17,13 @@ public final class ColorApplyClickListener implements View.OnClickListener {
 
     public final String colorValue;
 
-    public final dn.y_2 currentColorRef;
+    public final Ref.ObjectRef currentColorRef;
 
     public final StickyNoteDialogBinding dialogBinding;
 
     public final List colorViews;
 
-    public ColorApplyClickListener(StickyNoteDialogBinding dialogBinding, String colorValue, List colorViews, dn.y_2 currentColorRef) {
+    public ColorApplyClickListener(StickyNoteDialogBinding dialogBinding, String colorValue, List colorViews, Ref.ObjectRef currentColorRef) {
         this.colorValue = colorValue;
         this.currentColorRef = currentColorRef;
         this.dialogBinding = dialogBinding;
@@ -32,13 +34,13 @@ public final class ColorApplyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         List<String> palette = TouchableWebView.COLOR_PALETTE;
         String color = this.colorValue;
-        dn.m_2.f(color, "$color");
-        dn.y_2 currentColor = this.currentColorRef;
-        dn.m_2.f(currentColor, "$currentColor");
+        Intrinsics.checkNotNullParameter(color, "$color");
+        Ref.ObjectRef currentColor = this.currentColorRef;
+        Intrinsics.checkNotNullParameter(currentColor, "$currentColor");
         StickyNoteDialogBinding binding = this.dialogBinding;
-        dn.m_2.f(binding, "$binding");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         List views = this.colorViews;
-        dn.m_2.f(views, "$views");
+        Intrinsics.checkNotNullParameter(views, "$views");
         TouchableWebView.updateColorSelection(binding, color, views, currentColor);
     }
 }

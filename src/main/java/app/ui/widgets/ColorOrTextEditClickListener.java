@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the edit dialog for the selected object. A text object gets the text input dialog.
@@ -41,7 +42,7 @@ public final class ColorOrTextEditClickListener implements View.OnClickListener 
         try {
             List<String> palette = TouchableWebView.COLOR_PALETTE;
             TouchableWebView this$0 = this.webView;
-            dn.m_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             JSONObject selectedObject = this.selectedObject;
             if (selectedObject != null) {
                 // optString returns an empty string when the object has no "id".
@@ -53,8 +54,8 @@ public final class ColorOrTextEditClickListener implements View.OnClickListener 
                 if (text != null) {
                     String currentText = text.optString("text");
                     Context context = this$0.getContext();
-                    dn.m_2.e(context, "getContext(...)");
-                    dn.m_2.c(currentText);
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    Intrinsics.checkNotNull(currentText);
                     dialogs.add(DialogsKt.showInputDialog(R.string.update_text, context, currentText,
                             new ResourceActionItem(R.string.save, new TextSaveAction(this$0, id)),
                             new ResourceActionItem(R.string.cancel, new DialogCancelAction(this$0))));
@@ -65,9 +66,9 @@ public final class ColorOrTextEditClickListener implements View.OnClickListener 
                         // exception is rethrown unchanged by the catch below.
                         String color = note.getString("color");
                         String noteText = note.getString("text");
-                        dn.m_2.e(noteText, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(noteText, "getString(...)");
                         String saveLabel = this$0.getResources().getString(R.string.save);
-                        dn.m_2.e(saveLabel, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(saveLabel, "getString(...)");
                         dialogs.add(this$0.showStickyNoteDialog(color, noteText, saveLabel, new TouchableWebView.NoteUpdateCallback(this$0, id)));
                     }
                 }

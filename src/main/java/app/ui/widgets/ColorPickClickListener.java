@@ -7,6 +7,8 @@ import android.widget.PopupWindow;
 import com.brilaro.student.views.TouchableWebView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Colour swatch in the board's colour popup. It applies the colour through the page's script and
@@ -30,14 +32,14 @@ public final class ColorPickClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         List<String> palette = TouchableWebView.COLOR_PALETTE;
         WebView this$0 = this.webView;
-        dn.m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String color = this.colorValue;
-        dn.m_2.f(color, "$color");
+        Intrinsics.checkNotNullParameter(color, "$color");
         PopupWindow window = this.popupWindow;
-        dn.m_2.f(window, "$window");
+        Intrinsics.checkNotNullParameter(window, "$window");
         // The colour is placed inside a double-quoted script string as is. Any quote or backslash
         // in it would change the script.
-        this$0.evaluateJavascript(kn.h_2.g("\n                    window.changeColor(\"" + color + "\")\n                "), null);
+        this$0.evaluateJavascript(StringsKt.trimIndent("\n                    window.changeColor(\"" + color + "\")\n                "), null);
         window.dismiss();
     }
 }

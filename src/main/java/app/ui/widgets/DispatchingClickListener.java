@@ -9,6 +9,8 @@ import com.brilaro.student.views.ChatMessageView;
 import com.brilaro.student.views.TouchableWebView;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serving two roles, chosen by kind. Kind 0 downloads a chat message's content.
@@ -36,19 +38,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                cn.l_2 download = (cn.l_2) this.first;
+                Function1 download = (Function1) this.first;
                 MessageContent messageContent = (MessageContent) this.second;
                 int flag = ChatMessageView.DEFAULT_FLAG;
-                dn.m_2.f(download, "$download");
-                dn.m_2.f(messageContent, "$messageContent");
+                Intrinsics.checkNotNullParameter(download, "$download");
+                Intrinsics.checkNotNullParameter(messageContent, "$messageContent");
                 download.invoke(messageContent);
                 break;
             default:
                 WebView this$0 = (TouchableWebView) this.first;
                 PopupWindow window = (PopupWindow) this.second;
                 List<String> palette = TouchableWebView.COLOR_PALETTE;
-                dn.m_2.f(this$0, "this$0");
-                dn.m_2.f(window, "$window");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(window, "$window");
                 this$0.evaluateJavascript("window.changeModeBrush()", null);
                 window.dismiss();
                 break;

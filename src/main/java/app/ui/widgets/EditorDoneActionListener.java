@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.ui.util.SystemBarUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On the keyboard Done action, the status bars are shown again and the event is consumed.
@@ -19,7 +20,7 @@ public final class EditorDoneActionListener implements TextView.OnEditorActionLi
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         VeldaTroHolder this$0 = this.holder;
-        dn.m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Action 6 is EditorInfo.IME_ACTION_DONE. Other actions are not consumed, so default
         // handling still runs.
         if (actionId == 6) {

@@ -3,6 +3,9 @@ package app.ui.widgets;
 import android.view.View;
 
 import com.brilaro.student.views.ChatMessageView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Marks the long press as handled before running the action. LongPressTouchListener then swallows
@@ -10,11 +13,11 @@ import com.brilaro.student.views.ChatMessageView;
  */
 public final class LongClickMarker implements View.OnLongClickListener {
 
-    public final dn.v_2 longHandledRef;
+    public final Ref.BooleanRef longHandledRef;
 
-    public final cn.a_2 longClickAction;
+    public final Function0 longClickAction;
 
-    public LongClickMarker(dn.v_2 longHandledRef, cn.a_2 longClickAction) {
+    public LongClickMarker(Ref.BooleanRef longHandledRef, Function0 longClickAction) {
         this.longHandledRef = longHandledRef;
         this.longClickAction = longClickAction;
     }
@@ -22,11 +25,11 @@ public final class LongClickMarker implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         int flag = ChatMessageView.DEFAULT_FLAG;
-        dn.v_2 longHandled = this.longHandledRef;
-        dn.m_2.f(longHandled, "$longHandled");
-        cn.a_2 longClick = this.longClickAction;
-        dn.m_2.f(longClick, "$longClick");
-        longHandled.a = true;
+        Ref.BooleanRef longHandled = this.longHandledRef;
+        Intrinsics.checkNotNullParameter(longHandled, "$longHandled");
+        Function0 longClick = this.longClickAction;
+        Intrinsics.checkNotNullParameter(longClick, "$longClick");
+        longHandled.element = true;
         longClick.invoke();
         // Returning true consumes the long click, so no regular click is delivered.
         return true;

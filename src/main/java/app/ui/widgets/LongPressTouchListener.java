@@ -4,6 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.brilaro.student.views.ChatMessageView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Works with LongClickMarker through a shared flag. When a long press has already fired, the
@@ -11,25 +13,25 @@ import com.brilaro.student.views.ChatMessageView;
  */
 public final class LongPressTouchListener implements View.OnTouchListener {
 
-    public final dn.v_2 longHandledRef;
+    public final Ref.BooleanRef longHandledRef;
 
-    public LongPressTouchListener(dn.v_2 longHandledRef) {
+    public LongPressTouchListener(Ref.BooleanRef longHandledRef) {
         this.longHandledRef = longHandledRef;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int flag = ChatMessageView.DEFAULT_FLAG;
-        dn.v_2 longHandled = this.longHandledRef;
-        dn.m_2.f(longHandled, "$longHandled");
+        Ref.BooleanRef longHandled = this.longHandledRef;
+        Intrinsics.checkNotNullParameter(longHandled, "$longHandled");
         // Action 1 is MotionEvent.ACTION_UP. Any other event is passed on unhandled.
         if (motionEvent.getAction() != 1) {
             return false;
         }
-        boolean handled = longHandled.a;
+        boolean handled = longHandled.element;
         // The flag is reset so the next touch starts fresh, and its previous value is returned as
         // the consumed result.
-        longHandled.a = false;
+        longHandled.element = false;
         return handled;
     }
 }

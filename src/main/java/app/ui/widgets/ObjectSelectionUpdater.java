@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the whiteboard toolbar after the board reports a change in object selection. Only the
@@ -46,9 +47,9 @@ public final class ObjectSelectionUpdater implements Runnable {
     public final void run() {
         List<String> palette = TouchableWebView.COLOR_PALETTE;
         TouchableWebView this$0 = this.webView;
-        dn.m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         JSONArray objects = this.objects;
-        dn.m_2.f(objects, "$objects");
+        Intrinsics.checkNotNullParameter(objects, "$objects");
         boolean selected = this.selected;
         // Deselecting closes every dialog opened from this view. Clearing afterwards keeps the
         // list from holding dismissed dialogs.
@@ -82,22 +83,22 @@ public final class ObjectSelectionUpdater implements Runnable {
                 }
             }
             FrameLayout modeDelete = whiteboardControlsBinding.modeDelete;
-            dn.m_2.e(modeDelete, "modeDelete");
+            Intrinsics.checkNotNullExpressionValue(modeDelete, "modeDelete");
             ViewUtils.setEnabledWithAlpha(modeDelete, canDelete);
             View modeEdit = whiteboardControlsBinding.modeEdit;
-            dn.m_2.e(modeEdit, "modeEdit");
+            Intrinsics.checkNotNullExpressionValue(modeEdit, "modeEdit");
             boolean viewOnly = this.viewOnly;
             // Edit is shown only for text or note objects, outside view-only mode, on an unlocked
             // board.
             modeEdit.setVisibility(!viewOnly && (text != null || note != null) && !this$0.boardSettings.locked ? View.VISIBLE : View.GONE);
             View modeDownload = whiteboardControlsBinding.modeDownload;
-            dn.m_2.e(modeDownload, "modeDownload");
+            Intrinsics.checkNotNullExpressionValue(modeDownload, "modeDownload");
             modeDownload.setVisibility(viewOnly || file == null ? View.GONE : View.VISIBLE);
             // Click listeners are set again on every update, so they always capture the current
             // selection. Before this they pointed at the previous one.
             ViewUtils.setClickListener(modeDownload, new DownloadClickListener(1, selectedObject, file, this$0));
             FrameLayout modeColor = whiteboardControlsBinding.modeColor;
-            dn.m_2.e(modeColor, "modeColor");
+            Intrinsics.checkNotNullExpressionValue(modeColor, "modeColor");
             ViewUtils.setClickListener(modeColor, new ColorMenuClickListener(1, this$0, whiteboardControlsBinding));
             ViewUtils.setClickListener(modeEdit, new ColorOrTextEditClickListener(selectedObject, text, this$0, note));
         }

@@ -2,11 +2,14 @@ package app.ui.widgets;
 
 import android.view.View;
 
-import androidx.lifecycle.j1_2;
 
 import app.chat.ChatItem;
 import app.chat.QaMessageEntity;
 import com.brilaro.student.views.QaMessageView;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Behaves the same as QaMessageLongClickListener: it joins subject and details with a newline,
@@ -14,13 +17,13 @@ import com.brilaro.student.views.QaMessageView;
  */
 public final class QaMessageLongClickCopier implements View.OnLongClickListener {
 
-    public final cn.p_2 onLongAction;
+    public final Function2 onLongAction;
 
     public final QaMessageView messageView;
 
     public final ChatItem chatItem;
 
-    public QaMessageLongClickCopier(cn.p_2 onLongAction, QaMessageView messageView, ChatItem chatItem) {
+    public QaMessageLongClickCopier(Function2 onLongAction, QaMessageView messageView, ChatItem chatItem) {
         this.onLongAction = onLongAction;
         this.messageView = messageView;
         this.chatItem = chatItem;
@@ -29,20 +32,20 @@ public final class QaMessageLongClickCopier implements View.OnLongClickListener 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         int position = QaMessageView.DEFAULT_POSITION;
-        cn.p_2 onLong = this.onLongAction;
-        dn.m_2.f(onLong, "$onLong");
+        Function2 onLong = this.onLongAction;
+        Intrinsics.checkNotNullParameter(onLong, "$onLong");
         QaMessageView this$0 = this.messageView;
-        dn.m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String[] parts = new String[2];
         ChatItem item = this.chatItem;
-        dn.m_2.f(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         View root = this$0.binding.root;
-        dn.m_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         QaMessageEntity qaMessageEntity = item.entity;
         parts[0] = qaMessageEntity.subject;
         parts[1] = qaMessageEntity.details;
         // The argument 62 is the Kotlin default mask, so only the separator is given explicitly.
-        onLong.invoke(root, kn.p_2.Q(qm.q_2.F((Iterable) j1_2.k(parts), "\n", null, null, null, 62)).toString());
+        onLong.invoke(root, StringsKt.trim(qm.q_2.F((Iterable) CollectionsKt.listOfNotNull(parts), "\n", null, null, null, 62)).toString());
         return true;
     }
 }

@@ -3,6 +3,7 @@ package app.ui.widgets;
 import android.widget.PopupWindow;
 
 import com.brilaro.student.views.ChatReactionsView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the view's popup reference when the popup closes, so a new one can be created next time.
@@ -19,7 +20,7 @@ public final class ReactionsDismissListener implements PopupWindow.OnDismissList
     public final void onDismiss() {
         int flag = ChatReactionsView.DEFAULT_FLAG;
         ChatReactionsView this$0 = this.reactionsView;
-        dn.m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.popupWindow = null;
     }
 }

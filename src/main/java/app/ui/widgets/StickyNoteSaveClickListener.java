@@ -8,6 +8,10 @@ import com.brilaro.student.views.TouchableWebView;
 import app.ui.util.ViewUtils;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Save button of the sticky note dialog. It passes the chosen colour and the entered text to the
@@ -17,15 +21,15 @@ public final class StickyNoteSaveClickListener implements View.OnClickListener {
 
     public final TouchableWebView webView;
 
-    public final cn.p_2 saveAction;
+    public final Function2 saveAction;
 
-    public final dn.y_2 currentColorRef;
+    public final Ref.ObjectRef currentColorRef;
 
     public final StickyNoteDialogBinding dialogBinding;
 
-    public final androidx.appcompat.app.b_2 noteDialog;
+    public final AlertDialog noteDialog;
 
-    public StickyNoteSaveClickListener(TouchableWebView webView, cn.p_2 saveAction, dn.y_2 currentColorRef, StickyNoteDialogBinding dialogBinding, androidx.appcompat.app.b_2 noteDialog) {
+    public StickyNoteSaveClickListener(TouchableWebView webView, Function2 saveAction, Ref.ObjectRef currentColorRef, StickyNoteDialogBinding dialogBinding, AlertDialog noteDialog) {
         this.webView = webView;
         this.saveAction = saveAction;
         this.currentColorRef = currentColorRef;
@@ -37,21 +41,21 @@ public final class StickyNoteSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         List<String> palette = TouchableWebView.COLOR_PALETTE;
         TouchableWebView this$0 = this.webView;
-        dn.m_2.f(this$0, "this$0");
-        cn.p_2 save = this.saveAction;
-        dn.m_2.f(save, "$save");
-        dn.y_2 currentColor = this.currentColorRef;
-        dn.m_2.f(currentColor, "$currentColor");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function2 save = this.saveAction;
+        Intrinsics.checkNotNullParameter(save, "$save");
+        Ref.ObjectRef currentColor = this.currentColorRef;
+        Intrinsics.checkNotNullParameter(currentColor, "$currentColor");
         StickyNoteDialogBinding binding = this.dialogBinding;
-        dn.m_2.f(binding, "$binding");
-        androidx.appcompat.app.b_2 dialog = this.noteDialog;
-        dn.m_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        AlertDialog dialog = this.noteDialog;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The system bars are restored before saving, so they come back even if the save action
         // throws.
         ViewUtils.showSystemBarsForView(this$0);
-        // currentColor.a holds the colour last picked in the dialog, as updated by
+        // currentColor.element holds the colour last picked in the dialog, as updated by
         // ColorApplyClickListener.
-        save.invoke(currentColor.a, binding.input.getText().toString());
+        save.invoke(currentColor.element, binding.input.getText().toString());
         dialog.dismiss();
     }
 }

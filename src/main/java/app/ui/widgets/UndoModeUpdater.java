@@ -8,6 +8,7 @@ import com.brilaro.student.views.TouchableWebView;
 import app.ui.util.ViewUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enables the undo control only when undo is possible and the board is not locked.
@@ -27,12 +28,12 @@ public final class UndoModeUpdater implements Runnable {
     public final void run() {
         List<String> palette = TouchableWebView.COLOR_PALETTE;
         TouchableWebView this$0 = this.webView;
-        dn.m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         WhiteboardControlsBinding whiteboardControlsBinding = this$0.whiteboardControlsBinding;
         // Does nothing when the controls binding is null.
         if (whiteboardControlsBinding != null) {
             FrameLayout modeUndo = whiteboardControlsBinding.modeUndo;
-            dn.m_2.e(modeUndo, "modeUndo");
+            Intrinsics.checkNotNullExpressionValue(modeUndo, "modeUndo");
             boolean enabled = false;
             if (this.canUndo && !this$0.boardSettings.locked) {
                 enabled = true;

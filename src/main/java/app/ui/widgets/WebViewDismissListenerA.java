@@ -7,6 +7,7 @@ import com.brilaro.student.views.TouchableWebView;
 import app.ui.util.ViewUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restores the system bars once the popup closes, because they may have been hidden while it was
@@ -24,7 +25,7 @@ public final class WebViewDismissListenerA implements PopupWindow.OnDismissListe
     public final void onDismiss() {
         List<String> palette = TouchableWebView.COLOR_PALETTE;
         TouchableWebView this$0 = this.webView;
-        dn.m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ViewUtils.showSystemBarsForView(this$0);
     }
 }

@@ -6,6 +6,7 @@ import com.brilaro.student.databinding.WhiteaboardZoomControlsBinding;
 import com.brilaro.student.views.TouchableWebView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the zoom factor as a percentage, for example 1.25 becomes 125 followed by "%".
@@ -25,7 +26,7 @@ public final class ZoomLabelUpdater implements Runnable {
     public final void run() {
         List<String> palette = TouchableWebView.COLOR_PALETTE;
         TouchableWebView this$0 = this.webView;
-        dn.m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         WhiteaboardZoomControlsBinding whiteaboardZoomControlsBinding = this$0.whiteboardZoomControlsBinding;
         // Both the binding and its label can be null. In either case the update is skipped.
         if (whiteaboardZoomControlsBinding != null) {

@@ -2,7 +2,7 @@ package com.brilaro.db.chat;
 
 import android.content.Context;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.db.dao.AppDatabase;
 import app.db.dao.ChatMessageInsertDao;

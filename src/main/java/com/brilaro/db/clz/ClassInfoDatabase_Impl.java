@@ -2,7 +2,7 @@ package com.brilaro.db.clz;
 
 import android.content.Context;
 
-import dn.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import classinfodb.ClassInfoDao;
 import classinfodb.ClassVisitDao;
@@ -113,7 +113,7 @@ public final class ClassInfoDatabase_Impl extends ClassInfoDatabase {
             }
         }, "8ae830c0ddab242a191d9b6ee63df051", "72786b547800f28ed74770d57332130f");
         Context applicationContext = configuration.a;
-        m_2.f(applicationContext, "context");
+        Intrinsics.checkNotNullParameter(applicationContext, "context");
         t4.c_2.b_2 helperConfiguration = new t4.c_2.b_2(applicationContext, configuration.b, openHelper);
         return configuration.c.a(helperConfiguration);
     }

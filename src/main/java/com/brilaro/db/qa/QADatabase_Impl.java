@@ -2,7 +2,7 @@ package com.brilaro.db.qa;
 
 import android.content.Context;
 
-import dn.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.db.ChatDao;
 import app.db.QaMessageDao;
@@ -174,7 +174,7 @@ public final class QADatabase_Impl extends QADatabase {
             }
         }, "93c40245b094721ff594e47babcdd780", "9b4a11bf7fd7f855483c649e36b64a6f");
         Context applicationContext = configuration.a;
-        m_2.f(applicationContext, "context");
+        Intrinsics.checkNotNullParameter(applicationContext, "context");
         t4.c_2.b_2 helperConfiguration = new t4.c_2.b_2(applicationContext, configuration.b, openHelper);
         return configuration.c.a(helperConfiguration);
     }
