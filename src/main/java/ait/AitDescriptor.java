@@ -2,7 +2,6 @@ package ait;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.c_2;
 
 import androidx.media3.common.Metadata;
 
@@ -20,7 +19,7 @@ public final class AitDescriptor implements Metadata.Entry {
 
     @Override
     public String toString() {
-        return c_2.c(new StringBuilder("Ait(controlCode=").append(controlCode).append(",url="), url, ")");
+        return new StringBuilder("Ait(controlCode=").append(controlCode).append(",url=").append(url).append(")").toString();
     }
 
     @Override

@@ -1,20 +1,18 @@
 package playback
 
-import androidx.lifecycle.j1_2
-import com.google.gson.internal.d_2
 
 class PlaybackMetadata(val entries: List<MetadataTimestampEntry>) {
   /**
    * Built on first access; null rather than empty when no entry carries a poll, so callers skip
    * the lookup with a single null check.
    */
-  private val polls by d_2.c {
+  private val polls by lazy {
     entries
       .flatMap { entry ->
         entry
           .metadata
           .filterIsInstance<PollMetadata>()
-          .map { j1_2.j(it).let { p -> MetadataTimestampEntry(entry.time, p) } }
+          .map { listOf(it).let { p -> MetadataTimestampEntry(entry.time, p) } }
       }
       .takeIf { it.isNotEmpty() }
   }
@@ -23,57 +21,57 @@ class PlaybackMetadata(val entries: List<MetadataTimestampEntry>) {
    * Same shape as polls: one entry per YoutubeMetadata item, keeping the time of the entry it came
    * from.
    */
-  private val youtubes by d_2.c {
+  private val youtubes by lazy {
     entries
       .flatMap { entry ->
         entry
           .metadata
           .filterIsInstance<YoutubeMetadata>()
-          .map { j1_2.j(it).let { p -> MetadataTimestampEntry(entry.time, p) } }
+          .map { listOf(it).let { p -> MetadataTimestampEntry(entry.time, p) } }
       }
       .takeIf { it.isNotEmpty() }
   }
 
-  private val quickPolls by d_2.c {
+  private val quickPolls by lazy {
     entries
       .flatMap { entry ->
         entry
           .metadata
           .filterIsInstance<VeldaTroMetadata>()
-          .map { j1_2.j(it).let { p -> MetadataTimestampEntry(entry.time, p) } }
+          .map { listOf(it).let { p -> MetadataTimestampEntry(entry.time, p) } }
       }
       .takeIf { it.isNotEmpty() }
   }
 
-  private val slides by d_2.c {
+  private val slides by lazy {
     entries
       .flatMap { entry ->
         entry
           .metadata
           .filterIsInstance<SlideMetadata>()
-          .map { j1_2.j(it).let { p -> MetadataTimestampEntry(entry.time, p) } }
+          .map { listOf(it).let { p -> MetadataTimestampEntry(entry.time, p) } }
       }
       .takeIf { it.isNotEmpty() }
   }
 
-  private val docs by d_2.c {
+  private val docs by lazy {
     entries
       .flatMap { entry ->
         entry
           .metadata
           .filterIsInstance<SharedClassDocsMetadata>()
-          .map { j1_2.j(it).let { p -> MetadataTimestampEntry(entry.time, p) } }
+          .map { listOf(it).let { p -> MetadataTimestampEntry(entry.time, p) } }
       }
       .takeIf { it.isNotEmpty() }
   }
 
-  private val whiteboards by d_2.c {
+  private val whiteboards by lazy {
     entries
       .flatMap { entry ->
         entry
           .metadata
           .filterIsInstance<WhiteboardMetadata>()
-          .map { j1_2.j(it).let { p -> MetadataTimestampEntry(entry.time, p) } }
+          .map { listOf(it).let { p -> MetadataTimestampEntry(entry.time, p) } }
       }
       .takeIf { it.isNotEmpty() }
   }
@@ -82,7 +80,7 @@ class PlaybackMetadata(val entries: List<MetadataTimestampEntry>) {
    * A YoutubeMetadata item only counts here when active is true; every other listed kind counts
    * whatever its flag.
    */
-  private val entriesWithContent by d_2.c {
+  private val entriesWithContent by lazy {
     entries.filter {
       it.metadata.any { entry ->
         entry is PollMetadata ||

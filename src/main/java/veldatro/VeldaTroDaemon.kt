@@ -1,6 +1,5 @@
 package veldatro
 
-import androidx.lifecycle.j1_2
 import app.daemon.DaemonTask
 import app.json.toJson
 import app.poll.QuizAnswersSummaryEvent
@@ -94,8 +93,8 @@ class VeldaTroDaemon(
         // Initial data is collected before the live event listeners are published.
         eventBus.collectInitialData(scope, ::onEventInitialData)
         eventBus.publishEvents(
-            j1_2.k(
-                arrayOf(
+            listOfNotNull(
+                *arrayOf(
                     eventListener(QuizzesModeOnEvent, start),
                     eventListener(QuizzesModeOffEvent, stop),
                     eventListener(QuizLockResultsEvent, lock),

@@ -1,10 +1,10 @@
 package welvimex
 
-import androidx.datastore.preferences.protobuf.a1_2
 import app.predicates.UsersInRoomRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import podium.repository.WelviMexRepository
 
 class WelviMexUsersUseCase(
@@ -14,16 +14,14 @@ class WelviMexUsersUseCase(
     fun users(): Flow<List<String>> {
         // Emits the ids of users who both have a raised hand and are in the room; re-emits
         // whenever either source flow changes.
-        return a1_2.k(
-            WelviMexUsersFlow(
+        return WelviMexUsersFlow(
                 RaisedUsersOrderFlow(
                     combine(
                         usersInRoomRepository.usersFlow,
                         welviMexRepository.raisedTimesView, RaisedInRoomFactory.factory
                     )
                 )
-            )
-        )
+            ).distinctUntilChanged()
     }
 
     /**

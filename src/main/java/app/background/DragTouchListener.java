@@ -8,6 +8,7 @@ import com.brilaro.student.databinding.BackgroundWindowBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
 
 /**
  * Drags the floating window; the touch is consumed at every step so no parent takes over the
@@ -42,8 +43,8 @@ public final class DragTouchListener implements View.OnTouchListener {
 			final float n = p1.getRawX() - floatingWindow.downX;
 			final float n2 = p1.getRawY() - floatingWindow.downY;
 			final WindowManager.LayoutParams layoutParams = floatingWindow.layoutParams;
-			layoutParams.x += e0.e_2.f(n);
-			layoutParams.y += e0.e_2.f(n2);
+			layoutParams.x += MathKt.roundToInt(n);
+			layoutParams.y += MathKt.roundToInt(n2);
 			// The origin is reset after each move, so each event adds only its own step and
 			// offsets do not compound.
 			floatingWindow.downX = (int)p1.getRawX();

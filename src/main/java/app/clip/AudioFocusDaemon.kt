@@ -1,6 +1,5 @@
 package app.clip
 
-import androidx.datastore.preferences.protobuf.a1_2
 import app.daemon.DaemonTask
 import app.media.AudioFocusRepository
 import app.videoclip.YouTubeVideoClip
@@ -13,6 +12,10 @@ import kotlinx.coroutines.launch
 import session.connect.CurrentMeetingRepository
 import session.repositories.SessionConnectionState
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.collectLatest
 
 @AssistedDaemon(clz = DaemonTask::class)
 class AudioFocusDaemon(
@@ -35,15 +38,12 @@ class AudioFocusDaemon(
     override suspend fun setup(scope: CoroutineScope) {
         scope.launch {
             // Holds audio focus while the current clip is a YouTube clip and releases it otherwise.
-            a1_2.e(
-                a1_2.i(
-                    a1_2.k(a1_2.v(meetingRepository.joinedFlow()) {
+            meetingRepository.joinedFlow().transformLatest {
                         // Maps each clip to whether it is a YouTube clip, so only a Boolean
                         // reaches the focus handler below.
                         emitAll(videoClipRepository.clipFlow.map { it is YouTubeVideoClip })
-                    }), TimeUnit.SECONDS.toMillis(2)
-                )
-            ) { clip ->
+                    }.distinctUntilChanged().debounce(TimeUnit.SECONDS.toMillis(2)
+            ).collectLatest { clip ->
                 if(clip) audioFocusRepositoryImpl.requestFocus() else audioFocusRepositoryImpl.abandonFocus()
             }
         }

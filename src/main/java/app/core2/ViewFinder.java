@@ -81,9 +81,9 @@ public class ViewFinder {
             // match, nothing is checked.
             if (response.zzf()) {
                 String email = response.zzb();
-                l_2 info = -.p(response.zza());
+                l_2 info = i1.x_2.p(response.zza());
                 p_2.e(email);
-                // A null result from -.p ends construction with this exception.
+                // A null result from x_2.p ends construction with this exception.
                 if (info == null) {
                     throw new NullPointerException("null reference");
                 }

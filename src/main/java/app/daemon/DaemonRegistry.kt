@@ -1,9 +1,9 @@
 package app.daemon
 
-import com.google.common.collect.g_2
+import com.google.common.collect.ImmutableSet
 
 class DaemonRegistry constructor(
-    set: g_2<DaemonTask>
+    set: ImmutableSet<DaemonTask>
 ) {
     val daemons: Set<DaemonTask> = set
 

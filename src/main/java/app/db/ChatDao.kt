@@ -3,7 +3,7 @@ package app.db
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
-import pn.r0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room generates every query here, and the flows returned by the observe methods re-emit when the
@@ -23,13 +23,13 @@ abstract class ChatDao {
      * @param roomId идентификатор комнаты.
      * */
     @Query("SELECT * FROM CT WHERE RID = :roomId ORDER BY KK DESC")
-    abstract fun observeMessages(roomId: String): r0_2<List<MessageTimeView>>
+    abstract fun observeMessages(roomId: String): Flow<List<MessageTimeView>>
 
     /**
      * Тред сообщений.
      * */
     @Query("SELECT * FROM CT WHERE RID = :roomId AND HM = :thread")
-    abstract fun observeThread(roomId: String, thread: String): r0_2<List<MessageDb>>
+    abstract fun observeThread(roomId: String, thread: String): Flow<List<MessageDb>>
 
     /**
      * Записываем прочитанное для комнаты.
@@ -44,13 +44,13 @@ abstract class ChatDao {
      * Возвращает каунтер для непрочитанных сообщений в комнате.
      * */
     @Query("select count(*) from ( select K from CT where RID = :roomId order by KK desc limit (select J from MT where RID = :roomId) )")
-    abstract fun observeUnread(roomId: String): r0_2<Int>
+    abstract fun observeUnread(roomId: String): Flow<Int>
 
     /**
      * Возвращает список закрепленных сообщений.
      * */
     @Query("SELECT * FROM CT WHERE RID = :roomId AND B3 IS NOT NULL ORDER BY B3 DESC")
-    abstract fun observePinned(roomId: String): r0_2<List<MessageDb>>
+    abstract fun observePinned(roomId: String): Flow<List<MessageDb>>
 
     /**
      * Возвращает список всех файлов чата.
@@ -58,7 +58,7 @@ abstract class ChatDao {
      * @param roomId идентификатор комнаты.
      * */
     @Query("select * from CT where C0 is not null order by B9 DESC")
-    abstract fun observeFiles(roomId: String): r0_2<List<MessageTimeView>>
+    abstract fun observeFiles(roomId: String): Flow<List<MessageTimeView>>
 
     /**
      * Обновляет локацию зашифрованного файла сообщения.

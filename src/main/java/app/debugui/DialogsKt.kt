@@ -15,7 +15,7 @@ import java.text.DecimalFormat
 import kotlin.math.log10
 import kotlin.math.pow
 
-private val displayMetricsInit = com.google.gson.internal.d_2.c(DisplayMetricsSupplier)
+private val displayMetricsInit = lazy(DisplayMetricsSupplier)
 
 /**
  * Assumes the dialog is an AlertDialog whose layout holds R.id.edit_text; returns null when that

@@ -1,11 +1,11 @@
 package app.playback
 
-import androidx.datastore.preferences.protobuf.a1_2
 import app.playback.repository.PlaybackHostState
 import app.playback.repository.PlaybackStateHolder
-import e0.ViewFinder
+import kotlin.math.roundToLong
 import kotlinx.coroutines.flow.Flow
-import pn.l0_2
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 
 class CurrentMetadataUseCase(
     private val currentPlaybackRepository: PlaybackHostState,
@@ -16,21 +16,19 @@ class CurrentMetadataUseCase(
      * metadata entry at the current position.
      */
     fun listen(): Flow<PlaybackMetadata?> {
-        return a1_2.t({
+        return combine(
+            currentPlaybackRepository.hostStateView,
+            playbackStateRepository.stateAlias,
+            ::PlaybackAndTime
+        ).map {
             val (playback, time) = it
             val metadata = playback?.metadata
             if (playback != null && time != null && metadata != null) {
                 // Looks up the metadata for the current position in milliseconds.
-                metadata.findAt(ViewFinder.toLong(time.position * 1000f))
+                metadata.findAt((time.position * 1000f).roundToLong())
             } else {
                 null
             }
-        },
-            l0_2(
-                currentPlaybackRepository.hostStateView,
-                playbackStateRepository.stateAlias,
-                ::PlaybackAndTime
-            )
-        )
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.remote
 
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -17,7 +17,7 @@ interface OAuthApi {
     @GET
     suspend fun getOAuthProfile(
         @Url path: String
-    ): Response<j_2>
+    ): Response<JsonObject>
 
     /**
      * The form-encoded content type set by FormUrlEncoded is also stated here explicitly, along
@@ -36,5 +36,5 @@ interface OAuthApi {
         @Field("code_verifier") codeVerifier: String,
         @Field("code") code: String,
         @Field("redirect_uri") redirect: String
-    ): Response<j_2>
+    ): Response<JsonObject>
 }

@@ -1,6 +1,6 @@
 package app.settings2
 
-import androidx.datastore.preferences.protobuf.a1_2
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.commit
 import callbacks.ParticipantUpdateLambda
 import com.brilaro.student.screens.settings.SettingsFragment
@@ -18,7 +18,7 @@ class SettingsBackCallback(private val fragment: SettingsFragment) : Function1<P
             }
         } else {
             // Only reached when no picker fragment is present.
-            a1_2.n(fragment).o()
+            fragment.findNavController().navigateUp()
         }
     }
 }

@@ -2,13 +2,13 @@ package app.stats
 
 import android.app.Dialog
 import android.widget.PopupWindow
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 
 class DialogManager {
     val dialogs: ArrayList<Dialog> = arrayListOf()
     val popupWindows: ArrayList<PopupWindow> = arrayListOf()
 
-    fun addDialog(dialog: b_2) {
+    fun addDialog(dialog: AlertDialog) {
         dialogs.add(dialog)
     }
 

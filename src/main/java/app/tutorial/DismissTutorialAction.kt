@@ -1,13 +1,13 @@
 package app.tutorial
 
-import androidx.datastore.preferences.protobuf.a1_2
+import androidx.navigation.fragment.findNavController
 import com.brilaro.student.screens.tutorial.TutorialFragment
 
 /**
- * Callback that passes the held fragment to a1_2.n, then calls o().
+ * Callback that navigates up from the held fragment.
  */
 class DismissTutorialAction(private val fragment: TutorialFragment) : Function0<Unit> {
     override fun invoke() {
-        a1_2.n(fragment).o()
+        fragment.findNavController().navigateUp()
     }
 }

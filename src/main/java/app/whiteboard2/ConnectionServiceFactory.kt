@@ -19,7 +19,7 @@ import whiteboard.annotation.ItemListParser
  */
 internal class ConnectionServiceFactory(
     private val configuration: SessionSettings,
-    scope: rn.f_2,
+    scope: CoroutineScope,
     private val roomStore: MediaDataConverter,
     private val eventBus: SessionConverter,
     private val socketClient: AnnotationListParser,

@@ -1,6 +1,5 @@
 package conference.usecases
 
-import androidx.datastore.preferences.protobuf.a1_2
 import app.log.Logger2
 import app.network.api.ChromakeyApi
 import kotlinx.coroutines.flow.Flow
@@ -10,6 +9,7 @@ import kotlinx.coroutines.flow.onStart
 import session.connect.UserSettingsUrlUseCase
 import timer.TimerUseCase
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.map
 
 class PublicPlaybackRoomsUseCase(
     private val apiClassUseCase: ChromakeyApi,
@@ -32,11 +32,11 @@ class PublicPlaybackRoomsUseCase(
 
         // A failed poll, including a null class id, is logged and yields an empty list, so the
         // flow keeps going.
-        return a1_2.t({ classId: Int? ->
+        return classIds.map { classId: Int? ->
             runCatching { apiClassUseCase.pollStatus(classId!!) }
                 .onFailure { Logger2.e(it) }
                 .getOrNull() ?: emptyList()
-        }, classIds)
+        }
     }
 
     suspend fun shortCode(roomName : String) : Pair<String, String> {

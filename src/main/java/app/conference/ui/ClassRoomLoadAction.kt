@@ -5,6 +5,7 @@ import app.classroom.RaiseHandCoroutine
 import com.brilaro.student.screens.conference.ConferenceFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Runs RaiseHandCoroutine with a true flag in the class room view model's scope, so it is
@@ -14,7 +15,7 @@ internal class ClassRoomLoadAction(private val fragment: ConferenceFragment) : F
     override fun invoke() {
         val viewModel = fragment.classRoomViewModel
         viewModel.viewModelScope.launch(
-            mn.u0_2.b,
+            Dispatchers.IO,
             block = RaiseHandCoroutine(viewModel, true, null) as suspend CoroutineScope.() -> Unit
         )
     }

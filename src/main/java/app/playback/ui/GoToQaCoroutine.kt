@@ -1,6 +1,6 @@
 package app.playback.ui
 
-import androidx.datastore.preferences.protobuf.a1_2
+import androidx.navigation.fragment.findNavController
 import com.brilaro.student.screens.playback.PlaybackFragment
 import com.brilaro.students.R
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ class GoToQaCoroutine(
 		fragment.videoSinkRepository.pause()
 
 		val result = runCatching {
-			a1_2.n(fragment).l(R.id.qaFragment, null)
+			fragment.findNavController().navigate(R.id.qaFragment, null)
 		}
 
 		if (result.isFailure) {

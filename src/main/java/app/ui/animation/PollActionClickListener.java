@@ -15,6 +15,7 @@ import com.brilaro.student.ui.view.PollView;
 import com.brilaro.student.ui.view.VideoHolderView;
 import com.brilaro.students.R;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Two actions chosen by kind. Kind 0 expects poll, view, text-field binding and size. Any other
@@ -70,7 +71,7 @@ public class PollActionClickListener implements View.OnClickListener {
                     }
 
                     // Every ";"-separated part of the answer may be at most 20 characters long
-                    var unmatchKeywords = (Iterable<String>) -.J(answer, new String[]{";"});
+                    var unmatchKeywords = (Iterable<String>) StringsKt.split(answer, new String[]{";"}, false, 0);
                     boolean match = true;
                     for (String keyword : unmatchKeywords) {
                         if (keyword.length() > 20) {

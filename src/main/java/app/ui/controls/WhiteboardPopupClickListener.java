@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import reaction.Reaction;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener shared by several unrelated views. kind picks the branch, and first and
@@ -101,7 +102,7 @@ public final class WhiteboardPopupClickListener implements View.OnClickListener 
                 if (text == null || (answer = text.toString()) == null) {
                     answer = "";
                 }
-                Iterator it = ((Iterable) -.J(answer, new String[]{";"})).iterator();
+                Iterator it = ((Iterable) StringsKt.split(answer, new String[]{";"}, false, 0)).iterator();
                 // With no elements to check, the answer is sent as typed.
                 if (!it.hasNext()) {
                     veldaTroHolder.onAnswerVeldaTro.invoke(veldaTroUiData.getData().getId(), answer);

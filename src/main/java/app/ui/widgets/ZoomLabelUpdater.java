@@ -7,6 +7,7 @@ import com.brilaro.student.views.TouchableWebView;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Shows the zoom factor as a percentage, for example 1.25 becomes 125 followed by "%".
@@ -32,7 +33,7 @@ public final class ZoomLabelUpdater implements Runnable {
         if (whiteaboardZoomControlsBinding != null) {
             TextView pagesValue = whiteaboardZoomControlsBinding.pagesValue;
             if (pagesValue != null) {
-                pagesValue.setText(e0.e_2.e(this.zoom * 100) + "%");
+                pagesValue.setText(MathKt.roundToInt(this.zoom * 100) + "%");
             }
         }
     }

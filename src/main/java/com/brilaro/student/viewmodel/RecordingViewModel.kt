@@ -1,6 +1,5 @@
 package com.brilaro.student.viewmodel
 
-import androidx.datastore.preferences.protobuf.a1_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,6 +9,7 @@ import app.streams.EventStreamHolder
 import app.timer.TimerUseCase
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class RecordingViewModel(
     private val recordingRepository: EventStreamHolder,
@@ -29,12 +29,10 @@ class RecordingViewModel(
     init {
         viewModelScope.launch {
             // Each timer tick re-emits the latest recording state.
-            a1_2.k(
-                combine(
+            combine(
                     timerUseCase(logTag = "recording", refreshRate = 1000),
                     recordingRepository.output,
-                ) { _, recording -> recording }
-            ).collect {
+                ) { _, recording -> recording }.distinctUntilChanged().collect {
                 mutableRecording.j(it)
             }
         }

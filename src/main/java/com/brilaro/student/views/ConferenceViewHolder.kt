@@ -14,12 +14,12 @@ import com.brilaro.student.ui.view.VideoHolderView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import e0.e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import mn.u0_2
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlin.math.roundToInt
 
 /**
  * Container that watches finger lifts to tell taps on empty space from taps on clickable children,
@@ -52,7 +52,7 @@ class ConferenceViewHolder(
      * Each empty-space tap cancels the previous job before launching a new one, so at most one
      * pending onTouchEnd runs at a time.
      */
-    private val scope = CoroutineScope(u0_2.b)
+    private val scope = CoroutineScope(Dispatchers.IO)
     
     private var activeJob: Job? = null
     /**
@@ -127,8 +127,8 @@ class ConferenceViewHolder(
         // Only the finger lift is examined, so down and move events always go to children.
         if (ev.actionMasked == MotionEvent.ACTION_UP) {
             val result = ArrayList<View>()
-            val x = e_2.f(ev.x)
-            val y = e_2.f(ev.y)
+            val x = ev.x.roundToInt()
+            val y = ev.y.roundToInt()
             val hasClickTargets = hitTestChildren(this, x, y, result)
             
             // Any clickable view under the point leaves the event to that view; the listener hears
