@@ -1,7 +1,6 @@
 package app.core
 
-import u4.c_2
-
+import androidx.sqlite.db.SupportSQLiteDatabase
 /**
  * Subclasses inherit fixed values for code and level; only process has to be implemented.
  */
@@ -12,5 +11,5 @@ abstract class Processor {
     /**
      * Receives the provider that the concrete processor works with.
      */
-    abstract fun process(provider: c_2)
+    abstract fun process(provider: SupportSQLiteDatabase)
 }

@@ -3,6 +3,7 @@ package app.db;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes every row of qa_messages in a single transaction.
@@ -17,7 +18,7 @@ public final class DeleteAllMessagesCallable implements Callable<Unit> {
 
     @Override // java.util.concurrent.Callable
     public Unit call() throws Exception {
-        final sqlite.BoundStatement __stmt = dao.deleteAllMessagesStatement.acquire();
+        final SupportSQLiteStatement __stmt = dao.deleteAllMessagesStatement.acquire();
         try {
             dao.database.beginTransaction();
             try {

@@ -1,13 +1,13 @@
 package app.db;
 
-import app.dispatch.ChatAudienceItem;
-import app.dispatch.CollectionDao;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * There are no parameters; this empties qa_messages entirely.
  */
-public final class DeleteAllMessagesStatement extends ChatAudienceItem {
-    public DeleteAllMessagesStatement(CollectionDao __db) {
+public final class DeleteAllMessagesStatement extends SharedSQLiteStatement {
+    public DeleteAllMessagesStatement(RoomDatabase __db) {
         super(__db);
     }
 

@@ -3,6 +3,7 @@ package app.db;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes one message identified by room and id, each bound as NULL when absent.
@@ -21,7 +22,7 @@ public final class DeleteMessageCallable implements Callable<Unit> {
 
     @Override // java.util.concurrent.Callable
     public Unit call() throws Exception {
-        final sqlite.BoundStatement __stmt = dao.deleteMessageStatement.acquire();
+        final SupportSQLiteStatement __stmt = dao.deleteMessageStatement.acquire();
         String str = roomId;
         // A null is bound as SQL NULL, and "_roomId = NULL" never matches, so a null argument
         // deletes nothing.

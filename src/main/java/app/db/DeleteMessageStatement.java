@@ -1,13 +1,13 @@
 package app.db;
 
-import app.dispatch.ChatAudienceItem;
-import app.dispatch.CollectionDao;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Parameters in order: room, then message id; removes at most the matching row.
  */
-public final class DeleteMessageStatement extends ChatAudienceItem {
-    public DeleteMessageStatement(CollectionDao __db) {
+public final class DeleteMessageStatement extends SharedSQLiteStatement {
+    public DeleteMessageStatement(RoomDatabase __db) {
         super(__db);
     }
 

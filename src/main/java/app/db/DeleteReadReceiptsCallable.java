@@ -2,7 +2,7 @@ package app.db;
 
 import java.util.concurrent.Callable;
 
-import app.dispatch.v_2;
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
 
 /**
@@ -20,16 +20,16 @@ public final class DeleteReadReceiptsCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         ReadReceiptDao readReceiptDao = this.owner;
-        v_2 database = readReceiptDao.database;
-        database.b();
+        RoomDatabase database = readReceiptDao.database;
+        database.beginTransaction();
         try {
             // The whole array goes in one call, so every record shares the same block.
-            readReceiptDao.insertAdapter.f(this.records);
-            database.m();
+            readReceiptDao.insertAdapter.insert(this.records);
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // i() runs even when the insert throws; m() is reached only after the insert succeeds.
-            database.i();
+            database.endTransaction();
         }
     }
 }

@@ -3,6 +3,7 @@ package app.db;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes every message of one thread in one room.
@@ -21,7 +22,7 @@ public final class DeleteThreadMessagesCallable implements Callable<Unit> {
 
     @Override // java.util.concurrent.Callable
     public Unit call() throws Exception {
-        final sqlite.BoundStatement __stmt = dao.deleteThreadMessagesStatement.acquire();
+        final SupportSQLiteStatement __stmt = dao.deleteThreadMessagesStatement.acquire();
         String str = roomId;
         if (str == null) {
             __stmt.bindNull(1);

@@ -1,13 +1,13 @@
 package app.db;
 
-import app.dispatch.ChatAudienceItem;
-import app.dispatch.CollectionDao;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Parameters in order: room, then thread; removes every message of that thread.
  */
-public final class DeleteThreadMessagesStatement extends ChatAudienceItem {
-    public DeleteThreadMessagesStatement(CollectionDao __db) {
+public final class DeleteThreadMessagesStatement extends SharedSQLiteStatement {
+    public DeleteThreadMessagesStatement(RoomDatabase __db) {
         super(__db);
     }
 

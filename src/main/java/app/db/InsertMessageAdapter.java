@@ -1,18 +1,19 @@
 package app.db;
 
-import app.dispatch.CameraStateProperty;
-import app.dispatch.CollectionDao;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a MessageDb to the 21 positional parameters of the insert. Parameter indices must follow
  * the column order in createQuery.
  */
-public final class InsertMessageAdapter extends CameraStateProperty {
-    public InsertMessageAdapter(CollectionDao __db) {
+public final class InsertMessageAdapter extends EntityInsertionAdapter {
+    public InsertMessageAdapter(RoomDatabase __db) {
         super(__db);
     }
 
-    @Override // app.dispatch.CameraStateProperty
+    @Override // EntityInsertionAdapter
     public String createQuery() {
         // OR IGNORE means a row whose key already exists is left unchanged, so re-inserting a
         // message never updates it.
@@ -20,7 +21,7 @@ public final class InsertMessageAdapter extends CameraStateProperty {
     }
 
     @Override
-    public void bind(sqlite.BoundStatement statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         MessageDb msg = (MessageDb) o;
         if (msg.id == null) {
             statement.bindNull(1);

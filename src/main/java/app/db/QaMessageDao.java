@@ -2,16 +2,17 @@ package app.db;
 
 import android.os.CancellationSignal;
 
-import androidx.lifecycle.n_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.concurrent.Callable;
 
-import app.dispatch.CollectionDao;
-import app.dispatch.RangeEnd;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the qa_messages table and the qamessagetimeview view; every write runs inside
@@ -19,7 +20,7 @@ import flow.DataFlow;
  */
 public final class QaMessageDao extends ChatDao {
 
-    public final CollectionDao database;
+    public final RoomDatabase database;
     public final InsertMessageAdapter insertStatement;
     public final UpdateUserPhotoStatement updateUserPhotoStatement;
     public final UpdateVerifiedStatement updateVerifiedStatement;
@@ -28,7 +29,7 @@ public final class QaMessageDao extends ChatDao {
     public final DeleteThreadMessagesStatement deleteThreadMessagesStatement;
     public final DeleteAllMessagesStatement deleteAllMessagesStatement;
 
-    public QaMessageDao(CollectionDao __db) {
+    public QaMessageDao(RoomDatabase __db) {
         database = __db;
         this.insertStatement = new InsertMessageAdapter(__db);
         this.updateUserPhotoStatement = new UpdateUserPhotoStatement(__db);
@@ -43,25 +44,25 @@ public final class QaMessageDao extends ChatDao {
     public Object clearAll(DeleteAllContinuation continuation) {
         // Removes every row; the callable wraps the delete in a transaction and returns its pooled
         // statement afterward.
-        return n_2.j(this.database, new DeleteAllMessagesCallable(this), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteAllMessagesCallable(this), continuation);
     }
 
     @Override
     public Object updateUser(String str, String str_2, StringPairContinuation continuation) {
         // Despite the method name, this deletes the single message matching room and message id.
-        return n_2.j(this.database, new DeleteMessageCallable(this, str, str_2), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteMessageCallable(this, str, str_2), continuation);
     }
 
     @Override
     public Object updateRoom(String str, String str_2, StringPairContinuation continuation) {
         // Despite the method name, this deletes every message in the given room whose thread
         // matches the second argument.
-        return n_2.j(this.database, new DeleteThreadMessagesCallable(this, str, str_2), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteThreadMessagesCallable(this, str, str_2), continuation);
     }
 
     @Override
     public Object insertMessages(MessageDb[] messageDbArr, Continuation<? super Unit> continuation) {
-        return n_2.j(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 // One transaction for the whole array, so a failure part way rolls back every row
@@ -79,10 +80,10 @@ public final class QaMessageDao extends ChatDao {
     }
 
     @Override
-    public DataFlow observeMessages(String roomId) {
+    public Flow observeMessages(String roomId) {
         // Only top-level messages are returned: rows whose thread is null or the empty string both
         // count as having no thread.
-        final RangeEnd statement = RangeEnd.acquire(1, "select * from qamessagetimeview where roomId=? and (thread is null or thread == '')  order by date asc");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from qamessagetimeview where roomId=? and (thread is null or thread == '')  order by date asc", 1);
         if (roomId == null) {
             statement.bindNull(1);
         } else {
@@ -90,12 +91,12 @@ public final class QaMessageDao extends ChatDao {
         }
         // The flow re-runs the query whenever qamessagetimeview is invalidated; the true flag
         // makes the query run in a transaction.
-        return n_2.f(this.database, true, new String[]{"qamessagetimeview"}, new ThreadlessMessagesQuery(this, statement));
+        return CoroutinesRoom.createFlow(this.database, true, new String[]{"qamessagetimeview"}, new ThreadlessMessagesQuery(this, statement));
     }
 
     @Override
-    public DataFlow observeThread(String roomId, String _thread) {
-        final RangeEnd statement = RangeEnd.acquire(2, "select * from qamessagetimeview where roomId=? and thread=? order by date asc");
+    public Flow observeThread(String roomId, String _thread) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from qamessagetimeview where roomId=? and thread=? order by date asc", 2);
         if (roomId == null) {
             statement.bindNull(1);
         } else {
@@ -103,14 +104,14 @@ public final class QaMessageDao extends ChatDao {
         }
         // The thread argument is bound without a null check, unlike roomId.
         statement.bindString(2, _thread);
-        return n_2.f(this.database, true, new String[]{"qamessagetimeview"}, new ThreadMessagesQuery(this, statement));
+        return CoroutinesRoom.createFlow(this.database, true, new String[]{"qamessagetimeview"}, new ThreadMessagesQuery(this, statement));
     }
 
     @Override // app.db.ChatDao
     public Object markRead(String roomId, String userId, MessageIdsContinuation continuation) {
         // The same userId is bound to both the thread and the id parameters, so this selects the
         // message with that id plus every message in the thread of that id.
-        final RangeEnd statement = RangeEnd.acquire(3, "select id from qa_messages where _roomId=? and (_thread=? or id=?)");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select id from qa_messages where _roomId=? and (_thread=? or id=?)", 3);
         if (roomId == null) {
             statement.bindNull(1);
         } else {
@@ -127,60 +128,60 @@ public final class QaMessageDao extends ChatDao {
             statement.bindString(3, userId);
         }
         // One-shot read with a fresh cancellation signal, not an observed flow.
-        return n_2.k(this.database, false, new CancellationSignal(), new ReadStringsCallable(this, statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ReadStringsCallable(this, statement), continuation);
     }
 
     @Override
-    public DataFlow observeUnread(String roomId) {
+    public Flow observeUnread(String roomId) {
         // Counts messages per non-empty thread, reported under the column name userId.
-        final RangeEnd statement = RangeEnd.acquire(1, "select thread as userId,count(id) as count from qamessagetimeview where roomId=? and thread is not null and thread!='' group by thread;");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select thread as userId,count(id) as count from qamessagetimeview where roomId=? and thread is not null and thread!='' group by thread;", 1);
         if (roomId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, roomId);
         }
-        return n_2.f(this.database, false, new String[]{"qamessagetimeview"}, new ReadPairsCallable(this, statement));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"qamessagetimeview"}, new ReadPairsCallable(this, statement));
     }
 
     @Override
-    public DataFlow observePinned(String roomId) {
+    public Flow observePinned(String roomId) {
         // Same per-thread count as observeUnread, restricted to rows whose readAt is 0.
-        final RangeEnd statement = RangeEnd.acquire(1, "select thread as userId,count(id) as count from qamessagetimeview where roomId=? and thread is not null and thread!='' and readAt=0 group by thread;");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select thread as userId,count(id) as count from qamessagetimeview where roomId=? and thread is not null and thread!='' and readAt=0 group by thread;", 1);
         if (roomId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, roomId);
         }
-        return n_2.f(this.database, false, new String[]{"qamessagetimeview"}, new ReadPairsOtherCallable(this, statement));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"qamessagetimeview"}, new ReadPairsOtherCallable(this, statement));
     }
 
     @Override
-    public DataFlow observeFiles(String roomId) {
+    public Flow observeFiles(String roomId) {
         // One row per thread, including the null or empty thread; count holds the largest verified
         // value, so it is 1 when any message in that thread is verified.
-        final RangeEnd statement = RangeEnd.acquire(1, "select thread as userId, max(verified) as count from qamessagetimeview where roomId=? group by thread;");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select thread as userId, max(verified) as count from qamessagetimeview where roomId=? group by thread;", 1);
         if (roomId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, roomId);
         }
-        return n_2.f(this.database, false, new String[]{"qamessagetimeview"}, new ReadPairsAltCallable(this, statement));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"qamessagetimeview"}, new ReadPairsAltCallable(this, statement));
     }
 
     @Override
     public Object updateFileLocation(String roomId, String messageId, String fileLocation, FileLocationContinuation continuation) {
         // The callable is given fileLocation first, then roomId and messageId.
-        return n_2.j(this.database, new InsertThreeStringsCallable(this, fileLocation, roomId, messageId), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertThreeStringsCallable(this, fileLocation, roomId, messageId), continuation);
     }
 
     @Override
     public Object updateLastEdited(String roomId, String messageId, Long lastEdited, Continuation<? super Unit> continuation) {
-        return n_2.j(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Unit call() throws Exception {
                 // This writes lastEdited through the pinned statement, so the value lands in
                 // _pinned and _read_time is reset to 0.
-                sqlite.BoundStatement statement = QaMessageDao.this.updatePinnedStatement.acquire();
+                SupportSQLiteStatement statement = QaMessageDao.this.updatePinnedStatement.acquire();
                 if (lastEdited == null) {
                     statement.bindNull(1);
                 } else {
@@ -220,7 +221,7 @@ public final class QaMessageDao extends ChatDao {
     public Object deleteMessages(String str, String str_2, Continuation continuation, boolean verified) {
         // Despite the method name, this sets the verified flag on one message rather than deleting
         // it.
-        return n_2.j(this.database, new SetVerifiedCallable(this, verified, str, str_2), continuation);
+        return CoroutinesRoom.execute(this.database, true, new SetVerifiedCallable(this, verified, str, str_2), continuation);
     }
 
 }

@@ -5,7 +5,8 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.dispatch.a0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Same mapping as ReadPairsCallable: column 1 as a long and column 0 as a nullable string go into
@@ -13,9 +14,9 @@ import app.dispatch.a0_2;
  */
 public final class ReadPairsAltCallable implements Callable {
     public final QaMessageDao owner;
-    public final a0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public ReadPairsAltCallable(QaMessageDao qaMessageDao, a0_2 roomQuery) {
+    public ReadPairsAltCallable(QaMessageDao qaMessageDao, RoomSQLiteQuery roomQuery) {
         this.owner = qaMessageDao;
         this.query = roomQuery;
     }
@@ -23,7 +24,7 @@ public final class ReadPairsAltCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         // The cursor is closed in finally, so it is released even when reading a row throws.
-        Cursor cursor = r4.b_2.b(this.owner.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
             // An empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -43,10 +44,10 @@ public final class ReadPairsAltCallable implements Callable {
     }
 
     /**
-     * query.u() runs only at finalization, so repeated call() invocations can reuse the query.
+     * query.release() runs only at finalization, so repeated call() invocations can reuse the query.
      */
     @Override
     public final void finalize() {
-        this.query.u();
+        this.query.release();
     }
 }

@@ -5,16 +5,17 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.dispatch.a0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps each row to a LastData built from column 1 as a long and column 0 as a nullable string.
  */
 public final class ReadPairsCallable implements Callable {
     public final QaMessageDao owner;
-    public final a0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public ReadPairsCallable(QaMessageDao qaMessageDao, a0_2 roomQuery) {
+    public ReadPairsCallable(QaMessageDao qaMessageDao, RoomSQLiteQuery roomQuery) {
         this.owner = qaMessageDao;
         this.query = roomQuery;
     }
@@ -22,7 +23,7 @@ public final class ReadPairsCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         // The cursor is closed in finally, so it is released even when reading a row throws.
-        Cursor cursor = r4.b_2.b(this.owner.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
             // Sized from getCount(), so an empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -44,11 +45,11 @@ public final class ReadPairsCallable implements Callable {
     }
 
     /**
-     * query.u() is left to finalization rather than call(), so the same query object stays usable
+     * query.release() is left to finalization rather than call(), so the same query object stays usable
      * if call() runs more than once.
      */
     @Override
     public final void finalize() {
-        this.query.u();
+        this.query.release();
     }
 }

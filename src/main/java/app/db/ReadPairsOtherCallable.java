@@ -5,7 +5,8 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.dispatch.a0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Same row mapping as the other pair readers: column 1 as a long and a nullable column 0 go into
@@ -13,9 +14,9 @@ import app.dispatch.a0_2;
  */
 public final class ReadPairsOtherCallable implements Callable {
     public final QaMessageDao owner;
-    public final a0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public ReadPairsOtherCallable(QaMessageDao qaMessageDao, a0_2 roomQuery) {
+    public ReadPairsOtherCallable(QaMessageDao qaMessageDao, RoomSQLiteQuery roomQuery) {
         this.owner = qaMessageDao;
         this.query = roomQuery;
     }
@@ -23,7 +24,7 @@ public final class ReadPairsOtherCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         // The cursor is closed in finally, so it is released on both success and failure.
-        Cursor cursor = r4.b_2.b(this.owner.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
             // An empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -43,10 +44,10 @@ public final class ReadPairsOtherCallable implements Callable {
     }
 
     /**
-     * query.u() is deferred to finalization so call() can be repeated on the same query.
+     * query.release() is deferred to finalization so call() can be repeated on the same query.
      */
     @Override
     public final void finalize() {
-        this.query.u();
+        this.query.release();
     }
 }

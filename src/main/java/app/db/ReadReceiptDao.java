@@ -1,16 +1,17 @@
 package app.db;
 
-import app.dispatch.v_2;
+import androidx.room.RoomDatabase;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room-style DAO for qa_read that hands every write to a database callable.
  */
 public final class ReadReceiptDao extends ReadDao {
-    public final v_2 database;
+    public final RoomDatabase database;
     public final ReadReceiptInsertAdapter insertAdapter;
 
-    public ReadReceiptDao(v_2 database) {
+    public ReadReceiptDao(RoomDatabase database) {
         this.database = database;
         // The null check comes before building the adapters, which both capture this database.
         Intrinsics.checkNotNullParameter(database, "database");
@@ -23,6 +24,6 @@ public final class ReadReceiptDao extends ReadDao {
     public final Object insertReads(ReadDb[] readDbArr, MessageIdsContinuation messageIdsContinuation) {
         // The records are written through DeleteReadReceiptsCallable; the continuation lets the
         // caller suspend until it finishes.
-        return androidx.lifecycle.n_2.j(this.database, new DeleteReadReceiptsCallable(this, readDbArr), messageIdsContinuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteReadReceiptsCallable(this, readDbArr), messageIdsContinuation);
     }
 }

@@ -1,18 +1,18 @@
 package app.db;
 
-import app.dispatch.c0_2;
-import app.dispatch.v_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Statement that clears every row of qa_read.
  */
-public final class ReadReceiptDeleteAdapter extends c0_2 {
-    public ReadReceiptDeleteAdapter(v_2 database) {
+public final class ReadReceiptDeleteAdapter extends SharedSQLiteStatement {
+    public ReadReceiptDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // There is no WHERE clause, so this removes all read receipts at once.
         return "delete from qa_read";
     }

@@ -1,33 +1,34 @@
 package app.db;
 
-import app.dispatch.h_2;
-import app.dispatch.v_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds ReadDb rows to the qa_read insert.
  */
-public final class ReadReceiptInsertAdapter extends h_2 {
-    public ReadReceiptInsertAdapter(v_2 database) {
+public final class ReadReceiptInsertAdapter extends EntityInsertionAdapter {
+    public ReadReceiptInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // OR IGNORE skips a row that conflicts with an existing one instead of failing the whole
         // batch.
         return "INSERT OR IGNORE INTO `qa_read` (`message_id`,`_read_at`) VALUES (?,?)";
     }
 
     @Override
-    public final void e(t4.f_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         ReadDb readDb = (ReadDb) obj;
         String str = readDb.id;
         // A null id takes the g0 path; readTime is a primitive and is bound directly.
         if (str == null) {
-            statement.g0(1);
+            statement.bindNull(1);
         } else {
-            statement.o(1, str);
+            statement.bindString(1, str);
         }
-        statement.H(2, readDb.readTime);
+        statement.bindLong(2, readDb.readTime);
     }
 }

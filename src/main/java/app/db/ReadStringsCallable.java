@@ -5,23 +5,24 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.dispatch.a0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads column 0 of every row into a list of strings, keeping SQL NULL as null entries.
  */
 public final class ReadStringsCallable implements Callable {
     public final QaMessageDao owner;
-    public final a0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public ReadStringsCallable(QaMessageDao qaMessageDao, a0_2 roomQuery) {
+    public ReadStringsCallable(QaMessageDao qaMessageDao, RoomSQLiteQuery roomQuery) {
         this.owner = qaMessageDao;
         this.query = roomQuery;
     }
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = r4.b_2.b(this.owner.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
         try {
             // An empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -36,10 +37,10 @@ public final class ReadStringsCallable implements Callable {
             }
             return arrayList;
         } finally {
-            // Unlike the pair readers, query.u() runs right after the cursor closes, so each
+            // Unlike the pair readers, query.release() runs right after the cursor closes, so each
             // instance should be called only once.
             cursor.close();
-            this.query.u();
+            this.query.release();
         }
     }
 }

@@ -3,6 +3,7 @@ package app.db;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Sets _verified on one message and resets its _read_time to 0.
@@ -22,7 +23,7 @@ public final class SetVerifiedCallable implements Callable<Unit> {
 
     @Override
     public Unit call() throws Exception {
-        final sqlite.BoundStatement __stmt = dao.updateVerifiedStatement.acquire();
+        final SupportSQLiteStatement __stmt = dao.updateVerifiedStatement.acquire();
         // SQLite has no boolean type, so the flag is stored as 1 or 0.
         __stmt.bindLong(1, (long)(verified?1:0));
         String str = roomId;

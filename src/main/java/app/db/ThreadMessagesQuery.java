@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.dispatch.RangeEnd;
+import androidx.room.RoomSQLiteQuery;
 
-import dbquery.CursorColumns;
-import dbquery.QueryHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps the rows of one thread's messages into MessageTimeView objects. It is run again on each
@@ -17,9 +17,9 @@ import dbquery.QueryHelper;
  */
 public final class ThreadMessagesQuery implements Callable<List<MessageTimeView>> {
     public final QaMessageDao dao;
-    public final RangeEnd statement;
+    public final RoomSQLiteQuery statement;
 
-    public ThreadMessagesQuery(QaMessageDao messageDao, RangeEnd statement) {
+    public ThreadMessagesQuery(QaMessageDao messageDao, RoomSQLiteQuery statement) {
         this.dao = messageDao;
         this.statement = statement;
     }
@@ -29,29 +29,29 @@ public final class ThreadMessagesQuery implements Callable<List<MessageTimeView>
         // The transaction keeps each emission a consistent snapshot across all rows.
         this.dao.database.beginTransaction();
         try {
-            Cursor Desk = QueryHelper.query(this.dao.database, this.statement, false);
+            Cursor Desk = DBUtil.query(this.dao.database, this.statement, false, null);
             try {
                 // Name-based lookups throw immediately if the view lacks a column.
-                int columnIndexOrThrow2 = CursorColumns.columnIndexOrThrow(Desk, "id");
-                int columnIndexOrThrow3 = CursorColumns.columnIndexOrThrow(Desk, "userName");
-                int columnIndexOrThrow4 = CursorColumns.columnIndexOrThrow(Desk, "userPhoto");
-                int columnIndexOrThrow5 = CursorColumns.columnIndexOrThrow(Desk, "date");
-                int columnIndexOrThrow6 = CursorColumns.columnIndexOrThrow(Desk, "text");
-                int columnIndexOrThrow7 = CursorColumns.columnIndexOrThrow(Desk, "type");
-                int columnIndexOrThrow8 = CursorColumns.columnIndexOrThrow(Desk, "vtgId");
-                int columnIndexOrThrow9 = CursorColumns.columnIndexOrThrow(Desk, "authorName");
-                int columnIndexOrThrow10 = CursorColumns.columnIndexOrThrow(Desk, "targetUser");
-                int columnIndexOrThrow11 = CursorColumns.columnIndexOrThrow(Desk, "targetName");
-                int columnIndexOrThrow12 = CursorColumns.columnIndexOrThrow(Desk, "roomId");
-                int columnIndexOrThrow13 = CursorColumns.columnIndexOrThrow(Desk, "subType");
-                int columnIndexOrThrow14 = CursorColumns.columnIndexOrThrow(Desk, "thread");
-                int columnIndexOrThrow17 = CursorColumns.columnIndexOrThrow(Desk, "anonymous");
-                int columnIndexOrThrow18 = CursorColumns.columnIndexOrThrow(Desk, "pinned");
-                int columnIndexOrThrow19 = CursorColumns.columnIndexOrThrow(Desk, "verified");
-                int columnIndexOrThrow15 = CursorColumns.columnIndexOrThrow(Desk, "encryptedFileLocation");
-                int columnIndexOrThrow16 = CursorColumns.columnIndexOrThrow(Desk, "fileOriginalName");
-                int columnIndexOrThrow21 = CursorColumns.columnIndexOrThrow(Desk, "lastEdited");
-                int columnIndexOrThrow20 = CursorColumns.columnIndexOrThrow(Desk, "readAt");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(Desk, "id");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(Desk, "userName");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(Desk, "userPhoto");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(Desk, "date");
+                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(Desk, "text");
+                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(Desk, "type");
+                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(Desk, "vtgId");
+                int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(Desk, "authorName");
+                int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(Desk, "targetUser");
+                int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(Desk, "targetName");
+                int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(Desk, "roomId");
+                int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(Desk, "subType");
+                int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(Desk, "thread");
+                int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(Desk, "anonymous");
+                int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(Desk, "pinned");
+                int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(Desk, "verified");
+                int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(Desk, "encryptedFileLocation");
+                int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(Desk, "fileOriginalName");
+                int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(Desk, "lastEdited");
+                int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(Desk, "readAt");
                 // The list is sized from the cursor count; no rows gives an empty list.
                 ArrayList arrayList = new ArrayList(Desk.getCount());
                 while (Desk.moveToNext()) {

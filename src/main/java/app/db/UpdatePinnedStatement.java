@@ -1,13 +1,13 @@
 package app.db;
 
-import app.dispatch.ChatAudienceItem;
-import app.dispatch.CollectionDao;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Parameters in order: pinned value, room, message id; the read time is cleared.
  */
-public final class UpdatePinnedStatement extends ChatAudienceItem{
-    public UpdatePinnedStatement(CollectionDao __db) {
+public final class UpdatePinnedStatement extends SharedSQLiteStatement{
+    public UpdatePinnedStatement(RoomDatabase __db) {
         super(__db);
     }
 

@@ -1,13 +1,13 @@
 package app.db;
 
-import app.dispatch.ChatAudienceItem;
-import app.dispatch.CollectionDao;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Parameters in order: new photo, room, user name.
  */
-public final class UpdateUserPhotoStatement extends ChatAudienceItem {
-    public UpdateUserPhotoStatement(CollectionDao __db) {
+public final class UpdateUserPhotoStatement extends SharedSQLiteStatement {
+    public UpdateUserPhotoStatement(RoomDatabase __db) {
         super(__db);
     }
 

@@ -1,13 +1,13 @@
 package app.db;
 
-import app.dispatch.ChatAudienceItem;
-import app.dispatch.CollectionDao;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Parameters in order: verified flag, room, message id; the read time is cleared.
  */
-public final class UpdateVerifiedStatement extends ChatAudienceItem{
-    public UpdateVerifiedStatement(CollectionDao __db) {
+public final class UpdateVerifiedStatement extends SharedSQLiteStatement{
+    public UpdateVerifiedStatement(RoomDatabase __db) {
         super(__db);
     }
 

@@ -1,11 +1,10 @@
 package app.chat.data
 
-import app.core.a_2
-import u4.c_2
-
-object AddPinnedColumnMigration : a_2() {
-    override fun a(db: c_2) {
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+object AddPinnedColumnMigration : Migration(1, 2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // Rows that already exist get null for _pinned, since the column has no other default.
-        db.n("alter table qa_messages add column _pinned int default null;")
+        db.execSQL("alter table qa_messages add column _pinned int default null;")
     }
 }

@@ -5,9 +5,11 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.dispatch.a0_2;
-import app.dispatch.v_2;
-import r4.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.collection.ArrayMap;
+import androidx.room.util.CursorUtil;
 
 /**
  * Loads at most one message row with its relations; it returns null when the query yields no rows.
@@ -15,9 +17,9 @@ import r4.b_2;
 public final class FirstMessageQuery implements Callable {
   public final AppDatabase database;
 
-  public final a0_2 query;
+  public final RoomSQLiteQuery query;
 
-  public FirstMessageQuery(AppDatabase database, a0_2 query) {
+  public FirstMessageQuery(AppDatabase database, RoomSQLiteQuery query) {
     this.database = database;
 
     this.query = query;
@@ -25,34 +27,34 @@ public final class FirstMessageQuery implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    final v_2 _driver = this.database.db;
+    final RoomDatabase _driver = this.database.db;
     // The transaction covers the main read and both relation fetches, so they see the same data.
-    _driver.b();
+    _driver.beginTransaction();
     try {
-      final Cursor _cursor = b_2.b(_driver, this.query, true);
+      final Cursor _cursor = DBUtil.query(_driver, this.query, true, null);
       try {
         // Columns are found by name; the local names do not describe the columns they hold.
-        final int _idIndex_main = r4.a_2.b(_cursor, "id");
-        final int _idIndex = r4.a_2.b(_cursor, "_userName");
-        final int _idIndex_source = r4.a_2.b(_cursor, "_userPhoto");
-        final int _idIndex_userAgent = r4.a_2.b(_cursor, "_date");
-        final int _idIndex_originalAppBundle = r4.a_2.b(_cursor, "_text");
-        final int _idIndex_url = r4.a_2.b(_cursor, "_type");
-        final int _idIndex_failureType = r4.a_2.b(_cursor, "_vtgId");
-        final int _idIndex_userVideoRewatch = r4.a_2.b(_cursor, "_authorName");
-        final int _idIndex_title = r4.a_2.b(_cursor, "_targetUser");
-        final int _idIndex_artist = r4.a_2.b(_cursor, "_targetName");
-        final int _idIndex_pollYourPostLink = r4.a_2.b(_cursor, "_roomId");
-        final int _tmpIsPending = r4.a_2.b(_cursor, "_subType");
-        final int _tmpHasImpression = r4.a_2.b(_cursor, "_thread");
-        final int _tmpIsOriginalApp = r4.a_2.b(_cursor, "_anonymous");
-        final int _tmpFailureType = r4.a_2.b(_cursor, "_encryptedFileLocation");
-        final int _tmpUserVideoReWatch = r4.a_2.b(_cursor, "_fileOriginalName");
-        final int _tmpTitle = r4.a_2.b(_cursor, "_fileSize");
-        final int _tmpArtist = r4.a_2.b(_cursor, "_lastEdited");
-        final int _tmpPollYourPostLink = r4.a_2.b(_cursor, "_deleted");
-        final s.a_2<String, ArrayList<MessageChild>> _collectionChildMessages = new s.a_2<String, ArrayList<MessageChild>>();
-        final s.a_2<String, ConversationReadEntity> _collectionConversations = new s.a_2<String, ConversationReadEntity>();
+        final int _idIndex_main = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _idIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "_userName");
+        final int _idIndex_source = CursorUtil.getColumnIndexOrThrow(_cursor, "_userPhoto");
+        final int _idIndex_userAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "_date");
+        final int _idIndex_originalAppBundle = CursorUtil.getColumnIndexOrThrow(_cursor, "_text");
+        final int _idIndex_url = CursorUtil.getColumnIndexOrThrow(_cursor, "_type");
+        final int _idIndex_failureType = CursorUtil.getColumnIndexOrThrow(_cursor, "_vtgId");
+        final int _idIndex_userVideoRewatch = CursorUtil.getColumnIndexOrThrow(_cursor, "_authorName");
+        final int _idIndex_title = CursorUtil.getColumnIndexOrThrow(_cursor, "_targetUser");
+        final int _idIndex_artist = CursorUtil.getColumnIndexOrThrow(_cursor, "_targetName");
+        final int _idIndex_pollYourPostLink = CursorUtil.getColumnIndexOrThrow(_cursor, "_roomId");
+        final int _tmpIsPending = CursorUtil.getColumnIndexOrThrow(_cursor, "_subType");
+        final int _tmpHasImpression = CursorUtil.getColumnIndexOrThrow(_cursor, "_thread");
+        final int _tmpIsOriginalApp = CursorUtil.getColumnIndexOrThrow(_cursor, "_anonymous");
+        final int _tmpFailureType = CursorUtil.getColumnIndexOrThrow(_cursor, "_encryptedFileLocation");
+        final int _tmpUserVideoReWatch = CursorUtil.getColumnIndexOrThrow(_cursor, "_fileOriginalName");
+        final int _tmpTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "_fileSize");
+        final int _tmpArtist = CursorUtil.getColumnIndexOrThrow(_cursor, "_lastEdited");
+        final int _tmpPollYourPostLink = CursorUtil.getColumnIndexOrThrow(_cursor, "_deleted");
+        final ArrayMap<String, ArrayList<MessageChild>> _collectionChildMessages = new ArrayMap<String, ArrayList<MessageChild>>();
+        final ArrayMap<String, ConversationReadEntity> _collectionConversations = new ArrayMap<String, ConversationReadEntity>();
         // first pass collects the ids whose related rows are loaded below
         while (_cursor.moveToNext()) {
           final String _tmpKey;
@@ -221,17 +223,17 @@ public final class FirstMessageQuery implements Callable {
           _result = null;
         }
         // Marks success only after the row, or the null result, is decided; a failure skips it.
-        _driver.m();
+        _driver.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
         // Released right after one run, unlike the list queries, which release at finalization, so
         // this instance is single-use.
-        this.query.u();
+        this.query.release();
       }
     } finally {
       // Runs last, after the cursor is closed and the query released.
-      _driver.i();
+      _driver.endTransaction();
     }
   }
 }

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.dispatch.a0_2;
-import app.dispatch.v_2;
-import r4.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads rows of (user id, room id, max date) into IdAndText inside a transaction.
@@ -16,9 +16,9 @@ import r4.b_2;
 public final class PairListQueryOne implements Callable {
   public final AppDatabase database;
 
-  public final a0_2 query;
+  public final RoomSQLiteQuery query;
 
-  public PairListQueryOne(AppDatabase database, a0_2 query) {
+  public PairListQueryOne(AppDatabase database, RoomSQLiteQuery query) {
     this.database = database;
 
     this.query = query;
@@ -26,10 +26,10 @@ public final class PairListQueryOne implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    final v_2 _driver = this.database.db;
-    _driver.b();
+    final RoomDatabase _driver = this.database.db;
+    _driver.beginTransaction();
     try {
-      final Cursor _cursor = b_2.b(_driver, this.query, false);
+      final Cursor _cursor = DBUtil.query(_driver, this.query, false, null);
       try {
         final List<IdAndText> _result = new ArrayList<IdAndText>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -54,19 +54,19 @@ public final class PairListQueryOne implements Callable {
           _result.add(_item);
         }
         // Marked successful only after the whole cursor has been read.
-        _driver.m();
+        _driver.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
       }
     } finally {
-      _driver.i();
+      _driver.endTransaction();
     }
   }
 
   @Override
   public final void finalize() {
     // Released at finalization, so the query stays usable across repeated calls.
-    this.query.u();
+    this.query.release();
   }
 }

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.dispatch.a0_2;
-import app.dispatch.v_2;
-import r4.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 /**
  * Same mapping as the other pair queries, run in its own transaction.
@@ -16,9 +16,9 @@ import r4.b_2;
 public final class PairListQueryThree implements Callable {
   public final AppDatabase database;
 
-  public final a0_2 query;
+  public final RoomSQLiteQuery query;
 
-  public PairListQueryThree(AppDatabase database, a0_2 query) {
+  public PairListQueryThree(AppDatabase database, RoomSQLiteQuery query) {
     this.database = database;
 
     this.query = query;
@@ -26,10 +26,10 @@ public final class PairListQueryThree implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    final v_2 _driver = this.database.db;
-    _driver.b();
+    final RoomDatabase _driver = this.database.db;
+    _driver.beginTransaction();
     try {
-      final Cursor _cursor = b_2.b(_driver, this.query, false);
+      final Cursor _cursor = DBUtil.query(_driver, this.query, false, null);
       try {
         final List<IdAndText> _result = new ArrayList<IdAndText>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -54,19 +54,19 @@ public final class PairListQueryThree implements Callable {
           _result.add(_item);
         }
         // Success is marked only once all rows have been read.
-        _driver.m();
+        _driver.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
       }
     } finally {
-      _driver.i();
+      _driver.endTransaction();
     }
   }
 
   @Override
   public final void finalize() {
     // Releasing at finalization keeps the query valid for repeated calls.
-    this.query.u();
+    this.query.release();
   }
 }

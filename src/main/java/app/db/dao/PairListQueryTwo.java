@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.dispatch.a0_2;
-import app.dispatch.v_2;
-import r4.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 /**
  * Same mapping as PairListQueryOne: columns 0 and 1 are nullable strings, column 2 is a long.
@@ -16,9 +16,9 @@ import r4.b_2;
 public final class PairListQueryTwo implements Callable {
   public final AppDatabase database;
 
-  public final a0_2 query;
+  public final RoomSQLiteQuery query;
 
-  public PairListQueryTwo(AppDatabase database, a0_2 query) {
+  public PairListQueryTwo(AppDatabase database, RoomSQLiteQuery query) {
     this.database = database;
 
     this.query = query;
@@ -26,10 +26,10 @@ public final class PairListQueryTwo implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    final v_2 _driver = this.database.db;
-    _driver.b();
+    final RoomDatabase _driver = this.database.db;
+    _driver.beginTransaction();
     try {
-      final Cursor _cursor = b_2.b(_driver, this.query, false);
+      final Cursor _cursor = DBUtil.query(_driver, this.query, false, null);
       try {
         final List<IdAndText> _result = new ArrayList<IdAndText>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -55,19 +55,19 @@ public final class PairListQueryTwo implements Callable {
         }
         // Success is marked only after all rows are mapped; on an exception the transaction ends
         // unmarked.
-        _driver.m();
+        _driver.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
       }
     } finally {
-      _driver.i();
+      _driver.endTransaction();
     }
   }
 
   @Override
   public final void finalize() {
     // The query is released at finalization instead of after each call.
-    this.query.u();
+    this.query.release();
   }
 }

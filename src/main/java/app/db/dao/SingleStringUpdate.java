@@ -2,10 +2,10 @@ package app.db.dao;
 
 import java.util.concurrent.Callable;
 
-import app.dispatch.c0_2;
-import app.dispatch.v_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
-import t4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One-placeholder write; the statement comes from the pool reserved for it on the database.
@@ -23,29 +23,29 @@ public final class SingleStringUpdate implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    final c0_2 _stmtPool = this.database.singleStringStatementPool;
-    final v_2 _driver = this.database.db;
-    final f_2 _stmt = _stmtPool.a();
+    final SharedSQLiteStatement _stmtPool = this.database.singleStringStatementPool;
+    final RoomDatabase _driver = this.database.db;
+    final SupportSQLiteStatement _stmt = _stmtPool.acquire();
     String value = this.value;
     if (value == null) {
       // A null value binds SQL NULL instead of reaching the string binder.
-      _stmt.g0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.o(1, value);
+      _stmt.bindString(1, value);
     }
     // the bound statement runs inside a transaction; the statement goes back to its pool afterwards
     try {
-      _driver.b();
+      _driver.beginTransaction();
       try {
-        _stmt.r();
-        _driver.m();
+        _stmt.executeUpdateDelete();
+        _driver.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        _driver.i();
+        _driver.endTransaction();
       }
     } finally {
       // Release happens last, after the transaction has been closed by the inner finally.
-      _stmtPool.d(_stmt);
+      _stmtPool.release(_stmt);
     }
   }
 }

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.dispatch.a0_2;
-import app.dispatch.v_2;
-import r4.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads column 0 of every row into a list, keeping SQL NULLs as null entries.
@@ -16,9 +16,9 @@ import r4.b_2;
 public final class StringListQuery implements Callable {
   public final AppDatabase database;
 
-  public final a0_2 query;
+  public final RoomSQLiteQuery query;
 
-  public StringListQuery(AppDatabase database, a0_2 query) {
+  public StringListQuery(AppDatabase database, RoomSQLiteQuery query) {
     this.database = database;
 
     this.query = query;
@@ -26,8 +26,8 @@ public final class StringListQuery implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    final v_2 _driver = this.database.db;
-    final Cursor _cursor = b_2.b(_driver, this.query, false);
+    final RoomDatabase _driver = this.database.db;
+    final Cursor _cursor = DBUtil.query(_driver, this.query, false, null);
     try {
       // Sized from the row count, so an empty result gives an empty list, never null.
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -44,7 +44,7 @@ public final class StringListQuery implements Callable {
     } finally {
       _cursor.close();
       // The query is released here after one run, so an instance cannot be called twice.
-      this.query.u();
+      this.query.release();
     }
   }
 }

@@ -2,10 +2,10 @@ package app.db.dao;
 
 import java.util.concurrent.Callable;
 
-import app.dispatch.c0_2;
-import app.dispatch.v_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
-import t4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one pooled three-parameter write statement; the caller supplies the strings in placeholder
@@ -30,43 +30,43 @@ public final class ThreeStringUpdate implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    final c0_2 _stmtPool = this.database.threeStringStatementPool;
-    final v_2 _driver = this.database.db;
-    final f_2 _stmt = _stmtPool.a();
+    final SharedSQLiteStatement _stmtPool = this.database.threeStringStatementPool;
+    final RoomDatabase _driver = this.database.db;
+    final SupportSQLiteStatement _stmt = _stmtPool.acquire();
     String value = this.value;
     if (value == null) {
       // A null argument is bound as SQL NULL rather than passed to the string binder.
-      _stmt.g0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.o(1, value);
+      _stmt.bindString(1, value);
     }
     String value2 = this.value2;
     if (value2 == null) {
-      _stmt.g0(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.o(2, value2);
+      _stmt.bindString(2, value2);
     }
     String value3 = this.value3;
     if (value3 == null) {
-      _stmt.g0(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.o(3, value3);
+      _stmt.bindString(3, value3);
     }
     // the bound statement runs inside a transaction; the statement goes back to its pool afterwards
     try {
-      _driver.b();
+      _driver.beginTransaction();
       try {
-        _stmt.r();
-        _driver.m();
+        _stmt.executeUpdateDelete();
+        _driver.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
         // Runs whether or not the statement succeeds, so the transaction is always closed; only
         // the path through m() reaches the return.
-        _driver.i();
+        _driver.endTransaction();
       }
     } finally {
       // The statement returns to the pool even when binding succeeded but execution threw.
-      _stmtPool.d(_stmt);
+      _stmtPool.release(_stmt);
     }
   }
 }

@@ -2,10 +2,10 @@ package app.db.dao;
 
 import java.util.concurrent.Callable;
 
-import app.dispatch.c0_2;
-import app.dispatch.v_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
-import t4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Same pattern as the three-string write, with two placeholders and its own statement pool.
@@ -26,35 +26,35 @@ public final class TwoStringUpdate implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    final c0_2 _stmtPool = this.database.twoStringStatementPool;
-    final v_2 _driver = this.database.db;
-    final f_2 _stmt = _stmtPool.a();
+    final SharedSQLiteStatement _stmtPool = this.database.twoStringStatementPool;
+    final RoomDatabase _driver = this.database.db;
+    final SupportSQLiteStatement _stmt = _stmtPool.acquire();
     String value = this.value;
     if (value == null) {
       // Null becomes SQL NULL for placeholder 1; placeholder 2 follows the same rule.
-      _stmt.g0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.o(1, value);
+      _stmt.bindString(1, value);
     }
     String value2 = this.value2;
     if (value2 == null) {
-      _stmt.g0(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.o(2, value2);
+      _stmt.bindString(2, value2);
     }
     // the bound statement runs inside a transaction; the statement goes back to its pool afterwards
     try {
-      _driver.b();
+      _driver.beginTransaction();
       try {
-        _stmt.r();
-        _driver.m();
+        _stmt.executeUpdateDelete();
+        _driver.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        _driver.i();
+        _driver.endTransaction();
       }
     } finally {
       // The statement goes back to the pool on every exit path, including a failed execute.
-      _stmtPool.d(_stmt);
+      _stmtPool.release(_stmt);
     }
   }
 }

@@ -11,18 +11,18 @@ import app.db.dao.ChatReadDao;
 import app.db.dao.ConversationReadDao;
 import app.db.dao.MessageQueryDao;
 
-import app.db.query.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.dispatch.DatabaseBuilder;
-import app.dispatch.DatabaseConfig;
-import app.dispatch.InvalidationTracker;
-import app.dispatch.SchemaOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import schema.DbUtil;
-import schema.TableInfo;
-import schema.ViewInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.util.ViewInfo;
 
-import sqlite.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,26 +58,26 @@ public final class ChatDatabase_Impl extends ChatDatabase {
     }
 
     @Override
-    public final SqlOpenHelper createOpenHelper(DatabaseConfig config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version 4. The first hash must equal the identity_hash that createAllTables
         // writes into room_master_table; change both together.
-        SchemaOpenHelper openHelper = new SchemaOpenHelper(config, new ChatSchemaDelegate(4), "b9c9149c26f8c09e5b84f84fa70e38bc", "2d3a82a33be6bda1b94348df22e3e274");
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new ChatSchemaDelegate(4), "b9c9149c26f8c09e5b84f84fa70e38bc", "2d3a82a33be6bda1b94348df22e3e274");
         Context context = config.context;
         // A null context fails here, before any helper is built.
         Intrinsics.checkNotNull(context, "context");
-        SqlOpenHelper.Configuration configuration = new SqlOpenHelper.Configuration(context, config.name, openHelper);
-        return config.factory.create(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false, false);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         // There are no automatic migrations; the passed map is ignored and a new empty list is
         // returned on each call.
         return new ArrayList();
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
@@ -141,79 +141,79 @@ public final class ChatDatabase_Impl extends ChatDatabase {
         return chatMessageReactionDao;
     }
 
-    class ChatSchemaDelegate extends SchemaOpenHelper.Delegate {
+    class ChatSchemaDelegate extends RoomOpenHelper.Delegate {
         ChatSchemaDelegate(int version) {
             super(version);
         }
 
         @Override
-        public final void createAllTables(SqliteDatabase db) {
+        public final void createAllTables(SupportSQLiteDatabase db) {
             // The key is (id, _roomId), so the same message id may exist once per room.
-            db.execSql("CREATE TABLE IF NOT EXISTS `chat_messages` (`id` TEXT NOT NULL, `_userName` TEXT NOT NULL, `_userPhoto` TEXT, `_date` INTEGER NOT NULL, `_text` TEXT NOT NULL, `_type` TEXT NOT NULL, `_vtgId` INTEGER NOT NULL, `_authorName` TEXT NOT NULL, `_targetUser` TEXT NOT NULL, `_targetName` TEXT NOT NULL, `_roomId` TEXT NOT NULL, `_subType` TEXT NOT NULL, `_thread` TEXT, `_anonymous` INTEGER NOT NULL, `_encryptedFileLocation` TEXT NOT NULL, `_fileOriginalName` TEXT NOT NULL, `_fileSize` INTEGER NOT NULL, `_lastEdited` INTEGER, `_deleted` INTEGER NOT NULL, PRIMARY KEY(`id`, `_roomId`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `chat_messages` (`id` TEXT NOT NULL, `_userName` TEXT NOT NULL, `_userPhoto` TEXT, `_date` INTEGER NOT NULL, `_text` TEXT NOT NULL, `_type` TEXT NOT NULL, `_vtgId` INTEGER NOT NULL, `_authorName` TEXT NOT NULL, `_targetUser` TEXT NOT NULL, `_targetName` TEXT NOT NULL, `_roomId` TEXT NOT NULL, `_subType` TEXT NOT NULL, `_thread` TEXT, `_anonymous` INTEGER NOT NULL, `_encryptedFileLocation` TEXT NOT NULL, `_fileOriginalName` TEXT NOT NULL, `_fileSize` INTEGER NOT NULL, `_lastEdited` INTEGER, `_deleted` INTEGER NOT NULL, PRIMARY KEY(`id`, `_roomId`))");
             // Reaction rows get their own auto-increment id; message_id is indexed for lookups by
             // message.
-            db.execSql("CREATE TABLE IF NOT EXISTS `chat_message_reactions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `message_id` TEXT NOT NULL, `reactionId` TEXT NOT NULL, `userName` TEXT NOT NULL)");
-            db.execSql("CREATE INDEX IF NOT EXISTS `index_chat_message_reactions_message_id` ON `chat_message_reactions` (`message_id`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `chat_message_reactions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `message_id` TEXT NOT NULL, `reactionId` TEXT NOT NULL, `userName` TEXT NOT NULL)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_chat_message_reactions_message_id` ON `chat_message_reactions` (`message_id`)");
             // At most one read row per message_id, since it is the primary key.
-            db.execSql("CREATE TABLE IF NOT EXISTS `chat_read` (`message_id` TEXT NOT NULL, `_read_at` INTEGER NOT NULL, PRIMARY KEY(`message_id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `chat_read` (`message_id` TEXT NOT NULL, `_read_at` INTEGER NOT NULL, PRIMARY KEY(`message_id`))");
             // The left join keeps messages with no chat_read row and gives them a null readAt.
             // _encryptedFileLocation is not exposed. The same SQL text is repeated in
             // onValidateSchema.
-            db.execSql("CREATE VIEW `ChatMessageTimeView` AS select chat_messages.id as id,\n        chat_messages._userName as userName,\n        chat_messages._userPhoto as userPhoto,\n        chat_messages._date as date,\n        chat_messages._text as text,\n        chat_messages._type as type,\n        chat_messages._vtgId as vtgId,\n        chat_messages._authorName as authorName,\n        chat_messages._targetUser as targetUser,\n        chat_messages._targetName as targetName,\n        chat_messages._roomId as roomId,\n        chat_messages._subType as subType,\n        chat_messages._thread as thread,\n        chat_messages._anonymous as anonymous,\n        chat_messages._fileOriginalName as fileOriginalName,\n        chat_messages._fileSize as fileSize,\n        chat_messages._lastEdited as lastEdited,\n        chat_messages._deleted as deleted,\n        chat_read._read_at as readAt\n            from chat_messages left join chat_read on chat_read.message_id=chat_messages.id");
-            db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            db.execSQL("CREATE VIEW `ChatMessageTimeView` AS select chat_messages.id as id,\n        chat_messages._userName as userName,\n        chat_messages._userPhoto as userPhoto,\n        chat_messages._date as date,\n        chat_messages._text as text,\n        chat_messages._type as type,\n        chat_messages._vtgId as vtgId,\n        chat_messages._authorName as authorName,\n        chat_messages._targetUser as targetUser,\n        chat_messages._targetName as targetName,\n        chat_messages._roomId as roomId,\n        chat_messages._subType as subType,\n        chat_messages._thread as thread,\n        chat_messages._anonymous as anonymous,\n        chat_messages._fileOriginalName as fileOriginalName,\n        chat_messages._fileSize as fileSize,\n        chat_messages._lastEdited as lastEdited,\n        chat_messages._deleted as deleted,\n        chat_read._read_at as readAt\n            from chat_messages left join chat_read on chat_read.message_id=chat_messages.id");
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // Fixed row id 42 with INSERT OR REPLACE keeps a single row; the hash must match the
-            // one passed to SchemaOpenHelper.
-            db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b9c9149c26f8c09e5b84f84fa70e38bc')");
+            // one passed to RoomOpenHelper.
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b9c9149c26f8c09e5b84f84fa70e38bc')");
         }
 
         @Override
-        public final void dropAllTables(SqliteDatabase db) {
+        public final void dropAllTables(SupportSQLiteDatabase db) {
             // IF EXISTS lets this run against a partly created schema.
-            db.execSql("DROP TABLE IF EXISTS `chat_messages`");
-            db.execSql("DROP TABLE IF EXISTS `chat_message_reactions`");
-            db.execSql("DROP TABLE IF EXISTS `chat_read`");
-            db.execSql("DROP VIEW IF EXISTS `ChatMessageTimeView`");
-            if (ChatDatabase_Impl.this.callbacks != null) {
-                List list = ChatDatabase_Impl.this.callbacks;
+            db.execSQL("DROP TABLE IF EXISTS `chat_messages`");
+            db.execSQL("DROP TABLE IF EXISTS `chat_message_reactions`");
+            db.execSQL("DROP TABLE IF EXISTS `chat_read`");
+            db.execSQL("DROP VIEW IF EXISTS `ChatMessageTimeView`");
+            if (ChatDatabase_Impl.this.mCallbacks != null) {
+                List list = ChatDatabase_Impl.this.mCallbacks;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    ((DatabaseBuilder.Callback) list.get(i)).getClass();
+                    ((RoomDatabase.Callback) list.get(i)).getClass();
                 }
             }
         }
 
         @Override
-        public final void onCreate(SqliteDatabase db) {
-            if (ChatDatabase_Impl.this.callbacks != null) {
-                List list = ChatDatabase_Impl.this.callbacks;
+        public final void onCreate(SupportSQLiteDatabase db) {
+            if (ChatDatabase_Impl.this.mCallbacks != null) {
+                List list = ChatDatabase_Impl.this.mCallbacks;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    ((DatabaseBuilder.Callback) list.get(i)).getClass();
+                    ((RoomDatabase.Callback) list.get(i)).getClass();
                 }
             }
         }
 
         @Override
-        public final void onOpen(SqliteDatabase db) {
+        public final void onOpen(SupportSQLiteDatabase db) {
             // The connection is stored before the invalidation tracker is set up on it.
-            ChatDatabase_Impl.this.database = db;
-            ChatDatabase_Impl.this.initInvalidationTracker(db);
-            if (ChatDatabase_Impl.this.callbacks != null) {
-                List list = ChatDatabase_Impl.this.callbacks;
+            ChatDatabase_Impl.this.mDatabase = db;
+            ChatDatabase_Impl.this.internalInitInvalidationTracker(db);
+            if (ChatDatabase_Impl.this.mCallbacks != null) {
+                List list = ChatDatabase_Impl.this.mCallbacks;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    ((DatabaseBuilder.Callback) list.get(i)).getClass();
+                    ((RoomDatabase.Callback) list.get(i)).getClass();
                 }
             }
         }
 
         @Override
-        public final void onPreMigrate(SqliteDatabase db) {
-            DbUtil.beforeMigrate(db);
+        public final void onPreMigrate(SupportSQLiteDatabase db) {
+            DBUtil.dropFtsSyncTriggers(db);
         }
 
         @Override
-        public final SchemaOpenHelper.ValidationResult onValidateSchema(SqliteDatabase db) {
+        public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
             // Expected columns must mirror createAllTables. The leading 1 and 2 on id and _roomId
             // follow their order in PRIMARY KEY(`id`, `_roomId`), 0 marks non-key columns, and the
             // last argument matches NOT NULL.
@@ -266,20 +266,20 @@ public final class ChatDatabase_Impl extends ChatDatabase {
                         ViewInfo AsrTranscriptionUser8 = ViewInfo.read(db, "ChatMessageTimeView");
                         if (!AsrTranscriptionUser7.equals(AsrTranscriptionUser8)) {
                             // The message names the view, then the expected and found definitions.
-                            return new SchemaOpenHelper.ValidationResult("ChatMessageTimeView(com.brilaro.db.chat.ChatMessageTimeView).\n Expected:\n" + AsrTranscriptionUser7 + "\n Found:\n" + AsrTranscriptionUser8, false);
+                            return new RoomOpenHelper.ValidationResult("ChatMessageTimeView(com.brilaro.db.chat.ChatMessageTimeView).\n Expected:\n" + AsrTranscriptionUser7 + "\n Found:\n" + AsrTranscriptionUser8, false);
                         }
                         // Only reached when all three tables and the view match.
-                        return new SchemaOpenHelper.ValidationResult(null, true);
+                        return new RoomOpenHelper.ValidationResult(null, true);
                     }
-                    return new SchemaOpenHelper.ValidationResult("chat_read(com.brilaro.db.chat.MessageReadDb).\n Expected:\n" + AsrTranscriptionUser5 + "\n Found:\n" + AsrTranscriptionUser6, false);
+                    return new RoomOpenHelper.ValidationResult("chat_read(com.brilaro.db.chat.MessageReadDb).\n Expected:\n" + AsrTranscriptionUser5 + "\n Found:\n" + AsrTranscriptionUser6, false);
                 }
-                return new SchemaOpenHelper.ValidationResult("chat_message_reactions(com.brilaro.db.chat.MessageReactionDb).\n Expected:\n" + AsrTranscriptionUser3 + "\n Found:\n" + AsrTranscriptionUser4, false);
+                return new RoomOpenHelper.ValidationResult("chat_message_reactions(com.brilaro.db.chat.MessageReactionDb).\n Expected:\n" + AsrTranscriptionUser3 + "\n Found:\n" + AsrTranscriptionUser4, false);
             }
-            return new SchemaOpenHelper.ValidationResult("chat_messages(com.brilaro.db.chat.ChatMessageDb).\n Expected:\n" + AsrTranscriptionUser + "\n Found:\n" + AsrTranscriptionUser2, false);
+            return new RoomOpenHelper.ValidationResult("chat_messages(com.brilaro.db.chat.ChatMessageDb).\n Expected:\n" + AsrTranscriptionUser + "\n Found:\n" + AsrTranscriptionUser2, false);
         }
 
         @Override
-        public final void onPostMigrate() {
+        public final void onPostMigrate(SupportSQLiteDatabase db) {
         }
     }
 }
