@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.animation.ValueAnimator;
 import android.view.View;
+import androidx.media3.ui.TimeBar;
 
 /**
  * Animator listener chosen by type. Type 0 expects a b_2 target, and every other type is treated
@@ -22,7 +23,7 @@ public final class AnimatorUpdateDispatcher2 implements ValueAnimator.AnimatorUp
         Object ctx = this.target;
         switch (kind) {
             case 0:
-                androidx.media3.ui.b_2 timeBar = (androidx.media3.ui.b_2) ctx;
+                TimeBar timeBar = (TimeBar) ctx;
                 timeBar.getClass();
                 // The animator must produce Float values. Int or object animators make this cast
                 // throw.

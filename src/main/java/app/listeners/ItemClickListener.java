@@ -23,6 +23,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
 
 /**
  * Click listener chosen by type. The target must match the class each case casts to, and any type
@@ -45,14 +47,14 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 androidx.media3.ui.c_2.a_2 viewOwner = (androidx.media3.ui.c_2.a_2) ctx;
                 androidx.media3.ui.c_2 outerController = viewOwner.this$0$;
-                androidx.media3.common.p_2 localPlayer = outerController.q0;
+                Player localPlayer = outerController.q0;
                 if (localPlayer != null) {
                     // Without a player, or when K(29) is false, the click is ignored.
                     if (!localPlayer.K(29)) {
                         return;
                     }
-                    androidx.media3.common.w_2 parameters = outerController.q0.U();
-                    androidx.media3.common.p_2 player = outerController.q0;
+                    TrackSelectionParameters parameters = outerController.q0.U();
+                    Player player = outerController.q0;
                     int sdkInt = b0_2.a_5;
                     player.L(parameters.a().b(1).g(1).a());
                     // After the new parameters are applied, entry 1 of f.e shows the auto label

@@ -8,6 +8,7 @@ import com.brilaro.students.R;
 import java.util.Locale;
 
 import x1.b0_2;
+import androidx.media3.common.Format;
 
 /**
  * Builds a readable track name from string resources. The result is never empty, because
@@ -24,7 +25,7 @@ public final class ResourceTrackNameProvider implements ChatParticipantsUseCase 
     }
 
     @Override
-    public final String getTrackName(androidx.media3.common.i_2 format) {
+    public final String getTrackName(Format format) {
         int trackType = u1.u_2.i(format.u);
         int channelCount = format.H;
         int height = format.A;
@@ -72,7 +73,7 @@ public final class ResourceTrackNameProvider implements ChatParticipantsUseCase 
         return trackName.length() == 0 ? resources.getString(R.string.exo_track_unknown) : trackName;
     }
 
-    public final String buildLanguageString(androidx.media3.common.i_2 format) {
+    public final String buildLanguageString(Format format) {
         Locale displayLocale;
         String trackName;
         String language = format.c;
@@ -114,7 +115,7 @@ public final class ResourceTrackNameProvider implements ChatParticipantsUseCase 
         return name;
     }
 
-    public final String buildRoleString(androidx.media3.common.i_2 format) {
+    public final String buildRoleString(Format format) {
         String roleFlags = "";
         // Each set bit adds its role string in this fixed order. Any bit inside the 1088 mask adds
         // closed captions.

@@ -3,25 +3,34 @@ package app.playback3;
 import android.os.Looper;
 
 import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.exoplayer.upstream.BandwidthMeter;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Adds audio, video, decoder and sink callbacks to the player, source, drm and s2 listener
  * interfaces it extends.
  */
-public interface AnalyticsEventSink extends androidx.media3.common.p_2.c_2, androidx.media3.exoplayer.source.j_2, s2.d_2.a_2,
-        androidx.media3.exoplayer.drm.b_2 {
+public interface AnalyticsEventSink extends Player.Listener, MediaSourceEventListener, BandwidthMeter.EventListener,
+        DrmSessionEventListener {
     void stopPlayback();
 
     /**
      * Receives the queue together with the period id currently being read.
      */
-    void attachSources(com.google.common.collect.j_2 queue, androidx.media3.exoplayer.source.i_2.b_2 readingPeriodId);
+    void attachSources(ImmutableList queue, MediaSource.MediaPeriodId readingPeriodId);
 
-    void onAudioEnabled(d2.f_2 decoderCounters);
+    void onAudioEnabled(DecoderCounters decoderCounters);
 
     void onAudioDecoderReleased(String decoderName);
 
-    void onAudioInputFormatChanged(androidx.media3.common.i_2 format, d2.g_2 decoderReuseEvaluation);
+    void onAudioInputFormatChanged(Format format, DecoderReuseEvaluation decoderReuseEvaluation);
 
     void onDroppedFrames(int count, long elapsedMs);
 
@@ -32,9 +41,9 @@ public interface AnalyticsEventSink extends androidx.media3.common.p_2.c_2, andr
     /**
      * The looper is passed alongside the player rather than taken from it.
      */
-    void setPlayer(androidx.media3.common.p_2 player, Looper looper);
+    void setPlayer(Player player, Looper looper);
 
-    void onVideoInputFormatChanged(androidx.media3.common.i_2 format, d2.g_2 decoderReuseEvaluation);
+    void onVideoInputFormatChanged(Format format, DecoderReuseEvaluation decoderReuseEvaluation);
 
     void onVideoFrameProcessingOffset(long j, int i, long j2);
 
@@ -46,9 +55,9 @@ public interface AnalyticsEventSink extends androidx.media3.common.p_2.c_2, andr
 
     void onAudioDecoderInitialized(long j, String str, long j2);
 
-    void onAudioDisabled(d2.f_2 decoderCounters);
+    void onAudioDisabled(DecoderCounters decoderCounters);
 
-    void onVideoEnabled(d2.f_2 decoderCounters);
+    void onVideoEnabled(DecoderCounters decoderCounters);
 
     void onVideoDecoderInitialized(long j, String str, long j2);
 
@@ -67,5 +76,5 @@ public interface AnalyticsEventSink extends androidx.media3.common.p_2.c_2, andr
 
     void onRenderedFirstFrame(long renderTimeMs, Object output);
 
-    void onVideoDisabled(d2.f_2 decoderCounters);
+    void onVideoDisabled(DecoderCounters decoderCounters);
 }

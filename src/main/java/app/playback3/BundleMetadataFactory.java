@@ -4,8 +4,10 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import org.webrtc.Logging;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.ListenerSet;
 
-public final class BundleMetadataFactory implements x1.l_2.a_2, ci.f_2, androidx.media3.common.d_2.a_2, w2.r_2 {
+public final class BundleMetadataFactory implements ListenerSet.Event, ci.f_2, androidx.media3.common.d_2.a_2, w2.r_2 {
     /**
      * Arguments are not kept; this instance carries no state.
      */
@@ -44,11 +46,11 @@ public final class BundleMetadataFactory implements x1.l_2.a_2, ci.f_2, androidx
      */
     @Override
     public androidx.media3.common.d_2 f(Bundle bundle) {
-        androidx.media3.common.k_2.g_2.a_2 builder = new androidx.media3.common.k_2.g_2.a_2();
-        builder.a = (Uri) bundle.getParcelable(androidx.media3.common.k_2.g_2.e);
-        builder.b = bundle.getString(androidx.media3.common.k_2.g_2.f);
-        builder.c = bundle.getBundle(androidx.media3.common.k_2.g_2.p);
-        return new androidx.media3.common.k_2.g_2(builder);
+        MediaItem.RequestMetadata.Builder builder = new MediaItem.RequestMetadata.Builder();
+        builder.a = (Uri) bundle.getParcelable(MediaItem.RequestMetadata.e);
+        builder.b = bundle.getString(MediaItem.RequestMetadata.f);
+        builder.c = bundle.getBundle(MediaItem.RequestMetadata.p);
+        return new MediaItem.RequestMetadata(builder);
     }
 
     public BundleMetadataFactory() {

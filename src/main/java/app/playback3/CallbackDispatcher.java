@@ -35,12 +35,13 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * The method called decides the target's type. Only perform reads kind; every other method casts
  * target to one fixed class.
  */
-public final class CallbackDispatcher implements x1.l_2.a_2, d.b_2, DialogAction, i1.l0_2, tj.a_2.a_3 {
+public final class CallbackDispatcher implements ListenerSet.Event, d.b_2, DialogAction, i1.l0_2, tj.a_2.a_3 {
     public final int kind;
     public final Object target;
 

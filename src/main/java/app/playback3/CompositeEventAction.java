@@ -12,12 +12,15 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.ListenerSet;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Which fields are used depends on the method: first and second are cast to different types in a
  * and in perform.
  */
-public final class CompositeEventAction implements x1.l_2.a_2, r2.l_2.g_2.a_2, DialogAction {
+public final class CompositeEventAction implements ListenerSet.Event, r2.l_2.g_2.a_2, DialogAction {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -33,7 +36,7 @@ public final class CompositeEventAction implements x1.l_2.a_2, r2.l_2.g_2.a_2, D
      * throws.
      */
     @Override
-    public final com.google.common.collect.j_2 a(int i, androidx.media3.common.u_2 trackGroup, int[] iArr) {
+    public final ImmutableList a(int i, TrackGroup trackGroup, int[] iArr) {
         r2.l_2.c_2 parameters = (r2.l_2.c_2) this.first;
         String str = (String) this.second;
         di.i0_2<Integer> order = r2.l_2.j;

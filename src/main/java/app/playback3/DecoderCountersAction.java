@@ -1,12 +1,15 @@
 package app.playback3;
 
-public final class DecoderCountersAction implements x1.l_2.a_2 {
-    public final d2.f_2 counters;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.DecoderCounters;
+
+public final class DecoderCountersAction implements ListenerSet.Event {
+    public final DecoderCounters counters;
 
     /**
      * Only the counters are kept; the event time argument is dropped.
      */
-    public DecoderCountersAction(PlaybackListener.EventTime eventTime, d2.f_2 decoderCounters) {
+    public DecoderCountersAction(PlaybackListener.EventTime eventTime, DecoderCounters decoderCounters) {
         this.counters = decoderCounters;
     }
 

@@ -1,6 +1,8 @@
 package app.playback3;
 
-public final class EmptyEventAction implements x1.l_2.a_2 {
+import androidx.media3.common.util.ListenerSet;
+
+public final class EmptyEventAction implements ListenerSet.Event {
     /**
      * Does nothing beyond throwing on a null listener.
      */

@@ -1,6 +1,8 @@
 package app.playback3;
 
-public final class FloatEventAction implements x1.l_2.a_2 {
+import androidx.media3.common.util.ListenerSet;
+
+public final class FloatEventAction implements ListenerSet.Event {
     /**
      * Nothing is stored; invoke only rejects a null listener.
      */

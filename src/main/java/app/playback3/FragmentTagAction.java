@@ -1,8 +1,9 @@
 package app.playback3;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.util.ListenerSet;
 
-public final class FragmentTagAction implements x1.l_2.a_2 {
+public final class FragmentTagAction implements ListenerSet.Event {
     public FragmentTagAction(PlaybackListener.EventTime eventTime, long j) {
     }
 

@@ -6,6 +6,14 @@ import android.util.SparseBooleanArray;
 import androidx.media3.common.PlaybackException;
 
 import java.util.Arrays;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+import com.google.common.base.Objects;
 
 /**
  * Every method has an empty default, so implementers override only the events they need.
@@ -19,19 +27,19 @@ public interface PlaybackListener {
     final class EventTime {
         public final long bufferedDurationMs;
         public final long contentPositionMs;
-        public final androidx.media3.exoplayer.source.i_2.b_2 lastMediaPeriodId;
+        public final MediaSource.MediaPeriodId lastMediaPeriodId;
         public final int lastWindowIndex;
-        public final androidx.media3.common.t_2 lastTimeline;
-        public final androidx.media3.exoplayer.source.i_2.b_2 mediaPeriodId;
+        public final Timeline lastTimeline;
+        public final MediaSource.MediaPeriodId mediaPeriodId;
         public final long positionMs;
         public final long realtimeMs;
-        public final androidx.media3.common.t_2 timeline;
+        public final Timeline timeline;
         public final int windowIndex;
 
-        public EventTime(long realtimeMs, androidx.media3.common.t_2 timeline, int windowIndex,
-                androidx.media3.exoplayer.source.i_2.b_2 mediaPeriodId, long positionMs,
-                androidx.media3.common.t_2 lastTimeline, int lastWindowIndex,
-                androidx.media3.exoplayer.source.i_2.b_2 lastMediaPeriodId, long contentPositionMs,
+        public EventTime(long realtimeMs, Timeline timeline, int windowIndex,
+                MediaSource.MediaPeriodId mediaPeriodId, long positionMs,
+                Timeline lastTimeline, int lastWindowIndex,
+                MediaSource.MediaPeriodId lastMediaPeriodId, long contentPositionMs,
                 long bufferedDurationMs) {
             this.realtimeMs = realtimeMs;
             this.timeline = timeline;
@@ -57,8 +65,8 @@ public interface PlaybackListener {
             }
             EventTime eventTime = (EventTime) obj;
             // The six numeric fields are compared directly. The four object fields go through
-            // q1_2.g.
-            if (this.realtimeMs != eventTime.realtimeMs || this.windowIndex != eventTime.windowIndex || this.positionMs != eventTime.positionMs || this.lastWindowIndex != eventTime.lastWindowIndex || this.contentPositionMs != eventTime.contentPositionMs || this.bufferedDurationMs != eventTime.bufferedDurationMs || !androidx.lifecycle.q1_2.g(this.timeline, eventTime.timeline) || !androidx.lifecycle.q1_2.g(this.mediaPeriodId, eventTime.mediaPeriodId) || !androidx.lifecycle.q1_2.g(this.lastTimeline, eventTime.lastTimeline) || !androidx.lifecycle.q1_2.g(this.lastMediaPeriodId, eventTime.lastMediaPeriodId)) {
+            // Objects.equal.
+            if (this.realtimeMs != eventTime.realtimeMs || this.windowIndex != eventTime.windowIndex || this.positionMs != eventTime.positionMs || this.lastWindowIndex != eventTime.lastWindowIndex || this.contentPositionMs != eventTime.contentPositionMs || this.bufferedDurationMs != eventTime.bufferedDurationMs || !Objects.equal(this.timeline, eventTime.timeline) || !Objects.equal(this.mediaPeriodId, eventTime.mediaPeriodId) || !Objects.equal(this.lastTimeline, eventTime.lastTimeline) || !Objects.equal(this.lastMediaPeriodId, eventTime.lastMediaPeriodId)) {
                 z = false;
             }
             return z;
@@ -75,19 +83,18 @@ public interface PlaybackListener {
      * Pairs a flag set with the event time recorded for each flag.
      */
     final class PlayerTracks {
-        public final androidx.media3.common.h_2 flags;
+        public final FlagSet flags;
         public final SparseArray<EventTime> eventTimes;
 
         /**
          * Copies only the event times whose flags are present. Other entries in the given array
          * are dropped.
          */
-        public PlayerTracks(androidx.media3.common.h_2 flags, SparseArray<EventTime> eventTimes) {
+        public PlayerTracks(FlagSet flags, SparseArray<EventTime> eventTimes) {
             this.flags = flags;
-            SparseBooleanArray flagArray = flags.a;
-            SparseArray<EventTime> sparseArray = new SparseArray<>(flagArray.size());
-            for (int i = 0; i < flagArray.size(); i++) {
-                int flag = flags.a(i);
+            SparseArray<EventTime> sparseArray = new SparseArray<>(flags.size());
+            for (int i = 0; i < flags.size(); i++) {
+                int flag = flags.get(i);
                 EventTime eventTime = eventTimes.get(flag);
                 // Every flag must have an event time; a missing one throws NullPointerException
                 // here.
@@ -101,20 +108,20 @@ public interface PlaybackListener {
          * An absent flag reads as false.
          */
         public final boolean isSelected(int eventFlag) {
-            return this.flags.a.get(eventFlag);
+            return this.flags.contains(eventFlag);
         }
     }
 
-    default void onDecoderCountersUpdated(d2.f_2 decoderCounters) {
+    default void onDecoderCountersUpdated(DecoderCounters decoderCounters) {
     }
 
-    default void onEvents(androidx.media3.common.p_2 player, PlayerTracks events) {
+    default void onEvents(Player player, PlayerTracks events) {
     }
 
-    default void onMediaLoad(o2.k_2 mediaLoadData) {
+    default void onMediaLoad(MediaLoadData mediaLoadData) {
     }
 
-    default void onPlaybackParametersChanged(androidx.media3.common.y_2 playbackParameters) {
+    default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     default void onPlayerError(PlaybackException error) {
@@ -126,6 +133,6 @@ public interface PlaybackListener {
     default void onRepeatModeChanged(int repeatMode) {
     }
 
-    default void onUpstreamDiscarded(EventTime eventTime, o2.k_2 mediaLoadData) {
+    default void onUpstreamDiscarded(EventTime eventTime, MediaLoadData mediaLoadData) {
     }
 }

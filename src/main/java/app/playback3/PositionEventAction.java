@@ -1,6 +1,8 @@
 package app.playback3;
 
-public final class PositionEventAction implements x1.l_2.a_2 {
+import androidx.media3.common.util.ListenerSet;
+
+public final class PositionEventAction implements ListenerSet.Event {
     public final PlaybackListener.EventTime eventTime;
     public final int oldPosition;
     public final long newPosition;

@@ -1,6 +1,8 @@
 package app.playback3;
 
-public final class ValueEventAction implements x1.l_2.a_2 {
+import androidx.media3.common.util.ListenerSet;
+
+public final class ValueEventAction implements ListenerSet.Event {
     public final Object value;
 
     /**

@@ -28,6 +28,7 @@ import kotlin.reflect.KProperty;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.media3.common.Player;
 
 /**
  * One click listener for several screens; kind picks the action and target must be the object that
@@ -93,7 +94,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 PlaybackController playbackController = (PlaybackController) obj;
                 Intrinsics.checkNotNullParameter(playbackController, "this$0");
                 // Does nothing when no player is attached to the view.
-                androidx.media3.common.p_2 player = playbackController.binding.playerView.getPlayer();
+                Player player = playbackController.binding.playerView.getPlayer();
                 if (player != null) {
                     try {
                         long b02 = player.b0();

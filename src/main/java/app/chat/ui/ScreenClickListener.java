@@ -56,6 +56,7 @@ import kotlin.reflect.KProperty;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.media3.common.Player;
 
 /**
  * Like FragmentClickListener: kind selects the action and target must match its expected type.
@@ -245,7 +246,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 PlaybackController playbackController = (PlaybackController) obj;
                 Intrinsics.checkNotNullParameter(playbackController, "this$0");
                 FragmentPlaybackVideoBinding fragmentPlaybackVideoBinding = playbackController.binding;
-                androidx.media3.common.p_2 player = fragmentPlaybackVideoBinding.playerView.getPlayer();
+                Player player = fragmentPlaybackVideoBinding.playerView.getPlayer();
                 Integer playbackState = null;
                 if (player != null) {
                     playbackState = player.getPlaybackState();
@@ -253,12 +254,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                 PlayerView playerView = fragmentPlaybackVideoBinding.playerView;
                 // An idle player has to be prepared again before it can play
                 if (playbackState != null && playbackState.intValue() == 1) {
-                    androidx.media3.common.p_2 player2 = playerView.getPlayer();
+                    Player player2 = playerView.getPlayer();
                     if (player2 != null) {
                         player2.prepare();
                     }
                 }
-                androidx.media3.common.p_2 player3 = playerView.getPlayer();
+                Player player3 = playerView.getPlayer();
                 if (player3 != null) {
                     player3.play();
                 }

@@ -12,6 +12,7 @@ import app.media.events.VideoClipVolume
 import app.videoclip.FileVideoClip
 import com.google.common.collect.ImmutableList
 import java.util.Collections
+import androidx.media3.common.MediaMetadata
 
 class VideoClipPlayer(
 
@@ -57,7 +58,7 @@ class VideoClipPlayer(
             val clippingBuilder = MediaItem.b_2.a_2()
             val drmBuilder = MediaItem.d_2.a_2()
             val streamKeys = Collections.emptyList<u1.w_2>()
-            val emptySubtitles = com.google.common.collect.j_2.e
+            val emptySubtitles = ImmutableList.e
             val requestMetadata = MediaItem.g_2.d
             val mediaUri = if (videoSource == null) null else Uri.parse(videoSource)
             val subtitlesUrl = data.subtitlesUrl
@@ -86,7 +87,7 @@ class VideoClipPlayer(
             // uses its defaults.
             newPlayer.C(MediaItem("", MediaItem.c_2(clippingBuilder), localConfiguration,
                     MediaItem.e_2(-9223372036854775807L, -9223372036854775807L,
-                            -9223372036854775807L, -3.4028235E38f, -3.4028235E38f), androidx.media3.common.l_2.R, requestMetadata))
+                            -9223372036854775807L, -3.4028235E38f, -3.4028235E38f), MediaMetadata.EMPTY, requestMetadata))
             player = newPlayer
         }
         player?.let {

@@ -16,6 +16,7 @@ import components.DeferredProvider;
 import inject.Deferred;
 import inject.Dependency;
 import runtime.Checks;
+import androidx.media3.exoplayer.source.MediaSource;
 
 /**
  * type decides what target and payload must be; casts throw on a mismatch.
@@ -37,7 +38,7 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 SourceList.EventForwarder forwarder = (SourceList.EventForwarder) this.target;
                 Pair pair = (Pair) this.payload;
-                forwarder.owner.eventDispatcher.U((Integer) pair.first, (androidx.media3.exoplayer.source.i_2.b_2) pair.second);
+                forwarder.owner.eventDispatcher.U((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second);
                 break;
             case 1:
                 AdsHelper.check(this.target);

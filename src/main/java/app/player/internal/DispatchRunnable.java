@@ -1,6 +1,8 @@
 package app.player.internal;
 
 import android.util.Pair;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
 
 /**
  * Type 0 posts to the source event dispatcher; every other type posts to the drm listener. flags
@@ -30,15 +32,15 @@ public final class DispatchRunnable implements Runnable {
                 SourceList.EventForwarder forwarder = (SourceList.EventForwarder) payload;
                 // first must be an Integer index and second the period id, or the casts throw.
                 Pair pair = (Pair) target;
-                forwarder.owner.eventDispatcher.i0((Integer) pair.first, (androidx.media3.exoplayer.source.i_2.b_2) pair.second, flags);
+                forwarder.owner.eventDispatcher.i0((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, flags);
                 break;
             default:
-                androidx.media3.exoplayer.drm.b_2.a_2 listenerEntry = (androidx.media3.exoplayer.drm.b_2.a_2) payload;
-                androidx.media3.exoplayer.drm.b_2 drmListener = (androidx.media3.exoplayer.drm.b_2) target;
-                int index = listenerEntry.a;
+                DrmSessionEventListener.EventDispatcher listenerEntry = (DrmSessionEventListener.EventDispatcher) payload;
+                DrmSessionEventListener drmListener = (DrmSessionEventListener) target;
+                int index = listenerEntry.windowIndex;
                 // Throws NullPointerException on a null drm listener before the call.
                 drmListener.getClass();
-                drmListener.i0(index, listenerEntry.b, flags);
+                drmListener.i0(index, listenerEntry.mediaPeriodId, flags);
                 break;
         }
     }

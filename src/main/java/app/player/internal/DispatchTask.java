@@ -8,6 +8,8 @@ import observers.ScopedObserver;
 import scheduling.TaskExecutor;
 import storage.TableWatcher;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
 
 /**
  * type fixes the types of target and payload; a mismatch throws ClassCastException.
@@ -30,14 +32,14 @@ public final class DispatchTask implements Runnable {
             case 0:
                 SourceList.EventForwarder forwarder = (SourceList.EventForwarder) this.target;
                 Pair pair = (Pair) this.payload;
-                forwarder.owner.eventDispatcher.m0((Integer) pair.first, (androidx.media3.exoplayer.source.i_2.b_2) pair.second);
+                forwarder.owner.eventDispatcher.m0((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second);
                 break;
             case 1:
                 // Type 1 reverses the roles of DispatchRunnable: target is the listener entry and
                 // payload the drm listener.
-                androidx.media3.exoplayer.drm.b_2.a_2 listenerEntry = (androidx.media3.exoplayer.drm.b_2.a_2) this.target;
-                androidx.media3.exoplayer.drm.b_2 drmListener = (androidx.media3.exoplayer.drm.b_2) this.payload;
-                drmListener.m0(listenerEntry.a, listenerEntry.b);
+                DrmSessionEventListener.EventDispatcher listenerEntry = (DrmSessionEventListener.EventDispatcher) this.target;
+                DrmSessionEventListener drmListener = (DrmSessionEventListener) this.payload;
+                drmListener.m0(listenerEntry.windowIndex, listenerEntry.mediaPeriodId);
                 break;
             case 2:
                 TableWatcher watcher = (TableWatcher) this.target;

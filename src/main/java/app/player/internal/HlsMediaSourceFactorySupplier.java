@@ -3,12 +3,13 @@ package app.player.internal;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 
 import functional.Provider;
+import androidx.media3.exoplayer.source.MediaSource;
 
 /**
  * Returns the same factory instance on every get(); the suppliers above build a new one each time.
  */
 public final class HlsMediaSourceFactorySupplier implements Provider {
-    public final androidx.media3.exoplayer.source.i_2.a_2 factory;
+    public final MediaSource.Factory factory;
 
     public HlsMediaSourceFactorySupplier(HlsMediaSource.Factory factory) {
         this.factory = factory;

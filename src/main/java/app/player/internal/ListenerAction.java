@@ -4,6 +4,7 @@ import androidx.media3.common.Player;
 
 import events.EventListener;
 import mediautil.ListenerList;
+import androidx.media3.common.MediaItem;
 
 /**
  * Type 0 passes payload and value to b0; any other type only casts the listener to EventListener.
@@ -23,7 +24,7 @@ public final class ListenerAction implements ListenerList.Event {
     public final void invoke(Object obj) {
         switch (this.type) {
             case 0:
-                androidx.media3.common.k_2 item = (androidx.media3.common.k_2) this.payload;
+                MediaItem item = (MediaItem) this.payload;
                 ((Player.Listener) obj).b0(item, this.value);
                 break;
             default:

@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import loading.LoadData;
 import loading.LoadInfo;
+import androidx.media3.exoplayer.source.MediaSource;
 
 /**
  * Forwards a completed load to the owner's event dispatcher on whichever thread runs it.
@@ -24,6 +25,6 @@ public final class LoadCompletedRunnable implements Runnable {
     @Override
     public final void run() {
         // first must be an Integer and second the period id, or the casts throw.
-        this.listener.owner.eventDispatcher.S((Integer) this.mediaPeriodId.first, (androidx.media3.exoplayer.source.i_2.b_2) this.mediaPeriodId.second, this.loadEventInfo, this.mediaLoadData);
+        this.listener.owner.eventDispatcher.S((Integer) this.mediaPeriodId.first, (MediaSource.MediaPeriodId) this.mediaPeriodId.second, this.loadEventInfo, this.mediaLoadData);
     }
 }

@@ -6,6 +6,8 @@ import java.io.IOException;
 
 import loading.LoadData;
 import loading.LoadInfo;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
 /**
  * Forwards a failed or canceled load, with its IOException and canceled flag, to the owner's event
@@ -36,9 +38,9 @@ public final class LoadErrorRunnable implements Runnable {
         LoadData mediaLoadData = this.mediaLoadData;
         IOException error = this.error;
         boolean wasCanceled = this.wasCanceled;
-        androidx.media3.exoplayer.source.j_2 eventDispatcher = this.listener.owner.eventDispatcher;
+        MediaSourceEventListener eventDispatcher = this.listener.owner.eventDispatcher;
         // first must be an Integer and second the period id, or the casts throw.
         Pair pair = this.mediaPeriodId;
-        eventDispatcher.E((Integer) pair.first, (androidx.media3.exoplayer.source.i_2.b_2) pair.second, loadEventInfo, mediaLoadData, error, wasCanceled);
+        eventDispatcher.E((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, loadEventInfo, mediaLoadData, error, wasCanceled);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import extraction.ExtractorFactory;
 import functional.Provider;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 /**
  * Each get() builds a new extractor factory and media source factory; nothing is cached.
@@ -19,6 +20,6 @@ public final class MediaSourceFactorySupplier implements Provider {
     public final Object get() {
         ExtractorFactory extractorFactory = new ExtractorFactory();
         Context context = this.context;
-        return new androidx.media3.exoplayer.source.d_2(context, extractorFactory);
+        return new DefaultMediaSourceFactory(context, extractorFactory);
     }
 }

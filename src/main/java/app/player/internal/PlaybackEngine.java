@@ -15,6 +15,8 @@ import mediautil.TimeSource;
 import mediautil.Utils;
 import selector.DefaultSelector;
 import selector.Selector;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.exoplayer.source.MediaSource;
 
 /**
  * Player extended with an engine listener type and a builder that holds construction defaults.
@@ -33,13 +35,13 @@ public interface PlaybackEngine extends Player {
         public boolean built;
         public final Context context;
         public final Provider<OutputFactory> outputFactorySupplier;
-        public Provider<androidx.media3.exoplayer.source.i_2.a_2> mediaSourceFactorySupplier;
+        public Provider<MediaSource.Factory> mediaSourceFactorySupplier;
         public final Provider<Selector> selectorSupplier;
         public final Provider<BufferControl> bufferControlSupplier;
         public final Provider<Estimator> estimatorSupplier;
         public final Mapper<DefaultTimeSource, EventCollector> eventCollectorFactory;
         public final Looper looper;
-        public final androidx.media3.common.b_2 attributes;
+        public final AudioAttributes attributes;
         public final int scalingMode;
         public final boolean autoFocus;
         public final SeekOptions seekOptions;
@@ -79,7 +81,7 @@ public interface PlaybackEngine extends Player {
             // Threads without a looper fall back to the main looper.
             Looper myLooper = Looper.myLooper();
             this.looper = myLooper == null ? Looper.getMainLooper() : myLooper;
-            this.attributes = androidx.media3.common.b_2.p;
+            this.attributes = AudioAttributes.DEFAULT;
             this.scalingMode = 1;
             this.autoFocus = true;
             this.seekOptions = SeekOptions.DEFAULT;

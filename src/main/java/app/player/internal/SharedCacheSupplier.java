@@ -4,6 +4,7 @@ import android.content.Context;
 
 import estimation.DefaultEstimator;
 import functional.Provider;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Every get() returns the one process-wide DefaultEstimator and creates it on first use.
@@ -18,7 +19,7 @@ public final class SharedCacheSupplier implements Provider {
     @Override
     public final Object get() {
         Context context = this.context;
-        com.google.common.collect.j_2 defaults = DefaultEstimator.DEFAULTS;
+        ImmutableList defaults = DefaultEstimator.DEFAULTS;
         DefaultEstimator instance;
         // Lazily creates the shared estimator once per process.
         synchronized (DefaultEstimator.class) {

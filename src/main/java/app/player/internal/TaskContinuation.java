@@ -11,6 +11,7 @@ import events.ActivationContinuation;
 import lazyinit.LazyValue;
 import mediautil.ListenerList;
 import providers.ValueFactory;
+import androidx.media3.common.DeviceInfo;
 
 /**
  * target's type depends on the entry point: ValueFactory for initialize, PlaybackInfo or device
@@ -39,7 +40,7 @@ public final class TaskContinuation implements ListenerList.Event, LazyValue.Ini
                 ((Player.Listener) obj).P(playbackInfo.playbackError);
                 return;
             default:
-                androidx.media3.common.f_2 deviceInfo = (androidx.media3.common.f_2) this.target;
+                DeviceInfo deviceInfo = (DeviceInfo) this.target;
                 ((Player.Listener) obj).a0(deviceInfo);
                 return;
         }

@@ -9,6 +9,8 @@ import observers.ScopedObserver;
 import runtime.Checks;
 import video.VideoOutput;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
 
 /**
  * Type numbers mean different things here and in the sibling runnables; target and payload must
@@ -32,14 +34,14 @@ public final class ViewDispatchRunnable implements Runnable {
                 // Type 0 forwards the period index and id to K.
                 SourceList.EventForwarder forwarder = (SourceList.EventForwarder) this.target;
                 Pair pair = (Pair) this.payload;
-                forwarder.owner.eventDispatcher.K((Integer) pair.first, (androidx.media3.exoplayer.source.i_2.b_2) pair.second);
+                forwarder.owner.eventDispatcher.K((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second);
                 break;
             case 1:
                 // Type 1: target is the listener entry and payload the drm listener; U receives
                 // the entry's a and b.
-                androidx.media3.exoplayer.drm.b_2.a_2 listenerEntry = (androidx.media3.exoplayer.drm.b_2.a_2) this.target;
-                androidx.media3.exoplayer.drm.b_2 drmListener = (androidx.media3.exoplayer.drm.b_2) this.payload;
-                drmListener.U(listenerEntry.a, listenerEntry.b);
+                DrmSessionEventListener.EventDispatcher listenerEntry = (DrmSessionEventListener.EventDispatcher) this.target;
+                DrmSessionEventListener drmListener = (DrmSessionEventListener) this.payload;
+                drmListener.U(listenerEntry.windowIndex, listenerEntry.mediaPeriodId);
                 break;
             case 2:
                 ((VideoOutput.Callback) this.target).getClass();
