@@ -8,7 +8,7 @@ import bytes.segments.t_2
 import bytes.segments.x_2
 
 @JvmField
-val a: ByteArray = "0123456789abcdef".toByteArray(kn.a_2.b)
+val a: ByteArray = "0123456789abcdef".toByteArray(Charsets.UTF_8)
 
 /**
  * newline > 0 keeps the look-back at newline - 1 in range. For "ab\r\n", newline is 3 and the byte
@@ -18,12 +18,12 @@ val a: ByteArray = "0123456789abcdef".toByteArray(kn.a_2.b)
 fun f_2.a(newline: Long): String {
     return if (newline > 0L && this.J(newline - 1L) == '\r'.code.toByte()) {
         // The line ends in "\r\n". Return it without the trailing "\r\n".
-        val result = this.V(newline - 1L, kn.a_2.b)
+        val result = this.V(newline - 1L, Charsets.UTF_8)
         this.f(2L) // Skip "\r\n".
         result
     } else {
         // The line ends in "\n". Return it without the trailing "\n".
-        val result = this.V(newline, kn.a_2.b)
+        val result = this.V(newline, Charsets.UTF_8)
         this.f(1L) // Skip "\n".
         result
     }

@@ -28,7 +28,7 @@ import app.storage.AppPreferences;
 import app.ui.util.ViewUtils;
 import app.ui.widgets.ReactionsDismissListener;
 import avatar.MeetingParticipantRole;
-import mn.o1_2;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,6 +40,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Type 0 expects RoundedTableView, TableUiUser and ViewTableUserAvatarBinding. Any other type
@@ -73,8 +74,8 @@ public final class PopupClickListener implements View.OnClickListener {
                 // Entries come from earlier clicks that each added a DismissPopupRoutine job. They
                 // are cleared before the old popup is dismissed and replaced.
                 ArrayList arrayList = roundedTableView.jobs;
-                for (o1_2 job : (ArrayList<o1_2>) arrayList) {
-                    job.d(null);
+                for (Job job : (ArrayList<Job>) arrayList) {
+                    job.cancel(null);
                 }
                 arrayList.clear();
                 PopupWindow popupWindow = roundedTableView.popupWindow;
@@ -178,7 +179,7 @@ public final class PopupClickListener implements View.OnClickListener {
                     linearLayout.addView(inflate3);
                     ViewReactionUserItemBinding bind = ViewReactionUserItemBinding.bind(inflate3);
                     Intrinsics.checkNotNullExpressionValue(bind, "inflate(...)");
-                    bind.users.setText(qm.q_2.F((Iterable) list2, ",", null, null, new UserNameFormatter(map), 30));
+                    bind.users.setText(CollectionsKt.joinToString((Iterable) list2, ",", "", "", -1, "...", new UserNameFormatter(map)));
                     bind.reaction.setText(participantRole.label);
                 }
                 int dimensionPixelSize2 = chatReactionsView.getResources().getDimensionPixelSize(R.dimen.padding_8);

@@ -23,6 +23,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 
 /**
  * Type 0 passes delegateBindingBuilder.u() to the stored callback. Any other type opens the
@@ -65,9 +67,9 @@ public final class VeldaTroMetadata implements View.OnClickListener {
                 List list2 = TouchableWebView.COLOR_PALETTE;
                 // The palette is laid out in rows of five colors.
                 int size = list2.size() / 5;
-                hn.e_2 it = hn.j_2.r(0, size).iterator();
-                while (it.c) {
-                    int row = it.c();
+                IntIterator it = RangesKt.until(0, size).iterator();
+                while (it.hasNext()) {
+                    int row = it.nextInt();
                     // Row r holds palette entries 5r through 5r+4.
                     List subList = list2.subList(row * 5, (row + 1) * 5);
                     ViewGroup viewGroup = new LinearLayout(touchableWebView.getContext());

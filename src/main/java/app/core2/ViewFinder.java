@@ -28,6 +28,7 @@ import org.joda.time.IllegalFieldValueException;
 
 import ti.l_2;
 import kotlin.jvm.functions.Function1;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Static helpers for permission checks, view lookup, list comparison, rounding and
@@ -129,7 +130,7 @@ public class ViewFinder {
         int mode;
         // On API 29 and above, the op is checked against the calling uid first. Only a 0 from that
         // check leads to the second check with this app's uid.
-        if (myUid2 == myUid && n0.b_2.a(packageName2, packageName)) {
+        if (myUid2 == myUid && ObjectsCompat.equals(packageName2, packageName)) {
             if (Build.VERSION.SDK_INT >= 29) {
                 AppOpsManager manager = h_2.c(context);
                 mode = h_2.a(manager, op, Binder.getCallingUid(), packageName);

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a list click index to a debug menu entry and runs its action.
@@ -25,9 +26,9 @@ public final class DebugMenuClickListener implements DialogInterface.OnClickList
     public final void onClick(final DialogInterface dialogInterface, final int n) {
 		final List debugMenu = this.debugMenu;
 		Intrinsics.checkNotNullParameter((Object)debugMenu, "$debugMenu");
-		// C looks up the item at index n; a missing item or an item without an action makes the
+		// getOrNull looks up the item at index n; a missing item or an item without an action makes the
 		// click do nothing.
-		final DebugMenuItem item = (DebugMenuItem)qm.q_2.C(n, debugMenu);
+		final DebugMenuItem item = (DebugMenuItem)CollectionsKt.getOrNull(debugMenu, n);
 		if (item != null) {
 			final Function0<Unit> action = item.action;
 			if (action != null) {

@@ -14,6 +14,8 @@ import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Runs after a task completes, whatever its outcome: starts a remote config fetch, then installs
@@ -49,7 +51,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
 
         // Apply the in-app defaults
         final bk.e_2 remoteConfig2 = (bk.e_2) remoteConfigLazy.getValue();
-        final Map defaults = qm.z_2.E(new pm.Pair<>("terms_url", "https://terms.example/enduserterms/08292023"));
+        final Map defaults = MapsKt.mapOf(new Pair<>("terms_url", "https://terms.example/enduserterms/08292023"));
         remoteConfig2.getClass();
         final HashMap stringDefaults = new HashMap<>();
         // Every default is stored as a string: byte arrays are decoded with the platform charset,

@@ -74,7 +74,7 @@ public final class TokenRetrievalRunnable implements Runnable {
                             Log.e(tag, "Reached unreachable section in #retrieveAppCheckToken()", null);
                         }
                     } catch (IllegalArgumentException e) {
-                        Log.e(tag, android.support.v4.media.d_2.i("Failed to parse TokenType of stored token  with type [", tokenType, "] with exception: ").append(e.getMessage()).toString(), null);
+                        Log.e(tag, new StringBuilder("Failed to parse TokenType of stored token  with type [").append(tokenType).append("] with exception: ").append(e.getMessage()).toString(), null);
                         // A stored type that cannot be parsed removes both keys, so the same
                         // failure does not repeat on the next load.
                         tokenProvider.get().edit().remove("com.google.firebase.appcheck.APP_CHECK_TOKEN").remove("com.google.firebase.appcheck.TOKEN_TYPE").apply();

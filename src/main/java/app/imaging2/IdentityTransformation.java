@@ -1,12 +1,12 @@
 package app.imaging2;
 
-import com.bumptech.glide.f_2;
+import android.content.Context;
 
 import java.security.MessageDigest;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A no-op transformation that is shared through IDENTITY.
@@ -17,12 +17,12 @@ public final class IdentityTransformation<T> implements Transformation<T> {
     /**
      * Writes nothing to the digest, so the disk cache key is not changed.
      */
-    @Override // load.Transformation
+    @Override // com.bumptech.glide.load.Transformation
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
-    @Override // load.Transformation
-    public final Resource transform(f_2 glideContext, Resource resource, int width, int height) {
+    @Override // com.bumptech.glide.load.Transformation
+    public final Resource transform(Context glideContext, Resource resource, int width, int height) {
         // Returns the same resource whatever the width and height.
         return resource;
     }

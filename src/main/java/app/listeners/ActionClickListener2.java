@@ -148,7 +148,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     tipsRepository.getClass();
                     // The key is built from this prefix and page.name(). If what name() returns
                     // changes, earlier stored values are no longer found.
-                    String key = android.support.v4.media.e_2.c("user3:settings:tips::", page.name());
+                    String key = "user3:settings:tips::" + page.name();
                     tipsRepository.storage.a(key, false).set(Boolean.TRUE);
                 }
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -14,6 +14,7 @@ import java.nio.ByteBuffer;
 
 import org.webrtc.SurfaceTextureHelper;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.profileinstaller.ProfileInstaller;
 
 /**
  * Runs one of several actions chosen by type. The target must be the class that case casts to, or
@@ -47,7 +48,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 Context context = (Context) ctx;
-                androidx.profileinstaller.c_2.b(context, new l4.i_2(), androidx.profileinstaller.c_2.a, false);
+                ProfileInstaller.writeProfile(context);
                 return;
             case 3:
                 qi.f_2 holder = (qi.f_2) ctx;

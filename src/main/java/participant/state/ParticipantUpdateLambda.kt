@@ -37,9 +37,9 @@ class ParticipantUpdateLambda(
             var (audio, video) = unmatched[pid] ?: TrackId(null, null)
             // Only the first "-video" or "-audio" id per participant is kept; later duplicates are
             // dropped.
-            if (kn.l_2.k(id, "-video") && video == null) {
+            if (id.endsWith("-video") && video == null) {
                 video = id
-            } else if (kn.l_2.k(id, "-audio") && audio == null) {
+            } else if (id.endsWith("-audio") && audio == null) {
                 audio = id
             }
             unmatched[pid] = TrackId(audio, video)

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
+import androidx.collection.ArrayMap;
 
 /**
  * VersionedParcel over an Android Parcel where each field is framed by a size int and then an id
@@ -26,8 +27,8 @@ public final class SessionParcel extends VersionedParcel {
     public SessionParcel(Parcel parcel) {
         // A top-level parcel covers everything from the current data position to the end of the
         // data.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new s.a_2<String, Method>(),
-                new s.a_2<String, Method>(), new s.a_2<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     @Override // androidx.versionedparcelable.VersionedParcel
@@ -35,7 +36,7 @@ public final class SessionParcel extends VersionedParcel {
         Parcel parcel = this.parcel;
         // A child parcel starts at the current data position. If nothing has been read yet, it
         // keeps the parent's end; otherwise it ends at position.
-        return new SessionParcel(parcel, parcel.dataPosition(), this.position == this.startPosition ? this.endPosition : this.position, android.support.v4.media.c_2.c(new StringBuilder(), this.prefix, "  "), this.a, this.b, this.c);
+        return new SessionParcel(parcel, parcel.dataPosition(), this.position == this.startPosition ? this.endPosition : this.position, new StringBuilder().append(this.prefix).append("  ").toString(), this.a, this.b, this.c);
     }
 
     @Override // androidx.versionedparcelable.VersionedParcel
@@ -165,7 +166,7 @@ public final class SessionParcel extends VersionedParcel {
         }
     }
 
-    public SessionParcel(Parcel parcel, int i, int i2, String str, s.a_2<String, Method> classMap, s.a_2<String, Method> classMap2, s.a_2<String, Class> classMap3) {
+    public SessionParcel(Parcel parcel, int i, int i2, String str, ArrayMap<String, Method> classMap, ArrayMap<String, Method> classMap2, ArrayMap<String, Class> classMap3) {
         super(classMap, classMap2, classMap3);
         this.parcel = parcel;
         this.startPosition = i;

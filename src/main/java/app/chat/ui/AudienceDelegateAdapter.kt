@@ -1,18 +1,18 @@
 package app.chat.ui
 
 import app.chat.ChatAudience
-import com.bumptech.glide.l_2
-import ui.delegate.f_2
+import com.bumptech.glide.RequestManager
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import jl.b_2
 
 /**
  * Audience list adapter with one delegate per item type.
  */
 class AudienceDelegateAdapter(
-    imageLoader: l_2,
+    imageLoader: RequestManager,
     chatPresenter: ChatBadgeFormatter,
     changeAudience: (ChatAudience) -> Unit,
-) : f_2<List<Any>>(
+) : ListDelegationAdapter<List<Any>>(
     b_2(
         AudienceItemBindingFactory,
         AudienceChannelMatcher(),

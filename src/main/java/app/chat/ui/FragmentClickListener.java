@@ -29,6 +29,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.media3.common.Player;
+import kotlinx.coroutines.Job;
+import kotlin.ResultKt;
 
 /**
  * One click listener for several screens; kind picks the action and target must be the object that
@@ -77,7 +79,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ArrayList arrayList = lobbyViewModel.jobs;
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    ((mn.o1_2) it.next()).d(null);
+                    ((Job) it.next()).cancel(null);
                 }
                 arrayList.clear();
                 lobbyViewModel.state.j(LobbyState.Idle.INSTANCE);
@@ -125,7 +127,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         Unit unit = Unit.INSTANCE;
                         return;
                     } catch (Throwable th) {
-                        pm.g_2.a(th);
+                        ResultKt.createFailure(th);
                         return;
                     }
                 } else {

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KProperty;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
  * kind selects the action. target and extra must carry the types that case casts them to.
@@ -34,7 +35,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (i9) {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) obj2;
-                il.e_2 chatAdapter = (il.e_2) obj;
+                AsyncListDifferDelegationAdapter chatAdapter = (AsyncListDifferDelegationAdapter) obj;
                 KProperty<Object>[] holderArr = ChatFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 Intrinsics.checkNotNullParameter(chatAdapter, "$chatAdapter");
@@ -42,7 +43,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(view2, "hasNew");
                 view2.setVisibility(8);
                 // Scrolls to the last message. With an empty list this passes -1.
-                chatFragment.getBinding().recycler.g0(chatAdapter.e.f.size() - 1);
+                chatFragment.getBinding().recycler.g0(chatAdapter.getItems().size() - 1);
                 return;
             case 1:
                 Function0 copy = (Function0) obj2;

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Click listener for playback and participant controls; id picks the branch and the casts that
@@ -93,7 +94,7 @@ public final class PlaybackActionClickListener implements View.OnClickListener {
                     DateTime dateTime = historyPlayback.startedAt;
                     // Uses Joda pattern "YYYY-MM-dd", where YYYY is year-of-era; with no start
                     // time the date is null.
-                    arrayList.add(new OptionItem(historyPlayback, str, dateTime != null ? org.joda.time.format.a_2.b("YYYY-MM-dd").b(dateTime) : null));
+                    arrayList.add(new OptionItem(historyPlayback, str, dateTime != null ? DateTimeFormat.forPattern("YYYY-MM-dd").print(dateTime) : null));
                 }
                 factory.getClass();
                 OptionsFragment newInstance = OptionsFragment.Factory.newInstance(string, arrayList);

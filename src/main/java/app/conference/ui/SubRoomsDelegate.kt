@@ -5,6 +5,7 @@ import app.tordador.SubRooms
 import app.ui.decoration.SpacingItemDecoration
 import com.brilaro.student.databinding.FragmentSubRoomsBinding
 import com.brilaro.students.R
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class SubRoomsDelegate(
     private val adapterDelegate: jl.a_2<UiState.UiSubRooms, FragmentSubRoomsBinding>,
@@ -16,7 +17,7 @@ class SubRoomsDelegate(
         val roomBinder = TordaDorRecyclerSetup(onRoomClicked)
         val roomMatcher = TordaDorMatcher()
         val delegateV2 = ItemListAdapter(
-            arrayOf<il.c_2<*>>(
+            arrayOf<AdapterDelegate<*>>(
                 jl.b_2(
                     TordaDorItemInflater,
                     roomMatcher,

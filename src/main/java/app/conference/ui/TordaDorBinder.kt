@@ -7,10 +7,11 @@ import com.brilaro.student.databinding.ItemTordaDorBinding
 import com.brilaro.students.R
 import app.ui.util.onClick
 import app.chat.ui.TordaDorClickHandler
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 class TordaDorBinder(
     private val delegate: jl.a_2<SubRooms.Room, ItemTordaDorBinding>,
-    private val subRooms: il.f_2<List<SubRooms.Participant>>,
+    private val subRooms: ListDelegationAdapter<List<SubRooms.Participant>>,
     private val onClick: (SubRooms.Room) -> Unit,
 ) : (List<Any?>) -> Unit {
     override fun invoke(payloads: List<Any?>) {

@@ -4,13 +4,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.p_2
 import app.tordador.SubRooms
 import com.brilaro.student.databinding.ItemTordaDorBinding
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 class TordaDorRecyclerSetup(private val onTordaDorClick: (SubRooms.Room) -> Unit) : (jl.a_2<SubRooms.Room, ItemTordaDorBinding>) -> Unit {
     override fun invoke(delegate: jl.a_2<SubRooms.Room, ItemTordaDorBinding>) {
         // Each row gets its own nested participant adapter, which TordaDorBinder fills on every
         // bind.
-        val subRooms: il.f_2<List<SubRooms.Participant>> =
-            il.f_2(
+        val subRooms: ListDelegationAdapter<List<SubRooms.Participant>> =
+            ListDelegationAdapter(
                 jl.b_2(
                     TordadorParticipantViewInflater(),
                     TordadorParticipantMatcher(),

@@ -1,15 +1,17 @@
 package app.conference.ui
 
+import androidx.recyclerview.widget.DiffUtil
+
 /**
  * Options are identified by index and counted unchanged only when every field is equal.
  */
-class VeldaTroDiffCallback : androidx.recyclerview.widget.o_2.e_2<VeldaTroOption>() {
+class VeldaTroDiffCallback : DiffUtil.ItemCallback<VeldaTroOption>() {
 
-    override fun a(oldItem: VeldaTroOption, newItem: VeldaTroOption): Boolean {
+    override fun areContentsTheSame(oldItem: VeldaTroOption, newItem: VeldaTroOption): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(oldItem: VeldaTroOption, newItem: VeldaTroOption): Boolean {
+    override fun areItemsTheSame(oldItem: VeldaTroOption, newItem: VeldaTroOption): Boolean {
         return oldItem.index == newItem.index
     }
 }

@@ -9,6 +9,9 @@ import com.brilaro.students.R;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the speed picker only when showSpeedOptions was true at construction; otherwise clicks do
@@ -33,16 +36,16 @@ public final class SpeedOptionsClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String[] labels = this$0.speedLabels;
             Intrinsics.checkNotNullParameter(labels, "<this>");
-            Object rangeConstant = hn.f_2.d;
+            Object rangeConstant = IntRange.Companion.getEMPTY();
             // Iterates indices 0 to labels.length-1; playbackSpeeds must be at least as long as
             // labels or this throws.
             int length = labels.length - 1;
-            hn.d_2 indices = new hn.f_2(0, length, 1);
-            int size = qm.l_2.s(indices);
+            IntRange indices = new IntRange(0, length);
+            int size = CollectionsKt.collectionSizeOrDefault(indices, 10);
             ArrayList arrayList = new ArrayList(size);
-            hn.e_2 it = indices.iterator();
-            while (it.c) {
-                int index = it.c();
+            IntIterator it = indices.iterator();
+            while (it.hasNext()) {
+                int index = it.nextInt();
                 float speed = this$0.playbackSpeeds[index];
                 String label = labels[index];
                 Intrinsics.checkNotNullExpressionValue(label, "get(...)");

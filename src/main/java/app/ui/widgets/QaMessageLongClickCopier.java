@@ -45,7 +45,7 @@ public final class QaMessageLongClickCopier implements View.OnLongClickListener 
         parts[0] = qaMessageEntity.subject;
         parts[1] = qaMessageEntity.details;
         // The argument 62 is the Kotlin default mask, so only the separator is given explicitly.
-        onLong.invoke(root, StringsKt.trim(qm.q_2.F((Iterable) CollectionsKt.listOfNotNull(parts), "\n", null, null, null, 62)).toString());
+        onLong.invoke(root, StringsKt.trim(CollectionsKt.joinToString((Iterable) CollectionsKt.listOfNotNull(parts), "\n", "", "", -1, "...", null)).toString());
         return true;
     }
 }

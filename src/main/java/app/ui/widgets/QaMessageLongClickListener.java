@@ -46,7 +46,7 @@ public final class QaMessageLongClickListener implements View.OnLongClickListene
         parts[1] = qaMessageEntity.details;
         // The argument 62 is the Kotlin default mask, so only the separator is given explicitly.
         // CollectionsKt.listOfNotNull is applied to the two parts first, which could drop null parts.
-        onLong.invoke(root, StringsKt.trim(qm.q_2.F((Iterable) CollectionsKt.listOfNotNull(parts), "\n", null, null, null, 62)).toString());
+        onLong.invoke(root, StringsKt.trim(CollectionsKt.joinToString((Iterable) CollectionsKt.listOfNotNull(parts), "\n", "", "", -1, "...", null)).toString());
         return true;
     }
 }

@@ -15,7 +15,7 @@ import app.playback.ui.ViewGroupInflater
 import app.ui.util.ViewUtils
 import com.brilaro.student.databinding.FragmentPlaybackOptionsBinding
 import com.brilaro.students.R
-import ui.delegate.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import jl.b_2
 
 class OptionsFragment<T : Parcelable>: Fragment(R.layout.fragment_playback_options) {
@@ -43,11 +43,11 @@ class OptionsFragment<T : Parcelable>: Fragment(R.layout.fragment_playback_optio
             val items = b_2(RecordingBindingInflater, OptionItemPredicate(3), PlaybackAdapterDelegate(handleResult = OptionsResultHandler(this@OptionsFragment)),
                 ViewGroupInflater
             )
-            val adapter = f_2(items)
+            val adapter = ListDelegationAdapter(items)
             ViewUtils.setThrottledClickListener(this.root, MultiClickListener(this@OptionsFragment, 3))
             // Items are set before the adapter is attached, so the first layout already shows
             // them.
-            adapter.e = this@OptionsFragment.items
+            adapter.items = this@OptionsFragment.items
             recycler.layoutManager = LinearLayoutManager(requireContext())
             recycler.adapter = adapter
         }

@@ -3,7 +3,7 @@ package com.brilaro.student.screens.tutorial
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import com.bumptech.glide.l_2
+import com.bumptech.glide.RequestManager
 import com.brilaro.student.databinding.FragmentTutorialBinding
 import com.brilaro.student.screens.main.MainViewModel
 import com.brilaro.students.R
@@ -26,7 +26,7 @@ import app.debugui.FragmentViewBindingDelegate
 @AndroidEntryPoint
 class TutorialFragment : BaseFragment(R.layout.fragment_tutorial) {
     @Inject
-    internal lateinit var imageLoader: l_2
+    internal lateinit var imageLoader: RequestManager
 
     private val binding: FragmentTutorialBinding by FragmentViewBindingDelegate(FragmentTutorialBinding::class.java, this)
     private val viewModel: MainViewModel by activityViewModels()
