@@ -28,8 +28,8 @@ public final class FragmentDismissListener implements DialogInterface.OnDismissL
         switch (variant) {
             case 0: {
                 Fragment fragment = (BackgroundSelectFragment) target;
-                // When p() returns null, or the window is null, nothing is done.
-                Activity activity = fragment.p();
+                // When getActivity() returns null, or the window is null, nothing is done.
+                Activity activity = fragment.getActivity();
                 if (activity != null) {
                     Window window = activity.getWindow();
                     if (window != null) {
@@ -40,7 +40,7 @@ public final class FragmentDismissListener implements DialogInterface.OnDismissL
             }
             case 1: {
                 Fragment fragment = (ConferenceFragment) target;
-                Activity activity = fragment.p();
+                Activity activity = fragment.getActivity();
                 if (activity != null) {
                     Window window = activity.getWindow();
                     if (window != null) {

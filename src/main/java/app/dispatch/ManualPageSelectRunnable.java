@@ -4,7 +4,7 @@ import com.brilaro.student.screens.conference.ConferenceFragment;
 import com.brilaro.student.screens.conference.ScheduleChangeItemAction;
 
 import app.screen.ScreensUiData;
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 import app.ui.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import sqlite.SqlQuery;
@@ -53,7 +53,7 @@ public final class ManualPageSelectRunnable implements Runnable {
                 ConferenceFragment.ScreenPageChangeCallback screenPageChangeCallback = (ConferenceFragment.ScreenPageChangeCallback) third;
                 // Reading this static field causes ConferenceFragment to be initialized before the
                 // action is scheduled.
-                Holder<Object>[] delegatedProperties = ConferenceFragment.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = ConferenceFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(screensUiData, "$list");
                 Intrinsics.checkNotNullParameter(screenPageChangeCallback, "$manualPageSelectedListener");

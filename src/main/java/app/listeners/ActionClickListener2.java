@@ -14,7 +14,7 @@ import com.brilaro.student.viewmodel.EditUsernameViewModel;
 import com.brilaro.student.viewmodel.SettingsViewModel;
 import com.brilaro.student.views.TipView;
 
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 
 import app.classroom.StartEditingNameCoroutine;
 import app.classroom.UpdateTipsCoroutine;
@@ -65,7 +65,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 2:
                 ConferenceFragment fragment = (ConferenceFragment) ctx;
-                Holder<Object>[] delegatedProperties = ConferenceFragment.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = ConferenceFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoToNotesAction(fragment, null));
                 return;
@@ -86,7 +86,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 5:
                 Fragment dashboardFragment = (DashboardFragment) ctx;
-                Holder<Object>[] dashboardProperties = DashboardFragment.delegatedProperties;
+                KProperty<Object>[] dashboardProperties = DashboardFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // The dialog is shown with the tag "menu". Any lookup of this dialog must use the
                 // same tag.
@@ -95,7 +95,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 6:
                 LobbyFragment lobbyFragment = (LobbyFragment) ctx;
-                Holder<Object>[] lobbyRefs = LobbyFragment.propertyRefs;
+                KProperty<Object>[] lobbyRefs = LobbyFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
                 EditUsernameViewModel viewModel = lobbyFragment.getEditUsernameViewModel();
                 // Editing starts only when the view model reports valid. Otherwise the click does
@@ -108,7 +108,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 7:
                 PostQuestionFragment postQuestionFragment = (PostQuestionFragment) ctx;
-                Holder<Object>[] postPropDelegates = PostQuestionFragment.propertyDelegates;
+                KProperty<Object>[] postPropDelegates = PostQuestionFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(postQuestionFragment, "this$0");
 
                 NavController navController = NavHostFragment.findNavController(postQuestionFragment);
@@ -118,7 +118,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 8:
                 SettingsFragment settingsFragment = (SettingsFragment) ctx;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                Holder<Object>[] settingsRefs = SettingsFragment.delegatedProperties;
+                KProperty<Object>[] settingsRefs = SettingsFragment.delegatedProperties;
                 SettingsViewModel viewModel2 = (SettingsViewModel) settingsFragment.settingsViewModel.getValue();
                 // The opposite of the switch's current state is sent to the view model. The switch
                 // itself is not changed here.

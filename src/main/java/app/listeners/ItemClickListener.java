@@ -8,7 +8,7 @@ import com.brilaro.student.views.ChatMessageView;
 import com.brilaro.student.views.TipView;
 import com.brilaro.students.R;
 
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 
 import app.conference.ui.ReviewClassDialog;
 import app.conference.ui.TablesLockedPopup;
@@ -68,7 +68,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 1:
                 ConferenceFragment convFragment = (ConferenceFragment) ctx;
-                Holder<Object>[] holderVal = ConferenceFragment.delegatedProperties;
+                KProperty<Object>[] holderVal = ConferenceFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(convFragment, "this$0");
                 android.view.View qaLock = convFragment.getBinding3().qaLock;
                 Intrinsics.checkNotNullExpressionValue(qaLock, "qaLock");
@@ -92,7 +92,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PostQuestionFragment postFragment = (PostQuestionFragment) ctx;
-                Holder<Object>[] holderRefs = PostQuestionFragment.propertyDelegates;
+                KProperty<Object>[] holderRefs = PostQuestionFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(postFragment, "this$0");
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(postFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitAnonymousQuestionCoroutine(postFragment, null));
                 return;

@@ -11,7 +11,7 @@ import com.brilaro.student.screens.settings.SettingsFragment;
 import com.brilaro.student.views.TipView;
 import com.brilaro.students.R;
 
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 
 import app.conference.ui.ReviewClassDialog;
 import app.conference.ui.InstructorRequestItem;
@@ -51,7 +51,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
             case 1:
                 ConferenceFragment requesterFragment = (ConferenceFragment) ctx;
-                Holder<Object>[] holderAtIntConferenceFragment = ConferenceFragment.delegatedProperties;
+                KProperty<Object>[] holderAtIntConferenceFragment = ConferenceFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(requesterFragment, "this$0");
                 android.view.View tableIcon = requesterFragment.getBinding3().tableLock;
                 Intrinsics.checkNotNullExpressionValue(tableIcon, "tableLock");
@@ -88,7 +88,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
             case 4:
                 DashboardFragment dashboardFragment = (DashboardFragment) ctx;
-                Holder<Object>[] holderAtIntDashboardFragment = DashboardFragment.delegatedProperties;
+                KProperty<Object>[] holderAtIntDashboardFragment = DashboardFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
 
                 SystemBarUtils.update(dashboardFragment);
@@ -96,14 +96,14 @@ public final class SwitchClickListener implements View.OnClickListener {
 
             case 5:
                 LobbyFragment lobbyFragment = (LobbyFragment) ctx;
-                Holder<Object>[] holderAtIntLobbyFragment = LobbyFragment.propertyRefs;
+                KProperty<Object>[] holderAtIntLobbyFragment = LobbyFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
                 lobbyFragment.backPressedCallback.a();
                 return;
 
             case 6:
                 PostQuestionFragment postQuestionFragment = (PostQuestionFragment) ctx;
-                Holder<Object>[] holderAtIntPostQuestionFragment = PostQuestionFragment.propertyDelegates;
+                KProperty<Object>[] holderAtIntPostQuestionFragment = PostQuestionFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(postQuestionFragment, "this$0");
 
                 NavController navController = NavHostFragment.findNavController(postQuestionFragment);
@@ -113,7 +113,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
             case 7:
                 SettingsFragment settingsFragment = (SettingsFragment) ctx;
-                Holder<Object>[] holderAtIntSettingsFragment = SettingsFragment.delegatedProperties;
+                KProperty<Object>[] holderAtIntSettingsFragment = SettingsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
 
                 NavController navController2 = NavHostFragment.findNavController(settingsFragment);

@@ -9,7 +9,7 @@ import com.brilaro.student.screens.lobby.LobbyViewModel;
 
 import kotlinx.coroutines.BuildersKt;
 
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class AudioModeCheckListener implements CompoundButton.OnCheckedCha
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Holder<Object>[] holderArr = LobbyFragment.propertyRefs;
+        KProperty<Object>[] holderArr = LobbyFragment.propertyRefs;
         LobbyFragment lobbyFragment = this.fragment;
         Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
         LobbyViewModel lobbyViewModel = lobbyFragment.getLobbyViewModel();

@@ -6,7 +6,7 @@ import app.debugui.DebugMenu;
 
 import com.brilaro.student.screens.lobby.LobbyFragment;
 
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class DebugMenuLongClickListener implements View.OnLongClickListene
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        Holder<Object>[] holderArr = LobbyFragment.propertyRefs;
+        KProperty<Object>[] holderArr = LobbyFragment.propertyRefs;
         LobbyFragment lobbyFragment = this.fragment;
         Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
         DebugMenu debugMenu = lobbyFragment.debugMenu;

@@ -14,7 +14,7 @@ import com.brilaro.student.screens.notes.NotesViewModel;
 
 import kotlinx.coroutines.BuildersKt;
 
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,13 +36,13 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (classId) {
             case 0:
                 PublicPlaybackRoomsFragment publicPlaybackRoomsFragment = (PublicPlaybackRoomsFragment) fragment;
-                Holder<Object>[] holderArr = PublicPlaybackRoomsFragment.propertyRefs;
+                KProperty<Object>[] holderArr = PublicPlaybackRoomsFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(publicPlaybackRoomsFragment, "this$0");
                 publicPlaybackRoomsFragment.dismissPublicRooms();
                 return;
             default:
                 NotesFragment notesFragment = (NotesFragment) fragment;
-                Holder<Object>[] holderArr2 = NotesFragment.PROPERTIES;
+                KProperty<Object>[] holderArr2 = NotesFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(notesFragment, "this$0");
                 NotesViewModel notesViewModel = (NotesViewModel) notesFragment.viewModelLazy.getValue();
                 // String.valueOf turns null text into "null", so that string would be submitted.

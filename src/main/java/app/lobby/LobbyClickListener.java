@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.brilaro.student.screens.lobby.LobbyFragment;
 
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 
 public final class LobbyClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Holder<Object>[] holderArr = LobbyFragment.propertyRefs;
+        KProperty<Object>[] holderArr = LobbyFragment.propertyRefs;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.brilaro.student.screens.lobby.LobbyFragment;
 import com.brilaro.student.viewmodel.EditUsernameViewModel;
 
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class LobbyEditorActionListener implements TextView.OnEditorActionL
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        Holder<Object>[] holderArr = LobbyFragment.propertyRefs;
+        KProperty<Object>[] holderArr = LobbyFragment.propertyRefs;
         LobbyFragment lobbyFragment = this.fragment;
         Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
         // Commits only when the action is IME_ACTION_DONE (6) and the view model allows

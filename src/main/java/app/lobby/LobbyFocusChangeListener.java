@@ -6,7 +6,7 @@ import android.view.View;
 import com.brilaro.student.screens.lobby.LobbyFragment;
 import com.brilaro.student.viewmodel.EditUsernameViewModel;
 
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class LobbyFocusChangeListener implements View.OnFocusChangeListene
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        Holder<Object>[] holderArr = LobbyFragment.propertyRefs;
+        KProperty<Object>[] holderArr = LobbyFragment.propertyRefs;
         LobbyFragment lobbyFragment = this.fragment;
         Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
         // Losing focus commits the name. Empty input or a null string reaches the view model as

@@ -10,7 +10,7 @@ import app.debugui.ResourceActionItem;
 import com.brilaro.student.views.TouchableWebView;
 import com.brilaro.students.R;
 
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 
 import org.json.JSONObject;
 
@@ -36,7 +36,7 @@ public final class TargetClickListener implements View.OnClickListener {
         switch (classId) {
             case 0:
                 PublicPlaybackRoomsFragment publicPlaybackRoomsFragment = (PublicPlaybackRoomsFragment) obj;
-                Holder<Object>[] holderArr = PublicPlaybackRoomsFragment.propertyRefs;
+                KProperty<Object>[] holderArr = PublicPlaybackRoomsFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(publicPlaybackRoomsFragment, "this$0");
                 publicPlaybackRoomsFragment.dismissPublicRooms();
                 return;

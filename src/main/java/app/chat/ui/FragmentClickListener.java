@@ -66,8 +66,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Toggles panel visibility; a null value stays null rather than becoming true, so
                 // the panel never opens until something sets an initial value.
                 MutableLiveData<Boolean> liveData = conferenceFragment.getClassRoomViewModel().panelVisible;
-                Boolean current = liveData.d();
-                liveData.j(current != null ? Boolean.valueOf(!current.booleanValue()) : null);
+                Boolean current = liveData.getValue();
+                liveData.setValue(current != null ? Boolean.valueOf(!current.booleanValue()) : null);
                 return;
             case 2:
                 LobbyFragment lobbyFragment = (LobbyFragment) obj;

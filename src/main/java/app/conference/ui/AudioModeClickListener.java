@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.brilaro.student.screens.conference.ConferenceFragment;
 import app.lobby.AudioModeInfoDialogFragment;
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,9 +22,9 @@ public final class AudioModeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+        KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
         Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        new AudioModeInfoDialogFragment().l0(fragment.X().B(), "audio-mode");
+        new AudioModeInfoDialogFragment().show(fragment.requireActivity().getSupportFragmentManager(), "audio-mode");
     }
 }

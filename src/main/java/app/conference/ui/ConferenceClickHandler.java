@@ -24,7 +24,7 @@ import app.ui.controls.ControlActionClickListener;
 import kotlin.jvm.functions.Function1;
 import app.media.events.VideoClipVolume;
 import popup.PopupCompat;
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ViewUtils;
 
@@ -53,7 +53,7 @@ public final class ConferenceClickHandler implements View.OnClickListener {
             case 0:
                 AlertDialog dialog = (AlertDialog) target;
                 ConferenceFragment conferenceFragment = (ConferenceFragment) argument;
-                Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+                KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
                 // The menu dialog is dismissed before the leave dialog opens, so the two are never

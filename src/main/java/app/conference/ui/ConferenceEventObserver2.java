@@ -2,7 +2,7 @@ package app.conference.ui;
 
 import com.brilaro.student.screens.conference.ConferenceFragment;
 import reaction.Reaction;
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ViewUtils;
 import androidx.lifecycle.Observer;
@@ -21,7 +21,7 @@ public final class ConferenceEventObserver2 implements Observer {
     @Override // Observer
     public final void a(Object obj) {
         Reaction reaction = (Reaction) obj;
-        Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+        KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
         ConferenceFragment conferenceFragment = this.fragment;
         Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
         Intrinsics.checkNotNullParameter(reaction, "it");

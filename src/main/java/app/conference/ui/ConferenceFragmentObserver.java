@@ -2,7 +2,7 @@ package app.conference.ui;
 
 import com.brilaro.student.screens.conference.ConferenceFragment;
 import app.members.UiParticipant;
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ViewUtils;
 import androidx.lifecycle.Observer;
@@ -20,7 +20,7 @@ public final class ConferenceFragmentObserver implements Observer {
     @Override // Observer
     public final void a(Object obj) {
         UiParticipant uiParticipant = (UiParticipant) obj;
-        Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+        KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
         ConferenceFragment conferenceFragment = this.fragment;
         Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
         // Updates that arrive while the fragment is below STARTED wait in runWhenStarted rather

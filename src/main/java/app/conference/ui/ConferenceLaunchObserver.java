@@ -4,7 +4,7 @@ import com.brilaro.student.screens.conference.ConferenceFragment;
 import kotlinx.coroutines.BuildersKt;
 import events.Signal;
 import fragments.FragmentExtensions;
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
@@ -22,7 +22,7 @@ public final class ConferenceLaunchObserver implements Observer {
     @Override // Observer
     public final void a(Object obj) {
         Signal signal = (Signal) obj;
-        Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+        KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
         ConferenceFragment conferenceFragment = this.fragment;
         Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
         Intrinsics.checkNotNullParameter(signal, "it");

@@ -3,7 +3,7 @@ package app.conference.ui;
 import android.view.View;
 
 import com.brilaro.student.screens.conference.ConferenceFragment;
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +18,7 @@ public final class ConferenceLayoutChangeListener implements View.OnLayoutChange
 
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+        KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
         ConferenceFragment conferenceFragment = this.fragment;
         Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
         // Runs on every layout pass, including ones where the size did not change.

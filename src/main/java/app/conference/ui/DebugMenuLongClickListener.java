@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brilaro.student.screens.conference.ConferenceFragment;
 import app.debugui.DebugMenu;
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class DebugMenuLongClickListener implements View.OnLongClickListene
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+        KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
         ConferenceFragment conferenceFragment = this.fragment;
         Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
         DebugMenu debugMenu = conferenceFragment.debugMenu;

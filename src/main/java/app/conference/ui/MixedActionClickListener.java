@@ -11,7 +11,7 @@ import com.brilaro.student.views.TouchableWebView;
 import kotlinx.coroutines.BuildersKt;
 import fragments.FragmentExtensions;
 import app.lobby.AudioModeInfoDialogFragment;
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 ConferenceFragment conferenceFragment = (ConferenceFragment) target;
-                Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+                KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
                 ClassRoomViewModel classRoomViewModel = conferenceFragment.getClassRoomViewModel();
                 // Unmute runs in the view model's scope, so it is not cancelled by fragment view
@@ -52,7 +52,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AudioModeInfoDialogFragment audioModeInfoDialogFragment = (AudioModeInfoDialogFragment) target;
-                Holder<Object>[] dialogProperties = AudioModeInfoDialogFragment.PROPERTIES;
+                KProperty<Object>[] dialogProperties = AudioModeInfoDialogFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(audioModeInfoDialogFragment, "this$0");
                 // The "audio-mode" result is posted with an empty bundle before the dialog is
                 // closed; listeners rely only on the key.
@@ -61,7 +61,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 NotesFragment notesFragment = (NotesFragment) target;
-                Holder<Object>[] notesProperties = NotesFragment.PROPERTIES;
+                KProperty<Object>[] notesProperties = NotesFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(notesFragment, "this$0");
                 // Navigates back from the notes screen.
                 NavHostFragment.findNavController(notesFragment).navigateUp();

@@ -18,7 +18,7 @@ import fragments.FragmentTransactionRecord;
 import fragments.SupportFragmentManager;
 import injection.InjectionTarget;
 import app.qa.ui.SubmitQuestionCoroutine;
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
@@ -42,7 +42,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 ConferenceFragment conferenceFragment = (ConferenceFragment) component;
-                Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+                KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
                 BuildersKt.launch(FragmentExtensions.lifecycleScope(conferenceFragment), null, null, new GoToChatCoroutine(conferenceFragment, null), 3);
                 return;
@@ -55,7 +55,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 DashboardFragment dashboardFragment = (DashboardFragment) component;
-                Holder<Object>[] dashboardProperties = DashboardFragment.delegatedProperties;
+                KProperty<Object>[] dashboardProperties = DashboardFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 ClipboardManager clipboardManager = (ClipboardManager) ContextCompat.getSystemService(dashboardFragment.Z(), ClipboardManager.class);
                 String str = null;
@@ -71,8 +71,8 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 if (str != null && str.length() != 0) {
                     MutableLiveData<String> clipboardText = dashboardFragment.getDashboardViewModel().clipboardText;
                     // Posted only on change, so observers are not woken again by the same text.
-                    if (!Intrinsics.areEqual(clipboardText.d(), str)) {
-                        clipboardText.j(str);
+                    if (!Intrinsics.areEqual(clipboardText.getValue(), str)) {
+                        clipboardText.setValue(str);
                         return;
                     }
                     return;
@@ -80,7 +80,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PostQuestionFragment postQuestionFragment = (PostQuestionFragment) component;
-                Holder<Object>[] questionProperties = PostQuestionFragment.propertyDelegates;
+                KProperty<Object>[] questionProperties = PostQuestionFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(postQuestionFragment, "this$0");
                 BuildersKt.launch(FragmentExtensions.lifecycleScope(postQuestionFragment), null, null, new SubmitQuestionCoroutine(postQuestionFragment, null), 3);
                 return;

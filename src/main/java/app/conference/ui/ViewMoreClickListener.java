@@ -22,7 +22,7 @@ import app.stats.DialogManager;
 import app.log.Logger2;
 import app.log.TagAndName;
 import modules.ModuleApiClient;
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import scanner.BarcodeScannerClient;
 import app.login.async.ModuleInstallCompleteListener;
@@ -49,7 +49,7 @@ public final class ViewMoreClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 ConferenceFragment conferenceFragment = (ConferenceFragment) fragment;
-                Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+                KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
                 LayoutInflater layoutInflater = conferenceFragment.T;
                 // The inflater is created once and cached in the fragment field, so later clicks
@@ -103,7 +103,7 @@ public final class ViewMoreClickListener implements View.OnClickListener {
                 return;
             default:
                 SetupFragment setupFragment = (SetupFragment) fragment;
-                Holder<Object>[] setupProperties = SetupFragment.bindingDelegates;
+                KProperty<Object>[] setupProperties = SetupFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(setupFragment, "this$0");
                 try {
                     Context context = setupFragment.Z();

@@ -2,7 +2,7 @@ package app.members.participants
 
 import app.members.UiVideoParticipants
 import app.welvimex.WelviMexUsersCombiner
-import app.welvimex.WelviMexUsersFlow
+import welvimex.WelviMexUsersUseCase.WelviMexUsersFlow
 import participant.state.ParticipantStateIdle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine

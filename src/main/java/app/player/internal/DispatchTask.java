@@ -50,9 +50,9 @@ public final class DispatchTask implements Runnable {
             case 3:
                 ScopedObserver observer = (ScopedObserver) this.target;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.payload;
-                // pending is cleared before the observer is passed to c.
+                // pending is cleared before the observer is passed to removeObserver.
                 observer.pending = null;
-                lifecycleOwner.x().c(observer);
+                lifecycleOwner.getLifecycle().removeObserver(observer);
                 break;
             default:
                 // Other types run the task. An Exception goes to the owning executor's reportError

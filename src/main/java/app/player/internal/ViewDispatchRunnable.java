@@ -56,7 +56,7 @@ public final class ViewDispatchRunnable implements Runnable {
                 tabView.removeTab(view);
                 break;
             default:
-                ((LifecycleOwner) this.target).x().a((ScopedObserver) this.payload);
+                ((LifecycleOwner) this.target).getLifecycle().addObserver((ScopedObserver) this.payload);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.classroom.DisableParticipantVideoJob
 import com.brilaro.student.viewmodel.ClassRoomViewModel
 import kotlinx.coroutines.launch
-import members.UiParticipant
+import app.members.UiParticipant
 
 /**
  * Wraps disabling a participant's video as a one-argument callback, launched in the view model's

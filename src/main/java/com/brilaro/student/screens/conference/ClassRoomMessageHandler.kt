@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.classroom.EnableParticipantVideoJob
 import com.brilaro.student.viewmodel.ClassRoomViewModel
 import kotlinx.coroutines.launch
-import members.UiParticipant
+import app.members.UiParticipant
 
 /**
  * Wraps enabling a participant's video as a one-argument callback, so the job runs in the view

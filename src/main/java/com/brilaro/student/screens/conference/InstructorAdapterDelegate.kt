@@ -3,7 +3,7 @@ package com.brilaro.student.screens.conference
 import com.brilaro.student.databinding.LayoutInstructorBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import app.media2.RoomMediaController
-import members.UiParticipant
+import app.members.UiParticipant
 import media.sink.EglContextHolder
 
 /**

@@ -6,7 +6,7 @@ import com.brilaro.students.R
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import app.ui.animation.WaveStateMapper
 import app.media2.RoomMediaController
-import members.UiParticipant
+import app.members.UiParticipant
 import media.sink.EglContextHolder
 import app.ui.util.ViewUtils
 
