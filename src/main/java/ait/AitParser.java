@@ -6,7 +6,7 @@ import bits.BitReader;
 
 import decoder.MetadataDecoderBase;
 
-import input.MetadataInputBuffer;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;

@@ -2,7 +2,7 @@ package cachekey;
 
 import java.security.MessageDigest;
 
-import keys.Key;
+import com.bumptech.glide.load.Key;
 
 public final class EmptySignature implements Key {
 

@@ -5,7 +5,7 @@ import common.HashUtil;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import keys.Key;
+import com.bumptech.glide.load.Key;
 
 // This class merges a key and an integer index
 public final class PairKey implements Key {

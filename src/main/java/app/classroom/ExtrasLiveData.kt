@@ -1,7 +1,6 @@
 package app.classroom
 
 import androidx.lifecycle.MutableLiveData
-import app.collections.EmptyList
 
 class ExtrasLiveData<T> : MutableLiveData<T> {
     val extras = HashMap<String, Any>()
@@ -9,5 +8,5 @@ class ExtrasLiveData<T> : MutableLiveData<T> {
     constructor() : super()
 
     @Suppress("UNCHECKED_CAST")
-    constructor(i: Int) : super(EmptyList as T)
+    constructor(i: Int) : super(emptyList<Any?>() as T)
 }

@@ -3,8 +3,8 @@ package app.fileloader;
 import java.io.File;
 import java.io.IOException;
 
-import engine.Resource;
-import load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 import load.ResourceDecoder;
 
 /** Accepts any file and wraps it unchanged in a resource. */

@@ -2,7 +2,7 @@ package app.fileloader;
 
 import java.io.File;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class FileResource implements Resource<File> {
 

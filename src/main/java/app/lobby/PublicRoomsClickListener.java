@@ -4,7 +4,6 @@ import android.view.View;
 
 import api.rsp.PlaybackPublicRoomInfo;
 
-import app.collections.Iterables;
 
 import bundles.Bundles;
 
@@ -15,13 +14,14 @@ import com.brilaro.students.R;
 import core.Pair;
 import kotlin.Unit;
 
-import fragments.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import fragments.TransactionRecord;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 public final class PublicRoomsClickListener implements View.OnClickListener {
     public final LobbyFragment fragment;
@@ -36,7 +36,7 @@ public final class PublicRoomsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LobbyFragment lobbyFragment = this.fragment;
         Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
-        FragmentManager fragmentManager = lobbyFragment.X().B();
+        FragmentManager fragmentManager = lobbyFragment.requireActivity().getSupportFragmentManager();
         fragmentManager.getClass();
         TransactionRecord transaction = new TransactionRecord(fragmentManager);
         PublicPlaybackRoomsFragment publicPlaybackRoomsFragment = new PublicPlaybackRoomsFragment();
@@ -45,7 +45,7 @@ public final class PublicRoomsClickListener implements View.OnClickListener {
         Iterable iterable = ((RoomsState.Loaded) this.roomsState).rooms;
         // The size hint comes from the iterable when it is a collection. Otherwise a default is
         // used.
-        ArrayList arrayList = new ArrayList(Iterables.collectionSizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             PlaybackPublicRoomInfo playbackPublicRoomInfo = (PlaybackPublicRoomInfo) it.next();

@@ -11,7 +11,7 @@ import app.dispatch.DatabaseBuilder.DatabaseBuilderConfig;
 import app.dispatch.RoomBuilderFactory;
 import di.Factory;
 import kotlin.jvm.internal.Intrinsics;
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 /**
  * Builds the QA database with one registered migration; other version changes may fall back to a

@@ -5,7 +5,6 @@ import android.view.View;
 import com.brilaro.student.screens.playback.OptionsFragment;
 import com.brilaro.student.screens.playback.PlaybackControlsView;
 import com.brilaro.students.R;
-import app.collections.Iterables;
 import fragments.FragmentTransactionRecord;
 import fragments.HostFragmentManager;
 import kotlin.jvm.functions.Function1;
@@ -20,6 +19,7 @@ import java.util.ArrayList;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click listener for playback and participant controls; id picks the branch and the casts that
@@ -83,7 +83,7 @@ public final class PlaybackActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Iterable iterable = (Iterable) playbackRecordingsListUi.list;
                 // Presized from the collection size when known, else a default.
-                ArrayList arrayList = new ArrayList(Iterables.collectionSizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object item : iterable) {
                     HistoryPlayback historyPlayback = (HistoryPlayback) item;
                     String str = historyPlayback.recordingName;

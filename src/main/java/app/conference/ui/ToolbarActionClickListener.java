@@ -11,7 +11,7 @@ import com.brilaro.student.screens.qa.PostQuestionFragment;
 import com.brilaro.student.screens.settings.SettingsFragment;
 import com.brilaro.student.views.TipView;
 import com.brilaro.students.R;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.BuildersKt;
 import fragments.FragmentExtensions;
 import fragments.FragmentTransactionRecord;
@@ -57,7 +57,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 DashboardFragment dashboardFragment = (DashboardFragment) component;
                 KProperty<Object>[] dashboardProperties = DashboardFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
-                ClipboardManager clipboardManager = (ClipboardManager) ContextCompat.getSystemService(dashboardFragment.Z(), ClipboardManager.class);
+                ClipboardManager clipboardManager = (ClipboardManager) ContextCompat.getSystemService(dashboardFragment.requireContext(), ClipboardManager.class);
                 String str = null;
                 if (clipboardManager != null) {
                     ClipData primaryClip = clipboardManager.getPrimaryClip();

@@ -9,7 +9,7 @@ import estimation.Estimator;
 import events.EventCollector;
 import factories.EventCollectorFactory;
 import functional.Mapper;
-import functional.Provider;
+import com.google.common.base.Supplier;
 import mediautil.DefaultTimeSource;
 import mediautil.TimeSource;
 import mediautil.Utils;
@@ -34,11 +34,11 @@ public interface PlaybackEngine extends Player {
     public final class Builder {
         public boolean built;
         public final Context context;
-        public final Provider<OutputFactory> outputFactorySupplier;
-        public Provider<MediaSource.Factory> mediaSourceFactorySupplier;
-        public final Provider<Selector> selectorSupplier;
-        public final Provider<BufferControl> bufferControlSupplier;
-        public final Provider<Estimator> estimatorSupplier;
+        public final Supplier<OutputFactory> outputFactorySupplier;
+        public Supplier<MediaSource.Factory> mediaSourceFactorySupplier;
+        public final Supplier<Selector> selectorSupplier;
+        public final Supplier<BufferControl> bufferControlSupplier;
+        public final Supplier<Estimator> estimatorSupplier;
         public final Mapper<DefaultTimeSource, EventCollector> eventCollectorFactory;
         public final Looper looper;
         public final AudioAttributes attributes;
@@ -56,14 +56,14 @@ public interface PlaybackEngine extends Player {
         public Builder(Context context) {
             // Providers defer creation, so each component is built when get() is called, not when
             // the builder is made.
-            Provider<OutputFactory> outputFactoryProvider = new Provider() {
+            Supplier<OutputFactory> outputFactoryProvider = new Supplier() {
                 @Override
                 public final Object get() {
                     return new DefaultOutputFactory(context);
                 }
             };
             MediaSourceFactorySupplier mediaSourceFactoryProvider = new MediaSourceFactorySupplier(context);
-            Provider selectorProvider = () -> new DefaultSelector(context);
+            Supplier selectorProvider = () -> new DefaultSelector(context);
             PlayerSupplier bufferControlProvider = new PlayerSupplier();
             SharedCacheSupplier estimatorProvider = new SharedCacheSupplier(context);
             EventCollectorFactory collectorFactory = new EventCollectorFactory();

@@ -3,13 +3,13 @@ package app.player.internal;
 import android.content.Context;
 
 import estimation.DefaultEstimator;
-import functional.Provider;
+import com.google.common.base.Supplier;
 import com.google.common.collect.ImmutableList;
 
 /**
  * Every get() returns the one process-wide DefaultEstimator and creates it on first use.
  */
-public final class SharedCacheSupplier implements Provider {
+public final class SharedCacheSupplier implements Supplier {
     public final Context context;
 
     public SharedCacheSupplier(Context context) {

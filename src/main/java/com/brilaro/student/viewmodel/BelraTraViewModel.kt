@@ -21,7 +21,7 @@ class BelraTraViewModel(
             // Runs for the lifetime of viewModelScope and forwards every document state, including
             // null, to observers.
             belraTraRepository.docStateFlow.collect {
-                mutableDoc.j(it)
+                mutableDoc.value = it
             }
         }
     }

@@ -33,7 +33,7 @@ class RecordingViewModel(
                     timerUseCase(logTag = "recording", refreshRate = 1000),
                     recordingRepository.output,
                 ) { _, recording -> recording }.distinctUntilChanged().collect {
-                mutableRecording.j(it)
+                mutableRecording.value = it
             }
         }
     }

@@ -18,7 +18,7 @@ class SharedMiroViewModel(
             // Collection lasts until viewModelScope is cancelled; each emitted value replaces the
             // previous one.
             belraTraRepository.belraTraFlow.collect {
-                mutableMiro.j(it)
+                mutableMiro.value = it
             }
         }
     }
