@@ -6,29 +6,30 @@ import android.view.WindowManager;
 
 import com.brilaro.student.databinding.BackgroundWindowBinding;
 
-import dn.Intrinsics;
-import dn.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
 
 /**
  * Drags the floating window; the touch is consumed at every step so no parent takes over the
  * gesture.
  */
 public final class DragTouchListener implements View.OnTouchListener {
-	public final ObjectRef viewRef;
+	public final Ref.ObjectRef viewRef;
 
 	public final FloatingWindow floatingWindow;
 
-	public DragTouchListener(final ObjectRef viewRef, final FloatingWindow floatingWindow) {
+	public DragTouchListener(final Ref.ObjectRef viewRef, final FloatingWindow floatingWindow) {
 		this.viewRef = viewRef;
 		this.floatingWindow = floatingWindow;
 	}
 
 	@Override
 	public final boolean onTouch(final View p0, final MotionEvent p1) {
-		final ObjectRef viewRef = this.viewRef;
+		final Ref.ObjectRef viewRef = this.viewRef;
 		final FloatingWindow floatingWindow = this.floatingWindow;
-		Intrinsics.f((Object)viewRef, "$view");
-		Intrinsics.f((Object)floatingWindow, "this$0");
+		Intrinsics.checkNotNullParameter((Object)viewRef, "$view");
+		Intrinsics.checkNotNullParameter((Object)floatingWindow, "this$0");
 		((BackgroundWindowBinding)viewRef.element).rootView.requestDisallowInterceptTouchEvent(true);
 		// Action 0 is ACTION_DOWN; the raw screen position is stored as the drag origin.
 		if (p1.getActionMasked() == 0) {
@@ -42,8 +43,8 @@ public final class DragTouchListener implements View.OnTouchListener {
 			final float n = p1.getRawX() - floatingWindow.downX;
 			final float n2 = p1.getRawY() - floatingWindow.downY;
 			final WindowManager.LayoutParams layoutParams = floatingWindow.layoutParams;
-			layoutParams.x += e0.e_2.f(n);
-			layoutParams.y += e0.e_2.f(n2);
+			layoutParams.x += MathKt.roundToInt(n);
+			layoutParams.y += MathKt.roundToInt(n2);
 			// The origin is reset after each move, so each event adds only its own step and
 			// offsets do not compound.
 			floatingWindow.downX = (int)p1.getRawX();

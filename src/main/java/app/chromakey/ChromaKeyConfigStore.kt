@@ -1,7 +1,6 @@
 package app.chromakey
 
 import com.google.gson.annotations.SerializedName
-
 /**
  * Stored form of [api.rsp.ChromaKeyConfig], without its modification time.
  */

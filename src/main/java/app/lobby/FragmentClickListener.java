@@ -12,11 +12,11 @@ import app.ui.util.SystemBarUtils;
 import com.brilaro.student.screens.notes.NotesFragment;
 import com.brilaro.student.screens.notes.NotesViewModel;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentClickListener implements View.OnClickListener {
     public final int $r8$classId;
@@ -36,13 +36,13 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (classId) {
             case 0:
                 PublicPlaybackRoomsFragment publicPlaybackRoomsFragment = (PublicPlaybackRoomsFragment) fragment;
-                Holder<Object>[] holderArr = PublicPlaybackRoomsFragment.propertyRefs;
+                KProperty<Object>[] holderArr = PublicPlaybackRoomsFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(publicPlaybackRoomsFragment, "this$0");
                 publicPlaybackRoomsFragment.dismissPublicRooms();
                 return;
             default:
                 NotesFragment notesFragment = (NotesFragment) fragment;
-                Holder<Object>[] holderArr2 = NotesFragment.PROPERTIES;
+                KProperty<Object>[] holderArr2 = NotesFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(notesFragment, "this$0");
                 NotesViewModel notesViewModel = (NotesViewModel) notesFragment.viewModelLazy.getValue();
                 // String.valueOf turns null text into "null", so that string would be submitted.

@@ -10,11 +10,11 @@ import app.debugui.ResourceActionItem;
 import com.brilaro.student.views.TouchableWebView;
 import com.brilaro.students.R;
 
-import data.contracts.Holder;
+import kotlin.reflect.KProperty;
 
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class TargetClickListener implements View.OnClickListener {
         switch (classId) {
             case 0:
                 PublicPlaybackRoomsFragment publicPlaybackRoomsFragment = (PublicPlaybackRoomsFragment) obj;
-                Holder<Object>[] holderArr = PublicPlaybackRoomsFragment.propertyRefs;
+                KProperty<Object>[] holderArr = PublicPlaybackRoomsFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(publicPlaybackRoomsFragment, "this$0");
                 publicPlaybackRoomsFragment.dismissPublicRooms();
                 return;

@@ -7,12 +7,20 @@ import com.brilaro.student.screens.main.MainActivity;
 import app.debugui.DialogAction;
 import conference.usecases.DeepLinkAction;
 import app.deeplink.DeepLinkResultCoroutine;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.ListenerSet;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Which fields are used depends on the method: first and second are cast to different types in a
  * and in perform.
  */
-public final class CompositeEventAction implements x1.l_2.a_2, r2.l_2.g_2.a_2, DialogAction {
+public final class CompositeEventAction implements ListenerSet.Event, r2.l_2.g_2.a_2, DialogAction {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -28,7 +36,7 @@ public final class CompositeEventAction implements x1.l_2.a_2, r2.l_2.g_2.a_2, D
      * throws.
      */
     @Override
-    public final com.google.common.collect.j_2 a(int i, androidx.media3.common.u_2 trackGroup, int[] iArr) {
+    public final ImmutableList a(int i, TrackGroup trackGroup, int[] iArr) {
         r2.l_2.c_2 parameters = (r2.l_2.c_2) this.first;
         String str = (String) this.second;
         di.i0_2<Integer> order = r2.l_2.j;
@@ -61,9 +69,9 @@ public final class CompositeEventAction implements x1.l_2.a_2, r2.l_2.g_2.a_2, D
         MainActivity activity = (MainActivity) this.first;
         DeepLinkAction parseJoinDeepLink = (DeepLinkAction) this.second;
         int i = MainActivity.defaultIndex;
-        dn.m_2.f(activity, "this$0");
-        dn.m_2.f(parseJoinDeepLink, "$parseJoinDeepLink");
-        dn.m_2.f(dialog, "it");
-        mn.g_2.b(i1.x_2.g(activity), null, null, new DeepLinkResultCoroutine(activity, parseJoinDeepLink, null), 3);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(parseJoinDeepLink, "$parseJoinDeepLink");
+        Intrinsics.checkNotNullParameter(dialog, "it");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeepLinkResultCoroutine(activity, parseJoinDeepLink, null));
     }
 }

@@ -21,8 +21,8 @@ import app.stats.DialogManager;
 import app.log.Logger2;
 import app.log.TagAndName;
 import modules.ModuleApiClient;
-import data.contracts.Holder;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import scanner.BarcodeScannerClient;
 import app.login.async.ModuleInstallCompleteListener;
 import app.ui.util.ViewUtils;
@@ -48,7 +48,7 @@ public final class ViewMoreClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 ConferenceFragment conferenceFragment = (ConferenceFragment) fragment;
-                Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+                KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
                 LayoutInflater layoutInflater = conferenceFragment.T;
                 // The inflater is created once and cached in the fragment field, so later clicks
@@ -102,7 +102,7 @@ public final class ViewMoreClickListener implements View.OnClickListener {
                 return;
             default:
                 SetupFragment setupFragment = (SetupFragment) fragment;
-                Holder<Object>[] setupProperties = SetupFragment.bindingDelegates;
+                KProperty<Object>[] setupProperties = SetupFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(setupFragment, "this$0");
                 try {
                     Context context = setupFragment.Z();
