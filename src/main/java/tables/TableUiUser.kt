@@ -1,7 +1,7 @@
 package tables
 
 import app.seating2.TableUser
-import avatar.AvatarInfo
+import avatar.UserAvatarInfo
 
 /**
  * A table member with display data; name may be null.
@@ -10,6 +10,6 @@ data class TableUiUser(
     val user: TableUser,
     val name: String?,
     val present: Boolean,
-    val avatarInfo: AvatarInfo,
+    val avatarInfo: UserAvatarInfo,
     val isSuperTA: Boolean
 )

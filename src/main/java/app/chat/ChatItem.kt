@@ -1,6 +1,6 @@
 package app.chat
 
-import avatar.AvatarInfo
+import avatar.UserAvatarInfo
 
 /**
  * Equality covers every field, so a change in any of them, including avatarInfo or senderName,
@@ -18,7 +18,7 @@ class ChatItem(
   val hasAnswer: Boolean,
 
   @JvmField
-  val avatarInfo: AvatarInfo,
+  val avatarInfo: UserAvatarInfo,
 
   @JvmField
   val senderName: String,

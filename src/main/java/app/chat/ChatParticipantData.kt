@@ -1,6 +1,6 @@
 package app.chat
 
-import avatar.AvatarInfo
+import avatar.UserAvatarInfo
 import avatar.Participant
 
 /**
@@ -9,5 +9,5 @@ import avatar.Participant
 data class ChatParticipantData(
     val participant: Participant,
     val unread: Int,
-    val userAvatarInfo: AvatarInfo
+    val userAvatarInfo: UserAvatarInfo
 )

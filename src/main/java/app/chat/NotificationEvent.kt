@@ -1,6 +1,6 @@
 package app.chat
 
-import avatar.AvatarInfo
+import avatar.UserAvatarInfo
 
 /**
  * entity and avatarInfo may be null and hash as 0. ts is part of equality, so two events with the
@@ -12,7 +12,7 @@ class NotificationEvent(
 
   @JvmField val entity: ChatMessage?,
 
-  @JvmField val avatarInfo: AvatarInfo?,
+  @JvmField val avatarInfo: UserAvatarInfo?,
 
   @JvmField val tableNames: Map<String, String>,
 

@@ -1,6 +1,6 @@
 package app.chat
 
-import avatar.AvatarInfo
+import avatar.UserAvatarInfo
 
 /**
  * Summary row for one thread: root message, reply count and flags for display.
@@ -10,7 +10,7 @@ data class QaThreadData(
     val senderName: String,
     val replies: Int,
     val hasAnswer: Boolean,
-    val avatarInfo: AvatarInfo,
+    val avatarInfo: UserAvatarInfo,
     val unread: Boolean,
     val pinned: Boolean,
 )

@@ -1,7 +1,7 @@
 package app.chat4
 
 import app.chat.ChatMessage
-import avatar.AvatarInfo
+import avatar.UserAvatarInfo
 
 class ListenChatNotificationsCoroutine(
     private val context: NotificationsListenerContext,
@@ -9,7 +9,7 @@ class ListenChatNotificationsCoroutine(
     /**
      * A null message gives null without looking up an avatar.
      */
-    suspend operator fun invoke(message: ChatMessage?): Pair<ChatMessage, AvatarInfo?>? = message?.let {
+    suspend operator fun invoke(message: ChatMessage?): Pair<ChatMessage, UserAvatarInfo?>? = message?.let {
         val avatar = context.userRepository.getAvatar(it.userName, it.photo)
         Pair(message, avatar)
     }

@@ -1,12 +1,12 @@
 package app.lobby
 
-import avatar.AvatarInfo
+import avatar.UserAvatarInfo
 
 /**
  * The audio and video flags are plain values; nothing here ties them to permissions.
  */
 data class CurrentUserUi(val userId: String,
-                         val avatar: AvatarInfo,
+                         val avatar: UserAvatarInfo,
                          val audio: Boolean,
                          val video: Boolean,
                          val chromeAvailable: Boolean)

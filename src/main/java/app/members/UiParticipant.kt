@@ -1,7 +1,7 @@
 package app.members
 
 import app.seating2.UserAtTableInfo
-import avatar.AvatarInfo
+import avatar.UserAvatarInfo
 import avatar.Participant
 import reaction.Reaction
 
@@ -15,7 +15,7 @@ internal data class UiParticipant(
     val isMuted: Boolean,
     val extraInfo: UserAtTableInfo?,
     val mediaInfo: UserMediaInfo,
-    val avatarInfo: AvatarInfo,
+    val avatarInfo: UserAvatarInfo,
     val isPinned: Boolean
 ) {
     // avatarInfo takes no part in equality

@@ -66,10 +66,10 @@ class CurrentUserSettingsUserCase(
                 // running.
                 val settings = CurrentUserSettings(
                     userId = userIdProvider.getDeviceId(),
-                    hand = it.state.hand,
-                    camera = CameraState(it.state.camera),
-                    mic = MicState(it.state.mic, it.state.blockMic),
-                    participant = participantUseCase.getAvatar(userIdProvider.getDeviceId()),
+                    handState = it.state.hand,
+                    cameraState = CameraState(it.state.camera),
+                    micState = MicState(it.state.mic, it.state.blockMic),
+                    avatar = participantUseCase.getAvatar(userIdProvider.getDeviceId()),
                     reaction = it.user.reaction,
                 )
                 // The message is built inside a lambda, so the string is made only when the logger

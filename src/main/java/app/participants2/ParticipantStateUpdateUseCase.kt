@@ -25,12 +25,11 @@ internal class ParticipantStateUpdateUseCase(
      */
     suspend fun updateState(event: ParticipantsStateUpdateEvent) {
 
-        micBlockedRepositoryImpl.update(event.micBlocked)
-        speakingParticipantsRepositoryImpl.updateSpeaking(event.discussionMode)
-        videoOffRepository.update(event.videoOff)
-        // The event field is spelled galleryOutOut; it feeds the gallery opt-out repository.
-        galleryOptOutRepository.update(event.galleryOutOut)
-        soundUnMutedRepository.update(event.audioUnMuted)
-        observingTablesRepositoryImpl.update(event.observingTables)
+        micBlockedRepositoryImpl.update(event.micBlockedStates)
+        speakingParticipantsRepositoryImpl.updateSpeaking(event.discussionModeUsers)
+        videoOffRepository.update(event.videoOffStates)
+        galleryOptOutRepository.update(event.galleryOutOptStates)
+        soundUnMutedRepository.update(event.audioUnMutedStates)
+        observingTablesRepositoryImpl.update(event.observingTableStates)
     }
 }

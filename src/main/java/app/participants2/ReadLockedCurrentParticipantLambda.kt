@@ -7,6 +7,6 @@ import participant.state.ParticipantList
 object ReadLockedCurrentParticipantLambda : (ParticipantList) -> Participant {
     override fun invoke(participants: ParticipantList): Participant {
         // first() throws NoSuchElementException when no participant has the InstructorScreen role.
-        return participants.filter(MeetingParticipantRole.InstructorScreen).first()
+        return participants.filter(MeetingParticipantRole.InstructorScreenRole.INSTRUCTOR_SCREEN).first()
     }
 }

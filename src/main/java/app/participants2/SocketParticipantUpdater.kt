@@ -39,7 +39,7 @@ class SocketParticipantUpdater(baseSocketConnector: ServerConnectionRepository) 
 
             // Emitted inside runCatching, so a missing socket or a failed emit is never reported
             // to the caller.
-            socketConnector.socket.emit(ParticipantStateUpdateToServerEvent.eventName, json)
+            socketConnector.socket.emit(ParticipantStateUpdateToServerEvent.value, json)
         }
     }
 

@@ -2,7 +2,7 @@ package app.participants2
 
 import auth.AuthorizationHeadersRepository
 import auth.UserDataRepository
-import avatar.AvatarInfo
+import avatar.UserAvatarInfo
 import kotlinx.coroutines.runBlocking
 import participant.state.ParticipantDataRepository
 import session.connect.UserSettingsUrlUseCase
@@ -24,11 +24,11 @@ private fun avatarSettings(
     url: String,
     displayName: String,
     headers: Map<String, String> = emptyMap()
-): AvatarInfo =
+): UserAvatarInfo =
     if (url.length > 0) {
-        AvatarInfo.Url(url, displayName, headers)
+        UserAvatarInfo.Url(url, displayName, headers)
     } else {
-        AvatarInfo.Initials(displayName)
+        UserAvatarInfo.Initials(displayName)
     }
 
 class UserAvatarUseCase(
@@ -40,7 +40,7 @@ class UserAvatarUseCase(
     fun create(
         name: String?,
         avatarPicture: String?
-    ): AvatarInfo {
+    ): UserAvatarInfo {
         // Initials come from each space-separated word, skipping words that start with "(" and
         // ignoring hyphens, e.g. "Ann-Marie Lee (guest)" gives "AL". Null or no letters gives
         // "NN"; at most two characters are kept.
@@ -55,7 +55,7 @@ class UserAvatarUseCase(
             ?: "NN")
             .take(2)
         if (avatarPicture.isNullOrEmpty()) {
-            return AvatarInfo.Initials(displayName)
+            return UserAvatarInfo.Initials(displayName)
         }
         // Pictures are either a plain URL or "<source>:key=value&key=value"
         return runCatching {
@@ -92,16 +92,16 @@ class UserAvatarUseCase(
                     else -> avatarSettings(avatarPicture, displayName)
                 }
             } else avatarSettings(avatarPicture, displayName)
-        }.getOrNull() ?: AvatarInfo.Initials(displayName)
+        }.getOrNull() ?: UserAvatarInfo.Initials(displayName)
     }
 
-    fun getAvatar(email: String, id: String): AvatarInfo =
+    fun getAvatar(email: String, id: String): UserAvatarInfo =
         when {
             // The signed-in user is matched by email and uses locally stored name and picture
             // instead of participant data.
             email == userDataRepository.email.get() ->
                 create(avatarPicture = userDataRepository.avatar.get(), name = userDataRepository.name.get())
-            email.contains("anonymousqa") -> AvatarInfo.Anonymous
+            email.contains("anonymousqa") -> UserAvatarInfo.Anonymous
             else -> create(
                 participantDataRepository.getDisplayName(email, id),
                 participantDataRepository.getPicture(email)

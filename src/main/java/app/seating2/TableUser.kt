@@ -13,5 +13,5 @@ data class TableUser(
 ) {
     // Recorder accounts are excluded even when they carry this role.
     val isAttendee: Boolean
-        get() = role == MeetingParticipantRole.TaRole && "brilaro-recorder" !in userId
+        get() = role == MeetingParticipantRole.TaRole.TA && "brilaro-recorder" !in userId
 }

@@ -57,10 +57,10 @@ fun String.stripTrackSuffix(): String {
  */
 fun String.resolveTrackPath(): String {
   val role = TrackRoles.roleFromTrackId(this.toVideoKey())
-  return if (role == MeetingParticipantRole.INSTRUCTOR_SCREEN ||
-      role == MeetingParticipantRole.CLASSWIDE_SCREEN ||
-      role == MeetingParticipantRole.TABLE_SCREEN ||
-      role == MeetingParticipantRole.CO_INSTRUCTOR_SCREEN) {
+  return if (role == MeetingParticipantRole.InstructorScreenRole.INSTRUCTOR_SCREEN ||
+      role == MeetingParticipantRole.ClasswideScreenRole.CLASSWIDE_SCREEN ||
+      role == MeetingParticipantRole.TableScreenRole.TABLE_SCREEN ||
+      role == MeetingParticipantRole.CoInstructorScreenRole.CO_INSTRUCTOR_SCREEN) {
     "${this.decodeKey()}/${role.value}"
   } else {
     this.decodeKey()

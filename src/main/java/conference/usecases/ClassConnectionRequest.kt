@@ -54,7 +54,7 @@ class ClassConnectionRequest(
         validator.load()
 
         val participantsStateJson = JsonUtils.toJsonObject(RoomUserJson(request.className, userSession.id()))
-        sessionApi.socketConnector.send(RequestInitialParticipantsStateEvent.eventName, participantsStateJson)
+        sessionApi.socketConnector.send(RequestInitialParticipantsStateEvent.value, participantsStateJson)
 
         // The session-data wait starts before the initial message below is sent, so a quick reply
         // is not missed.

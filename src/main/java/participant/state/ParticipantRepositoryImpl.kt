@@ -96,13 +96,13 @@ class ParticipantRepositoryImpl constructor(
 
                 else -> {
 
-                    logDebug("creating participant $id video: ${trackId.video} audio ${trackId.audio}")
+                    logDebug("creating participant $id video: ${trackId.videoKey} audio ${trackId.audioKey}")
 
                     Participant(
                         id,
                         streamName,
-                        trackId.video,
-                        trackId.audio,
+                        trackId.videoKey,
+                        trackId.audioKey,
                         role,
                         userParticipantData
                     )

@@ -106,11 +106,11 @@ class TordaDorDaemon(
                                     ?.get(event.classId) ?: mapOf()
 
                                 val professors = participants
-                                    .filter { it.value.role == MeetingParticipantRole.Professor }
+                                    .filter { it.value.role == MeetingParticipantRole.ProfRole.PROF }
                                 val assistants = participants
-                                    .filter { it.value.role == MeetingParticipantRole.CoInstructor }
+                                    .filter { it.value.role == MeetingParticipantRole.CoInstructorRole.CO_INSTRUCTOR }
                                 val tas = participants
-                                    .filter { it.value.role == MeetingParticipantRole.Ta }
+                                    .filter { it.value.role == MeetingParticipantRole.TaRole.TA }
 
                                 // The main room is always reported open. Students whose name
                                 // starts with "recorder" (any case) are left out of the count.
@@ -127,7 +127,7 @@ class TordaDorDaemon(
                                     tas = tas.mapNotNull(toUI),
                                     studentCount = participants
                                         .filterNot { it.value.name?.startsWith("recorder", ignoreCase = true) ?: false }
-                                        .filter { it.value.role == MeetingParticipantRole.Student }
+                                        .filter { it.value.role == MeetingParticipantRole.StudentRole.STUDENT }
                                         .size
                                 )
                             },

@@ -20,7 +20,7 @@ object CoInstructorTableListenSuspend {
 
 		// The screen is returned only when the matching co-instructor sits at my table and its
 		// stream maps to the TableScreen role. Every other case gives null.
-		return if (atMyTable && screenRole == MeetingParticipantRole.TableScreen) {
+		return if (atMyTable && screenRole == MeetingParticipantRole.TableScreenRole.TABLE_SCREEN) {
 			screen
 		} else {
 			null

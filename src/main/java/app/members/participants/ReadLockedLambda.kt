@@ -7,6 +7,6 @@ import participant.state.ParticipantList
 object ReadLockedLambda : (ParticipantList) -> Participant {
     override fun invoke(participants: ParticipantList): Participant {
         // Throws NoSuchElementException when no participant has the CO_INSTRUCTOR_SCREEN role.
-        return participants.filter(MeetingParticipantRole.CO_INSTRUCTOR_SCREEN).first()
+        return participants.filter(MeetingParticipantRole.CoInstructorScreenRole.CO_INSTRUCTOR_SCREEN).first()
     }
 }

@@ -4,7 +4,7 @@ import app.daemon.DaemonTask
 import app.predicates.RoomInfoRepository
 import app.room.load.ParticipantRepositoryHolder
 import avatar.MeetingParticipantRole
-import avatar.roleFromTrackId
+import avatar.TrackRoles.roleFromTrackId
 import com.shazzle.codegen.daggermodules.AssistedDaemon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
@@ -22,7 +22,7 @@ class ParticipantTracksDaemon(
             roomInfoRepository.roomInfoFlow.collect { roomInfo ->
                 val remoteTracks = roomInfo.distinct().filterNot {
                     val trackRole = roleFromTrackId(it)
-                    trackRole == MeetingParticipantRole.NoneRole || trackRole == MeetingParticipantRole.GalleryVideoRole
+                    trackRole == MeetingParticipantRole.NoneRole.NONE || trackRole == MeetingParticipantRole.GalleryVideoRole.GALLERY_VIDEO
                 }
                 participantRepositoryHolder.participantRepository.removeParticipants(remoteTracks)
             }

@@ -35,8 +35,8 @@ class ParticipantVideoObserver(
         userVideoHolderView.setSpeakingDetection(false)
         val userId = value.userId
         val avatar = value.avatar
-        val cameraOn = value.cameraState.value == DeviceState.ON
-        val microphoneOn = value.micState.value == DeviceState.ON
+        val cameraOn = value.cameraState.state == DeviceState.ON
+        val microphoneOn = value.micState.state == DeviceState.ON
         userVideoHolderView.binding.gradientOverlay.visibility = View.GONE
         userVideoHolderView.setHasInfo(false)
         // Always shown as an unpaired student in portrait, with no pin code.

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import avatar.AvatarInfo
+import avatar.UserAvatarInfo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
@@ -37,7 +37,7 @@ class UserAvatarView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         .map { Color.parseColor(it) }
         .toCollection(ArrayList())
 
-    private var avatarInfo: AvatarInfo? = null
+    private var avatarInfo: UserAvatarInfo? = null
     private val binding: ViewAvatarUserBinding
 
     init {
@@ -45,13 +45,13 @@ class UserAvatarView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         binding = ViewAvatarUserBinding.bind(this)
     }
 
-    fun bindAvatar(avatarInfo: AvatarInfo) {
-        // Binding an equal AvatarInfo again is skipped, so the image is not reloaded.
+    fun bindAvatar(avatarInfo: UserAvatarInfo) {
+        // Binding an equal UserAvatarInfo again is skipped, so the image is not reloaded.
         if (this.avatarInfo == avatarInfo) return
         this.avatarInfo = avatarInfo
         binding.apply {
             when (avatarInfo) {
-                is AvatarInfo.Anonymous -> {
+                is UserAvatarInfo.Anonymous -> {
                     userAvatarRes.isVisible = true
                     userAvatar.isGone = true
                     noAvatarContainer.isVisible = true
@@ -61,7 +61,7 @@ class UserAvatarView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     noAvatarContainer.backgroundTintList = ContextCompat.getColorStateList(context, R.color.primary)
                 }
 
-                is AvatarInfo.Initials -> {
+                is UserAvatarInfo.Initials -> {
                     userAvatarRes.isGone = true
                     userAvatar.isGone = true
                     noAvatarContainer.isVisible = true
@@ -77,7 +77,7 @@ class UserAvatarView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                         ColorStateList.valueOf(avatarColors[abs(value.hashCode() % avatarColors.size)])
                 }
 
-                is AvatarInfo.Url -> {
+                is UserAvatarInfo.Url -> {
                     userAvatarRes.isGone = true
                     userAvatar.isVisible = true
                     // The initials container is prepared but hidden; it is shown only if the image

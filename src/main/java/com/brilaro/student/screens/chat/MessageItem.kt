@@ -1,6 +1,6 @@
 package com.brilaro.student.screens.chat
 
-import avatar.AvatarInfo
+import avatar.UserAvatarInfo
 import app.chat.ChatMessage
 import app.chat.ui.ChatAccessState
 
@@ -12,7 +12,7 @@ sealed interface MessageItem {
         val expanded: Boolean,
         val message: ChatMessage,
         val showAvatar: Boolean,
-        val userAvatarInfo: AvatarInfo,
+        val userAvatarInfo: UserAvatarInfo,
         val userNames: Map<String, String>,
         val tables: Map<String, String>,
     ) : MessageItem {
@@ -23,7 +23,7 @@ sealed interface MessageItem {
         val expanded: Boolean,
         val message: ChatMessage,
         val showAvatar: Boolean,
-        val userAvatarInfo: AvatarInfo,
+        val userAvatarInfo: UserAvatarInfo,
         val userNames: Map<String, String>,
         val tables: Map<String, String>,
         val read: Boolean,
@@ -36,7 +36,7 @@ sealed interface MessageItem {
         val expanded: Boolean,
         val showAvatar: Boolean,
         val autoLink: Boolean,
-        val userAvatarInfo: AvatarInfo,
+        val userAvatarInfo: UserAvatarInfo,
         val userNames: Map<String, String>,
         val tables: Map<String, String>,
         val onCurrentTable: Boolean,
@@ -51,7 +51,7 @@ sealed interface MessageItem {
         val expanded: Boolean,
         val showAvatar: Boolean,
         val autoLink: Boolean,
-        val userAvatarInfo: AvatarInfo,
+        val userAvatarInfo: UserAvatarInfo,
         val userNames: Map<String, String>,
         val tables: Map<String, String>,
         val canReply: Boolean,

@@ -1,0 +1,6 @@
+package avatar
+
+data class CameraState(
+    val state: DeviceState,
+    val blocked: Boolean = false
+)

@@ -1,0 +1,8 @@
+package avatar
+
+/**
+ * @param speakingTimestamp when the user last spoke, in epoch milliseconds.
+ */
+data class SpeakingUser(
+    val speakingTimestamp: Long
+)
