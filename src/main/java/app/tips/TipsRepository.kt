@@ -1,6 +1,6 @@
 package app.tips
 
-import app.debugui.ControlsState
+import app.media.AppContextHolder
 import app.storage.FlowPrefStore
 import app.storage.PrefValue
 import com.brilaro.students.R
@@ -8,7 +8,7 @@ import com.brilaro.students.R
 /**
  * Loads every tutorial page's tips from resources when the object is built.
  */
-class TipsRepository(private val storage: FlowPrefStore, private val contextHolder: ControlsState) {
+class TipsRepository(private val storage: FlowPrefStore, private val contextHolder: AppContextHolder) {
     /**
      * The tips setting defaults to on when nothing is stored.
      */

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chromakey.ChromaKeyConfigFlow
-import app.chromakey.ChromaKeyConfigRepository
+import app.chromakey.ChromakeyConfigRepository
 import app.classroom.SettingsUiState
 import app.tips.TipsRepository
 import kotlinx.coroutines.flow.collectLatest
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class SettingsViewModel(
     private val tipsRepository: TipsRepository,
-    private val configRepository: ChromaKeyConfigRepository,
+    private val configRepository: ChromakeyConfigRepository,
 ) : ViewModel() {
     private val mutableSettings = MutableLiveData<SettingsUiState>()
 
@@ -24,9 +24,9 @@ class SettingsViewModel(
         viewModelScope.launch {
             // combine waits for one value from each source, then emits the latest pair whenever
             // either side changes.
-            tipsRepository.enabled.asFlow().combine(
+            tipsRepository.enabled.observe().combine(
                 ChromaKeyConfigFlow(
-                    configRepository.config.asFlow(),
+                    configRepository.config.observe(),
                     configRepository
                 ).map {
                     it.enabled
@@ -34,7 +34,7 @@ class SettingsViewModel(
             ) { tipsEnabled, chromaEnabled ->
                 Data(tipsEnabled, chromaEnabled)
             }.collectLatest {
-                mutableSettings.j(SettingsUiState(it.tips, it.chroma))
+                mutableSettings.value = SettingsUiState(it.tips, it.chroma)
             }
         }
     }
