@@ -108,7 +108,7 @@ public final class ClickHandler implements View.OnClickListener {
 				final KProperty<Object>[] delegatedProperties = LobbyFragment.delegatedProperties;
 				// The toggle runs only through the permission helper, which receives the clicked
 				// view with the action.
-				lobbyFragment.getPermissionHelper().request(lobbyFragment.Z(), new PlaybackToggleAction(lobbyFragment, p0));
+				lobbyFragment.getPermissionHelper().request(lobbyFragment.requireContext(), new PlaybackToggleAction(lobbyFragment, p0));
 				return;
 			}
 			case 5: {

@@ -19,7 +19,6 @@ import com.brilaro.students.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i1.h0_2;
 
 import kotlin.reflect.KProperty;
 
@@ -31,6 +30,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 
 
@@ -86,14 +87,13 @@ public final class NavigationClickListener implements View.OnClickListener {
 				final LobbyFragment lobbyFragment = (LobbyFragment)target;
 				final KProperty<Object>[] delegatedProperties = LobbyFragment.delegatedProperties;
 				Intrinsics.checkNotNullParameter((Object)lobbyFragment, "this$0");
-				final h0_2 fragmentManager = lobbyFragment.X().B();
+				final FragmentManager fragmentManager = lobbyFragment.requireActivity().getSupportFragmentManager();
 				fragmentManager.getClass();
-				final i1.a_2 transaction = new i1.a_2(fragmentManager);
+				final FragmentTransaction transaction = fragmentManager.beginTransaction();
 				// Adds the background picker to the activity's fragmentContainer tagged
 				// "background"; a repeat click adds another instance.
-				transaction.g(R.id.fragmentContainer, new BackgroundSelectFragment(), "background", 1);
-				// Committed with false passed to the commit call.
-				transaction.f(false);
+				transaction.add(R.id.fragmentContainer, new BackgroundSelectFragment(), "background");
+				transaction.commit();
 				return;
 			}
 			case 5: {

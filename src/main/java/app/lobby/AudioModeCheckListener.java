@@ -30,7 +30,7 @@ public final class AudioModeCheckListener implements CompoundButton.OnCheckedCha
         BuildersKt.launch(ViewModelKt.getViewModelScope(lobbyViewModel), null, null, new UpdateAudioModeCoroutine(lobbyViewModel, isChecked, null), 3);
         // The info dialog is shown only when the mode is turned on.
         if (isChecked) {
-            new AudioModeInfoDialogFragment().show(lobbyFragment.X().B(), "audio-mode");
+            new AudioModeInfoDialogFragment().show(lobbyFragment.requireActivity().getSupportFragmentManager(), "audio-mode");
         }
     }
 }

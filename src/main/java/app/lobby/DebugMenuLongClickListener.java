@@ -25,7 +25,7 @@ public final class DebugMenuLongClickListener implements View.OnLongClickListene
         DebugMenu debugMenu = lobbyFragment.debugMenu;
         // Throws the uninitialized-property error if the menu was never injected.
         if (debugMenu != null) {
-            debugMenu.showMenu(lobbyFragment.X());
+            debugMenu.showMenu(lobbyFragment.requireActivity());
             return true;
         }
         Intrinsics.throwUninitializedPropertyAccessException("debugMenu");

@@ -51,7 +51,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The input is cleared after the launch call, which already holds the captured
                 // text.
                 notesFragment.getBinding9().noteInput.setText("");
-                SystemBarUtils.showStatusBarsForContext(notesFragment.Z());
+                SystemBarUtils.showStatusBarsForContext(notesFragment.requireContext());
                 return;
         }
     }

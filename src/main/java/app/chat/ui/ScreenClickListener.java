@@ -84,7 +84,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // a plain message.
                 viewModel.replyingTo.j(null);
                 viewModel.editingMessage.j(null);
-                SystemBarUtils.hideKeyboard(chatFragment.Z());
+                SystemBarUtils.hideKeyboard(chatFragment.requireContext());
                 chatFragment.getBinding().messageEdit.setText("");
                 return;
             case 1:

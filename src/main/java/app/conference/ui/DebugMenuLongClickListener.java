@@ -26,7 +26,7 @@ public final class DebugMenuLongClickListener implements View.OnLongClickListene
         // debugMenu is a late-initialised field; a long press before it is assigned throws instead
         // of failing silently.
         if (debugMenu != null) {
-            debugMenu.showMenu(conferenceFragment.X());
+            debugMenu.showMenu(conferenceFragment.requireActivity());
             // Returning true consumes the long press, so no click follows it.
             return true;
         }

@@ -14,13 +14,13 @@ import com.brilaro.students.R;
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.BuildersKt;
 import fragments.FragmentExtensions;
-import fragments.FragmentTransactionRecord;
-import fragments.SupportFragmentManager;
 import injection.InjectionTarget;
 import app.qa.ui.SubmitQuestionCoroutine;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Click listener shared by several screens; id selects the branch and the concrete type of
@@ -87,13 +87,13 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
             case 4:
                 SettingsFragment settingsFragment = (SettingsFragment) component;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                SupportFragmentManager fragmentManager = settingsFragment.X().B();
+                FragmentManager fragmentManager = settingsFragment.requireActivity().getSupportFragmentManager();
                 fragmentManager.getClass();
-                FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Added without the back stack, so Back does not remove it through the manager's
                 // stack.
-                transaction.doAddOp(R.id.fragmentContainer, new BackgroundSelectFragment(), "background", 1);
-                transaction.commitInternal(false);
+                transaction.add(R.id.fragmentContainer, new BackgroundSelectFragment(), "background");
+                transaction.commit();
                 return;
             default:
                 TipView tipView = (TipView) component;

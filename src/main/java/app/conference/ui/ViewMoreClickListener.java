@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import actions.MenuItemClickListener;
 import actions.MenuOptionClickListener;
 import background.DialogDismissHandler;
-import barcode.BarcodeOptions;
 import com.brilaro.student.databinding.ViewMoreDialogBinding;
 import com.brilaro.student.screens.conference.ConferenceFragment;
 import com.brilaro.student.screens.login.SetupFragment;
@@ -21,14 +20,17 @@ import app.collections.CrashlyticsLogger;
 import app.stats.DialogManager;
 import app.log.Logger2;
 import app.log.TagAndName;
-import modules.ModuleApiClient;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
-import scanner.BarcodeScannerClient;
 import app.login.async.ModuleInstallCompleteListener;
 import app.ui.util.ViewUtils;
 
 import java.io.File;
+import com.google.android.gms.common.moduleinstall.ModuleInstall;
+import com.google.android.gms.common.moduleinstall.ModuleInstallClient;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanner;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScannerOptions;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanning;
 
 /**
  * Click listener for the more-menu, review and setup screens; id selects the branch.
@@ -60,7 +62,7 @@ public final class ViewMoreClickListener implements View.OnClickListener {
                 }
                 ViewMoreDialogBinding inflate = ViewMoreDialogBinding.inflate(layoutInflater);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                AlertDialog create = new AlertDialog.Builder(conferenceFragment.Z()).setView(inflate.rootView).create();
+                AlertDialog create = new AlertDialog.Builder(conferenceFragment.requireContext()).setView(inflate.rootView).create();
                 DialogManager dialogManager = conferenceFragment.dialogsHolder;
                 if (dialogManager != null) {
                     Intrinsics.checkNotNull(create);
@@ -106,19 +108,15 @@ public final class ViewMoreClickListener implements View.OnClickListener {
                 KProperty<Object>[] setupProperties = SetupFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(setupFragment, "this$0");
                 try {
-                    Context context = setupFragment.Z();
-                    com.google.android.gms.common.api.a_2.d_2.c_2 noOptions = com.google.android.gms.common.api.a_2.d_2.j;
-                    com.google.android.gms.common.api.c_2.a_2 settings = com.google.android.gms.common.api.c_2.a_2.c;
-                    com.google.android.gms.common.api.a_2 api = ModuleApiClient.API;
-                    ModuleApiClient moduleApiClient = new ModuleApiClient(context, api, noOptions, settings);
-                    // Two format flags are combined with OR; the scanner is built for both.
-                    int formats = (new int[]{4096})[0] | 0x100;
-                    BarcodeOptions barcodeOptions = new BarcodeOptions(formats);
-                    Context scannerContext = setupFragment.Z();
-                    BarcodeScannerClient scannerClient = new BarcodeScannerClient(scannerContext, barcodeOptions);
+                    Context context = setupFragment.requireContext();
+                    ModuleInstallClient moduleApiClient = ModuleInstall.getClient(context);
+                    // Two formats (0x100 and 4096); the scanner is built for both.
+                    GmsBarcodeScannerOptions barcodeOptions = new GmsBarcodeScannerOptions.Builder().setBarcodeFormats(0x100, 4096).build();
+                    Context scannerContext = setupFragment.requireContext();
+                    GmsBarcodeScanner scannerClient = GmsBarcodeScanning.getClient(scannerContext, barcodeOptions);
                     // Scanning goes ahead from the completion listener only after the module check
                     // finishes.
-                    moduleApiClient.checkModules(scannerClient).addOnCompleteListener(new ModuleInstallCompleteListener(setupFragment, scannerClient, moduleApiClient));
+                    moduleApiClient.areModulesAvailable(scannerClient).addOnCompleteListener(new ModuleInstallCompleteListener(setupFragment, scannerClient, moduleApiClient));
                 } catch (Throwable th) {
                     // Any failure is only logged when the level allows it; the click then does
                     // nothing.

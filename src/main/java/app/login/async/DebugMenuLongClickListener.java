@@ -20,7 +20,7 @@ public final class DebugMenuLongClickListener implements View.OnLongClickListene
     @Override
     public final boolean onLongClick(View view) {
         DebugMenu debugMenu = fragment.debugMenu;
-        debugMenu.showMenu(fragment.X());
+        debugMenu.showMenu(fragment.requireActivity());
         // Returning true consumes the long press, so no normal click follows.
         return true;
     }

@@ -35,7 +35,7 @@ public final class ForwardingFailureListener implements OnFailureListener {
                     View progressBar = fragment.getBinding().includedProgress.progress;
                     // The spinner is hidden before the toast so the screen stops looking busy.
                     progressBar.setVisibility(View.GONE);
-                    Toast.makeText(fragment.Z(), R.string.qr_not_available, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), R.string.qr_not_available, Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

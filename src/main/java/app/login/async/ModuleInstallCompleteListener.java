@@ -9,7 +9,10 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import androidx.lifecycle.Lifecycle;
-import java.util.ArrayList;
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallClient;
+import com.google.android.gms.common.moduleinstall.ModuleInstallRequest;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanner;
 
 /**
  * Handles the module availability check: scans at once if the scanner is available, otherwise asks
@@ -18,10 +21,10 @@ import java.util.ArrayList;
 public final class ModuleInstallCompleteListener implements OnCompleteListener {
 
     public final SetupFragment fragment;
-    public final zk.a_2 scanner;
-    public final cg.c_2 moduleInstallClient;
+    public final GmsBarcodeScanner scanner;
+    public final ModuleInstallClient moduleInstallClient;
 
-    public ModuleInstallCompleteListener(SetupFragment fragment, al.d_2 scanner, dg.r_2 moduleInstallClient) {
+    public ModuleInstallCompleteListener(SetupFragment fragment, GmsBarcodeScanner scanner, ModuleInstallClient moduleInstallClient) {
         this.fragment = fragment;
         this.scanner = scanner;
         this.moduleInstallClient = moduleInstallClient;
@@ -30,8 +33,8 @@ public final class ModuleInstallCompleteListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         if (task.isSuccessful()) {
-            // Field a of the result is the available flag; when true no install is needed.
-            if (((cg.b_2) task.getResult()).a) {
+            // When the modules are available no install is needed.
+            if (((ModuleAvailabilityResponse) task.getResult()).areModulesAvailable()) {
                 fragment.startQrScan(scanner);
             } else {
                 // The spinner is shown only while resumed, but the install request is sent
@@ -41,11 +44,9 @@ public final class ModuleInstallCompleteListener implements OnCompleteListener {
                     progressBar.setVisibility(0);
                 }
                 // Request installation of the scanner module
-                ArrayList list = new ArrayList<>();
-                list.add(scanner);
                 // The request lists only the scanner module.
-                cg.e_2 request = new cg.e_2(list, true);
-                Task installTask = ((dg.r_2) moduleInstallClient).b(request);
+                ModuleInstallRequest request = ModuleInstallRequest.newBuilder().addApi(scanner).build();
+                Task installTask = moduleInstallClient.installModules(request);
                 ProgressResultHandler resultHandler = new ProgressResultHandler(fragment, scanner);
                 // Selector 0 makes the forwarders call the result handler on success and update
                 // the fragment UI on failure.
@@ -53,7 +54,7 @@ public final class ModuleInstallCompleteListener implements OnCompleteListener {
             }
         } else {
             // A failed check only shows a toast; no install is attempted.
-            Toast.makeText(fragment.Z(), R.string.qr_not_available, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), R.string.qr_not_available, Toast.LENGTH_SHORT).show();
         }
     }
 }

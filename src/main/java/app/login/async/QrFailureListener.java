@@ -25,7 +25,7 @@ public final class QrFailureListener implements OnFailureListener {
             View progressBar = fragment.getBinding().includedProgress.progress;
             // 8 is View.GONE; it hides the spinner before the toast.
             progressBar.setVisibility(8);
-            Toast.makeText(fragment.Z(), R.string.qr_not_available, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), R.string.qr_not_available, Toast.LENGTH_SHORT).show();
         }
     }
 }
