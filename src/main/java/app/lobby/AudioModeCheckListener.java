@@ -12,6 +12,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AudioModeCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final LobbyFragment fragment;
@@ -27,7 +29,7 @@ public final class AudioModeCheckListener implements CompoundButton.OnCheckedCha
         Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
         LobbyViewModel lobbyViewModel = lobbyFragment.getLobbyViewModel();
         // The view model is updated for both checking and unchecking.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(lobbyViewModel), null, null, new UpdateAudioModeCoroutine(lobbyViewModel, isChecked, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(lobbyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAudioModeCoroutine(lobbyViewModel, isChecked, null));
         // The info dialog is shown only when the mode is turned on.
         if (isChecked) {
             new AudioModeInfoDialogFragment().show(lobbyFragment.requireActivity().getSupportFragmentManager(), "audio-mode");

@@ -17,6 +17,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FragmentClickListener implements View.OnClickListener {
     public final int $r8$classId;
@@ -47,7 +49,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 NotesViewModel notesViewModel = (NotesViewModel) notesFragment.viewModelLazy.getValue();
                 // String.valueOf turns null text into "null", so that string would be submitted.
                 String noteText = String.valueOf(notesFragment.getBinding9().noteInput.getText());
-                BuildersKt.launch(ViewModelKt.getViewModelScope(notesViewModel), null, null, new CreateNoteSuspendLambda(notesViewModel, noteText, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(notesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateNoteSuspendLambda(notesViewModel, noteText, null));
                 // The input is cleared after the launch call, which already holds the captured
                 // text.
                 notesFragment.getBinding9().noteInput.setText("");

@@ -5,17 +5,17 @@ import android.view.View;
 import api.rsp.PlaybackPublicRoomInfo;
 
 
-import bundles.Bundles;
+import androidx.core.os.BundleKt;
 
 import com.brilaro.student.screens.lobby.LobbyFragment;
 import com.brilaro.student.screens.lobby.RoomsState;
 import com.brilaro.students.R;
 
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import androidx.fragment.app.FragmentManager;
-import fragments.TransactionRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class PublicRoomsClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
         FragmentManager fragmentManager = lobbyFragment.requireActivity().getSupportFragmentManager();
         fragmentManager.getClass();
-        TransactionRecord transaction = new TransactionRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         PublicPlaybackRoomsFragment publicPlaybackRoomsFragment = new PublicPlaybackRoomsFragment();
         // Assumes the state is RoomsState.Loaded. Any other state throws ClassCastException.
         String str = ((RoomsState.Loaded) this.roomsState).roomName;
@@ -55,13 +55,12 @@ public final class PublicRoomsClickListener implements View.OnClickListener {
         }
         // The bundle keys "arg:room:name" and "arg:rooms" must match what the rooms fragment
         // reads.
-        publicPlaybackRoomsFragment.c0(Bundles.bundleOf(new Pair("arg:room:name", str), new Pair("arg:rooms", new PlaybackRoomsArg(arrayList))));
+        publicPlaybackRoomsFragment.setArguments(BundleKt.bundleOf(new Pair("arg:room:name", str), new Pair("arg:rooms", new PlaybackRoomsArg(arrayList))));
         Unit unit = Unit.INSTANCE;
         // Adds the fragment under the tag "public-rooms" in fragmentContainer. The dismiss paths
         // may rely on this tag.
-        transaction.addOperation(R.id.fragmentContainer, publicPlaybackRoomsFragment, "public-rooms", 1);
-        // Passing false to commitInternal means a commit after state is saved is not allowed
-        // through.
-        transaction.commitInternal(false);
+        transaction.add(R.id.fragmentContainer, publicPlaybackRoomsFragment, "public-rooms");
+        // A commit after state is saved is not allowed through.
+        transaction.commit();
     }
 }

@@ -3,10 +3,12 @@ package app.conference.ui;
 import com.brilaro.student.screens.conference.ConferenceFragment;
 import kotlinx.coroutines.BuildersKt;
 import events.Signal;
-import fragments.FragmentExtensions;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each signal starts a new ConferencePauseCoroutine in the fragment's lifecycle scope, so it is
@@ -27,6 +29,6 @@ public final class ConferenceLaunchObserver implements Observer {
         Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
         Intrinsics.checkNotNullParameter(signal, "it");
         // 3 is the default-argument mask, leaving context and start mode at their defaults.
-        BuildersKt.launch(FragmentExtensions.lifecycleScope(conferenceFragment), null, null, new ConferencePauseCoroutine(conferenceFragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(conferenceFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConferencePauseCoroutine(conferenceFragment, null));
     }
 }

@@ -9,7 +9,6 @@ import com.brilaro.student.screens.notes.NotesFragment;
 import com.brilaro.student.viewmodel.ClassRoomViewModel;
 import com.brilaro.student.views.TouchableWebView;
 import kotlinx.coroutines.BuildersKt;
-import fragments.FragmentExtensions;
 import app.lobby.AudioModeInfoDialogFragment;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,6 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.fragment.app.FragmentKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener shared by several screens; id selects the branch and decides what target must be.
@@ -42,7 +44,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 ClassRoomViewModel classRoomViewModel = conferenceFragment.getClassRoomViewModel();
                 // Unmute runs in the view model's scope, so it is not cancelled by fragment view
                 // changes.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(classRoomViewModel), null, null, new UnmuteCoroutine(classRoomViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(classRoomViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnmuteCoroutine(classRoomViewModel, null));
                 return;
             case 1:
                 PdfSharingHolder pdfSharingHolder = (PdfSharingHolder) target;
@@ -56,7 +58,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(audioModeInfoDialogFragment, "this$0");
                 // The "audio-mode" result is posted with an empty bundle before the dialog is
                 // closed; listeners rely only on the key.
-                FragmentExtensions.setFragmentResult(audioModeInfoDialogFragment, "audio-mode", new Bundle(0));
+                FragmentKt.setFragmentResult(audioModeInfoDialogFragment, "audio-mode", new Bundle(0));
                 audioModeInfoDialogFragment.f0();
                 return;
             case 3:

@@ -5,8 +5,8 @@ import android.view.View;
 import com.brilaro.student.screens.playback.OptionsFragment;
 import com.brilaro.student.screens.playback.PlaybackControlsView;
 import com.brilaro.students.R;
-import fragments.FragmentTransactionRecord;
-import fragments.HostFragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.functions.Function1;
 import api.rsp.HistoryPlayback;
 import app.members.UiParticipant;
@@ -73,7 +73,7 @@ public final class PlaybackActionClickListener implements View.OnClickListener {
             default:
                 PlaybackControlsView playbackControlsView = (PlaybackControlsView) target;
                 PlaybackRecordingsListUi playbackRecordingsListUi = (PlaybackRecordingsListUi) argument;
-                HostFragmentManager fragmentManager = (HostFragmentManager) extra;
+                FragmentManager fragmentManager = (FragmentManager) extra;
                 int defaultFlags = PlaybackControlsView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(playbackControlsView, "this$0");
                 Intrinsics.checkNotNullParameter(playbackRecordingsListUi, "$state");
@@ -98,11 +98,11 @@ public final class PlaybackActionClickListener implements View.OnClickListener {
                 }
                 factory.getClass();
                 OptionsFragment newInstance = OptionsFragment.Factory.newInstance(string, arrayList);
-                FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
-                transaction.doAddOp(R.id.fragmentContainer, newInstance, "options", 1);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.fragmentContainer, newInstance, "options");
                 // Added to the back stack under "options", so Back closes the options list.
                 transaction.addToBackStack("options");
-                transaction.commitInternal(false);
+                transaction.commit();
                 return;
         }
     }

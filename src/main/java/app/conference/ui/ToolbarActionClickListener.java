@@ -13,7 +13,6 @@ import com.brilaro.student.views.TipView;
 import com.brilaro.students.R;
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.BuildersKt;
-import fragments.FragmentExtensions;
 import injection.InjectionTarget;
 import app.qa.ui.SubmitQuestionCoroutine;
 import kotlin.reflect.KProperty;
@@ -21,6 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener shared by several screens; id selects the branch and the concrete type of
@@ -44,7 +46,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 ConferenceFragment conferenceFragment = (ConferenceFragment) component;
                 KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
-                BuildersKt.launch(FragmentExtensions.lifecycleScope(conferenceFragment), null, null, new GoToChatCoroutine(conferenceFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(conferenceFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoToChatCoroutine(conferenceFragment, null));
                 return;
             case 1:
                 ReviewClassDialog reviewClassDialog = (ReviewClassDialog) component;
@@ -82,7 +84,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 PostQuestionFragment postQuestionFragment = (PostQuestionFragment) component;
                 KProperty<Object>[] questionProperties = PostQuestionFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(postQuestionFragment, "this$0");
-                BuildersKt.launch(FragmentExtensions.lifecycleScope(postQuestionFragment), null, null, new SubmitQuestionCoroutine(postQuestionFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(postQuestionFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitQuestionCoroutine(postQuestionFragment, null));
                 return;
             case 4:
                 SettingsFragment settingsFragment = (SettingsFragment) component;

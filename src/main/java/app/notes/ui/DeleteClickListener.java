@@ -14,6 +14,8 @@ import com.brilaro.student.screens.notes.NotesViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Deletes the note with itemId; which button was pressed is not checked.
@@ -41,6 +43,6 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
     }
     NotesViewModel notesViewModel = (NotesViewModel) notesFragment.viewModelLazy.getValue();
     // Runs in the view model's scope, not the fragment's.
-    BuildersKt.launch(ViewModelKt.getViewModelScope(notesViewModel), null, null, new DeleteNoteSuspendLambda(notesViewModel, this.itemId, null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(notesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteNoteSuspendLambda(notesViewModel, this.itemId, null));
   }
 }
