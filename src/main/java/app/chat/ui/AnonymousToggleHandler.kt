@@ -3,7 +3,7 @@ package app.chat.ui
 import app.debugui.AnonymousModeView
 import com.brilaro.student.screens.chat.ChatFragment
 import kotlin.jvm.internal.Ref
-import lifecycle.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 
 class AnonymousToggleHandler(
     private val updatingFlag: Ref.BooleanRef,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.brilaro.student.screens.chat.ChatFragment
 import com.brilaro.student.screens.chat.MessageItem
 import kotlinx.coroutines.launch
-import lifecycle.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 
 class ChatStateRenderer(
     private val fragment: ChatFragment,

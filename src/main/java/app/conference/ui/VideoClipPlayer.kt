@@ -11,8 +11,6 @@ import app.media.VideoSourceRepositoryImpl
 import app.media.events.VideoClipVolume
 import app.videoclip.FileVideoClip
 import com.google.common.collect.ImmutableList
-import java.util.Collections
-import androidx.media3.common.MediaMetadata
 
 class VideoClipPlayer(
 
@@ -55,39 +53,23 @@ class VideoClipPlayer(
             }
             val newPlayer = videoSourceRepositoryImpl.getPlayer(DestinationType.VideoClip)
             rblView.player = newPlayer
-            val clippingBuilder = MediaItem.b_2.a_2()
-            val drmBuilder = MediaItem.d_2.a_2()
-            val streamKeys = Collections.emptyList<u1.w_2>()
-            val emptySubtitles = ImmutableList.e
-            val requestMetadata = MediaItem.g_2.d
             val mediaUri = if (videoSource == null) null else Uri.parse(videoSource)
             val subtitlesUrl = data.subtitlesUrl
             val subtitlesUri = if (subtitlesUrl != null) Uri.parse(subtitlesUrl) else null
             // Subtitles are treated as WebVTT in English; with no URL the item has no subtitle
             // tracks.
             val subtitles = if (subtitlesUri != null) {
-                val subtitleBuilder = MediaItem.i_2.a_2(subtitlesUri)
-                subtitleBuilder.b = "text/vtt"
-                subtitleBuilder.c = "en"
-                subtitleBuilder.d = 1
-                ImmutableList.q(androidx.lifecycle.j1_2.j(MediaItem.i_2(subtitleBuilder)))
+                ImmutableList.of(MediaItem.SubtitleConfiguration.Builder(subtitlesUri)
+                        .setMimeType("text/vtt")
+                        .setLanguage("en")
+                        .setSelectionFlags(1)
+                        .build())
             } else {
-                emptySubtitles
+                ImmutableList.of()
             }
             newPlayer.l()
-            ii.b_2.d(drmBuilder.b == null || drmBuilder.a != null)
-            val localConfiguration = if (mediaUri != null) {
-                MediaItem.f_2(mediaUri, null,
-                        if (drmBuilder.a != null) MediaItem.d_2(drmBuilder) else null, null, streamKeys, null, subtitles, null,
-                        -9223372036854775807L)
-            } else {
-                null
-            }
-            // The large negative values leave the time and speed settings unset, so the player
-            // uses its defaults.
-            newPlayer.C(MediaItem("", MediaItem.c_2(clippingBuilder), localConfiguration,
-                    MediaItem.e_2(-9223372036854775807L, -9223372036854775807L,
-                            -9223372036854775807L, -3.4028235E38f, -3.4028235E38f), MediaMetadata.EMPTY, requestMetadata))
+            // Time and speed settings are left unset, so the player uses its defaults.
+            newPlayer.setMediaItem(MediaItem.Builder().setUri(mediaUri).setSubtitleConfigurations(subtitles).build())
             player = newPlayer
         }
         player?.let {
@@ -104,14 +86,14 @@ class VideoClipPlayer(
                 // Pausing while buffering as well keeps playback from starting once buffering
                 // ends.
                 if (data.paused &&
-                        (it.F() || state == Player.STATE_BUFFERING)) {
+                        (it.isPlaying || state == Player.STATE_BUFFERING)) {
                     it.pause()
                 }
                 if (!data.paused &&
-                        !it.F()) {
+                        !it.isPlaying) {
                     it.play()
                 }
-                val currentSpeed = it.e().a
+                val currentSpeed = it.playbackParameters.speed
                 if (currentSpeed != data.playbackRate) {
                     // match the speed of Player playback
                     it.setPlaybackSpeed(data.playbackRate)
@@ -145,7 +127,7 @@ class VideoClipPlayer(
 
 
             // Volume is scaled to 0..1, e.g. 30 of 50 gives 0.6; muted always forces 0.
-            it.g(if (videoClipVolume.muted) 0f else videoClipVolume.volume.toFloat() / videoClipVolume.max)
+            it.setVolume(if (videoClipVolume.muted) 0f else videoClipVolume.volume.toFloat() / videoClipVolume.max)
         }
     }
 
