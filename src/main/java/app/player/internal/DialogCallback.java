@@ -7,7 +7,7 @@ import androidx.media3.common.Player;
 import com.brilaro.student.screens.main.MainActivity;
 
 import dialogs.DismissHandler;
-import mediautil.ListenerList;
+import androidx.media3.common.util.ListenerSet;
 import session.connect.CurrentMeetingRepository;
 import navigation.MainAction;
 import runtime.Checks;
@@ -15,7 +15,7 @@ import runtime.Checks;
 /**
  * activity must be a MainActivity for dismissal and an m_2 value for invoke.
  */
-public final class DialogCallback implements ListenerList.Event, DismissHandler {
+public final class DialogCallback implements ListenerSet.Event, DismissHandler {
     public final Object activity;
 
     public DialogCallback(Object activity) {

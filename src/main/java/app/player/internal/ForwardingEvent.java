@@ -2,12 +2,12 @@ package app.player.internal;
 
 import androidx.media3.common.Player;
 
-import mediautil.ListenerList;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Delivers a position change to a Player.Listener, with the reason and the old and new positions.
  */
-public final class ForwardingEvent implements ListenerList.Event {
+public final class ForwardingEvent implements ListenerSet.Event {
     public final int reason;
     public final Player.PositionInfo oldPosition;
     public final Player.PositionInfo newPosition;

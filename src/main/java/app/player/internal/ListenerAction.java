@@ -3,13 +3,13 @@ package app.player.internal;
 import androidx.media3.common.Player;
 
 import events.EventListener;
-import mediautil.ListenerList;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.common.MediaItem;
 
 /**
  * Type 0 passes payload and value to b0; any other type only casts the listener to EventListener.
  */
-public final class ListenerAction implements ListenerList.Event {
+public final class ListenerAction implements ListenerSet.Event {
     public final int type;
     public final Object payload;
     public final int value;

@@ -8,8 +8,8 @@ import androidx.media3.common.Player;
 import com.brilaro.student.screens.main.MainActivity;
 
 import dialogs.DismissHandler;
-import mediautil.ListenerList;
-import mediautil.Logger;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Log;
 import navigation.MainAction;
 import text.CaptionGroup;
 import video.FrameTimingHelper;
@@ -18,7 +18,7 @@ import video.FrameTimingHelper;
  * The role comes from the interface that is called; for invoke it also depends on type, and target
  * must match that role.
  */
-public final class RefreshRateHandler implements ListenerList.Event, FrameTimingHelper.DisplayHelper.Listener, DismissHandler {
+public final class RefreshRateHandler implements ListenerSet.Event, FrameTimingHelper.DisplayHelper.Listener, DismissHandler {
     public final int type;
     public final Object target;
 
@@ -36,7 +36,7 @@ public final class RefreshRateHandler implements ListenerList.Event, FrameTiming
             // Frame period in nanoseconds; the offset is 80% of it.
             helper.vsyncOffsetNs = (helper.vsyncPeriodNs = (long) (1E09 / display.getRefreshRate())) * 80L / 100L;
         } else {
-            Logger.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // Without a display, both values become Long.MIN_VALUE + 1, so no earlier period is
             // kept.
             helper.vsyncPeriodNs = -9223372036854775807L;

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Tasks;
 import config.RemoteSettings;
 import events.ActivationContinuation;
 import lazyinit.LazyValue;
-import mediautil.ListenerList;
+import androidx.media3.common.util.ListenerSet;
 import providers.ValueFactory;
 import androidx.media3.common.DeviceInfo;
 
@@ -17,7 +17,7 @@ import androidx.media3.common.DeviceInfo;
  * target's type depends on the entry point: ValueFactory for initialize, PlaybackInfo or device
  * info for invoke, RemoteSettings for then.
  */
-public final class TaskContinuation implements ListenerList.Event, LazyValue.Initializer, SuccessContinuation {
+public final class TaskContinuation implements ListenerSet.Event, LazyValue.Initializer, SuccessContinuation {
     public final int type;
     public final Object target;
 
