@@ -39,7 +39,7 @@ class JoinClassUseCase(
     ): ConnectClassUseCase.StartData {
         // Connects first so the session info read next reflects this class; the requested camera
         // and mic states are then narrowed by it.
-        val data = connectClassUseCase.connect(classId, isVtg, isLocked, isVtgLock, emsClusterId)
+        val data = connectClassUseCase.start(classId, isVtg, isLocked, isVtgLock, emsClusterId)
         val sessionInfo = sessionDataRepository.sessionInfo.value
         // A negative cameraOff means the camera is not forced off; zero or more turns video off
         // whatever was requested.

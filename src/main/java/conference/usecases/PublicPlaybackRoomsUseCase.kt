@@ -1,6 +1,7 @@
 package conference.usecases
 
 import app.log.Logger2
+import api.rsp.PlaybackPublicRoomInfo
 import app.network.api.ChromakeyApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -22,7 +23,7 @@ class PublicPlaybackRoomsUseCase(
     }
 
 
-   fun listen(roomName : String): Flow<List<PlaybackRoomPollJson>> {
+   fun listen(roomName : String): Flow<List<PlaybackPublicRoomInfo>> {
         val roomFlow = flow { emit(apiClassUseCase.classIdOf(roomName)) }
         // Poll right away, then on every timer tick
         val ticks = timerUseCase.listenMany(LOBBY_LIST_CHANNEL, TimeUnit.SECONDS.toMillis(10L))

@@ -5,7 +5,7 @@ import conference.usecases.LogoutUseCase
 import kotlinx.coroutines.CoroutineScope
 
 public class DashboardMenuViewModel(
-    private val logoutUseCase: LogoutUseCase,
+    val logoutUseCase: LogoutUseCase,
     viewModelScope: CoroutineScope
 ) : ViewModel() {
     /**
