@@ -37,7 +37,7 @@ class DynamicHostInterceptor(private val settings: UserSettingsUrlUseCase) :
                 for (pathSegment in url.pathSegments) {
                     // This replaces every occurrence of "environment" inside a segment, not only a
                     // whole segment with that name.
-                    val segment = pathSegment.replace("environment", urlPreferences.environment)
+                    val segment = pathSegment.replace("environment", urlPreferences.firstPathSegment)
                     builder.addPathSegment(segment)
                 }
                 // Only the first value of each query name is copied, so repeated parameters are

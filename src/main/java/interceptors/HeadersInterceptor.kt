@@ -31,7 +31,7 @@ class HeadersInterceptor(
             val response: Response = chain.proceed(request)
             // The headers are read synchronously here, because the cookie update below runs later
             // on a background coroutine.
-            val listAllHeadersList: List<String> = response.headers.k()
+            val listAllHeadersList: List<String> = response.headers("Set-Cookie")
             // This is fire-and-forget: the response is returned without waiting for the cookies to
             // be stored, so an immediately following request may not see them.
             GlobalScope.launch {

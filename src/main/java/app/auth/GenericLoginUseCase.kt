@@ -3,6 +3,8 @@ package app.auth
 import api.rsp.RspLogin
 import app.network.api.PlaybackRoomsUseCase
 import app.network.api.UserApi
+import auth.AuthorizationHeadersRepository
+import auth.UserDataRepository
 
 class GenericLoginUseCase(private val appRepository: UserApi,
                           private val apiEnvironmentUseCase: PlaybackRoomsUseCase,

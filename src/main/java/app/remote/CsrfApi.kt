@@ -1,7 +1,7 @@
 package app.remote
 
-import api.response.ConfigResponse
-import api.response.CsrfResponse
+import api.response.RspConfigResponseEntity
+import api.response.RspCsrf
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -13,11 +13,11 @@ import retrofit2.http.Url
 interface CsrfApi {
 
     @GET("environment/csrf")
-    suspend fun getCsrfToken(): Response<CsrfResponse>
+    suspend fun getCsrfToken(): Response<RspCsrf>
 
     /**
      * The Url parameter replaces the configured endpoint for this call only.
      */
     @GET
-    suspend fun getAppConfig(@Url urlRoot: String, @Query("appName") appName: String): Response<ConfigResponse>
+    suspend fun getAppConfig(@Url urlRoot: String, @Query("appName") appName: String): Response<RspConfigResponseEntity>
 }

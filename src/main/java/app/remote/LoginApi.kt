@@ -4,7 +4,7 @@ import api.request.LoginRequest
 import api.request.RegUpdateNameRequest
 import api.request.TncRequest
 import api.response.ClassListResponse
-import api.response.LoginResponse
+import api.response.RspLoginEntity
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -21,7 +21,7 @@ interface LoginApi {
     @POST("environment/login")
     suspend fun login(
         @Body loginRequest: LoginRequest
-    ): Response<LoginResponse>
+    ): Response<RspLoginEntity>
 
     /**
      * A null userName drops the query parameter from the request entirely.
@@ -52,5 +52,5 @@ interface LoginApi {
         @Query("appName") appName: String,
         @Query("roomName") roomName: String?,
         @Query("joinToken") joinToken: String
-    ): Response<LoginResponse>
+    ): Response<RspLoginEntity>
 }

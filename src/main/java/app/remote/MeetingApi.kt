@@ -3,9 +3,9 @@ package app.remote
 import api.request.ClassReviewRequest
 import api.request.EngagementEntityRequest
 import api.request.PlaybackRoomInvitationRequest
-import api.response.ChatFileResponse
+import api.response.ChatFileResponseEntity
 import api.response.MeetingDocDataEntity
-import api.response.MeetingResponse
+import api.response.RspMeetingEntity
 import api.response.PlaybackPublicRoomInfoResponse
 import api.response.PlaybackRoomInvitationResponse
 import api.response.RspClassInfo
@@ -34,7 +34,7 @@ interface MeetingApi {
         @Query("classId") classId: Int,
         @Query("userName") userName: String,
         @Query("encryptedFileLocation") encryptedFileLocation: String
-    ): ChatFileResponse
+    ): ChatFileResponseEntity
 
     @GET("environment/table-materials/current")
     suspend fun getTableMaterials(
@@ -53,7 +53,7 @@ interface MeetingApi {
         @Query("roomId") roomId: String,
         @Query("userName") userName: String,
         @Query("encryptedFileLocation") encryptedFileLocation: String
-    ): ChatFileResponse
+    ): ChatFileResponseEntity
 
     @GET("environment/rooms-list/{classId}/class-playback-rooms")
     suspend fun getClassPlaybackRooms(@Path("classId") classId: Int): Response<PlaybackPublicRoomInfoResponse>
@@ -113,5 +113,5 @@ interface MeetingApi {
         @Query("isSuperTA") isSuperMentor: Boolean,
         @Query("meetingAudioGroup") meetingAudioGroup: String,
         @Query("requestGlobalSubscribeToken") requestGlobalSubscribeToken: Boolean
-    ): Response<MeetingResponse>
+    ): Response<RspMeetingEntity>
 }

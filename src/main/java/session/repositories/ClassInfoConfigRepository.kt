@@ -1,6 +1,6 @@
 package session.repositories
 
-import androidx.lifecycle.j1_2
+import android.net.Uri
 import api.rsp.ClassInfoEntry
 import app.network.api.ChromakeyApi
 import app.playback2.UrlSettings
@@ -18,7 +18,7 @@ class ClassInfoConfigRepository(private val apiClassUseCase: ChromakeyApi) {
             val classInfo = apiClassUseCase.fetchRoom(
                 urlSettings.apiBaseUrl,
                 token = "",
-                slug = j1_2.c(roomName)
+                slug = Uri.decode(roomName)
             )
 
             // Cached only on success, so later readers see the last room that loaded.

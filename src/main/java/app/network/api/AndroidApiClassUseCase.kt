@@ -1,18 +1,17 @@
 package app.network.api
 
-import androidx.lifecycle.q1_2
 import api.request.ClassReviewRequest
 import api.request.EngagementEntityRequest
 import api.request.PlaybackRoomInvitationRequest
 import api.rsp.ClassInfoEntry
-import api.rsp.ConnectListener
+import api.rsp.Vtg
 import api.rsp.PlaybackInvitation
 import api.rsp.PlaybackOwner
 import api.rsp.PlaybackPublicRoomInfo
 import api.rsp.PlaybackPublicRoomOwner
 import api.rsp.RspMeeting
-import api.rsp.RspUser
-import api.rsp.RspVtgInfo
+import api.rsp.User
+import api.rsp.VtgInfo
 import api.rsp.SeatingStrategy
 import app.remote.MeetingApi
 import com.brilaro.utils.exceptions.ApiException
@@ -45,7 +44,7 @@ class AndroidApiClassUseCase(
         authorization: String
     ): String? {
         val result =
-            apiClient.downloadForumFile(classId, userId, Token, authorization).fileLocation
+            apiClient.downloadForumFile(classId, userId, Token, authorization).location
         return result
     }
 
@@ -59,7 +58,7 @@ class AndroidApiClassUseCase(
         // q1_2.i wraps the call result with gson, and getOrThrow rethrows any failure to the
         // caller. A missing preferredLink gives an empty string, not null.
         val result =
-            q1_2.i(apiClient.getTableMaterials(classId, materialId, chunkIndex), gson)
+            parseResponse(apiClient.getTableMaterials(classId, materialId, chunkIndex), gson)
                 .getOrThrow().preferredLink ?: ""
         return result
     }
@@ -74,19 +73,19 @@ class AndroidApiClassUseCase(
     ): String? {
         val result = apiClient.downloadChatFile(
             classId, materialId, userId, customHomePage, authorization
-        ).fileLocation
+        ).location
         return result
     }
 
     override suspend fun publicPlaybackRooms(userId: Int): Serializable {
         val classPlaybackRooms =
-            q1_2.i(apiClient.getClassPlaybackRooms(userId), gson).getOrThrow().playbackRooms
+            parseResponse(apiClient.getClassPlaybackRooms(userId), gson).getOrThrow().rooms
 
         // Each server room is copied into a fresh ArrayList of PlaybackPublicRoomInfo, keeping
         // only the user count, class name, owner name and picture, and room id.
         val playbackRooms = classPlaybackRooms.mapTo(ArrayList<PlaybackPublicRoomInfo>()) { room ->
             PlaybackPublicRoomInfo(
-                activeUsers = room.activeUsersCount,
+                activeUsersCount = room.activeUsersCount,
                 className = room.className,
                 owner = PlaybackPublicRoomOwner(
                     name = room.owner.name,
@@ -102,13 +101,13 @@ class AndroidApiClassUseCase(
         // The platform name comes from PlatformInfo, so the same email can map to a different
         // whiteboard on another platform.
         val platform = repository.platformName
-        val result = q1_2.i(
+        val result = parseResponse(
             apiClient.getWhiteboardId(
-                undergrad = email,
-                platform = platform
+                roomId = email,
+                userName = platform
             ),
             gson
-        ).getOrThrow().whiteboardId
+        ).getOrThrow().id
 
         return result
 
@@ -118,21 +117,21 @@ class AndroidApiClassUseCase(
         val url =FieldAppender.appendPath(baseUrl, "class-info")
         // The role and room name go to the endpoint built from baseUrl plus "class-info", with an
         // empty string as the last argument.
-        val response = q1_2.i(apiClient.joinRoom(url, roomName, role, ""), gson).getOrThrow()
+        val response = parseResponse(apiClient.joinRoom(url, roomName, role, ""), gson).getOrThrow()
         // A response that is not ok gives null instead of throwing, so callers must treat null as
         // a refusal.
         if (response.ok) {
             val result = ClassInfoEntry(
-                className = response.classInfo.classId,
-                joinCode = response.classInfo.joinToken,
-                roomId = response.classInfo.roomName,
-                category = response.classInfo.helpCenter.preferredLink,
-                type = response.classInfo.displayName?.mainRoomName ?: response.classInfo.roomName,
-                role = response.classInfo.isMyPlayback,
+                classId = response.info.classId,
+                joinToken = response.info.joinToken,
+                roomName = response.info.roomName,
+                helpCenterURL = response.info.configuration.helpCenterURL,
+                displayRoomName = response.info.displayRoomName?.mainRoomName ?: response.info.roomName,
+                isMyPlayback = response.info.isMyPlaybackRoom,
                 owner = PlaybackOwner(
-                    name = response.classInfo.owner?.name ?: "",
-                    email = response.classInfo.owner?.email ?: "",
-                    pictureUrl = response.classInfo.owner?.pictureUrl ?: "",
+                    name = response.info.playbackOwner?.name ?: "",
+                    email = response.info.playbackOwner?.email ?: "",
+                    pictureUrl = response.info.playbackOwner?.pictureUrl ?: "",
                 )
             )
             return result
@@ -152,19 +151,19 @@ class AndroidApiClassUseCase(
 
         // The device flags are fixed: always mobile, never camera or VRM, platform "REMOTE", email
         // opt-in on. Only the room, application and role inputs vary per call.
-        val bau = q1_2.i(
+        val bau = parseResponse(
             apiClient.createMeeting(
-                className=className,
-                appRef=roomId,
-                roomId= appId,
-                applicationId = applicationId,
-                recordPlayerEnabled=recordPlayerEnabled,
-                isProf=isProf,
-                isMobile= true,
-                isCamera=false,
-                isVRM = false,
-                platform="REMOTE",
-                optInEmailEnabled=true
+                className,
+                roomId,
+                appId,
+                applicationId,
+                recordPlayerEnabled,
+                isProf,
+                true,
+                false,
+                false,
+                "REMOTE",
+                true
             ),
             gson
         ).getOrThrow()
@@ -172,18 +171,18 @@ class AndroidApiClassUseCase(
         // Being removed from the room is checked before the lock, so a removed user gets
         // RemovedFromRoomException even when the room is also locked.
         if (bau.errorCode == "REMOVED_FROM_ROOM") {
-            throw RemovedFromRoomException(bau.msg)
+            throw RemovedFromRoomException(bau.message)
         }
 
         if (bau.isRoomLocked) {
-            throw RoomLockedException(bau.msg)
+            throw RoomLockedException(bau.message)
         }
 
         // The checks from here down run in order and throw on the first missing field, so the
         // mapping below can assume roomId, user.streamId, user.msAuthToken and vtgInfo.vtgStrategy
         // are present.
         if (bau.roomId == null) {
-            throw ApiException(bau.msg ?: "Cannot find room id")
+            throw ApiException(bau.message ?: "Cannot find room id")
         }
 
         if (bau.user?.streamId == null) {
@@ -212,34 +211,34 @@ class AndroidApiClassUseCase(
             throw TaRoleException("Only student role allowed")
         }
 
-        val user: RspUser? = bau.user?.let {
-            RspUser(
-                streamId = it.streamId,
+        val user: User? = bau.user?.let {
+            User(
+                streamId = it.streamId!!,
                 screenStreamId = it.screenStreamId,
-                cameraStreamId = it.requestStreamId,
-                roomAuthToken = it.streamToken,
-                screenAuthToken = it.screenStreamToken,
-                cameraAuthToken = it.requestStreamToken,
-                msAuthToken = it.msAuthToken,
-                msEndPoint = it.globalSubscribeToken
+                requestStreamId = it.requestStreamId,
+                streamToken = it.streamToken,
+                screenStreamToken = it.screenStreamToken,
+                requestStreamToken = it.requestStreamToken,
+                msAuthToken = it.msAuthToken!!,
+                globalSubscribeToken = it.globalSubscribeToken
             )
         }
 
 
-        val vtgI: ConnectListener? = bau.vtgInfo?.vtgI?.let { vtgI ->
-            ConnectListener(
-                vtgI = vtgI.vtgId,
-                vtgS = vtgI.vtgDBId,
-                vtgL = vtgI.vtgName
+        val vtgI: Vtg? = bau.vtgInfo?.vtgI?.let { vtgI ->
+            Vtg(
+                vtgId = vtgI.vtgId,
+                vtgDBId = vtgI.vtgDBId,
+                vtgName = vtgI.vtgName
             )
         }
 
 
-        val vtgS: ConnectListener? = bau.vtgInfo?.vtgS?.let { vtgS ->
-            ConnectListener(
-                vtgI = vtgS.vtgId,
-                vtgS = vtgS.vtgDBId,
-                vtgL = vtgS.vtgName
+        val vtgS: Vtg? = bau.vtgInfo?.vtgS?.let { vtgS ->
+            Vtg(
+                vtgId = vtgS.vtgId,
+                vtgDBId = vtgS.vtgDBId,
+                vtgName = vtgS.vtgName
             )
 
         }
@@ -248,22 +247,22 @@ class AndroidApiClassUseCase(
         val seatingStrategy = when (bau.vtgInfo?.vtgStrategy) {
             "INSTRUCTOR_CONTROLLED" -> SeatingStrategy.InstructorControlled
             "STUDENT_CONTROLLED" -> SeatingStrategy.StudentControlled
-            else -> SeatingStrategy.Free
+            else -> SeatingStrategy.UnrestrictedVtgStrategy
         }
 
         // With no available list the result is an empty list, never null.
-        val availableVtgs: List<ConnectListener> = bau.vtgInfo?.availableVtgs?.let { availableVtgs ->
+        val availableVtgs: List<Vtg> = bau.vtgInfo?.availableVtgs?.let { availableVtgs ->
             availableVtgs.map { vtg ->
-                ConnectListener(
-                    vtgI = vtg.vtgId,
-                    vtgS = vtg.vtgDBId,
-                    vtgL = vtg.vtgName
+                Vtg(
+                    vtgId = vtg.vtgId,
+                    vtgDBId = vtg.vtgDBId,
+                    vtgName = vtg.vtgName
                 )
             }
         } ?: emptyList()
 
-        val vtgInfo: RspVtgInfo? = bau.vtgInfo?.let { vtg ->
-            RspVtgInfo(
+        val vtgInfo: VtgInfo? = bau.vtgInfo?.let { vtg ->
+            VtgInfo(
                 vtgI = vtgI,
                 vtgS = vtgS,
                 vtgStrategy = seatingStrategy,
@@ -287,16 +286,16 @@ class AndroidApiClassUseCase(
 
         val rspMeeting = RspMeeting(
             classId = bau.classId,
-            className = bau.className,
-            clusterId = bau.emsClusterId,
+            roomName = bau.roomName,
+            emsClusterId = bau.emsClusterId,
             highestAuthorizedRole = bau.highestAuthorizedRole,
-            vtgInfo = vtgInfo,
+            vtgInfo = vtgInfo!!,
             ok = bau.ok,
             role = bau.role,
-            roomId = bau.roomId,
+            roomId = bau.roomId!!,
             isRoomLocked = bau.isRoomLocked,
-            user = user,
-            classController = rspPlaybackRoomInfo,
+            user = user!!,
+            playbackRoomInfo = rspPlaybackRoomInfo,
             directClassToScreen = directClassToScreenDetails
         )
         return rspMeeting
@@ -304,9 +303,9 @@ class AndroidApiClassUseCase(
 
     override suspend fun sendEvent(rating: Int, feedback: String) {
        val  request = ClassReviewRequest(
-           rating = rating,
-           feedback = feedback,
-           platform = repository.platformName
+           review = rating,
+           roomId = feedback,
+           userName = repository.userName()
        )
         // The submit result is not read, so a failed submission is not reported here.
         apiClient.submitReviews(request)
@@ -316,18 +315,18 @@ class AndroidApiClassUseCase(
     override suspend fun publicPlaybackRoomInvitation(inviteCode: String): PlaybackInvitation {
 
         // The invite code is sent in the roomId field of the request.
-        val entity = PlaybackRoomInvitationRequest(roomId = inviteCode)
+        val entity = PlaybackRoomInvitationRequest(className = inviteCode)
 
-        val  response= q1_2.i(apiClient.postInvitation(entity), gson).getOrThrow()
+        val  response= parseResponse(apiClient.postInvitation(entity), gson).getOrThrow()
         return PlaybackInvitation(
-            link = response.token.shortLink,
-            inviteCode = response.token.token
+            shortLink = response.token.shortToken,
+            token = response.token.token
         )
     }
 
     override suspend fun meetingMaterials(materialId: String, name: String): String {
         val result =
-            q1_2.i(apiClient.getClassMaterials(materialId,name ), gson).getOrThrow().preferredLink ?: ""
+            parseResponse(apiClient.getClassMaterials(materialId,name ), gson).getOrThrow().preferredLink ?: ""
         return result
     }
 
@@ -339,8 +338,8 @@ class AndroidApiClassUseCase(
         // The material id is sent as the roomId, and the name parameter is sent as the timestamp.
         val  entity = EngagementEntityRequest(
             roomId = materialId,
-            engagementEntities = quizzes,
-            timestamp = name
+            engagements = quizzes.filterIsInstance<Map<String, Any>>(),
+            clientTimestamp = name
         )
         apiClient.postEngagement(entity)
     }

@@ -5,7 +5,7 @@ import api.request.RegUpdateNameRequest
 import api.request.TncRequest
 import api.request.TncUserRequest
 import api.response.ClassListResponse
-import api.response.LoginResponse
+import api.response.RspLoginEntity
 import api.rsp.ClassListEntry
 import api.rsp.ClassSchedule
 import api.rsp.RspLogin
@@ -32,7 +32,7 @@ class AndroidApiUserUseCase(
         val response = apiUser.updateName(body)
         // getOrThrow rethrows any failure from parseResponse, so a rejected update surfaces as an
         // exception to the caller.
-        parseResponse<String>(response, gson).getOrThrow()
+        parseResponse<Any>(response, gson).getOrThrow()
     }
 
     override suspend fun classes(): ArrayList<ClassListEntry> {
@@ -44,8 +44,8 @@ class AndroidApiUserUseCase(
         return body.data.mapNotNullTo(ArrayList()) { clazz ->
             val className = clazz.className ?: return@mapNotNullTo null
             ClassListEntry(
-                classname = className,
-                isActive = clazz.isActive,
+                name = className,
+                active = clazz.active,
                 schedule = clazz.schedule.map { sch ->
                     ClassSchedule(
                         sch.start, sch.end,
@@ -73,12 +73,12 @@ class AndroidApiUserUseCase(
 
     override suspend fun check(token: String, verifier: String): RspLogin {
         val response = apiUser.checkRoom(appName, token, verifier)
-        val body = parseResponse<LoginResponse>(response, gson).getOrThrow()
+        val body = parseResponse<RspLoginEntity>(response, gson).getOrThrow()
         // check and login map the same LoginResponse fields in the same order, so keep the two in
         // step when a field changes.
         return RspLogin(
-            body.id, body.token, body.name, body.user_role, body.default_role,
-            body.tnc_accepted, body.picture, body.lms_user
+            body.id, body.msg, body.name, body.user, body.defaultRole,
+            body.tnc, body.picture, body.isLmsUser
         )
     }
 
@@ -92,11 +92,11 @@ class AndroidApiUserUseCase(
     ): RspLogin {
         val body = LoginRequest(token, role, userId, picture, verifier, name, appName)
         val response = apiUser.login(body)
-        val result = parseResponse<LoginResponse>(response, gson).getOrThrow()
+        val result = parseResponse<RspLoginEntity>(response, gson).getOrThrow()
 
         return RspLogin(
-            result.id, result.token, result.name, result.user_role, result.default_role,
-            result.tnc_accepted, result.picture, result.lms_user
+            result.id, result.msg, result.name, result.user, result.defaultRole,
+            result.tnc, result.picture, result.isLmsUser
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.brilaro.utils.exceptions
 
-import le.ConferenceContentPagesUseCase
+import api.response.RspLoginError
 
 /**
  * Carries the failing request so a handler can inspect or retry it.
  */
-class ApiRequestException(val request: ConferenceContentPagesUseCase): ApiException()
+class ApiRequestException(val request: RspLoginError): ApiException(request.msg ?: request.reason ?: request.errorCode ?: "")
