@@ -1,12 +1,10 @@
 package app.debugui
 
-import app.remoteconfig.RemoteConfig
-import app.remoteconfig.RemoteConfigProvider
-import app.services.ServiceRegistry
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 
 object RemoteConfigHolder {
     @JvmField
     val remoteConfig : Lazy<RemoteConfig> = lazy {
-        ServiceRegistry.getDefault().getComponent(RemoteConfigProvider::class.java).getDefaultConfig()
+        RemoteConfig.getInstance()
     }
 }

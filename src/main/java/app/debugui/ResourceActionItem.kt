@@ -2,7 +2,7 @@ package app.debugui
 
 import android.content.Context
 
-class ResourceActionItem(private val titleRes: Int, private val action: DialogAction) : DebugMenuEntry {
+class ResourceActionItem(private val titleRes: Int, private val action: DialogAction?) : DebugMenuEntry {
     override fun getText(context: Context?): CharSequence {
         // A null context gives an empty string, never null.
         return context?.getText(titleRes) ?: ""

@@ -16,12 +16,12 @@ public final class ViewModelObserver implements Observer {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onChanged(final Object o) {
 		final LifecycleOwner lifecycleOwner = (LifecycleOwner)o;
 		final FragmentViewBindingDelegate owner = this.owner;
 		Intrinsics.checkNotNullParameter((Object)owner, "this$0");
 		if (lifecycleOwner != null) {
-			lifecycleOwner.x().a(new ViewBindingCleanupObserver(owner));
+			lifecycleOwner.getLifecycle().addObserver(new ViewBindingCleanupObserver(owner));
 		}
 	}
 }

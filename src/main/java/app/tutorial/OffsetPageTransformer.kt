@@ -3,7 +3,7 @@ package app.tutorial
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.view.tree.ViewCompatHelper
+import androidx.core.view.ViewCompat
 
 class OffsetPageTransformer(private val offset: Int) : ViewPager2.PageTransformer {
 
@@ -16,7 +16,7 @@ class OffsetPageTransformer(private val offset: Int) : ViewPager2.PageTransforme
         }
 
         // Offset 40 at position 0.5 shifts the page 20px left, mirrored in RTL.
-        child.translationX = when (ViewCompatHelper.LayoutDirectionImpl.getLayoutDirection(viewPager2)) {
+        child.translationX = when (ViewCompat.getLayoutDirection(viewPager2)) {
             View.LAYOUT_DIRECTION_RTL -> -(position * -offset)
             else -> position * -offset
         }

@@ -2,7 +2,7 @@ package app.tutorial
 
 import com.bumptech.glide.RequestManager
 import com.brilaro.student.databinding.ViewTutorialItemBinding
-import delegates.DelegateBindingBuilder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as DelegateBindingBuilder
 
 class TutorialItemDelegate(private val requestManager: RequestManager) :
     Function1<DelegateBindingBuilder<Int, ViewTutorialItemBinding>, Unit> {

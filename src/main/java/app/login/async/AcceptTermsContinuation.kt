@@ -9,7 +9,7 @@ internal suspend fun SetupViewModel.acceptTermsContinuation() {
     loading.value = true
 
     runCatching {
-        userDependencies.userApi.fetchUser(userDependencies.platformInfo.getId())
+        userApi.fetchUser(platformInfo.getId())
     }.onSuccess {
         loading.value = false
         // Continues in a new coroutine rather than inline.
@@ -17,7 +17,7 @@ internal suspend fun SetupViewModel.acceptTermsContinuation() {
             afterTermsContinuation()
         }
     }.onFailure {
-        exceptionHandler.handleError(it)
+        rspError.postValue(it)
         loading.value = false
     }
 }

@@ -4,16 +4,16 @@ import app.session.state.SessionState
 import com.brilaro.student.screens.login.SetupViewModel
 
 internal suspend fun SetupViewModel.afterTermsContinuation() {
-    val urlSettings = urlSettingsStore.get()
+    val urlSettings = userSettingsUrlUseCase.getSavedUrl()
     // A missing store entry or unparsable link yields a null code.
     val code = urlSettings?.let {
-        linkParser.parseLink(it.originOrUrl)
-    }?.url?.getQueryValueR()
+        parseClassUrlUseCase.parse(it.originOrUrl)
+    }?.url?.queryValueR
 
     if (code.isNullOrEmpty()) {
-        navigation.emitFirst()
+        navigationRepository.emitFirst()
     } else {
         // Safe to assert: a non-empty code implies urlSettings was present.
-        navigation.showLobby(SessionState.Lobby(urlSettings!!, code))
+        navigationRepository.events.emit(SessionState.Lobby(urlSettings!!, code))
     }
 }

@@ -13,6 +13,6 @@ internal suspend fun SetupFragment.applyContinuation(
 
     // Failures are swallowed here.
     runCatching {
-        viewModel.signIn(server, domain)
+        viewModel.createUrlSettings(server, domain)
     }
 }

@@ -32,7 +32,7 @@ public final class ForwardingFailureListener implements OnFailureListener {
                 // Resumed check keeps a late failure from touching views of a paused or destroyed
                 // screen.
                 if (fragment.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
-                    View progressBar = fragment.getBinding().includedProgress.progress;
+                    View progressBar = fragment.getBinding().progressBinding.progress;
                     // The spinner is hidden before the toast so the screen stops looking busy.
                     progressBar.setVisibility(View.GONE);
                     Toast.makeText(fragment.requireContext(), R.string.qr_not_available, Toast.LENGTH_SHORT).show();

@@ -6,14 +6,12 @@ import androidx.lifecycle.Observer
 import app.debugui.ResourceActionItem
 import app.debugui.showErrorDialog
 import app.log.Logger2
-import app.playback3.FieldAppender
 import app.util2.ErrorMapper
 import com.brilaro.student.screens.login.SetupFragment
 import com.brilaro.students.R
 import errors.HandledLoginException
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
-import settings.LogSettings
 
 class LoginErrorObserver(private val fragment: SetupFragment) : Observer<Throwable>, FunctionAdapter {
     override fun onChanged(error: Throwable) {
@@ -22,8 +20,8 @@ class LoginErrorObserver(private val fragment: SetupFragment) : Observer<Throwab
         if (error is HandledLoginException) {
             fragment.handleLoginException()
         } else {
-            fragment.binding.progressLayout.progress.visibility = View.GONE
-            showErrorDialog(ErrorMapper.messageFor(fragment.Z(), error), fragment.r(), ResourceActionItem(R.string.ok, null))
+            fragment.binding.progressBinding.progress.visibility = View.GONE
+            showErrorDialog(ErrorMapper.messageFor(fragment.requireContext(), error), fragment.activity, ResourceActionItem(R.string.ok, null))
             // Logging happens only when the error level is enabled. A null formatted message skips
             // both the log call and the Crashlytics write.
             if (Logger2.level <= Log.ERROR) {
@@ -32,7 +30,7 @@ class LoginErrorObserver(private val fragment: SetupFragment) : Observer<Throwab
                 if (message != null) {
                     val tag = logTag.tag
                     Log.e(tag, message, error)
-                    Logger2.e(FieldAppender.append(LogSettings.baseName, "-E"), "$tag: $message")
+                    Logger2.e(tag, "$tag: $message")
                 }
             }
         }

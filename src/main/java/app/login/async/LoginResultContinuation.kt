@@ -24,3 +24,10 @@ internal fun SetupFragment.loginResultContinuation(loginResult: RspLogin) {
         }
     }
 }
+
+/**
+ * The login result handed to [loginResultContinuation] once the fragment is started.
+ */
+class LoginResultContinuation(private val loginResult: RspLogin, private val fragment: SetupFragment) {
+    fun run() = fragment.loginResultContinuation(loginResult)
+}

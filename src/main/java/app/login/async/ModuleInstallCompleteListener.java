@@ -40,7 +40,7 @@ public final class ModuleInstallCompleteListener implements OnCompleteListener {
                 // The spinner is shown only while resumed, but the install request is sent
                 // regardless.
                 if (fragment.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
-                    View progressBar = fragment.getBinding().includedProgress.progress;
+                    View progressBar = fragment.getBinding().progressBinding.progress;
                     progressBar.setVisibility(0);
                 }
                 // Request installation of the scanner module

@@ -2,9 +2,9 @@ package app.login.async
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import app.progress.ProgressState
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse as ProgressState
 import com.brilaro.student.screens.login.SetupFragment
-import app.conference.ConferenceContentPagesUseCase
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanner as ConferenceContentPagesUseCase
 
 class ProgressResultHandler(
     private val fragment: SetupFragment,

@@ -22,7 +22,7 @@ public final class QrFailureListener implements OnFailureListener {
         // UI is touched only while resumed, so a late failure after the screen is left shows
         // nothing.
         if (fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-            View progressBar = fragment.getBinding().includedProgress.progress;
+            View progressBar = fragment.getBinding().progressBinding.progress;
             // 8 is View.GONE; it hides the spinner before the toast.
             progressBar.setVisibility(8);
             Toast.makeText(fragment.requireContext(), R.string.qr_not_available, Toast.LENGTH_SHORT).show();

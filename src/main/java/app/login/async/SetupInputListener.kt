@@ -6,7 +6,7 @@ import com.brilaro.student.screens.login.SetupFragment
 /**
  * Ignores the edited text and just re-evaluates the apply button.
  */
-internal class SetupInputListener(private val fragment: SetupFragment) : (Editable?) -> Unit {
+class SetupInputListener(private val fragment: SetupFragment) : (Editable?) -> Unit {
     override fun invoke(it: Editable?) {
         fragment.updateApplyButton()
     }

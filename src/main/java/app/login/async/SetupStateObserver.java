@@ -7,7 +7,7 @@ import com.brilaro.student.screens.login.SetupFragment;
 /**
  * Any emitted value, null included, starts Google sign-in; the value itself is ignored.
  */
-public final class SetupStateObserver implements Observer {
+public final class SetupStateObserver implements Observer<Object> {
 
     public final SetupFragment fragment;
 

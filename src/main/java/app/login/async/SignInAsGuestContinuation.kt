@@ -14,7 +14,7 @@ internal suspend fun SetupFragment.signInAsGuestContinuation() {
 
     // Showing a dialog outside the resumed state is skipped, so the request is silently dropped.
     if (lifecycle.currentState >= Lifecycle.State.RESUMED) {
-        requireActivity().showNameDialog(
+        showNameDialog(requireActivity(),
             ResourceActionItem(R.string.done) { doneAction(it) },
             ResourceActionItem(R.string.cancel) { cancelAction(it) }
         )

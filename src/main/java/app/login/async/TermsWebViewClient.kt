@@ -26,7 +26,7 @@ class TermsWebViewClient(private val fragment: TermsFragment) : WebViewClient() 
         // any failure in reaching it.
         if (fragment.lifecycle.currentState >= Lifecycle.State.RESUMED) {
             runCatching {
-                fragment.binding.progressLayout.progress.visibility = View.GONE
+                fragment.binding.progressHolder.progress.visibility = View.GONE
             }
         }
     }

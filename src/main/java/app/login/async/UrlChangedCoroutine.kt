@@ -11,7 +11,7 @@ class UrlChangedCoroutine(
      */
     suspend fun run() {
         if (url != model.currentUrl.value) {
-            model.urlChecker.check(url)
+            model.urlInput.emit(url)
             model.currentUrl.value = url
         }
     }

@@ -9,7 +9,7 @@ internal suspend fun SetupFragment.verifyContinuation() {
 
     // A failed or empty verification leaves both inputs unchanged.
     runCatching {
-        viewModel.verifyLink(binding.urlInput.text?.toString().orEmpty())
+        viewModel.verifyUrl(binding.urlInput.text?.toString().orEmpty())
     }.getOrNull()?.let { urlSettings ->
         binding.hostnameInput.setText(urlSettings.url.host)
         // Environment comes from the first path segment of the verified link.

@@ -21,10 +21,15 @@ public final class LayoutProgressBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat progressContainer;
 
+  /** The container under the name most screens use for it. */
+  @NonNull
+  public final LinearLayoutCompat progress;
+
   public LayoutProgressBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull LinearLayoutCompat progressContainer) {
     this.rootView = rootView;
     this.progressContainer = progressContainer;
+    this.progress = progressContainer;
   }
 
   @Override

@@ -1,8 +1,11 @@
 package com.brilaro.student.screens.login
 
 import android.annotation.SuppressLint
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
+import app.playback2.UrlSettings
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
@@ -13,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.background.ClickHandler
 import app.background.NavigationClickListener
-import com.brilaro.student.app.background2.ApplyClickListener
+import app.background2.ActionClickListener as ApplyClickListener
 import com.brilaro.student.app.chat.ui.FragmentClickListener
 import com.brilaro.student.app.chat.ui.PasteClickListener
 import app.conference.ui.ViewMoreClickListener
@@ -27,11 +30,11 @@ import app.login.async.CredentialsListener
 import app.login.async.DebugMenuLongClickListener
 import app.login.async.DismissDialogListener
 import app.login.async.EditTextSetter
-import com.brilaro.student.app.login.async.EnvironmentTextWatcher
-import com.brilaro.student.app.login.async.ErrorObserver
+import app.login.async.SecondFunctionTextWatcher as EnvironmentTextWatcher
+import app.login.async.LinkErrorRenderer as ErrorObserver
 import app.login.async.FunctionSuccessListener
 import app.login.async.GuestButtonVisibilityObserver
-import com.brilaro.student.app.login.async.HostnameTextWatcher
+import app.login.async.FunctionTextWatcher as HostnameTextWatcher
 import app.login.async.LambdaSuccessListener
 import app.login.async.LoadingVisibilityObserver
 import app.login.async.MessageListener
@@ -40,12 +43,12 @@ import app.login.async.QrFailureListener
 import app.login.async.SetupErrorListener
 import app.login.async.SetupFragmentBase
 import app.login.async.SetupInputListener
-import com.brilaro.student.app.login.async.SetupResultObserver
+import app.login.async.LoginResultObserver as SetupResultObserver
 import app.login.async.SetupStateObserver
-import com.brilaro.student.app.login.async.StatusObserver
+import app.login.async.LoginErrorObserver as StatusObserver
 import app.login.async.TabClickListener
-import com.brilaro.student.app.login.async.UrlTextWatcher
-import com.brilaro.student.app.login.async.ValidationObserver
+import app.login.async.UrlTextWatcher
+import app.login.async.OpenUrlObserver as ValidationObserver
 import app.ui.util.runWhenStarted
 import app.ui.util.setEnabledWithAlpha
 import app.ui.util.setThrottledClickListener
@@ -88,13 +91,13 @@ class SetupFragment : SetupFragmentBase(R.layout.fragment_setup), CredentialsLis
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.configurationTabView.setSelectListener(TabClickListener(this))
+        binding.configurationTabView.setOnViewSelectListener(TabClickListener(this))
 
-        binding.btnVerify.setThrottledClickListener(ClickHandler(this, 5))
-        binding.btnApply.setThrottledClickListener(ApplyClickListener(this, 2))
+        binding.verifyButton.setThrottledClickListener(ClickHandler(this, 5))
+        binding.applyButton.setThrottledClickListener(ApplyClickListener(this, 2))
         binding.guestButton.setThrottledClickListener(NavigationClickListener(this, 5))
-        binding.container.setThrottledClickListener(FragmentClickListener(this, 4))
-        binding.pasteBtn.setThrottledClickListener(PasteClickListener(this, 3))
+        binding.contentLayout.setThrottledClickListener(FragmentClickListener(this, 4))
+        binding.pasteButton.setThrottledClickListener(PasteClickListener(this, 3))
         oneTapClient = activity?.let { Identity.getSignInClient(it) }
         // Registration happens on every onViewCreated, which pairs with the unregister call in
         // onDestroyView.
@@ -103,13 +106,13 @@ class SetupFragment : SetupFragmentBase(R.layout.fragment_setup), CredentialsLis
         ) {
             // Result of the One Tap sign-in intent
         }
-        binding.txtUrl.addTextChangedListener(UrlTextWatcher(this))
+        binding.urlInput.addTextChangedListener(UrlTextWatcher(this))
 
         // One listener is shared by both fields, since the apply button depends on the hostname
         // and the environment together.
         val inputListener = SetupInputListener(this)
-        binding.txtHostname.addTextChangedListener(HostnameTextWatcher(inputListener))
-        binding.txtEnviroment.addTextChangedListener(EnvironmentTextWatcher(inputListener))
+        binding.hostnameInput.addTextChangedListener(HostnameTextWatcher(inputListener))
+        binding.environmentInput.addTextChangedListener(EnvironmentTextWatcher(inputListener))
 
         viewModel.showGuestButton.observe(viewLifecycleOwner, GuestButtonVisibilityObserver(this))
 
@@ -152,9 +155,9 @@ class SetupFragment : SetupFragmentBase(R.layout.fragment_setup), CredentialsLis
         // change that arrives earlier is not shown until the next update. A true value shows the
         // verify layout and tab 0; false shows the apply layout and tab 1.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-            binding.layoutVerify.visibility = if (loading) View.VISIBLE else View.GONE
-            binding.layoutApply.visibility = if (loading) View.GONE else View.VISIBLE
-            binding.configurationTabView.selectTab(if (loading) 0 else 1)
+            binding.verifyLayout.visibility = if (loading) View.VISIBLE else View.GONE
+            binding.applyLayout.visibility = if (loading) View.GONE else View.VISIBLE
+            binding.configurationTabView.selectTabAt(if (loading) 0 else 1)
         }
     }
 
@@ -237,12 +240,12 @@ class SetupFragment : SetupFragmentBase(R.layout.fragment_setup), CredentialsLis
     fun updateApplyButton() {
         // Apply is enabled only when both hostname and environment are non-empty; whitespace still
         // counts as input.
-        binding.btnApply.setEnabledWithAlpha(binding.txtHostname.text.toString().isNotEmpty() && binding.txtEnviroment.text.toString().isNotEmpty())
+        binding.applyButton.setEnabledWithAlpha(binding.hostnameInput.text.toString().isNotEmpty() && binding.environmentInput.text.toString().isNotEmpty())
     }
 
     fun updateVerifyButton() {
         // Verify is enabled once the URL field has any text at all.
-        binding.btnVerify.setEnabledWithAlpha(binding.txtUrl.text.toString().isNotEmpty())
+        binding.verifyButton.setEnabledWithAlpha(binding.urlInput.text.toString().isNotEmpty())
     }
 
 
@@ -301,6 +304,31 @@ class SetupFragment : SetupFragmentBase(R.layout.fragment_setup), CredentialsLis
         override fun handleOnBackPressed() {
             activity?.finish()
         }
+    }
+
+    /** The update check the setup steps run first, under the name they call it by. */
+    val appUpdateFlowUseCase: AppUpdateHelper get() = appUpdateHelper
+
+    /** A saved school link fills the host and environment fields. */
+    fun onUrlSettings(urlSettings: UrlSettings) {
+        binding.hostnameInput.setText(urlSettings.host)
+        binding.environmentInput.setText(urlSettings.firstPathSegment)
+    }
+
+    /** A sign-in failure already shown its own way: only the spinner goes. */
+    fun handleLoginException() {
+        binding.progressBinding.progress.visibility = View.GONE
+    }
+
+    /** The name dialog's done button: the guest signs in under the name typed. */
+    fun doneAction(dialog: DialogInterface) {
+        val name = (dialog as? AlertDialog)?.findViewById<EditText>(R.id.edit_text)?.text?.toString()?.trim().orEmpty()
+        dialog.dismiss()
+        if (name.isNotEmpty()) viewModel.signInAsGuest(name)
+    }
+
+    fun cancelAction(dialog: DialogInterface) {
+        dialog.dismiss()
     }
 
     var oneTapClient: SignInClient? = null

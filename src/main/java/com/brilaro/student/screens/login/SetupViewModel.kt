@@ -8,7 +8,7 @@ import app.auth.ExternalLoginUseCase
 import app.classroom.ExtrasLiveData
 import app.classroom.MainThreadLiveData
 import com.brilaro.students.R
-import config.LoginProvider
+import app.config.LoginMethod as LoginProvider
 import session.connect.ParseClassUrlUseCase
 import session.connect.ParsedLink
 import session.connect.UserSettingsUrlUseCase
@@ -33,17 +33,25 @@ import app.playback2.UrlSettings
 import api.rsp.RspLogin
 import conference.usecases.GuestLoginUseCase
 import conference.usecases.LogoutUseCase
+import app.auth.SandboxConfigUseCase
+import app.network.api.UserApi
+import app.session.state.SessionState
+import platform.PlatformInfo
+import com.brilaro.utils.exceptions.WrongUrlSettingsException
 import kotlin.time.Duration.Companion.seconds
 
 class SetupViewModel(
-    private val externalLoginUseCase: ExternalLoginUseCase,
+    internal val externalLoginUseCase: ExternalLoginUseCase,
     private val guestLoginUseCase: GuestLoginUseCase,
     private val logoutUseCase: LogoutUseCase,
     private val deviceFactory: DeviceFactory,
-    private val navigationRepository: NavigationRepository,
-    private val parseClassUrlUseCase: ParseClassUrlUseCase,
+    internal val navigationRepository: NavigationRepository,
+    internal val parseClassUrlUseCase: ParseClassUrlUseCase,
     private val controlsState: ControlsState,
-    private val userSettingsUrlUseCase: UserSettingsUrlUseCase,
+    internal val userSettingsUrlUseCase: UserSettingsUrlUseCase,
+    internal val sandboxConfigUseCase: SandboxConfigUseCase,
+    internal val userApi: UserApi,
+    internal val platformInfo: PlatformInfo,
 ) : ViewModel() {
     private val _settingsUrl = ExtrasLiveData<UrlSettings>()
     val settingsUrl: ExtrasLiveData<UrlSettings> = _settingsUrl
@@ -67,7 +75,31 @@ class SetupViewModel(
     private val _lastVerifiedAppUrl = MutableLiveData<String>()
     val lastVerifiedAppUrl: MutableLiveData<String> = _lastVerifiedAppUrl
 
-    private val selectedUrlSettings = MutableLiveData<UrlSettings>()
+    internal val selectedUrlSettings = MutableLiveData<UrlSettings>()
+
+    /** Shown when the school's sign-in mode lets a guest in; set by the login flow. */
+    val showGuestButton = MutableLiveData(false)
+
+    /** The busy flag under the names the setup and terms screens read it by. */
+    val loading: MutableLiveData<Boolean> get() = _urlVerifyState
+    val isLoading: MutableLiveData<Boolean> get() = _urlVerifyState
+
+    /** Emits when the school signs in with Google, so the screen starts One Tap. */
+    val supportLinks = MainThreadLiveData<Any>()
+
+    /** An external (SAML / OpenID Connect) sign-in page to open in the browser. */
+    val openUrl = MainThreadLiveData<String>()
+
+    /** The last text the URL check ran on. */
+    val currentUrl = MutableLiveData<String>()
+
+    // The view model's streams under the names the setup screen observes them by.
+    val urlSettings: ExtrasLiveData<UrlSettings> get() = settingsUrl
+    val errorMessage: MutableLiveData<String> get() = _urlError
+    val setupResult: MainThreadLiveData<RspLogin> get() = rspLogin
+    val appStatusMessage: MainThreadLiveData<Throwable> get() = rspError
+    val isCornerMode: MainThreadLiveData<String> get() = openUrl
+    val isPasteEnabled: MutableLiveData<String> get() = lastVerifiedAppUrl
 
     private val _errorToast = MainThreadLiveData<String>()
     val errorToast: MainThreadLiveData<String> = _errorToast
@@ -77,7 +109,7 @@ class SetupViewModel(
 
     init {
         viewModelScope.launch {
-            userSettingsUrlUseCase.getUrlSettings().collect(_settingsUrl::setValue)
+            userSettingsUrlUseCase.getSavedUrl()?.let(_settingsUrl::setValue)
         }
         // The retry timer and the typed URL are combined, so a check runs when either emits;
         // combine waits until both have a value, so nothing is checked before the first URL
@@ -103,7 +135,7 @@ class SetupViewModel(
                     // Parsing runs off the main thread; a failure yields null instead of ending
                     // the collector, which would stop all later checks.
                     val parsedLink = withContext(Dispatchers.IO) {
-                        runCatching { parseClassUrlUseCase.parse2(url) }
+                        runCatching { parseClassUrlUseCase.parse(url) }
                             .onFailure { Logger2.e(it); timer.update { System.currentTimeMillis() } }
                             .getOrNull()
                     }
@@ -116,7 +148,7 @@ class SetupViewModel(
                     }
                     // URL entry shows only when the parsed link carries a non-empty J query value;
                     // null at any step hides it.
-                    val isAppUrl = parsedLink?.url?.getQueryValueJ()?.isNotEmpty()
+                    val isAppUrl = parsedLink?.url?.queryValueJ?.isNotEmpty()
                     _urlEntryVisible.value = isAppUrl == true
                     _urlError.value = error
                 }
@@ -157,15 +189,15 @@ class SetupViewModel(
                 // Throws if no settings were selected; the catch below reports that as an error
                 // like any other failure.
                 val urlSettings = selectedUrlSettings.value!!
-                val url = urlSettings.getOriginOrUrl()
-                val link = parseClassUrlUseCase.parse2(url)
+                val url = urlSettings.originOrUrl
+                val link = parseClassUrlUseCase.parse(url)
                 // The URL is saved only after it parses, so an unparseable URL is never stored.
                 userSettingsUrlUseCase.saveUrl(urlSettings)
                 _rspLogin.postValue(
                     externalLoginUseCase.login(
                         googleToken,
-                        link.url.getQueryValueR(),
-                        link.url.getQueryValueJ(),
+                        link.url.queryValueR ?: "",
+                        link.url.queryValueJ ?: "",
                         LoginProvider.Google,
                         null
                     )
@@ -185,7 +217,7 @@ class SetupViewModel(
             // set on line 172 assumes the caller resumes on the main thread.
             _urlVerifyState.postValue(true)
             val after = withContext(Dispatchers.IO) {
-                parseClassUrlUseCase.parse2(urlString)
+                parseClassUrlUseCase.parse(urlString)
             }
             val urlSettings = after.url
             _urlVerifyState.value = true
@@ -198,6 +230,37 @@ class SetupViewModel(
         } finally {
             _urlVerifyState.postValue(false)
         }
+    }
+
+    /** Signs in as a guest of the selected (or saved) school link under [name]. */
+    fun signInAsGuest(name: String) {
+        _urlVerifyState.value = true
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val urlSettings = selectedUrlSettings.value ?: userSettingsUrlUseCase.getSavedUrl() ?: throw WrongUrlSettingsException()
+                _rspLogin.postValue(guestLoginUseCase.login(urlSettings, name, null, false))
+            } catch (t: Throwable) {
+                _rspError.postValue(t)
+            } finally {
+                _urlVerifyState.postValue(false)
+            }
+        }
+    }
+
+    /** Terms declined: the user is signed out and the setup screen comes back. */
+    suspend fun declineTerms() {
+        logoutUseCase.logout(keepSession = true)
+    }
+
+    /** A scanned QR code: the link is shown in the URL field and verified like a typed one. */
+    suspend fun handleInputToken(token: String) {
+        _lastVerifiedAppUrl.value = token
+        runCatching { verifyUrl(token) }
+    }
+
+    /** The user has not accepted the terms yet: the terms screen comes next. */
+    suspend fun showTermsCoroutine() {
+        navigationRepository.events.emit(SessionState.Ended)
     }
 
     private fun startLoginFlow(urlSettings: UrlSettings) {

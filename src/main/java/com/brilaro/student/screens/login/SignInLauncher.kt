@@ -2,7 +2,7 @@ package com.brilaro.student.screens.login
 
 import android.view.View
 import androidx.activity.result.IntentSenderRequest
-import auth.SignInResult
+import com.google.android.gms.auth.api.identity.BeginSignInResult as SignInResult
 import app.log.Logger2
 import util.showError
 
@@ -22,7 +22,7 @@ class SignInLauncher(
             Logger2.v("launch action's been executed")
         } catch (e: Exception) {
             // Hide the spinner on failure so the screen is not left looking busy.
-            fragment.binding.progressHolder.progress.visibility = View.GONE
+            fragment.binding.progressBinding.progress.visibility = View.GONE
             val message = e.message ?: "Sign in error"
             fragment.showError(message)
             Logger2.e(e)

@@ -1,8 +1,12 @@
 package com.brilaro.student.screens.login
 
+import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.login.async.acceptTermsContinuation
+import kotlinx.coroutines.launch
 import androidx.fragment.app.viewModels
-import base.PublicPlaybackRoomsFragment
+import app.login.async.TermsWebViewClient as PublicPlaybackRoomsFragment
 import app.login.async.TermsFragmentBase
 import com.brilaro.student.databinding.TermsDialogBinding
 import com.brilaro.students.R
@@ -13,9 +17,9 @@ import app.ui.util.setThrottledClickListener
 class TermsFragment : TermsFragmentBase(R.layout.terms_dialog) {
     private val viewModel: SetupViewModel by viewModels()
 
-    private val binding: TermsDialogBinding by FragmentViewBindingDelegate(TermsDialogBinding::class.java, this)
+    val binding: TermsDialogBinding by FragmentViewBindingDelegate(TermsDialogBinding::class.java, this)
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The spinner is shown before the page starts loading.
         binding.progressHolder.progress.visibility = View.VISIBLE
         binding.webview.settings.javaScriptEnabled = true
@@ -26,7 +30,7 @@ class TermsFragment : TermsFragmentBase(R.layout.terms_dialog) {
         binding.webview.settings.domStorageEnabled = true
         // The terms address comes from remote config under "terms_url", so it can change without
         // an app release.
-        binding.webview.loadUrl(RemoteConfigHolder.remoteConfig.value.remoteValues.getString("terms_url"))
+        binding.webview.loadUrl(RemoteConfigHolder.remoteConfig.value.getString("terms_url"))
         binding.webview.webViewClient = PublicPlaybackRoomsFragment(this@TermsFragment)
 
         // Throttled listeners keep a quick double tap from firing agree or decline twice.
@@ -34,10 +38,12 @@ class TermsFragment : TermsFragmentBase(R.layout.terms_dialog) {
         binding.notAgree.setThrottledClickListener(::onNotAgree)
     }
 
-    private fun onAgree() {
+    private fun onAgree(view: View) {
+        viewModel.viewModelScope.launch { viewModel.acceptTermsContinuation() }
     }
 
 
-    private fun onNotAgree() {
+    private fun onNotAgree(view: View) {
+        viewModel.viewModelScope.launch { viewModel.declineTerms() }
     }
 }

@@ -15,12 +15,12 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 import recycler.TutorialPagerAdapter
 import tutorial.BaseFragment
-import tutorial.ImageBinder
-import tutorial.ParallaxPageTransformer
-import tutorial.TutorialBodyCreator
-import tutorial.TutorialSlideFactory
+import app.tutorial.TutorialItemDelegate as ImageBinder
+import app.tutorial.OffsetPageTransformer as ParallaxPageTransformer
+import app.tutorial.LayoutInflaterFactory as TutorialBodyCreator
+import app.tutorial.IntegerItemPredicate
 import tutorial.TutorialTabConfigurator
-import tutorial.TutorialTitleCreator
+import app.tutorial.TutorialItemBindingFactory as TutorialTitleCreator
 import app.debugui.FragmentViewBindingDelegate
 
 @AndroidEntryPoint
@@ -43,7 +43,7 @@ class TutorialFragment : BaseFragment(R.layout.fragment_tutorial) {
                 imageBinder = ImageBinder(imageLoader),
                 titleCreator = TutorialTitleCreator,
                 bodyCreator = TutorialBodyCreator,
-                slideFactory = TutorialSlideFactory(3)
+                slideFactory = IntegerItemPredicate()
             ),
         )
         // With four pages, a limit of 3 keeps every slide attached, so the parallax offset applies
@@ -71,7 +71,7 @@ class TutorialFragment : BaseFragment(R.layout.fragment_tutorial) {
 
         // A throttled listener keeps repeated taps from reporting the tutorial as closed more than
         // once in quick succession.
-        binding.skip.setThrottledClickListener {
+        binding.skipButton.setThrottledClickListener {
             viewModel.onTutorialClosed()
         }
     }
