@@ -192,7 +192,7 @@ class RestApi(private val server: SchoolServer) {
 
     private fun classInfo(call: Call): Reply {
         val u = call.user()
-        val room = findRoom(call.school, call.q("roomName"), call.q("joinToken") ?: call.q("shortToken")) ?: throw fail(404, "class not found", "ROOM_NOT_FOUND")
+        val room = findRoom(call.school, call.q("roomName"), call.q("joinToken")?.ifEmpty { null } ?: call.q("shortToken")) ?: throw fail(404, "class not found", "ROOM_NOT_FOUND")
         val c = room.schoolClass
         return ok(json("ok" to true, "classInfo" to json(
             "isLti" to false, "isTrial" to false, "joinToken" to if (room.playback) room.invitationToken else c.joinToken,
