@@ -23,7 +23,7 @@ class GenericLoginUseCase(private val appRepository: UserApi,
      * Profile fields are saved only after the request succeeds; missing name or user become empty
      * strings.
      */
-    suspend fun login(token: String, loginPath: String, pkceVerifier: String?, username: String, password: String, loginUrl: String?): RspLogin {
+    suspend fun login(token: String, loginPath: String, pkceVerifier: String?, username: String?, password: String?, loginUrl: String?): RspLogin {
         setDefaultUrl()
         val result = appRepository.updateUserSettings(token, loginPath, pkceVerifier, username, password, loginUrl)
         userDataRepository.run {

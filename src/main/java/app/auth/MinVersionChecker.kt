@@ -1,12 +1,12 @@
 package app.auth
 
-class MinVersionChecker(private val versionProvider: GuestInfoUseCase) {
+class MinVersionChecker(private val versionProvider: SandboxConfigUseCase) {
 
     fun isVersionSupported(): Boolean {
         // A missing config becomes "0.0.0", which fails. The first digit triple anywhere in the
         // string is used.
         val resultParts = VERSION_PATTERN
-            .find(versionProvider.config()?.version ?: "0.0.0")
+            .find(versionProvider.readConfig()?.version ?: "0.0.0")
             ?: return false
 
         val major = resultParts.groupValues[1].toIntOrNull() ?: return false

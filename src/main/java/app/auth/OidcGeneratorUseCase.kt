@@ -22,7 +22,7 @@ class OidcGeneratorUseCase(
         val oidcUseCase = oidcRepository.oidcUseCase
 
         val wellKnownUrl = config.wellKnownUrl ?: throw NullPointerException("wellKnownUrl is null")
-        val endpoints: OidcEndpoints = oidcUseCase.fetchEndpoints(wellKnownUrl)
+        val endpoints: OidcEndpoints = oidcUseCase.getEndpoints(wellKnownUrl)
         val authEndpoint = endpoints.authEndpoint
         val tokenEndpoint = endpoints.tokenEndpoint
 

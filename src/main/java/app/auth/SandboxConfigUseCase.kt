@@ -37,7 +37,7 @@ class SandboxConfigUseCase(
 
         val config = SandboxConfig(
             version = roomList.apiVersion,
-            token = urlSettings.getQueryValueJ(),
+            token = urlSettings.queryValueJ,
             emsHostname = roomList.emsHostname,
             authMode = AuthMode2.fromString(roomList.authMode),
             oidcConfig = OidcConfig(
@@ -55,9 +55,9 @@ class SandboxConfigUseCase(
 
         val config = SandboxConfig(
             version = roomList.apiVersion,
-            token = urlSettings.getQueryValueJ(),
+            token = urlSettings.queryValueJ,
             emsHostname = roomList.emsHostname,
-            authMode = AuthMode2.Guest,
+            authMode = AuthMode2.GUEST,
             oidcConfig = OidcConfig(
                 wellKnownUrl = roomList.oidc.wellKnownUrl,
                 promptMode = roomList.oidc.promptMode,

@@ -1,6 +1,6 @@
 package app.auth
 
-import androidx.lifecycle.j1_2
+import android.net.Uri
 import app.playback2.UrlSettings
 import session.connect.DeviceIdUseCase
 
@@ -14,8 +14,8 @@ class UserNameGeneratorUseCase(
     suspend fun generateGuestUserId(urlSettings: UrlSettings): String {
         // Hash of the origin url and the lowercased R query value
         val hashInput = listOf(
-            urlSettings.getOriginUrl(),
-            urlSettings.getQueryValueR()?.let { j1_2.c(it).lowercase() }
+            urlSettings.originUrl,
+            urlSettings.queryValueR?.let { Uri.decode(it).lowercase() }
         )
         val md5Hash = Integer.toUnsignedString(hashInput.hashCode())
 

@@ -13,6 +13,6 @@ data class SandboxConfig(
     val version: String,
     val token: String?,
     val emsHostname: String?,
-    val authMode: SandboxAuthMode,
+    val authMode: AuthMode2,
     val oidcConfig: OidcConfig,
 )

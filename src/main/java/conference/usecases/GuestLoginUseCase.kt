@@ -2,8 +2,8 @@ package conference.usecases
 
 import app.auth.ChangeUserNameUseCase
 import app.auth.GenericLoginUseCase
-import app.auth.GuestInfoUseCase
-import app.auth.GuestTokenUseCase
+import app.auth.SandboxConfigUseCase
+import app.auth.UserNameGeneratorUseCase
 import app.playback2.UrlSettings
 import api.rsp.RspLogin
 import auth.UserDataRepository
@@ -11,12 +11,12 @@ import com.brilaro.utils.exceptions.WrongUrlSettingsException
 import session.connect.UserSettingsUrlUseCase
 
 class GuestLoginUseCase(
-    private val guestInfoUseCase: GuestInfoUseCase,
+    private val guestInfoUseCase: SandboxConfigUseCase,
     private val joinClassUseCase: GenericLoginUseCase,
     private val changeUserNameUseCase: ChangeUserNameUseCase,
     private val userDataRepository: UserDataRepository,
     private val logoutUseCase: LogoutUseCase,
-    private val guestTokenUseCase: GuestTokenUseCase,
+    private val guestTokenUseCase: UserNameGeneratorUseCase,
     private val joinRequestRepository: UserSettingsUrlUseCase,
 ) {
 
@@ -29,16 +29,16 @@ class GuestLoginUseCase(
 
         // Clears any previous session first, without remember-me, so guest login starts from a
         // clean state.
-        logoutUseCase.logout(isUsingRememberMe = false)
+        logoutUseCase.logout(keepSession = false)
 
         joinRequestRepository.saveUrl(urlSettings)
 
-        val sandboxConfigInfo = guestInfoUseCase.getInfo(urlSettings)
+        val sandboxConfigInfo = guestInfoUseCase.loadGuest(urlSettings)
 
         // A missing or empty sandbox token aborts login before any guest token is fetched.
         if (sandboxConfigInfo.token.isNullOrEmpty()) throw WrongUrlSettingsException()
 
-        val newGuestToken = guestTokenUseCase.fetchToken(urlSettings)
+        val newGuestToken = guestTokenUseCase.generateGuestUserId(urlSettings)
 
         // An explicit login name wins; otherwise the freshly fetched guest token is used as the
         // login.
@@ -49,8 +49,8 @@ class GuestLoginUseCase(
             sandboxConfigInfo.token,
             sandboxConfigInfo.authMode.value,
             null,
-            urlSettings.getQueryValueR(),
-            urlSettings.getQueryValueJ(),
+            urlSettings.queryValueR,
+            urlSettings.queryValueJ,
             newLogin
         )
 

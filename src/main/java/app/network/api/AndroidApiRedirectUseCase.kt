@@ -11,7 +11,7 @@ import java.io.IOException
 @AssistedRepository(clz = SessionApi::class)
 class AndroidApiRedirectUseCase(private val apiUrl: ProfileApi) : SessionApi {
     override suspend fun getRedirectUrl(platform: String): String? {
-        val firstResponse: retrofit2.Response<okhttp3.ResponseBody?> = apiUrl.getUserDetails(platform)
+        val firstResponse: retrofit2.Response<okhttp3.ResponseBody> = apiUrl.getUserDetails(platform)
         val raw = firstResponse.raw()
         // A non-successful status throws IOException, using the error body text as its message,
         // which may be null.

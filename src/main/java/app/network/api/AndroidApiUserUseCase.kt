@@ -85,10 +85,10 @@ class AndroidApiUserUseCase(
     override suspend fun login(
         token: String,
         role: String,
-        userId: String,
-        verifier: String,
-        name: String,
-        picture: String
+        userId: String?,
+        verifier: String?,
+        name: String?,
+        picture: String?
     ): RspLogin {
         val body = LoginRequest(token, role, userId, picture, verifier, name, appName)
         val response = apiUser.login(body)

@@ -20,3 +20,6 @@ fun <T> parseResponse(response: Response<T>, gson: Gson): Result<T> {
     }.getOrNull() ?: RspLoginError(reason = response.message(), errorCode = response.code().toString())
     return Result.failure(ApiRequestException(error))
 }
+
+/** parseResponse in call-chain form. */
+fun <T> Response<T>.parseBody(gson: Gson): Result<T> = parseResponse(this, gson)

@@ -21,16 +21,19 @@ interface UserApi {
     suspend fun login(
         token: String,
         role: String,
-        userId: String,
-        verifier: String,
-        name: String,
-        picture: String
+        userId: String?,
+        verifier: String?,
+        name: String?,
+        picture: String?
     ): RspLogin
 
-    suspend fun updateUserSettings(token: String, loginPath: String, pkceVerifier: String?, username: String, password: String, loginUrl: String?): RspLogin =
-        login(token, loginPath, pkceVerifier.orEmpty(), username, password, loginUrl.orEmpty())
+    suspend fun updateUserSettings(token: String, loginPath: String, pkceVerifier: String?, username: String?, password: String?, loginUrl: String?): RspLogin =
+        login(token, loginPath, pkceVerifier, username, password, loginUrl)
 
     suspend fun fetchCurrentUser(): ArrayList<ClassListEntry> = classes()
 
     suspend fun fetchProfile(name: String) = updateName(name)
+
+    /** Checks the saved sign-in against the room (R) and join token (j) of the saved link. */
+    suspend fun fetchUserSettings(roomName: String, joinToken: String?): RspLogin = check(roomName, joinToken.orEmpty())
 }
