@@ -8,6 +8,6 @@ data class RspStreamInfo(
     val email: String,
     val name: String,
     val picture: String?,
-    val vtgI: UpdateScreensCoroutine?,
-    val vtgS: UpdateScreensCoroutine?
+    val vtgI: Vtg?,
+    val vtgS: Vtg?
 )

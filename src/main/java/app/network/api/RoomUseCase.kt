@@ -7,12 +7,12 @@ import api.rsp.RspTokens
  * Joins a room to get its tokens, and reads the stream status for a host and app id.
  */
 interface RoomUseCase {
-    suspend fun joinRoom(className: String,
-                         roomId: String,
+    suspend fun joinRoom(roomId: String,
+                         sessionToken: String?,
                          role: String,
-                         lockRoomEnabled: Boolean,
-                         appId: String): RspTokens
+                         forwardTransmission: Boolean,
+                         peerName: String): RspTokens
 
-    suspend fun  fetchRoomStatus(host: String,
-                                 appId: String): RspStreamInfo
+    suspend fun  fetchRoomStatus(email: String,
+                                 roomId: String): RspStreamInfo
 }
