@@ -8,7 +8,7 @@ import app.auth.ExternalLoginUseCase
 import app.classroom.ExtrasLiveData
 import app.classroom.MainThreadLiveData
 import com.brilaro.students.R
-import app.config.LoginMethod as LoginProvider
+import config.LoginProvider
 import session.connect.ParseClassUrlUseCase
 import session.connect.ParsedLink
 import session.connect.UserSettingsUrlUseCase
