@@ -182,7 +182,7 @@ internal class ConsumingRepository (
     suspend fun closeVideo(participant: Participant) {
         Logger.d("Consuming") { "start closeVideo ${participant.userId}" }
         getOrCreateConsumer(participant).video.close(
-            ParticipantConsumeData(participant.streamId, participant.role.value, participant.trackId)
+            ParticipantConsumeData(participant.streamId, participant.role.value, participant.videoTrackId)
         )
         Logger.d("Consuming") { "end closeVideo ${participant.userId}" }
     }

@@ -24,7 +24,7 @@ class CoInstructorScreenFlow(
         override suspend fun emit(value: Unit) {
             // The repository is read at emit time through the holder, not captured when the
             // collector is built.
-            downstream.emit(participantUseCase.participantRepository.getCurrentCoInstructor { it.role() == MeetingParticipantRole.CoInstructorRole.CO_INSTRUCTOR })
+            downstream.emit(participantUseCase.participantRepository.getCurrentCoInstructor { it.role == MeetingParticipantRole.CoInstructorRole.CO_INSTRUCTOR })
         }
 
     }

@@ -66,7 +66,7 @@ class UserAvatarView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     userAvatar.isGone = true
                     noAvatarContainer.isVisible = true
 
-                    val value = avatarInfo.value
+                    val value = avatarInfo.data
                     noAvatarText.text = value
                     noAvatarText.isVisible = true
 
@@ -92,7 +92,7 @@ class UserAvatarView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     // Every entry of avatarInfo.map is sent as an HTTP header with the image
                     // request.
                     val lazyHeaders = LazyHeaders.Builder().apply {
-                        avatarInfo.map.forEach { (key, value) ->
+                        avatarInfo.map?.forEach { (key, value) ->
                             addHeader(key, value)
                         }
                     }.build()
