@@ -6,14 +6,14 @@ import bits.BitReader;
 
 import decoder.MetadataDecoderBase;
 
-import input.MetadataInputBuffer;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 // Decodes application information table sections into metadata entries.
 public final class AitParser extends MetadataDecoderBase {

@@ -23,7 +23,7 @@ import org.webrtc.YuvFrame
  * Replaces the camera background per frame using a segmentation mask; frames pass through
  * untouched when no replacement applies.
  */
-class BackgroundVideoProcessor(val context: Context, val imageSegmenter: com.google.android.gms.common.api.internal.a_2, val backgroundImageReplacer: BackgroundController, val textureHelper: TextureHelperHolder, val scope: CoroutineScope):
+class BackgroundVideoProcessor(val context: Context, val imageSegmenter: com.google.mlkit.vision.segmentation.Segmenter, val backgroundImageReplacer: BackgroundController, val textureHelper: TextureHelperHolder, val scope: CoroutineScope):
     VideoProcessor {
     var segmenter: SegmentationDetector? = null
 
@@ -73,7 +73,7 @@ class BackgroundVideoProcessor(val context: Context, val imageSegmenter: com.goo
     }
 
     override fun onCapturerStarted(success: Boolean) {
-        Logger2{""}
+        Logger2.d { "" }
         if(segmenter == null) {
             // Creation failure leaves segmenter null, and every frame is then forwarded
             // unprocessed.
@@ -82,7 +82,7 @@ class BackgroundVideoProcessor(val context: Context, val imageSegmenter: com.goo
     }
 
     override fun onCapturerStopped() {
-        Logger2{""}
+        Logger2.d { "" }
     }
 
     override fun onFrameCaptured(inputVideoFrame: VideoFrame) {

@@ -13,6 +13,8 @@ import io.github.crow_misia.libyuv.Yuv;
 import java.nio.ByteBuffer;
 
 import org.webrtc.SurfaceTextureHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.profileinstaller.ProfileInstaller;
 
 /**
  * Runs one of several actions chosen by type. The target must be the class that case casts to, or
@@ -46,7 +48,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 Context context = (Context) ctx;
-                androidx.profileinstaller.c_2.b(context, new l4.i_2(), androidx.profileinstaller.c_2.a, false);
+                ProfileInstaller.writeProfile(context);
                 return;
             case 3:
                 qi.f_2 holder = (qi.f_2) ctx;
@@ -62,7 +64,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 6:
                 ByteBuffer buffer = (ByteBuffer) ctx;
-                dn.m_2.f(buffer, "$buffer");
+                Intrinsics.checkNotNullParameter(buffer, "$buffer");
                 // This releases the buffer through Yuv, so no code may read it after this runnable
                 // has run.
                 Yuv.INSTANCE.freeNativeBuffer(buffer);

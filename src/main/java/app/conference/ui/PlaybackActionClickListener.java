@@ -5,20 +5,21 @@ import android.view.View;
 import com.brilaro.student.screens.playback.OptionsFragment;
 import com.brilaro.student.screens.playback.PlaybackControlsView;
 import com.brilaro.students.R;
-import app.collections.Iterables;
 import fragments.FragmentTransactionRecord;
 import fragments.HostFragmentManager;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import api.rsp.HistoryPlayback;
 import app.members.UiParticipant;
 import app.members.UserMediaInfo;
 import app.playback.ui.OptionItem;
 import app.playback.ui.PlaybackRecordingsListUi;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click listener for playback and participant controls; id picks the branch and the casts that
@@ -82,7 +83,7 @@ public final class PlaybackActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Iterable iterable = (Iterable) playbackRecordingsListUi.list;
                 // Presized from the collection size when known, else a default.
-                ArrayList arrayList = new ArrayList(Iterables.collectionSizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object item : iterable) {
                     HistoryPlayback historyPlayback = (HistoryPlayback) item;
                     String str = historyPlayback.recordingName;
@@ -93,7 +94,7 @@ public final class PlaybackActionClickListener implements View.OnClickListener {
                     DateTime dateTime = historyPlayback.startedAt;
                     // Uses Joda pattern "YYYY-MM-dd", where YYYY is year-of-era; with no start
                     // time the date is null.
-                    arrayList.add(new OptionItem(historyPlayback, str, dateTime != null ? org.joda.time.format.a_2.b("YYYY-MM-dd").b(dateTime) : null));
+                    arrayList.add(new OptionItem(historyPlayback, str, dateTime != null ? DateTimeFormat.forPattern("YYYY-MM-dd").print(dateTime) : null));
                 }
                 factory.getClass();
                 OptionsFragment newInstance = OptionsFragment.Factory.newInstance(string, arrayList);

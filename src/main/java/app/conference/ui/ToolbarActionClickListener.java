@@ -11,15 +11,16 @@ import com.brilaro.student.screens.qa.PostQuestionFragment;
 import com.brilaro.student.screens.settings.SettingsFragment;
 import com.brilaro.student.views.TipView;
 import com.brilaro.students.R;
-import compat.ContextCompat;
-import coroutines.BuildersKt;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.BuildersKt;
 import fragments.FragmentExtensions;
 import fragments.FragmentTransactionRecord;
 import fragments.SupportFragmentManager;
 import injection.InjectionTarget;
 import app.qa.ui.SubmitQuestionCoroutine;
-import data.contracts.Holder;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Click listener shared by several screens; id selects the branch and the concrete type of
@@ -41,7 +42,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 ConferenceFragment conferenceFragment = (ConferenceFragment) component;
-                Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+                KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
                 BuildersKt.launch(FragmentExtensions.lifecycleScope(conferenceFragment), null, null, new GoToChatCoroutine(conferenceFragment, null), 3);
                 return;
@@ -54,9 +55,9 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 DashboardFragment dashboardFragment = (DashboardFragment) component;
-                Holder<Object>[] dashboardProperties = DashboardFragment.delegatedProperties;
+                KProperty<Object>[] dashboardProperties = DashboardFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
-                ClipboardManager clipboardManager = (ClipboardManager) ContextCompat.getSystemService(dashboardFragment.Z(), ClipboardManager.class);
+                ClipboardManager clipboardManager = (ClipboardManager) ContextCompat.getSystemService(dashboardFragment.requireContext(), ClipboardManager.class);
                 String str = null;
                 if (clipboardManager != null) {
                     ClipData primaryClip = clipboardManager.getPrimaryClip();
@@ -68,10 +69,10 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                     }
                 }
                 if (str != null && str.length() != 0) {
-                    androidx.lifecycle.j0_2<String> clipboardText = dashboardFragment.getDashboardViewModel().clipboardText;
+                    MutableLiveData<String> clipboardText = dashboardFragment.getDashboardViewModel().clipboardText;
                     // Posted only on change, so observers are not woken again by the same text.
-                    if (!Intrinsics.areEqual(clipboardText.d(), str)) {
-                        clipboardText.j(str);
+                    if (!Intrinsics.areEqual(clipboardText.getValue(), str)) {
+                        clipboardText.setValue(str);
                         return;
                     }
                     return;
@@ -79,7 +80,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PostQuestionFragment postQuestionFragment = (PostQuestionFragment) component;
-                Holder<Object>[] questionProperties = PostQuestionFragment.propertyDelegates;
+                KProperty<Object>[] questionProperties = PostQuestionFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(postQuestionFragment, "this$0");
                 BuildersKt.launch(FragmentExtensions.lifecycleScope(postQuestionFragment), null, null, new SubmitQuestionCoroutine(postQuestionFragment, null), 3);
                 return;

@@ -17,13 +17,12 @@ import barcode.BarcodeOptions;
 import com.brilaro.student.databinding.ViewMoreDialogBinding;
 import com.brilaro.student.screens.conference.ConferenceFragment;
 import com.brilaro.student.screens.login.SetupFragment;
-import app.collections.CrashlyticsLogger;
 import app.stats.DialogManager;
 import app.log.Logger2;
 import app.log.TagAndName;
 import modules.ModuleApiClient;
-import data.contracts.Holder;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import scanner.BarcodeScannerClient;
 import app.login.async.ModuleInstallCompleteListener;
 import app.ui.util.ViewUtils;
@@ -49,7 +48,7 @@ public final class ViewMoreClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 ConferenceFragment conferenceFragment = (ConferenceFragment) fragment;
-                Holder<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+                KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
                 LayoutInflater layoutInflater = conferenceFragment.T;
                 // The inflater is created once and cached in the fragment field, so later clicks
@@ -103,7 +102,7 @@ public final class ViewMoreClickListener implements View.OnClickListener {
                 return;
             default:
                 SetupFragment setupFragment = (SetupFragment) fragment;
-                Holder<Object>[] setupProperties = SetupFragment.bindingDelegates;
+                KProperty<Object>[] setupProperties = SetupFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(setupFragment, "this$0");
                 try {
                     Context context = setupFragment.Z();
@@ -122,13 +121,13 @@ public final class ViewMoreClickListener implements View.OnClickListener {
                 } catch (Throwable th) {
                     // Any failure is only logged when the level allows it; the click then does
                     // nothing.
-                    if (CrashlyticsLogger.logLevel <= 6) {
-                        TagAndName callerInfo = CrashlyticsLogger.getCallerInfo();
+                    if (Logger2.level <= 6) {
+                        TagAndName callerInfo = Logger2.target();
                         File logFile = Logger2.logFile;
-                        String stackTraceToString = CrashlyticsLogger.stackTraceToString(th);
-                        String formatMessage = CrashlyticsLogger.formatMessage(callerInfo.method, stackTraceToString);
+                        String stackTraceToString = Logger2.stackTraceString(th);
+                        String formatMessage = Logger2.format(callerInfo.method, stackTraceToString);
                         if (formatMessage != null) {
-                            Logger2.logError(callerInfo.tag, formatMessage);
+                            Logger2.e(callerInfo.tag, formatMessage);
                         }
                     }
                 }

@@ -9,12 +9,14 @@ import estimation.Estimator;
 import events.EventCollector;
 import factories.EventCollectorFactory;
 import functional.Mapper;
-import functional.Provider;
+import com.google.common.base.Supplier;
 import mediautil.DefaultTimeSource;
 import mediautil.TimeSource;
 import mediautil.Utils;
 import selector.DefaultSelector;
 import selector.Selector;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.exoplayer.source.MediaSource;
 
 /**
  * Player extended with an engine listener type and a builder that holds construction defaults.
@@ -32,14 +34,14 @@ public interface PlaybackEngine extends Player {
     public final class Builder {
         public boolean built;
         public final Context context;
-        public final Provider<OutputFactory> outputFactorySupplier;
-        public Provider<androidx.media3.exoplayer.source.i_2.a_2> mediaSourceFactorySupplier;
-        public final Provider<Selector> selectorSupplier;
-        public final Provider<BufferControl> bufferControlSupplier;
-        public final Provider<Estimator> estimatorSupplier;
+        public final Supplier<OutputFactory> outputFactorySupplier;
+        public Supplier<MediaSource.Factory> mediaSourceFactorySupplier;
+        public final Supplier<Selector> selectorSupplier;
+        public final Supplier<BufferControl> bufferControlSupplier;
+        public final Supplier<Estimator> estimatorSupplier;
         public final Mapper<DefaultTimeSource, EventCollector> eventCollectorFactory;
         public final Looper looper;
-        public final androidx.media3.common.b_2 attributes;
+        public final AudioAttributes attributes;
         public final int scalingMode;
         public final boolean autoFocus;
         public final SeekOptions seekOptions;
@@ -54,14 +56,14 @@ public interface PlaybackEngine extends Player {
         public Builder(Context context) {
             // Providers defer creation, so each component is built when get() is called, not when
             // the builder is made.
-            Provider<OutputFactory> outputFactoryProvider = new Provider() {
+            Supplier<OutputFactory> outputFactoryProvider = new Supplier() {
                 @Override
                 public final Object get() {
                     return new DefaultOutputFactory(context);
                 }
             };
             MediaSourceFactorySupplier mediaSourceFactoryProvider = new MediaSourceFactorySupplier(context);
-            Provider selectorProvider = () -> new DefaultSelector(context);
+            Supplier selectorProvider = () -> new DefaultSelector(context);
             PlayerSupplier bufferControlProvider = new PlayerSupplier();
             SharedCacheSupplier estimatorProvider = new SharedCacheSupplier(context);
             EventCollectorFactory collectorFactory = new EventCollectorFactory();
@@ -79,7 +81,7 @@ public interface PlaybackEngine extends Player {
             // Threads without a looper fall back to the main looper.
             Looper myLooper = Looper.myLooper();
             this.looper = myLooper == null ? Looper.getMainLooper() : myLooper;
-            this.attributes = androidx.media3.common.b_2.p;
+            this.attributes = AudioAttributes.DEFAULT;
             this.scalingMode = 1;
             this.autoFocus = true;
             this.seekOptions = SeekOptions.DEFAULT;

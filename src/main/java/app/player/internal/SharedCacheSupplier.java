@@ -3,12 +3,13 @@ package app.player.internal;
 import android.content.Context;
 
 import estimation.DefaultEstimator;
-import functional.Provider;
+import com.google.common.base.Supplier;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Every get() returns the one process-wide DefaultEstimator and creates it on first use.
  */
-public final class SharedCacheSupplier implements Provider {
+public final class SharedCacheSupplier implements Supplier {
     public final Context context;
 
     public SharedCacheSupplier(Context context) {
@@ -18,7 +19,7 @@ public final class SharedCacheSupplier implements Provider {
     @Override
     public final Object get() {
         Context context = this.context;
-        com.google.common.collect.j_2 defaults = DefaultEstimator.DEFAULTS;
+        ImmutableList defaults = DefaultEstimator.DEFAULTS;
         DefaultEstimator instance;
         // Lazily creates the shared estimator once per process.
         synchronized (DefaultEstimator.class) {

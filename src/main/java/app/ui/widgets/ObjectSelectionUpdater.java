@@ -9,9 +9,8 @@ import com.brilaro.student.views.TouchableWebView;
 
 import coloring.ColorMenuClickListener;
 import downloads.DownloadClickListener;
-import log.Logger;
-import logfile.FileLog;
-import logfile.LogDestination;
+import app.log.Logger2;
+import app.log.TagAndName;
 import app.ui.util.ViewUtils;
 
 import java.io.File;
@@ -20,6 +19,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the whiteboard toolbar after the board reports a change in object selection. Only the
@@ -46,9 +46,9 @@ public final class ObjectSelectionUpdater implements Runnable {
     public final void run() {
         List<String> palette = TouchableWebView.COLOR_PALETTE;
         TouchableWebView this$0 = this.webView;
-        dn.m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         JSONArray objects = this.objects;
-        dn.m_2.f(objects, "$objects");
+        Intrinsics.checkNotNullParameter(objects, "$objects");
         boolean selected = this.selected;
         // Deselecting closes every dialog opened from this view. Clearing afterwards keeps the
         // list from holding dismissed dialogs.
@@ -72,32 +72,32 @@ public final class ObjectSelectionUpdater implements Runnable {
             // A locked board disables delete even while something is selected.
             boolean canDelete = selected && !this$0.boardSettings.locked;
             // The log line is built only when the minimum level allows level 3.
-            if (Logger.minLevel <= 3) {
-                LogDestination destination = Logger.destination();
-                File logFile = FileLog.logFile;
+            if (Logger2.level <= 3) {
+                TagAndName destination = Logger2.target();
+                File logFile = Logger2.logFile;
                 String message = "onObjectsSelected canDelete " + canDelete;
-                String formatted = Logger.format(destination.tag, message);
+                String formatted = Logger2.format(destination.method, message);
                 if (formatted != null) {
-                    FileLog.write(destination.target, formatted);
+                    Logger2.d(destination.tag, formatted);
                 }
             }
             FrameLayout modeDelete = whiteboardControlsBinding.modeDelete;
-            dn.m_2.e(modeDelete, "modeDelete");
+            Intrinsics.checkNotNullExpressionValue(modeDelete, "modeDelete");
             ViewUtils.setEnabledWithAlpha(modeDelete, canDelete);
             View modeEdit = whiteboardControlsBinding.modeEdit;
-            dn.m_2.e(modeEdit, "modeEdit");
+            Intrinsics.checkNotNullExpressionValue(modeEdit, "modeEdit");
             boolean viewOnly = this.viewOnly;
             // Edit is shown only for text or note objects, outside view-only mode, on an unlocked
             // board.
             modeEdit.setVisibility(!viewOnly && (text != null || note != null) && !this$0.boardSettings.locked ? View.VISIBLE : View.GONE);
             View modeDownload = whiteboardControlsBinding.modeDownload;
-            dn.m_2.e(modeDownload, "modeDownload");
+            Intrinsics.checkNotNullExpressionValue(modeDownload, "modeDownload");
             modeDownload.setVisibility(viewOnly || file == null ? View.GONE : View.VISIBLE);
             // Click listeners are set again on every update, so they always capture the current
             // selection. Before this they pointed at the previous one.
             ViewUtils.setClickListener(modeDownload, new DownloadClickListener(1, selectedObject, file, this$0));
             FrameLayout modeColor = whiteboardControlsBinding.modeColor;
-            dn.m_2.e(modeColor, "modeColor");
+            Intrinsics.checkNotNullExpressionValue(modeColor, "modeColor");
             ViewUtils.setClickListener(modeColor, new ColorMenuClickListener(1, this$0, whiteboardControlsBinding));
             ViewUtils.setClickListener(modeEdit, new ColorOrTextEditClickListener(selectedObject, text, this$0, note));
         }

@@ -1,15 +1,15 @@
 package com.brilaro.student.viewmodel
 
-import androidx.datastore.preferences.protobuf.a1_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.log.logD
+import app.log.Logger2
 import app.recording2.RecorderStateType
 import app.streams.EventStreamHolder
 import app.timer.TimerUseCase
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class RecordingViewModel(
     private val recordingRepository: EventStreamHolder,
@@ -23,19 +23,17 @@ class RecordingViewModel(
     val recording: MutableLiveData<RecorderStateType> = mutableRecording
 
     override fun onCleared() {
-        logD { "Cleared" }
+        Logger2.d { "Cleared" }
     }
 
     init {
         viewModelScope.launch {
             // Each timer tick re-emits the latest recording state.
-            a1_2.k(
-                combine(
+            combine(
                     timerUseCase(logTag = "recording", refreshRate = 1000),
                     recordingRepository.output,
-                ) { _, recording -> recording }
-            ).collect {
-                mutableRecording.j(it)
+                ) { _, recording -> recording }.distinctUntilChanged().collect {
+                mutableRecording.value = it
             }
         }
     }
