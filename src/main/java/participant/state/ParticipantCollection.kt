@@ -1,5 +1,6 @@
 package participant.state
 
+import app.log.Logger2
 import avatar.MeetingParticipantRole
 import avatar.Participant
 import kotlinx.coroutines.channels.BufferOverflow
@@ -50,34 +51,32 @@ class ParticipantCollection : Iterable<Participant>, ParticipantList {
     override fun findById(userId: String): Participant? =
         synchronized(lock) { participantsById[userId] }
 
-    override val first: Participant?
-        get() = synchronized(lock) {
-            // Copies the bucket under the lock so callers never see later changes.
-            participantsByRole["instructor"]?.toList()?.let { value ->
-                if (value.size > 1) {
-                    // A second instructor is a broken state; the getter throws rather than pick
-                    // one.
-                    throw IllegalStateException("There is more then 1 instructor '${value.joinToString()}'")
-                }
-                value.firstOrNull()
+    override fun getFirst(): Participant? = synchronized(lock) {
+        // Copies the bucket under the lock so callers never see later changes.
+        participantsByRole["instructor"]?.toList()?.let { value ->
+            if (value.size > 1) {
+                // A second instructor is a broken state; the getter throws rather than pick
+                // one.
+                throw IllegalStateException("There is more then 1 instructor '${value.joinToString()}'")
             }
+            value.firstOrNull()
         }
+    }
 
-    override val all: List<Participant>
-        get() = synchronized(lock) {
-            participantsByRole["student"]?.toList().orEmpty()
-        }
+    override fun getAll(): List<Participant> = synchronized(lock) {
+        participantsByRole["student"]?.toList().orEmpty()
+    }
 
     /**
      * Despite the name, this returns only the co-instructor bucket in insertion order.
      */
-    override fun allOrdered(): List<Participant> = synchronized(lock) {
+    override fun getAllOrdered(): List<Participant> = synchronized(lock) {
         participantsByRole["co_instructor"]?.toList().orEmpty()
     }
 
     override fun remove(vararg participants: Participant) {
 
-        logDebug(participants.joinToString())
+        Logger2.d(participants.joinToString())
 
         synchronized(lock) {
             participants.forEach { participant ->

@@ -1,5 +1,6 @@
 package participant.state
 
+import app.log.Logger2
 import app.track.decodeKey
 import app.track.resolveTrackPath
 import app.track.stripTrackSuffix
@@ -18,7 +19,7 @@ import kotlin.concurrent.withLock
 class ParticipantRepositoryImpl constructor(
     private val participantDataRepository: ParticipantDataRepository
 ) : ParticipantRepository {
-    private val collection = ParticipantCollection()
+    internal val collection = ParticipantCollection()
     private val lock: ReentrantLock = ReentrantLock(false)
 
     /**
@@ -55,8 +56,8 @@ class ParticipantRepositoryImpl constructor(
      * Called from inside update(), so the repository lock is already held; it adds to the
      * collection without emitting.
      */
-    private fun addParticipants(streams: Collection<Pair<String, TrackId>>) {
-        logDebug("createParticipants ${streams.joinToString { "${it.first} = ${it.second}" }}")
+    internal fun addParticipants(streams: Collection<Pair<String, TrackId>>) {
+        Logger2.d("createParticipants ${streams.joinToString { "${it.first} = ${it.second}" }}")
 
         val participants = streams.mapNotNull {
             val streamName = it.first
@@ -96,7 +97,7 @@ class ParticipantRepositoryImpl constructor(
 
                 else -> {
 
-                    logDebug("creating participant $id video: ${trackId.videoKey} audio ${trackId.audioKey}")
+                    Logger2.d("creating participant $id video: ${trackId.videoKey} audio ${trackId.audioKey}")
 
                     Participant(
                         id,
@@ -153,12 +154,12 @@ class ParticipantRepositoryImpl constructor(
             if (participant != null) {
                 when {
                     trackId.endsWith("-video") -> {
-                        logDebug("updating participant $id video: null")
+                        Logger2.d("updating participant $id video: null")
                         participant.videoTrackId = null
                     }
 
                     trackId.endsWith("-audio") -> {
-                        logDebug("updating participant $id audio: null")
+                        Logger2.d("updating participant $id audio: null")
                         participant.audioTrackId = null
                     }
 
@@ -188,7 +189,7 @@ class ParticipantRepositoryImpl constructor(
 
         this.update(
 
-            ParticipantUpdateLambda(this, set)
+            ParticipantUpdateLambda(this, set.toMutableSet())
 
         )
 

@@ -1,5 +1,6 @@
 package participant.state
 
+import app.log.Logger2
 import app.collections.toPairList
 import app.track.stripTrackSuffix
 import avatar.TrackId
@@ -19,20 +20,20 @@ class ParticipantUpdateLambda(
             val video = item.videoTrackId
             val userId = item.userId
             if (video != null && !streamIds.remove(video)) {
-                logd("Streams") { "updating participant $userId video: ${null}" }
+                Logger2.d("Streams") { "updating participant $userId video: ${null}" }
                 item.videoTrackId = null
                 hasChanges = true
             }
             val audio = item.audioTrackId
             if (audio != null && !streamIds.remove(audio)) {
-                logd("Streams") { "updating participant $userId audio: ${null}" }
+                Logger2.d("Streams") { "updating participant $userId audio: ${null}" }
                 item.audioTrackId = null
                 hasChanges = true
             }
         }
         val unmatched = mutableMapOf<String, TrackId>()
         for (id in streamIds) {
-            val pid = stripTrackSuffix(id)
+            val pid = id.stripTrackSuffix()
             // A participant id seen for the first time starts with no audio and no video track.
             var (audio, video) = unmatched[pid] ?: TrackId(null, null)
             // Only the first "-video" or "-audio" id per participant is kept; later duplicates are
