@@ -13,10 +13,10 @@ class RoomConnectionFlowUseCase(
         val oldUrl = userSettings.getSavedUrl()
         val parsedUrl = urlParser.parse(url)
         // A parsed link without an R value cannot be connected.
-        val r = parsedUrl.url.getQueryValueR() ?: throw WrongUrlSettingsException()
+        val r = parsedUrl.url.queryValueR ?: throw WrongUrlSettingsException()
         // The new link must share the saved URL's API base URL. With no saved URL, the compared
         // value is null.
-        if (parsedUrl.url.getApiBaseUrl() != oldUrl?.getApiBaseUrl()) {
+        if (parsedUrl.url.apiBaseUrl != oldUrl?.apiBaseUrl) {
             throw DifferentUrlSettingsException()
         }
         return ConnectedRoom(parsedUrl.url, r)

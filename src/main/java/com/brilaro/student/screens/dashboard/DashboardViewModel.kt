@@ -12,6 +12,8 @@ import app.playback2.Connection
 import auth.UserDataRepository
 import session.connect.ParseClassUrlUseCase
 import session.connect.RoomConnectionFlowUseCase
+import session.connect.connect
+import app.session.state.SessionState
 import session.connect.UserSettingsUrlUseCase
 import session.repositories.SessionConnectionState
 import navigation.NavigationRepository
@@ -64,21 +66,21 @@ class DashboardViewModel(
       // Shows an empty placeholder first, so the screen has a state before the URL lookup and
       // class fetch finish.
       classListState.value = DashboardUi("", "", false, false, ClassListData.EmptyState)
-      val urlSettings = urlSettingsProvider.getUrl()
+      val urlSettings = urlSettingsProvider.getSavedUrl()
       // With no stored settings, an empty string is parsed instead.
       val result = joinRoomUseCase.parse(urlSettings?.apiBaseUrl ?: "")
-      val parsedUrlSettings = result.urlSettings
+      val parsedUrlSettings = result.url
       // Seeds the input with the parsed room name, so the first combined emission already carries
       // it.
-      roomInput.value = parsedUrlSettings.roomName ?: ""
+      roomInput.value = parsedUrlSettings.queryValueR ?: ""
       // Nothing is emitted until each of the four sources has produced a value, so the class list
       // must load once before any mapped state appears.
       combine(
         flowOf(parsedUrlSettings),
-        userData.isGuest.flow(),
+        userData.isGuest.observe(),
         roomInput.asFlow(),
         // reload the class list whenever the signed-in user or the guest flag changes
-        combine(userData.authToken.flow(), userData.isGuest.flow(), ::Pair)
+        combine(userData.email.observe(), userData.isGuest.observe(), ::Pair)
           .transformLatest { (_, isGuest) ->
             emit(ClassListData.Data(loadClasses(), isGuest))
           },
@@ -103,14 +105,30 @@ class DashboardViewModel(
    * A failed fetch yields an empty list instead of an error, so the screen shows the empty-classes
    * view and errorEvents is not fed.
    */
-  private suspend fun loadClasses(): List<ClassListEntry> {
+  suspend fun loadClasses(): List<ClassListEntry> {
     val list =
         try {
-          remoteClassesListUseCase.fetchClasses()
+          remoteClassesListUseCase.loadRemoteClasses().filterNotNull()
         } catch (e: Throwable) {
           emptyList()
         }
     return list.sortedWith(BooleanFlagComparator())
+  }
+
+  /**
+   * A name opens that room of the saved school, a pasted link must belong to the saved school
+   * (RoomConnectionFlowUseCase); the link is saved and the lobby opened. Failures go to errors.
+   */
+  fun connectToRoom(roomName: String) {
+    viewModelScope.launch {
+      try {
+        val room = settingsStore.connect(roomName)
+        urlSettingsProvider.saveUrl(room.urlSettings)
+        navigationRepository.events.emit(SessionState.Lobby(room.urlSettings, room.roomName))
+      } catch (e: Throwable) {
+        errorEvents.postValue(e)
+      }
+    }
   }
 
   override fun onCleared() {

@@ -5,13 +5,13 @@ import com.brilaro.student.app.util.StringUtils
 
 class JoinStateMapper(private val viewModel: DashboardViewModel) {
   fun map(state: JoinState) {
-    val apiUrl = state.urlSettings?.roomName ?: ""
+    val apiUrl = state.urlSettings?.queryValueR ?: ""
     // Guests and blank room names never allow editing the room name.
     val allowEditRoomName = !state.isGuest && !apiUrl.isBlank()
     viewModel.classListState.value =
       DashboardUi(
-        apiBaseUrl = apiUrl,
-        roomName = StringUtils.capitalize(apiUrl),
+        roomName = apiUrl,
+        cleanRoomName = StringUtils.capitalize(apiUrl),
         allowRoomNameChange = allowEditRoomName,
         joinButtonEnabled =
           allowEditRoomName && state.inputRoomName.isNotEmpty() ||
