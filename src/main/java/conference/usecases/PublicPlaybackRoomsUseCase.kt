@@ -24,7 +24,7 @@ class PublicPlaybackRoomsUseCase(
 
 
    fun listen(roomName : String): Flow<List<PlaybackPublicRoomInfo>> {
-        val roomFlow = flow { emit(apiClassUseCase.classIdOf(roomName)) }
+        val roomFlow = flow { emit(apiClassUseCase.fetchRoom(userSettingsUrlUseCase.getSavedUrl()!!.apiBaseUrl, "", roomName)?.classId) }
         // Poll right away, then on every timer tick
         val ticks = timerUseCase.listenMany(LOBBY_LIST_CHANNEL, TimeUnit.SECONDS.toMillis(10L))
             .onStart { emit(Unit) }
@@ -34,7 +34,7 @@ class PublicPlaybackRoomsUseCase(
         // A failed poll, including a null class id, is logged and yields an empty list, so the
         // flow keeps going.
         return classIds.map { classId: Int? ->
-            runCatching { apiClassUseCase.pollStatus(classId!!) }
+            runCatching { apiClassUseCase.publicPlaybackRooms(classId!!) as List<PlaybackPublicRoomInfo> }
                 .onFailure { Logger2.e(it) }
                 .getOrNull() ?: emptyList()
         }
@@ -43,10 +43,10 @@ class PublicPlaybackRoomsUseCase(
     suspend fun shortCode(roomName : String) : Pair<String, String> {
         // Any failure, including a missing saved URL or room, yields a pair of empty strings.
         return runCatching {
-            val files = apiClassUseCase.fetchFiles(roomName)
-            val mclass = userSettingsUrlUseCase.getSavedUrl()!!.getApiBaseUrl()
-            val room = apiClassUseCase.getRoom(mclass, files.token, "Default-Room")
-            Pair(room!!.name, files.code)
+            val files = apiClassUseCase.publicPlaybackRoomInvitation(roomName)
+            val mclass = userSettingsUrlUseCase.getSavedUrl()!!.apiBaseUrl
+            val room = apiClassUseCase.fetchRoom(mclass, files.token, "Default-Room")
+            Pair(room!!.roomName, files.shortLink)
         }.getOrNull() ?: Pair("", "")
 
     }

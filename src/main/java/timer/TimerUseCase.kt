@@ -1,0 +1,23 @@
+package timer
+
+import app.log.Logger2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Named tickers for the polls and time-outs of the app.
+ */
+class TimerUseCase {
+    /**
+     * Emits every periodMs, the first time one period after collection starts, until the collector
+     * stops; the name labels the ticks in the log.
+     */
+    fun listenMany(name: String, periodMs: Long): Flow<Unit> = flow {
+        while (true) {
+            delay(periodMs)
+            Logger2.v { "tick $name" }
+            emit(Unit)
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.brilaro.student.screens.lobby
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.Observer
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.lobby.PlaybackRoomData
+import app.network.api.AndroidApiClassUseCase
+import app.network.api.AndroidApiUserUseCase
+import app.playback2.UrlSettings
+import app.remote.LoginApi
+import app.remote.MeetingApi
+import app.storage.FlowPrefStoreImpl
+import auth.AuthorizationHeadersRepository
+import auth.UserDataRepository
+import com.fredporciuncula.flow.preferences.FlowSharedPreferences
+import com.google.gson.Gson
+import conference.usecases.PublicPlaybackRoomsUseCase
+import interceptors.DynamicHostInterceptor
+import interceptors.HeadersInterceptor
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import platform.PlatformInfo
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import session.connect.UserSettingsUrlUseCase
+import session.repositories.SessionSettings
+import stubs.server.SchoolServer
+import timer.TimerUseCase
+import java.util.concurrent.TimeUnit
+
+/** J11: the class's public playback rooms, polled from the school's stand-in while the sheet shows them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PublicPlaybackRoomsTest {
+    private val server = SchoolServer()
+    private val school = server.addSchool(environment = "acme")
+    private val ann = server.addUser(school, "ann@acme.example", "Ann")
+    private val bob = server.addUser(school, "bob@acme.example", "Bob")
+    private val biology = server.addClass(school, "Biology 101", members = listOf(ann.email, bob.email))
+    private val link = server.start()
+
+    // The app's REST stack put together by hand until the app's DI is joined.
+    private val gson = Gson()
+    private val prefs = FlowPrefStoreImpl(
+        FlowSharedPreferences(ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("rooms", Context.MODE_PRIVATE)),
+        gson
+    )
+    private val userData = UserDataRepository(prefs)
+    private val savedUrl = UserSettingsUrlUseCase(SessionSettings(prefs))
+    private val retrofit = Retrofit.Builder().baseUrl("https://no_host/")
+        .client(
+            OkHttpClient.Builder()
+                .addInterceptor(DynamicHostInterceptor(savedUrl))
+                .addInterceptor(HeadersInterceptor(AuthorizationHeadersRepository(prefs), emptyMap()))
+                .build()
+        )
+        .addConverterFactory(GsonConverterFactory.create(gson)).build()
+    private val classApi = AndroidApiClassUseCase(PlatformInfo(userData), retrofit.create(MeetingApi::class.java), gson)
+    private val userApi = AndroidApiUserUseCase(gson, retrofit.create(LoginApi::class.java), PlatformInfo(userData))
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun publicRoomsOfTheClassAreListedAndRefreshed() {
+        savedUrl.saveUrl(UrlSettings(link))
+        runBlocking { userApi.login(ann.signInToken, "google", "", "", "", "") }
+        val bobsRoom = server.addPlaybackRoom(school, biology, bob, public = true)
+        server.addPlaybackRoom(school, biology, bob, public = false) // private rooms are not listed
+
+        val viewModel = PublicPlaybackRoomsViewModel(
+            SavedStateHandle(mapOf("arg:room:name" to "Biology 101")),
+            PublicPlaybackRoomsUseCase(classApi, savedUrl, TimerUseCase()),
+        )
+        val lists = mutableListOf<List<PlaybackRoomData>>()
+        viewModel.rooms.observeForever(Observer { lists += it })
+
+        awaitMain { lists.isNotEmpty() }
+        assertEquals(listOf(PlaybackRoomData(0, "Bob", null, bobsRoom.roomId)), lists.last())
+
+        val annsRoom = server.addPlaybackRoom(school, biology, ann, public = true)
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS) // the next poll
+        awaitMain { lists.last().size == 2 }
+        assertEquals(setOf(bobsRoom.roomId, annsRoom.roomId), lists.last().map { it.roomName }.toSet())
+    }
+
+    private fun awaitMain(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("timed out")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
