@@ -27,6 +27,6 @@ class AudioSessionInitUseCase(
                 ?.let(audioSettingsUseCase::selectDevice)
         audioManager.isMicrophoneMute = false
         // Focus is released after routing and unmuting, so init ends without holding audio focus.
-        audioFocusRepository.releaseAudioFocus()
+        audioFocusRepository.abandonFocus()
     }
 }

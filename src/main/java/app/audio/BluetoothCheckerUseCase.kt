@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import app.log.Logger2
 import java.util.concurrent.Executor
 import kotlinx.coroutines.flow.MutableStateFlow
-import receivers.registerReceiverCompat
+import app.util3.registerReceiverCompat
 
 class BluetoothCheckerUseCase(
     private val bluetoothAdapter: BluetoothAdapter?,
