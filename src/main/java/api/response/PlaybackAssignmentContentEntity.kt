@@ -12,5 +12,5 @@ data class PlaybackAssignmentContentEntity(
     @SerializedName("hasEditAccess")
     val hasEditAccess: Boolean,
     @SerializedName("rows")
-    val rows: List<AssignmentContentData>
+    val rows: List<AssignmentContentDataEntity>
 )

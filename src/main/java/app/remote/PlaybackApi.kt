@@ -3,11 +3,11 @@ package app.remote
 import api.request.PlaybackResetLinksRequest
 import api.response.PlaybackAssignmentContentEntity
 import api.response.PlaybackAssignmentEntity
-import api.response.PlaybackHistoryResponse
+import api.response.RspPlaybackHistory
 import api.response.PlaybackModuleProgressEntity
-import api.response.PlaybackResponse
-import api.response.RecordingAnswersResponse
-import api.response.RoomInvite
+import api.response.RspPlayback
+import api.response.RspRecordingAnswers
+import api.response.RspRoomInvite
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -23,7 +23,7 @@ interface PlaybackApi {
     suspend fun getPlaybackHistory(
         @Query("roomName") roomName: String,
         @Query("role") role: String
-    ): Response<PlaybackHistoryResponse>
+    ): Response<RspPlaybackHistory>
 
     /**
      * The body is parsed as a bare JSON array rather than an object.
@@ -43,22 +43,22 @@ interface PlaybackApi {
 
     @GET("environment/polls/recording-answers")
     suspend fun getRecordingAnswers(@Query("recordingId") recordingId: Int, @Query("pollIds") pollIds: Int, @Query("roomId") roomId: String)
-            : Response<RecordingAnswersResponse>
+            : Response<RspRecordingAnswers>
 
     /**
      * This call and its PUT counterpart share a path and return a nullable body directly, so an
      * error status throws rather than coming back as null.
      */
     @GET("environment/invitation/playback")
-    suspend fun getInvitationPlayback(@Query("classId") classId: Int, @Query("className") className: String): RoomInvite?
+    suspend fun getInvitationPlayback(@Query("classId") classId: Int, @Query("className") className: String): RspRoomInvite?
 
     @PUT("environment/invitation/playback")
-    suspend fun postInvitationPlayback(@Body data: PlaybackResetLinksRequest): RoomInvite?
+    suspend fun postInvitationPlayback(@Body data: PlaybackResetLinksRequest): RspRoomInvite?
 
     @GET("environment/lecture-playback")
     suspend fun getLecturePlayback(
         @Query("roomName") roomName: String,
         @Query("role") role: String,
         @Query("recordingId") recordingId: Int
-    ): Response<PlaybackResponse>
+    ): Response<RspPlayback>
 }

@@ -1,6 +1,6 @@
 package app.network.api
 
-import androidx.lifecycle.i
+import app.log.Logger2
 import com.google.gson.Gson
 import com.shazzle.codegen.daggermodules.AssistedRepository
 import session.connect.UserSettingsUrlUseCase
@@ -14,10 +14,10 @@ import app.remote.PlaybackApi
 import api.request.PlaybackResetLinksRequest
 import api.response.PlaybackAssignmentContentEntity
 import api.response.PlaybackAssignmentEntity
-import api.response.PlaybackHistoryResponse
+import api.response.RspPlaybackHistory
 import api.response.PlaybackModuleProgressEntity
-import api.response.PlaybackResponse
-import api.response.RecordingAnswersResponse
+import api.response.RspPlayback
+import api.response.RspRecordingAnswers
 import api.rsp.HistoryPlayback
 import api.rsp.RecordingPollAnswer
 import urls.resolveUrl
@@ -50,10 +50,10 @@ class AndroidApiPlaybackUseCase(
         // i parses the raw response with gson into a Result. getOrThrow rethrows a failed parse or
         // HTTP error, so a failed history request fails the whole call. Only the per-recording
         // lookups below are tolerated.
-        return i<PlaybackHistoryResponse>(
+        return parseResponse<RspPlaybackHistory>(
             playbackApi.getPlaybackHistory(
-                companyId = companyOrSchoolId,
-                userEmail = username
+                roomName = companyOrSchoolId,
+                role = username
             ),
             gson
         ).getOrThrow().mainRecordings
@@ -67,18 +67,18 @@ class AndroidApiPlaybackUseCase(
                         userId = username,
                         recordingId = recordingEntity.recordingId
                     )
-                }.onFailure { it.logE() }.getOrNull()?.let { entry ->
+                }.onFailure { Logger2.e(it) }.getOrNull()?.let { entry ->
                     HistoryPlayback(
-                        videoUrl = entry.source,
-                        metaUrl = entry.metadata,
-                        hlsUrl = entry.hls,
+                        src = entry.src,
+                        metadata = entry.metadata,
+                        hls = entry.hls,
                         subtitle = entry.subtitle,
-                        id = recordingEntity.recordingId,
-                        name = recordingEntity.recordingName,
-                        courseName = recordingEntity.className,
-                        instructorName = recordingEntity.instructor,
-                        lessonDate = recordingEntity.startedAt,
-                        recordingUrl = recordingEntity.url
+                        recordingId = recordingEntity.recordingId,
+                        recordingName = recordingEntity.recordingName,
+                        className = recordingEntity.className,
+                        instructor = recordingEntity.instructor,
+                        startedAt = recordingEntity.startedAt,
+                        url = recordingEntity.url
                     )
                 }
             }.sortedWith(PlaybackHistoryComparator())
@@ -91,7 +91,7 @@ class AndroidApiPlaybackUseCase(
             // value, so reversing it places entries with a null lessonDate last, if that field is
             // nullable. The comparison is only as correct as lessonDate's natural order. String
             // dates must sort lexically, as ISO-8601 dates do.
-            return compareValues(o2.lessonDate, o1.lessonDate)
+            return compareValues(o2.startedAt, o1.startedAt)
         }
     }
 
@@ -103,17 +103,17 @@ class AndroidApiPlaybackUseCase(
      */
     override suspend fun progress(fileId: Int, userId: String): List<PlaybackModuleProgress> {
         // Entries with no videoMetadata keep a null videoMetadata rather than being dropped.
-        return i<List<PlaybackModuleProgressEntity>>(
-            playbackApi.getSelfPacedProgresses(itemId = fileId, userId = userId),
+        return parseResponse<List<PlaybackModuleProgressEntity>>(
+            playbackApi.getSelfPacedProgresses(classId = fileId, className = userId),
             gson
         ).getOrThrow().map { entity ->
             PlaybackModuleProgress(
-                fileId = entity.fileId,
+                folFileId = entity.folFileId,
                 videoMetadata = entity.videoMetadata?.let {
                     PlaybackModuleProgressVideoMetadata(
                         percentageSeen = it.percentageSeen,
-                        totalMinutes = it.totalMinutes,
-                        isCompleted = it.isCompleted
+                        minutes = it.minutes,
+                        completed = it.completed
                     )
                 }
             )
@@ -135,18 +135,18 @@ class AndroidApiPlaybackUseCase(
     ): List<PlaybackAssignmentContent> {
         // Only the rows of the response are mapped. folFileId becomes folderId and title becomes
         // name.
-        return i<PlaybackAssignmentContentEntity>(
+        return parseResponse<PlaybackAssignmentContentEntity>(
             playbackApi.getAssignmentContent(entryId, fileId, userId),
             gson
         ).getOrThrow().rows.map { entity ->
             PlaybackAssignmentContent(
-                createdDate = entity.dateCreated,
+                dateCreated = entity.dateCreated,
                 duration = entity.duration,
                 fileId = entity.fileId,
                 fileType = entity.fileType,
                 fileUrl = entity.fileUrl,
-                name = entity.title,
-                folderId = entity.folFileId
+                title = entity.title,
+                folFileId = entity.folFileId
             )
         }
     }
@@ -159,17 +159,17 @@ class AndroidApiPlaybackUseCase(
      */
     override suspend fun modules(objectId: Int): List<PlaybackAssignment> {
         // assignmentIndex, not assignmentId, becomes the assignment's id, and both are kept.
-        return i<List<PlaybackAssignmentEntity>>(
-            playbackApi.getSelfPacedAssignments(folderId = objectId),
+        return parseResponse<List<PlaybackAssignmentEntity>>(
+            playbackApi.getSelfPacedAssignments(classId = objectId),
             gson
         ).getOrThrow().map { entity ->
             PlaybackAssignment(
-                id = entity.assignmentIndex,
-                assignmentId = entity.assignmentId,
-                tasksCount = entity.taskCount,
+                index = entity.index,
+                id = entity.id,
+                taskCount = entity.taskCount,
                 hasRecordings = entity.hasRecordings,
                 folderId = entity.folderId,
-                name = entity.title,
+                title = entity.title,
                 taskList = entity.taskList,
                 thumbnail = entity.thumbnail
             )
@@ -194,10 +194,10 @@ class AndroidApiPlaybackUseCase(
         // in this class throw instead.
         return runCatching {
             val pollAnswers = ArrayList<RecordingPollAnswer>()
-            i<RecordingAnswersResponse>(
+            parseResponse<RspRecordingAnswers>(
                 playbackApi.getRecordingAnswers(index, fileId, userId),
                 gson
-            ).getOrThrow().data.results.map {
+            ).getOrThrow().results.answers.map {
                 // The map result is thrown away and only pollAnswers is kept. A result with email
                 // and answers both set is taken as a single answer even if studentsAnswers is also
                 // present. A result that matches neither branch adds nothing.
@@ -228,7 +228,7 @@ class AndroidApiPlaybackUseCase(
             // The list keeps the server's result order. Student entries are expanded in place, so
             // one result with three students yields three consecutive entries sharing its pollId.
             pollAnswers
-        }.onFailure { it.logE() }.getOrNull().orEmpty()
+        }.onFailure { Logger2.e(it) }.getOrNull().orEmpty()
     }
 
     /**
@@ -240,16 +240,16 @@ class AndroidApiPlaybackUseCase(
     override suspend fun inviteLinks(id: Int, user: String): PlaybackInviteLinks {
         // The saved URL is read before any request, so a missing setting throws a
         // NullPointerException without a network call.
-        val urlSettings = configProvider.savedUrl!!
+        val urlSettings = configProvider.getSavedUrl()!!
         val playback = playbackApi.getInvitationPlayback(
-            itemId = id,
-            userId = user
-        )
+            classId = id,
+            className = user
+        )!!
         // Unlike the other calls, this response is used directly rather than unwrapped with i and
         // getOrThrow, so its errors surface however getInvitationPlayback reports them.
         return PlaybackInviteLinks(
-            playbackLink = urlSettings.buildUrl(playback.shortToken),
-            hasGuestPlaybackLink = playback.isSupportsGuests
+            link = urlSettings.buildUrl(playback.shortToken),
+            supportGuests = playback.supportsGuests
         )
     }
 
@@ -265,10 +265,10 @@ class AndroidApiPlaybackUseCase(
         userId: String,
         recordingId: Int
     ): PlaybackEntityData {
-        val playbackResponse: PlaybackResponse = i<PlaybackResponse>(
+        val playbackResponse: RspPlayback = parseResponse<RspPlayback>(
             playbackApi.getLecturePlayback(
-                companyId = companyId,
-                userId = userId,
+                roomName = companyId,
+                role = userId,
                 recordingId = recordingId
             ),
             gson
@@ -276,14 +276,14 @@ class AndroidApiPlaybackUseCase(
         // Unlike inviteLinks, a missing saved URL fails after the playback request has already
         // gone out. Inside playbackHistory this NullPointerException is caught per recording, so
         // every entry is dropped and the history comes back empty instead of failing.
-        val config = configProvider.savedUrl
+        val config = configProvider.getSavedUrl()
             ?: throw NullPointerException("configuration.urlSettings is null")
         // Every media path is resolved against apiBaseUrl, so relative paths from the server
         // become absolute. isPrivate defaults to false when the server omits it.
         return PlaybackEntityData(
             id = recordingId,
             hls = config.apiBaseUrl.resolveUrl(playbackResponse.hls),
-            source = config.apiBaseUrl.resolveUrl(playbackResponse.source),
+            src = config.apiBaseUrl.resolveUrl(playbackResponse.src),
             url = config.apiBaseUrl.resolveUrl(playbackResponse.url),
             subtitle = config.apiBaseUrl.resolveUrl(playbackResponse.subtitle),
             metadata = config.apiBaseUrl.resolveUrl(playbackResponse.metadata),
@@ -302,16 +302,16 @@ class AndroidApiPlaybackUseCase(
     override suspend fun resetInviteLinks(key: Int, playerId: String): PlaybackInviteLinks {
         // As in inviteLinks, a missing saved URL fails before the reset request. This matters
         // because the POST changes server state.
-        val urlSettings = configProvider.savedUrl!!
-        val requestBody = PlaybackResetLinksRequest(id = key, userEmail = playerId)
+        val urlSettings = configProvider.getSavedUrl()!!
+        val requestBody = PlaybackResetLinksRequest(classId = key, className = playerId)
 
         // This POST generates new links. Any links handed out earlier are presumably replaced, so
         // a retry after a lost response issues yet another token.
-        val playback = playbackApi.postInvitationPlayback(requestBody)
+        val playback = playbackApi.postInvitationPlayback(requestBody)!!
 
         return PlaybackInviteLinks(
-            playbackLink = urlSettings.buildUrl(playback.shortToken),
-            hasGuestPlaybackLink = playback.isSupportsGuests
+            link = urlSettings.buildUrl(playback.shortToken),
+            supportGuests = playback.supportsGuests
         )
     }
 }

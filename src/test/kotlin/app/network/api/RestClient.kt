@@ -37,7 +37,7 @@ class RestClient(context: Context) {
         .addInterceptor(DynamicHostInterceptor(savedUrl))
         .addInterceptor(HeadersInterceptor(headers, emptyMap()))
         .build()
-    private val retrofit = Retrofit.Builder().baseUrl("https://no_host/").client(okHttp)
+    val retrofit: Retrofit = Retrofit.Builder().baseUrl("https://no_host/").client(okHttp)
         .addConverterFactory(GsonConverterFactory.create(gson)).build()
 
     val userApi = AndroidApiUserUseCase(gson, retrofit.create(LoginApi::class.java), PlatformInfo(userData))
