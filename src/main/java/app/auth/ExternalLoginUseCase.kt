@@ -3,9 +3,10 @@ package app.auth
 import android.webkit.CookieManager
 import api.rsp.RspLogin
 import app.config.AuthMode
+import app.config.AuthMode2
 import app.config.LoginMethod
 import app.log.Logger2
-import app.media.ColorPalette
+import auth.UserDataRepository
 import app.playback2.UrlSettings
 import java.security.MessageDigest
 import java.security.SecureRandom
@@ -16,9 +17,9 @@ import java.security.SecureRandom
  */
 class ExternalLoginUseCase(
     private val genericLogin: GenericLoginUseCase,
-    private val authRepository: GuestInfoUseCase,
-    private val pkceStore: ColorPalette,
-    private val oidcRepository: ConnectionStatusDaemon,
+    private val authRepository: SandboxConfigUseCase,
+    private val pkceStore: PkceStore,
+    private val oidcRepository: OidcGeneratorUseCase,
     private val userDataRepository: UserDataRepository,
 ) {
 
@@ -28,11 +29,11 @@ class ExternalLoginUseCase(
         return profile
     }
     suspend fun login(urlSettings: UrlSettings): AuthMode {
-        val authInfo = authRepository.startSamlLogin(urlSettings)
+        val authInfo = authRepository.load(urlSettings)
 
         return when (authInfo.authMode) {
-            GuestInfoUseCase.AuthMode.MANUAL -> AuthMode.Internal
-            GuestInfoUseCase.AuthMode.SAML -> {
+            AuthMode2.MANUAL -> AuthMode.Internal
+            AuthMode2.SAML -> {
                 // PKCE: random verifier, challenge is its URL-safe SHA-256
                 val random = SecureRandom()
                 val bytes = ByteArray(32)
@@ -55,7 +56,7 @@ class ExternalLoginUseCase(
 
                 val challenge = sha
                 val externalUrl = "https://${urlSettings.host}/api/" + urlSettings.firstPathSegment + "/saml/login?redirect_uri=exampleapp://saml-callback&client=app&challenge=" + challenge
-                logv { "challenge: $challenge, url: $externalUrl" }
+                Logger2.v { "challenge: $challenge, url: $externalUrl" }
 
                 // Runs before the browser opens the SAML URL, setting an empty cookie value for
                 // the host.
@@ -64,19 +65,19 @@ class ExternalLoginUseCase(
             }
             // A guest account reaching this path throws IllegalStateException instead of returning
             // a mode.
-            GuestInfoUseCase.AuthMode.GUEST -> error("Guest login supports only manual approach")
-            GuestInfoUseCase.AuthMode.OPENID -> {
-                val externalUrl = oidcRepository.buildAuthUrl(authInfo.oidcConfig)
+            AuthMode2.GUEST -> error("Guest login supports only manual approach")
+            AuthMode2.OPENID -> {
+                val externalUrl = oidcRepository.generateOidcRequestUrl(authInfo.oidcConfig)
                 AuthMode.ExternalUrl(externalUrl)
             }
         }
     }
     suspend fun onOidcResult(code: String, userId: String, sessionKey: String): RspLogin {
-        val clientId = oidcRepository.clientId
-        val clientSecret = oidcRepository.clientSecret
+        val clientId = oidcRepository.clientId ?: ""
+        val clientSecret = oidcRepository.codeVerifier ?: ""
         // Throws before any network call when no token endpoint is known.
         val tokenEndpoint = oidcRepository.tokenEndpoint ?: throw NullPointerException("oidcTokenEndpoint is null")
-        val token = oidcRepository.api.exchangeCode(clientId, clientSecret, code, tokenEndpoint, "exampleapp://oidc-callback")
+        val token = oidcRepository.oidcRepository.oidcUseCase.getToken(clientId, clientSecret, code, tokenEndpoint, "exampleapp://oidc-callback")
         return login(token, userId, sessionKey, LoginMethod.Oidc, null)
     }
 

@@ -11,12 +11,12 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 
 class OidcGeneratorUseCase(
-    private val oidcRepository: OidcUseCaseHolder,
+    val oidcRepository: OidcUseCaseHolder,
     private val configRepository: AppContextHolder
 ) {
-    private var tokenEndpoint: String? = null
-    private var codeVerifier: String? = null
-    private var clientId: String? = null
+    var tokenEndpoint: String? = null
+    var codeVerifier: String? = null
+    var clientId: String? = null
 
     suspend fun generateOidcRequestUrl(config: OidcConfig): String {
         val oidcUseCase = oidcRepository.oidcUseCase

@@ -1,7 +1,12 @@
 package app.auth
 
 import androidx.test.core.app.ApplicationProvider
+import app.config.AuthMode
+import app.media.AppContextHolder
+import app.network.api.AndroidApiOidcUseCase
 import app.network.api.RestClient
+import app.remote.OAuthApi
+import auth.OidcUseCaseHolder
 import auth.UnauthorizedException
 import com.brilaro.utils.exceptions.ApiRequestException
 import java.time.DayOfWeek
@@ -70,6 +75,30 @@ class SignInTest {
         assertEquals(monday9, schedule.start.millis)
         assertEquals(monday9 + 3_600_000, schedule.end.millis)
         assertEquals(listOf(DayOfWeek.MONDAY, DayOfWeek.SUNDAY), schedule.daysOfWeek)
+    }
+
+    @Test
+    fun samlCallbackWithTheChallengeSentCompletesTheSignIn() = runBlocking {
+        school.authMode = "saml"
+        start()
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val oidc = OidcGeneratorUseCase(OidcUseCaseHolder(AndroidApiOidcUseCase(rest.retrofit.create(OAuthApi::class.java), rest.gson)), AppContextHolder(context))
+        val saml = ExternalLoginUseCase(login, SandboxConfigUseCase(rest.session, rest.configApi), PkceStore(), oidc, rest.userData)
+        rest.userData.isGuest.set(true)
+
+        val page = saml.login(app.playback2.UrlSettings(link)) as AuthMode.ExternalUrl
+        val challenge = page.url.substringAfter("challenge=")
+        assertTrue(page.url, page.url.startsWith("https://school.classroomhost.example/api/acme/saml/login?redirect_uri=exampleapp://saml-callback&client=app&challenge="))
+        try {
+            saml.onSamlResult(ann.signInToken, "", "", "another-attempt")
+            fail("a result for another challenge is refused")
+        } catch (e: RuntimeException) {
+            assertEquals("", rest.userData.email.get())
+        }
+
+        assertEquals("Ann", saml.onSamlResult(ann.signInToken, "", "", challenge).name)
+        assertEquals(ann.email, rest.userData.email.get())
+        assertFalse(rest.userData.isGuest.get())
     }
 
     @Test
