@@ -11,18 +11,18 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 
 class OidcGeneratorUseCase(
-    private val oidcRepository: OidcUseCaseHolder,
+    val oidcRepository: OidcUseCaseHolder,
     private val configRepository: AppContextHolder
 ) {
-    private var tokenEndpoint: String? = null
-    private var codeVerifier: String? = null
-    private var clientId: String? = null
+    var tokenEndpoint: String? = null
+    var codeVerifier: String? = null
+    var clientId: String? = null
 
     suspend fun generateOidcRequestUrl(config: OidcConfig): String {
         val oidcUseCase = oidcRepository.oidcUseCase
 
         val wellKnownUrl = config.wellKnownUrl ?: throw NullPointerException("wellKnownUrl is null")
-        val endpoints: OidcEndpoints = oidcUseCase.fetchEndpoints(wellKnownUrl)
+        val endpoints: OidcEndpoints = oidcUseCase.getEndpoints(wellKnownUrl)
         val authEndpoint = endpoints.authEndpoint
         val tokenEndpoint = endpoints.tokenEndpoint
 
