@@ -9,6 +9,6 @@ sealed interface SendResult {
 
   data object Toxic: SendResult
 
-  data object Fail: SendResult
+  data object Failure: SendResult
 
 }

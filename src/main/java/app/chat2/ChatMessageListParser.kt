@@ -6,29 +6,29 @@ import app.chat.MentionEntry
 import app.socket2.SocketEventData
 import app.socket2.SocketEventParser
 import com.google.gson.Gson
-import time.DefaultTimeZone
+import app.util4.DefaultTimeZone
 
 /**
  * Parses the server's message body into an internal format.
  */
-class ChatMessageListParser(val gson: Gson) : SocketEventParser {
+class ChatMessageListParser(val gson: Gson) : SocketEventParser<List<InsertTextRequest>> {
 
     /**
      * Returns an empty list, never throws, when both shapes fail or any entry fails to map.
      */
-    override fun parse(data: SocketEventData): Any {
+    override fun parse(data: SocketEventData): List<InsertTextRequest> {
 
         // The body is either a list of messages or a single message
         val parsed = runCatching {
             // If the list read fails, the fallback reads the same contentReader again, so it
             // depends on that property giving a fresh reader each time.
             gson
-                .fromJson<List<ChatMessage>>(data.contentReader, ChatMessageListToken().type)
+                .fromJson<List<ChatMessage>>(data.contentReader(), ChatMessageListToken().type)
         }
             .getOrNull() ?: runCatching {
 
             // A single object is wrapped so both shapes map the same way.
-            listOf(gson.fromJson(data.contentReader, ChatMessage::class.java))
+            listOf(gson.fromJson(data.contentReader(), ChatMessage::class.java))
         }
             .getOrNull() ?: emptyList()
 
@@ -68,15 +68,15 @@ class ChatMessageListParser(val gson: Gson) : SocketEventParser {
                     roomId = roomId,
                     subType,
                     userName,
-                    subDate = timestamp,
-                    messageBody = text,
+                    date = timestamp,
+                    text = text,
                     vtgId = vtgId,
                     authorName = authorName,
-                    audienceTarget = audience,
-                    threadParent = threadId,
-                    threadShouldBeAnonymous = threadAnon,
-                    mentions = mentions,
-                    threadIsVerified = workingListJson.threadInfo?.isVerified ?: false,
+                    audience = audience,
+                    thread = threadId,
+                    anonymous = threadAnon,
+                    reactions = mentions,
+                    verified = workingListJson.threadInfo?.isVerified ?: false,
                     shouldNotify = workingListJson.shouldNotify
                 )
             }

@@ -8,18 +8,18 @@ import com.google.gson.Gson
 /**
  * Parses a body for an id into a more easily consumable object.
  */
-class IdDataResultParser(val gson: Gson) : SocketEventParser {
+class IdDataResultParser(val gson: Gson) : SocketEventParser<DeleteMessageEvent?> {
 
     /**
      * Returns null instead of throwing when the body fails to parse, unlike MessageIdParser.
      */
-    override fun parse(data: SocketEventData): Any? {
+    override fun parse(data: SocketEventData): DeleteMessageEvent? {
 
-        val parsed = runCatching { gson.fromJson(data.contentReader, IdData::class.java) }
+        val parsed = runCatching { gson.fromJson(data.contentReader(), IdData::class.java) }
             .getOrNull() ?: return null
 
         return DeleteMessageEvent(
-            messageId = parsed.id
+            id = parsed.id
         )
     }
 }

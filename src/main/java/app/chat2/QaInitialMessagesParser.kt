@@ -24,16 +24,16 @@ class QaInitialMessagesParser(private val gson: Gson) :
                 .map { message ->
                     QaMessageEvent(
                         id = message.id,
-                        username = message.userName,
+                        userName = message.userName,
                         date = message.dateCreated,
-                        displayName = message.displayName,
-                        parentId = message.parentId,
+                        authorName = message.displayName,
+                        thread = message.parentId,
                         pinned = message.pinned,
-                        isAnonymous = message.isAnonymous,
-                        message = message.text,
-                        isVerified = message.isVerified,
+                        anonymous = message.isAnonymous,
+                        text = message.text,
+                        verified = message.isVerified,
                         encryptedFileLocation = message.encryptedFileLocation,
-                        encryptedFileName = message.fileName
+                        fileOriginalName = message.fileName
                     )
                 }
         }.onFailure { error ->

@@ -17,7 +17,7 @@ class VerifiedDataParser(private val gson: Gson) :
 
             QaVerifiedEvent(
                 id = verifiedData.id,
-                isVerified = verifiedData.isVerified,
+                verified = verifiedData.isVerified,
             )
         }.getOrNull()
     }

@@ -15,7 +15,7 @@ import app.chat2.SendStatusResultParser
 import app.chat4.ChatCacheKey
 import app.chat4.MessageSender
 import app.storage.AppPreferences
-import app.time.DefaultTimeZone
+import app.util4.DefaultTimeZone
 import auth.UserDataRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,6 +1,9 @@
 package app.util4
 
+import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
+import org.joda.time.format.DateTimeFormatter
+import org.joda.time.format.ISODateTimeFormat
 import java.util.regex.Pattern
 
 /**
@@ -26,4 +29,23 @@ fun String.normalizeDateString(): String {
 
     // Return the normalized date-time string, with extraneous text in parentheses removed
     return patternTz.matcher(correctedTz).replaceAll("")
+}
+
+/**
+ * The server's chat dates: written with [DATE_FORMAT], read in that form or any ISO 8601 form.
+ */
+object DefaultTimeZone {
+    val zone: DateTimeFormatter = DATE_FORMAT
+
+    val parser = Parser
+
+    object Parser {
+        fun parse(value: String): DateTime =
+            runCatching { DATE_FORMAT.withOffsetParsed().parseDateTime(value) }
+                .getOrElse { ISODateTimeFormat.dateTimeParser().withOffsetParsed().parseDateTime(value) }
+    }
+
+    fun convert(value: String) = value.normalizeDateString()
+
+    fun normalize(value: String) = value.normalizeDateString()
 }

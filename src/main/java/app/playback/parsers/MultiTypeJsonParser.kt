@@ -6,7 +6,7 @@ import playback.PlayRecordingEvent
 import app.recording2.RecordingStatusEvent
 import app.socket2.SocketEventData
 import app.socket2.SocketEventParser
-import app.time.DefaultTimeZone
+import app.util4.DefaultTimeZone
 import com.google.gson.Gson
 
 class MultiTypeJsonParser(private val gson: Gson,
