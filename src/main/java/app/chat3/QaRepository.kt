@@ -4,6 +4,7 @@ import app.chat.DeleteMessageEvent
 import app.chat.QaMessageEntity
 import app.chat.QaMessageEvent
 import app.chat4.ChatCacheKey
+import app.log.Logger2
 import auth.UserDataRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -28,8 +29,14 @@ class QaRepository(
     suspend fun insertEntries(messages: List<QaMessageEvent>) {
         val entries = messages.map {
             QaMessageContentEntity(
-                id = it.messageId,
+                id = it.id,
                 userName = it.userName,
+                userPhoto = null,
+                vtgId = 0,
+                targetUser = "",
+                targetName = "",
+                subType = "text",
+                lastEdited = null,
                 type = "text",
                 authorName = it.authorName,
                 text = it.text,
@@ -44,7 +51,7 @@ class QaRepository(
                 readTime = if (it.userName == userDataRepository.email.get()) System.currentTimeMillis() else 0
             )
         }
-        messagesDao.saveMessages(*entries.toTypedArray())
+        messagesDao.saveMessages(entries.toTypedArray())
     }
 
     /**
@@ -52,7 +59,7 @@ class QaRepository(
      * existing flow.
      */
     fun entries(): Flow<List<QaMessageEntity>> {
-        logD("Loading qa entries with roomId: ${roomIdProvider.buildKey()}")
+        Logger2.d(message = "Loading qa entries with roomId: ${roomIdProvider.buildKey()}")
         return messagesDao.getQaSettings(roomIdProvider.buildKey())
             .map {
                 val entries = it.toEntries()
@@ -64,8 +71,8 @@ class QaRepository(
      * Both calls take the same room key and message id; deleteMessage runs first, then deleteAll.
      */
     suspend fun delete(event: DeleteMessageEvent) {
-        messagesDao.deleteMessage(roomIdProvider.buildKey(), event.messageId)
-        messagesDao.deleteAll(roomIdProvider.buildKey(), event.messageId)
+        messagesDao.deleteMessage(roomIdProvider.buildKey(), event.id)
+        messagesDao.deleteAll(roomIdProvider.buildKey(), event.id)
     }
 
     /**
@@ -89,21 +96,21 @@ class QaRepository(
             QaMessageEntity(
                 id = qaMessageContentEntity.id,
                 date = DateTime(qaMessageContentEntity.date),
-                userPhoto = qaMessageContentEntity.userPhoto,
+                photo = qaMessageContentEntity.userPhoto,
                 roomId = qaMessageContentEntity.roomId,
                 userName = qaMessageContentEntity.userName,
                 subType = qaMessageContentEntity.subType,
                 authorName = qaMessageContentEntity.authorName,
                 verified = qaMessageContentEntity.verified,
-                title = title,
-                text = text,
+                subject = title,
+                details = text,
                 vtgId = qaMessageContentEntity.vtgId,
                 thread = qaMessageContentEntity.thread,
                 anonymous = qaMessageContentEntity.anonymous,
                 read = qaMessageContentEntity.readTime != 0L,
                 pinned = qaMessageContentEntity.pinned != null,
-                fileOriginalName = qaMessageContentEntity.fileOriginalName,
-                encryptedFileLocation = qaMessageContentEntity.encryptedFileLocation,
+                fileName = qaMessageContentEntity.fileOriginalName,
+                fileLocation = qaMessageContentEntity.encryptedFileLocation,
             )
         }
     }

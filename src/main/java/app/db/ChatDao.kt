@@ -29,7 +29,7 @@ abstract class ChatDao {
      * Тред сообщений.
      * */
     @Query("SELECT * FROM CT WHERE RID = :roomId AND HM = :thread")
-    abstract fun observeThread(roomId: String, thread: String): Flow<List<MessageDb>>
+    abstract fun observeThread(roomId: String, thread: String?): Flow<List<MessageTimeView>>
 
     /**
      * Записываем прочитанное для комнаты.
@@ -38,19 +38,19 @@ abstract class ChatDao {
      * @param readTime время прочтения сообщений.
      * */
     @Query("UPDATE MT SET K = :readTime WHERE RID = :roomId")
-    abstract suspend fun markRead(roomId: String, readTime: String)
+    abstract suspend fun markRead(roomId: String, readTime: String): List<String>
 
     /**
      * Возвращает каунтер для непрочитанных сообщений в комнате.
      * */
     @Query("select count(*) from ( select K from CT where RID = :roomId order by KK desc limit (select J from MT where RID = :roomId) )")
-    abstract fun observeUnread(roomId: String): Flow<Int>
+    abstract fun observeUnread(roomId: String): Flow<List<LastData>>
 
     /**
      * Возвращает список закрепленных сообщений.
      * */
     @Query("SELECT * FROM CT WHERE RID = :roomId AND B3 IS NOT NULL ORDER BY B3 DESC")
-    abstract fun observePinned(roomId: String): Flow<List<MessageDb>>
+    abstract fun observePinned(roomId: String): Flow<List<LastData>>
 
     /**
      * Возвращает список всех файлов чата.
@@ -58,7 +58,7 @@ abstract class ChatDao {
      * @param roomId идентификатор комнаты.
      * */
     @Query("select * from CT where C0 is not null order by B9 DESC")
-    abstract fun observeFiles(roomId: String): Flow<List<MessageTimeView>>
+    abstract fun observeFiles(roomId: String): Flow<List<LastData>>
 
     /**
      * Обновляет локацию зашифрованного файла сообщения.

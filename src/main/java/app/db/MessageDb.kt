@@ -8,100 +8,100 @@ class MessageDb(
     /**
      * Первичный ключ записи сообщения.
      * */
-    val id: String,
+    @JvmField val id: String,
 
     /**
      * Имя пользователя.
      * */
-    val userName: String,
+    @JvmField val userName: String,
 
     /**
      * Файл аватарки пользователя.
      * */
-    val userPhoto: String?,
+    @JvmField val userPhoto: String?,
 
     /**
      * Дата и время отправки сообщения.
      * */
-    val date: Long,
+    @JvmField val date: Long,
 
     /**
      * Содержимое сообщения.
      * */
-    val text: String,
+    @JvmField val text: String,
 
     /**
      * Технический тип сообщения.
      * */
-    val type: String,
+    @JvmField val type: String,
 
     /**
      * Id номер анонима.
      * */
-    val vtgId: Int,
+    @JvmField val vtgId: Int,
 
     /**
      * Конкретный пользователь который совершает действие.
      * */
-    val authorName: String,
+    @JvmField val authorName: String,
 
     /**
      * Конкретный пользователь над которым проводится действие.
      * */
-    val targetUser: String,
+    @JvmField val targetUser: String,
 
     /**
      * Имя пользователя над которым проводится действие.
      * */
-    val targetName: String,
+    @JvmField val targetName: String,
 
-    val readTime: Long,
+    @JvmField val readTime: Long,
 
     /**
      * Идентификатор комнаты.
      * */
-    val roomId: String,
+    @JvmField val roomId: String,
 
     /**
      * Технический подтип сообщения.
      * */
-    val subType: String,
+    @JvmField val subType: String,
 
     /**
      * Идентификатор треда.
      * */
-    val thread: String?,
+    @JvmField val thread: String?,
 
-    val anonymous :Boolean,
+    @JvmField val anonymous :Boolean,
 
-    val verified :Boolean,
+    @JvmField val verified :Boolean,
 
     /**
      * Дата и время закрепления сообщения или null.
      * */
-    val pinned: Long?,
+    @JvmField val pinned: Long?,
 
     /**
      * Локация зашифрованного файла на диске.
      * */
-    val encryptedFileLocation: String,
+    @JvmField val encryptedFileLocation: String,
 
     /**
      * Отображаемое имя файла.
      * */
-    val fileOriginalName: String,
+    @JvmField val fileOriginalName: String,
 
     /**
      * Дата и время последнего редактирования сообщения.
      * */
-    val lastEdited: Long?,
+    @JvmField val lastEdited: Long?,
 
     ) {
 
     /**
      * Размер файла в байтах.
      * */
-    val fileSize: Int = 0
+    @JvmField val fileSize: Int = 0
 
     /**
      * Compares every constructor field plus fileSize. Two rows with the same id but a differing

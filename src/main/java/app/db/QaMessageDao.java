@@ -41,20 +41,20 @@ public final class QaMessageDao extends ChatDao {
     }
 
     @Override
-    public Object clearAll(DeleteAllContinuation continuation) {
+    public Object clearAll(Continuation<? super Unit> continuation) {
         // Removes every row; the callable wraps the delete in a transaction and returns its pooled
         // statement afterward.
         return CoroutinesRoom.execute(this.database, true, new DeleteAllMessagesCallable(this), continuation);
     }
 
     @Override
-    public Object updateUser(String str, String str_2, StringPairContinuation continuation) {
+    public Object updateUser(String str, String str_2, Continuation<? super Unit> continuation) {
         // Despite the method name, this deletes the single message matching room and message id.
         return CoroutinesRoom.execute(this.database, true, new DeleteMessageCallable(this, str, str_2), continuation);
     }
 
     @Override
-    public Object updateRoom(String str, String str_2, StringPairContinuation continuation) {
+    public Object updateRoom(String str, String str_2, Continuation<? super Unit> continuation) {
         // Despite the method name, this deletes every message in the given room whose thread
         // matches the second argument.
         return CoroutinesRoom.execute(this.database, true, new DeleteThreadMessagesCallable(this, str, str_2), continuation);
@@ -108,7 +108,7 @@ public final class QaMessageDao extends ChatDao {
     }
 
     @Override // app.db.ChatDao
-    public Object markRead(String roomId, String userId, MessageIdsContinuation continuation) {
+    public Object markRead(String roomId, String userId, Continuation continuation) {
         // The same userId is bound to both the thread and the id parameters, so this selects the
         // message with that id plus every message in the thread of that id.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select id from qa_messages where _roomId=? and (_thread=? or id=?)", 3);
@@ -169,7 +169,7 @@ public final class QaMessageDao extends ChatDao {
     }
 
     @Override
-    public Object updateFileLocation(String roomId, String messageId, String fileLocation, FileLocationContinuation continuation) {
+    public Object updateFileLocation(String roomId, String messageId, String fileLocation, Continuation<? super Unit> continuation) {
         // The callable is given fileLocation first, then roomId and messageId.
         return CoroutinesRoom.execute(this.database, true, new InsertThreeStringsCallable(this, fileLocation, roomId, messageId), continuation);
     }
@@ -218,7 +218,7 @@ public final class QaMessageDao extends ChatDao {
     }
 
     @Override
-    public Object deleteMessages(String str, String str_2, Continuation continuation, boolean verified) {
+    public Object deleteMessages(String str, String str_2, boolean verified, Continuation continuation) {
         // Despite the method name, this sets the verified flag on one message rather than deleting
         // it.
         return CoroutinesRoom.execute(this.database, true, new SetVerifiedCallable(this, verified, str, str_2), continuation);

@@ -4,12 +4,12 @@ class ReadDb(
     /**
      * Время последней прочитанной записи комнаты.
      * */
-    val readTime: Long,
+    @JvmField val readTime: Long,
 
     /**
      * Идентификатор комнаты.
      * */
-    val id: String,
+    @JvmField val id: String,
 ){
     /**
      * Equality needs both the room id and the read time to match, so two marks for one room at

@@ -3,6 +3,8 @@ package app.db;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.CoroutinesRoom;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room-style DAO for qa_read that hands every write to a database callable.
@@ -21,7 +23,7 @@ public final class ReadReceiptDao extends ReadDao {
     }
 
     @Override
-    public final Object insertReads(ReadDb[] readDbArr, MessageIdsContinuation messageIdsContinuation) {
+    public final Object insertReads(ReadDb[] readDbArr, Continuation<? super Unit> messageIdsContinuation) {
         // The records are written through DeleteReadReceiptsCallable; the continuation lets the
         // caller suspend until it finishes.
         return CoroutinesRoom.execute(this.database, true, new DeleteReadReceiptsCallable(this, readDbArr), messageIdsContinuation);

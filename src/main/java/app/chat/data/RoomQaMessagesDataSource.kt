@@ -82,8 +82,8 @@ class RoomQaMessagesDataSource(
                 subType = it.subType,
                 thread = it.thread,
                 anonymous = it.anonymous,
-                fileLocation = it.encryptedFileLocation ?: "",
-                fileName = it.fileOriginalName ?: "",
+                encryptedFileLocation = it.encryptedFileLocation ?: "",
+                fileOriginalName = it.fileOriginalName ?: "",
                 verified = it.verified,
                 lastEdited = it.lastEdited,
                 pinned = it.pinned
@@ -157,7 +157,7 @@ class RoomQaMessagesDataSource(
         return map {
             QaUserTargetLastDataEntity(
                 count = it.count,
-                targetUser = it.userId
+                userId = it.userId
             )
         } as ArrayList<QaUserTargetLastDataEntity>
     }

@@ -128,27 +128,27 @@ public final class QADatabase_Impl extends QADatabase {
                 HashMap hashMap = new HashMap(21);
                 // Key positions follow PRIMARY KEY(`id`, `_roomId`): `id` is 1, `_roomId` is 2,
                 // and all other columns are 0.
-                hashMap.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
-                hashMap.put("_userName", new TableInfo.Column(0, 1, "_userName", "TEXT", null, true));
-                hashMap.put("_userPhoto", new TableInfo.Column(0, 1, "_userPhoto", "TEXT", null, false));
-                hashMap.put("_date", new TableInfo.Column(0, 1, "_date", "INTEGER", null, true));
-                hashMap.put("_text", new TableInfo.Column(0, 1, "_text", "TEXT", null, true));
-                hashMap.put("_type", new TableInfo.Column(0, 1, "_type", "TEXT", null, true));
-                hashMap.put("_vtgId", new TableInfo.Column(0, 1, "_vtgId", "INTEGER", null, true));
-                hashMap.put("_authorName", new TableInfo.Column(0, 1, "_authorName", "TEXT", null, true));
-                hashMap.put("_targetUser", new TableInfo.Column(0, 1, "_targetUser", "TEXT", null, true));
-                hashMap.put("_targetName", new TableInfo.Column(0, 1, "_targetName", "TEXT", null, true));
-                hashMap.put("_read_time", new TableInfo.Column(0, 1, "_read_time", "INTEGER", null, true));
-                hashMap.put("_roomId", new TableInfo.Column(2, 1, "_roomId", "TEXT", null, true));
-                hashMap.put("_subType", new TableInfo.Column(0, 1, "_subType", "TEXT", null, true));
-                hashMap.put("_thread", new TableInfo.Column(0, 1, "_thread", "TEXT", null, false));
-                hashMap.put("_anonymous", new TableInfo.Column(0, 1, "_anonymous", "INTEGER", null, true));
-                hashMap.put("_verified", new TableInfo.Column(0, 1, "_verified", "INTEGER", null, true));
-                hashMap.put("_pinned", new TableInfo.Column(0, 1, "_pinned", "INTEGER", null, false));
-                hashMap.put("_encryptedFileLocation", new TableInfo.Column(0, 1, "_encryptedFileLocation", "TEXT", null, true));
-                hashMap.put("_fileOriginalName", new TableInfo.Column(0, 1, "_fileOriginalName", "TEXT", null, true));
-                hashMap.put("_fileSize", new TableInfo.Column(0, 1, "_fileSize", "INTEGER", null, true));
-                hashMap.put("_lastEdited", new TableInfo.Column(0, 1, "_lastEdited", "INTEGER", null, false));
+                hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap.put("_userName", new TableInfo.Column("_userName", "TEXT", true, 0, null, 1));
+                hashMap.put("_userPhoto", new TableInfo.Column("_userPhoto", "TEXT", false, 0, null, 1));
+                hashMap.put("_date", new TableInfo.Column("_date", "INTEGER", true, 0, null, 1));
+                hashMap.put("_text", new TableInfo.Column("_text", "TEXT", true, 0, null, 1));
+                hashMap.put("_type", new TableInfo.Column("_type", "TEXT", true, 0, null, 1));
+                hashMap.put("_vtgId", new TableInfo.Column("_vtgId", "INTEGER", true, 0, null, 1));
+                hashMap.put("_authorName", new TableInfo.Column("_authorName", "TEXT", true, 0, null, 1));
+                hashMap.put("_targetUser", new TableInfo.Column("_targetUser", "TEXT", true, 0, null, 1));
+                hashMap.put("_targetName", new TableInfo.Column("_targetName", "TEXT", true, 0, null, 1));
+                hashMap.put("_read_time", new TableInfo.Column("_read_time", "INTEGER", true, 0, null, 1));
+                hashMap.put("_roomId", new TableInfo.Column("_roomId", "TEXT", true, 2, null, 1));
+                hashMap.put("_subType", new TableInfo.Column("_subType", "TEXT", true, 0, null, 1));
+                hashMap.put("_thread", new TableInfo.Column("_thread", "TEXT", false, 0, null, 1));
+                hashMap.put("_anonymous", new TableInfo.Column("_anonymous", "INTEGER", true, 0, null, 1));
+                hashMap.put("_verified", new TableInfo.Column("_verified", "INTEGER", true, 0, null, 1));
+                hashMap.put("_pinned", new TableInfo.Column("_pinned", "INTEGER", false, 0, null, 1));
+                hashMap.put("_encryptedFileLocation", new TableInfo.Column("_encryptedFileLocation", "TEXT", true, 0, null, 1));
+                hashMap.put("_fileOriginalName", new TableInfo.Column("_fileOriginalName", "TEXT", true, 0, null, 1));
+                hashMap.put("_fileSize", new TableInfo.Column("_fileSize", "INTEGER", true, 0, null, 1));
+                hashMap.put("_lastEdited", new TableInfo.Column("_lastEdited", "INTEGER", false, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
                 TableInfo expectedMessages = new TableInfo("qa_messages", hashMap, hashSet, hashSet2);
@@ -156,26 +156,26 @@ public final class QADatabase_Impl extends QADatabase {
                 // Each object is checked in turn and the first mismatch is returned, so a broken
                 // `qa_messages` hides any problems in `qa_read` or the view.
                 if (!expectedMessages.equals(foundMessages)) {
-                    return new RoomOpenHelper.ValidationResult("qa_messages(com.brilaro.db.qa.QaMessageDb).\n Expected:\n" + expectedMessages + "\n Found:\n" + foundMessages, false);
+                    return new RoomOpenHelper.ValidationResult(false, "qa_messages(com.brilaro.db.qa.QaMessageDb).\n Expected:\n" + expectedMessages + "\n Found:\n" + foundMessages);
                 }
                 HashMap hashMap2 = new HashMap(2);
-                hashMap2.put("message_id", new TableInfo.Column(1, 1, "message_id", "TEXT", null, true));
-                hashMap2.put("_read_at", new TableInfo.Column(0, 1, "_read_at", "INTEGER", null, true));
+                hashMap2.put("message_id", new TableInfo.Column("message_id", "TEXT", true, 1, null, 1));
+                hashMap2.put("_read_at", new TableInfo.Column("_read_at", "INTEGER", true, 0, null, 1));
                 HashSet hashSet3 = new HashSet(0);
                 HashSet hashSet4 = new HashSet(0);
                 TableInfo expectedRead = new TableInfo("qa_read", hashMap2, hashSet3, hashSet4);
                 TableInfo foundRead = TableInfo.read(db, "qa_read");
                 if (!expectedRead.equals(foundRead)) {
-                    return new RoomOpenHelper.ValidationResult("qa_read(com.brilaro.db.qa.QaReadDb).\n Expected:\n" + expectedRead + "\n Found:\n" + foundRead, false);
+                    return new RoomOpenHelper.ValidationResult(false, "qa_read(com.brilaro.db.qa.QaReadDb).\n Expected:\n" + expectedRead + "\n Found:\n" + foundRead);
                 }
                 // Must stay the same text as the CREATE VIEW in a(db). Even a whitespace
                 // difference makes equals fail.
                 ViewInfo expectedView = new ViewInfo("QaMessageTimeView", "CREATE VIEW `QaMessageTimeView` AS select qa_messages.id as id,\n        qa_messages._userName as userName,\n        qa_messages._userPhoto as userPhoto,\n        qa_messages._date as date,\n        qa_messages._text as text,\n        qa_messages._type as type,\n        qa_messages._vtgId as vtgId,\n        qa_messages._authorName as authorName,\n        qa_messages._targetUser as targetUser,\n        qa_messages._targetName as targetName,\n        qa_messages._roomId as roomId,\n        qa_messages._subType as subType,\n        qa_messages._thread as thread,\n        qa_messages._anonymous as anonymous,\n        qa_messages._pinned as pinned,\n        qa_messages._verified as verified,\n        qa_messages._encryptedFileLocation as encryptedFileLocation,\n        qa_messages._fileOriginalName as fileOriginalName,\n        qa_messages._lastEdited as lastEdited,\n        qa_read._read_at as readAt\n            from qa_messages left join qa_read on qa_read.message_id=qa_messages.id");
                 ViewInfo foundView = ViewInfo.read(db, "QaMessageTimeView");
                 if (!expectedView.equals(foundView)) {
-                    return new RoomOpenHelper.ValidationResult("QaMessageTimeView(com.brilaro.db.qa.QaMessageTimeView).\n Expected:\n" + expectedView + "\n Found:\n" + foundView, false);
+                    return new RoomOpenHelper.ValidationResult(false, "QaMessageTimeView(com.brilaro.db.qa.QaMessageTimeView).\n Expected:\n" + expectedView + "\n Found:\n" + foundView);
                 }
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "93c40245b094721ff594e47babcdd780", "9b4a11bf7fd7f855483c649e36b64a6f");
         Context applicationContext = configuration.context;
