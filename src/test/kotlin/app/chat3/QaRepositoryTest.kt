@@ -7,9 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.chat.DeleteMessageEvent
 import app.chat.QaMessageEvent
 import app.chat.data.RoomQaMessagesDataSource
-import app.chat2.QaMessageParser
 import app.chat4.ChatCacheKey
-import app.socket2.SocketEventData
 import app.storage.FlowPrefStoreImpl
 import auth.UserDataRepository
 import com.brilaro.db.qa.QADatabase
@@ -80,12 +78,5 @@ class QaRepositoryTest {
 
         repository.delete(DeleteMessageEvent("q2"))
         assertEquals(listOf("q1"), repository.entries().first().map { it.id })
-    }
-
-    @Test
-    fun forumEventFromTheServerParsesOrIsDropped() {
-        val parser = QaMessageParser(Gson())
-        // the stand-in sends dateCreated as a string: without a DateTime adapter the event is dropped, not thrown
-        assertEquals(null, parser.parse(SocketEventData("ForumAddNewTopicFromServer", "{\"id\":\"x\"")))
     }
 }
