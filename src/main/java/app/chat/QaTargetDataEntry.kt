@@ -4,6 +4,6 @@ package app.chat
  * Target may be null, so a count can exist without any target.
  */
 data class QaTargetDataEntry(
-    val target: String?,
-    val count: Long
+    val count: Long,
+    val target: String?
 )
