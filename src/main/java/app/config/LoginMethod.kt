@@ -1,11 +1,10 @@
 package app.config
 
 /**
- * How a sign-in proves who the user is; [path] is the login's tokenType, the same word the app
- * config's authMode uses.
+ * An external sign-in; path is the tokenType the login request names it by.
  */
 enum class LoginMethod(val path: String) {
     Google("google"),
-    Saml("saml"),
     Oidc("oidc"),
+    Saml("saml"),
 }

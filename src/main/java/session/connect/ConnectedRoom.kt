@@ -3,9 +3,6 @@ package session.connect
 import app.playback2.UrlSettings
 
 /**
- * A room the user is about to enter: the school link it is under and its room name.
+ * A room the dashboard may open: the school link it belongs to and the room's name there.
  */
-data class ConnectedRoom(
-    val urlSettings: UrlSettings,
-    val roomName: String,
-)
+data class ConnectedRoom(val urlSettings: UrlSettings, val roomName: String)
