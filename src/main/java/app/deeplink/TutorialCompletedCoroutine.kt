@@ -6,10 +6,10 @@ import com.brilaro.student.screens.main.MainViewModel
  * On first launch, records the launch time and goes home instead of joining a class.
  */
 suspend fun TutorialCompletedCoroutine(mainViewModel: MainViewModel, joinClass: () -> Unit) {
-    if (mainViewModel.appStateRepository.isFirstLaunch()) {
-        mainViewModel.appStateRepository.setFirstLaunch(System.currentTimeMillis())
+    if (mainViewModel.appStateRepository.owner.firstLaunch.get() == 0L) {
+        mainViewModel.appStateRepository.owner.firstLaunch.set(System.currentTimeMillis())
 
-        mainViewModel.navigationRepository.navigateToHome()
+        mainViewModel.navigationRepository.emitFirst()
     } else {
         joinClass()
     }

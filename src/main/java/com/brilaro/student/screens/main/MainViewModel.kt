@@ -107,4 +107,12 @@ class MainViewModel(
         // and propagates to the caller.
         return deepLinkParserUseCase.proceed(url, true)
     }
+
+    /**
+     * The tutorial's skip: on the first launch the app goes home, otherwise on to where a cold
+     * open goes.
+     */
+    fun onTutorialClosed() {
+        viewModelScope.launch { app.deeplink.TutorialCompletedCoroutine(this@MainViewModel, ::determineDestination) }
+    }
 }

@@ -1,5 +1,3 @@
-// Pending: moves to src/test/kotlin/com/brilaro/student/screens/login/ once app.auth.ExternalLoginUseCase builds (the net branch);
-// it passed against an ExternalLoginUseCase(genericLogin, userData) with the first commit's members: adapt that constructor call.
 package com.brilaro.student.screens.login
 
 import android.os.Looper
@@ -7,6 +5,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth.ChangeUserNameUseCase
 import app.auth.ExternalLoginUseCase
 import app.auth.GenericLoginUseCase
+import app.auth.OidcGeneratorUseCase
+import app.auth.PkceStore
+import app.media.AppContextHolder
+import app.network.api.AndroidApiOidcUseCase
+import app.remote.OAuthApi
+import auth.OidcUseCaseHolder
 import app.auth.SandboxConfigUseCase
 import app.auth.UserNameGeneratorUseCase
 import app.network.api.RestClient
@@ -61,7 +65,11 @@ class SetupViewModelTest {
         rest.headers, NoParticipants,
     )
     private val viewModel = SetupViewModel(
-        ExternalLoginUseCase(genericLogin, rest.userData),
+        ExternalLoginUseCase(
+            genericLogin, sandboxConfig, PkceStore(),
+            OidcGeneratorUseCase(OidcUseCaseHolder(AndroidApiOidcUseCase(rest.retrofit.create(OAuthApi::class.java), rest.gson)), AppContextHolder(context)),
+            rest.userData,
+        ),
         GuestLoginUseCase(sandboxConfig, genericLogin, ChangeUserNameUseCase(rest.userData, rest.userApi), rest.userData, logout,
             UserNameGeneratorUseCase(DeviceIdUseCase(rest.session)), rest.savedUrl),
         logout, DeviceFactory(context), navigation, ParseClassUrlUseCase(rest.classApi), ControlsState(context),
