@@ -103,8 +103,9 @@ class SetupFragment : SetupFragmentBase(R.layout.fragment_setup), CredentialsLis
         // onDestroyView.
         googleSignInHandler = registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult()
-        ) {
+        ) { result ->
             // Result of the One Tap sign-in intent
+            viewModel.onGoogleResult(runCatching { oneTapClient?.getSignInCredentialFromIntent(result.data)?.googleIdToken }.getOrNull())
         }
         binding.urlInput.addTextChangedListener(UrlTextWatcher(this))
 
