@@ -21,7 +21,7 @@ data class RspMeetingEntity (
     @SerializedName("stopRetries")             var stopRetries             : Boolean? = null,
     @SerializedName("msg")                     var message                 : String? = null,
     @SerializedName("playbackRoomInfo")        var playbackRoomInfo        : PlaybackRoomInfo? = null,
-    @SerializedName("directClassToScreenDetails")        var directClassToScreenDetails        : DirectClassToScreenDetails? = null,
+    @SerializedName("directClassToScreenDetails")        var directClassToScreenDetails        : RspDirectClassToScreenDetails? = null,
 ) {
 
     /**

@@ -16,7 +16,7 @@ data class RspMeeting(
     val role: String?,
     val roomId: String,
     val isRoomLocked: Boolean,
-    val user: FragmentAddLambda,
+    val user: User,
     val stopRetries: Boolean? = null,
     val message: String? = null,
     val playbackRoomInfo: PlaybackRoomInfo?,

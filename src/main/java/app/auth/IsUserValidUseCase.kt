@@ -3,6 +3,8 @@ package app.auth
 import api.rsp.RspLogin
 import app.network.api.PlaybackRoomsUseCase
 import app.network.api.UserApi
+import auth.AuthorizationHeadersRepository
+import auth.UserDataRepository
 import session.connect.ParseClassUrlUseCase
 import session.connect.UserSettingsUrlUseCase
 
@@ -22,15 +24,15 @@ class IsUserValidUseCase(
      * when terms are not accepted.
      */
     suspend fun check(): Boolean {
-        val settings = sessionStore.savedUrl ?: return false
-        val parsed = userRepository.parse2(settings.originOrUrl)
+        val settings = sessionStore.getSavedUrl() ?: return false
+        val parsed = userRepository.parse(settings.originOrUrl)
         val sessionKey = parsed.url.queryValueR ?: return false
 
         // Errors become null through getOrNull, so a failed fetch counts as an invalid user.
-        val user = runRethrowing {
+        val user = runCatching {
             val url = apiEnvironmentUseCase.fetchDefaultUrl()
             authorizationHeadersRepository.csrfToken.setAndCommit(url)
-            val result: RspLogin = appRepository.fetchUserSettings(sessionKey, parsed.url.queryValueJ)
+            val result: RspLogin = appRepository.check(sessionKey, parsed.url.queryValueJ.orEmpty())
             if (!result.tnc) null else result
         }.getOrNull()
         // A stored email is also required, so a user who never completed login is still invalid.

@@ -1,6 +1,7 @@
 package conference.usecases
 
 import app.auth.IsUserValidUseCase
+import app.log.Logger2
 import navigation.NavigationRepository
 import app.session.state.SessionState.Reconnecting
 import session.connect.CurrentMeetingRepository
@@ -18,7 +19,7 @@ class DestinationOnAppColdOpenUseCase(
                 // This branch falls through without returning; nothing follows the try, so
                 // behaviour matches the other branches.
                 navigationRepository.events.emit(Reconnecting)
-            } else if (isUserValidUseCase.isUserValid()) {
+            } else if (isUserValidUseCase.check()) {
                 navigationRepository.emitFirst()
                 return
             } else {
@@ -27,7 +28,7 @@ class DestinationOnAppColdOpenUseCase(
             }
         } catch (e: Throwable) {
             // Any failure is logged and falls back to the same destination as an invalid user.
-            logError(e)
+            Logger2.e(e)
             navigationRepository.emitSecond()
         }
     }

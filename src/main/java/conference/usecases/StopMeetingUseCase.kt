@@ -17,10 +17,10 @@ class StopMeetingUseCase(
      */
     suspend fun leave() {
         meetingCleanupUseCase.cleanup()
-        currentMeetingRepository.logVerbose("")
+        Logger2.v("")
         currentMeetingRepository.scope?.cancel()
         currentMeetingRepository.scope = CoroutineScope(Dispatchers.IO)
         // Clearing the meeting last means observers see null only after the scope swap is done.
-        currentMeetingRepository.currentMeeting.update { null }
+        currentMeetingRepository.sessionData.update { null }
     }
 }

@@ -24,11 +24,11 @@ class ParseClassUrlUseCase(private val appRepository: ChromakeyApi) {
             // query value, and it has no class id or owner.
             if (match == null) {
                 val settings = UrlSettings(url)
-                ParsedLink.FullLink(settings, null, settings.getQueryValueR(), null)
+                ParsedLink.FullLink(settings, null, settings.queryValueR, null)
             } else {
                 val settings = UrlSettings(url)
                 val classRoomResolved = appRepository.fetchRoom(
-                    settings.getApiBaseUrl(),
+                    settings.apiBaseUrl,
                     match.groupValues[4],
                     "Default-Room"
                 )

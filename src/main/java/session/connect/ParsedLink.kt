@@ -14,7 +14,7 @@ sealed interface ParsedLink {
     data class BrokenLink(
         override val url: UrlSettings,
         val classId: Int? = null,
-        override val displayRoomName: String? = url.getQueryValueR(),
+        override val displayRoomName: String? = url.queryValueR,
         override val owner: ParticipantMicMapper? = null,
     ) : ParsedLink
 

@@ -1,6 +1,5 @@
 package session.connect
 
-import app.events.ClassRoomEvents
 import app.playback2.UrlSettings
 import feature.state.StateHolder
 import session.repositories.SessionSettings
@@ -9,9 +8,7 @@ class UserSettingsUrlUseCase private constructor(
     private val repository: Any,
 ) {
 
-    constructor(galleryPagingRepository: StateHolder) : this(repository = galleryPagingRepository)
-
-    constructor(classRoomEvents: ClassRoomEvents) : this(repository = classRoomEvents)
+    internal constructor(galleryPagingRepository: StateHolder) : this(repository = galleryPagingRepository)
 
     constructor(appConfigurationRepository: SessionSettings) : this(repository = appConfigurationRepository)
 
@@ -28,6 +25,6 @@ class UserSettingsUrlUseCase private constructor(
      * Stores the getOriginOrUrl form, which getSavedUrl later wraps back into UrlSettings.
      */
     fun saveUrl(url: UrlSettings) {
-        (repository as SessionSettings).settingsUrl.set(url.getOriginOrUrl())
+        (repository as SessionSettings).settingsUrl.set(url.originOrUrl)
     }
 }

@@ -12,7 +12,7 @@ class SessionConnectionState {
     val connectionState = MutableStateFlow(Connection.Disconnected)
     val sessionData = MutableStateFlow<CurrentMeetingData?>(null)
 
-    private var scope: CoroutineScope? = null
+    var scope: CoroutineScope? = null
 
     /**
      * Cancels the previous scope before creating a new one, so at most one scope is alive per
@@ -20,7 +20,7 @@ class SessionConnectionState {
      */
     fun updateData(data: CurrentMeetingData) {
         scope?.cancel()
-        scope = CoroutineScope(Dispatchers.b)
+        scope = CoroutineScope(Dispatchers.IO)
         // Replaces the whole session data, not a merge.
         sessionData.update { data }
     }

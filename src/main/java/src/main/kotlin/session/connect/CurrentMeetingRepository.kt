@@ -15,6 +15,7 @@ class CurrentMeetingRepository(
     }
 
     fun hasSession(): Boolean = currentMeetingRepository.sessionData.value != null
+    fun isMeetingActive(): Boolean = hasSession()
 
     fun isPlaybackActive(): Boolean {
         return currentMeetingRepository.sessionData.value?.isPlayback ?: false

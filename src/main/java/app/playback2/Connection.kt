@@ -1,0 +1,11 @@
+package app.playback2
+
+/**
+ * Whether the app is connected to the current meeting; the session starts Disconnected.
+ */
+enum class Connection {
+    Disconnected,
+    Connected;
+
+    fun isConnected() = this == Connected
+}

@@ -1,0 +1,21 @@
+package conference.usecases
+
+import app.predicates.UsersInRoomRepository
+import session.repositories.AudioModeEnabledRepository
+import tables.repository.SeatingArrangementRepository
+
+/**
+ * Clears the state a meeting left behind (who is in the room, the seating, the audio mode), so
+ * the next meeting starts empty.
+ */
+class MeetingCleanupUseCase(
+    private val usersInRoomRepository: UsersInRoomRepository,
+    private val seatingArrangementRepository: SeatingArrangementRepository,
+    private val audioModeEnabledRepository: AudioModeEnabledRepository,
+) {
+    suspend fun cleanup() {
+        usersInRoomRepository.clear()
+        seatingArrangementRepository.clear()
+        audioModeEnabledRepository.clear()
+    }
+}
