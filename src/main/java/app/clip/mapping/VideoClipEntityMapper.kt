@@ -32,7 +32,7 @@ class VideoClipEntityMapper(
         } ?: let {
             // A null lookup is stored as "", so a failed lookup is cached too and isn't retried
             // until the file name changes.
-            val result = fileService.requestSessionId(fileName) ?: ""
+            val result = fileService.getRedirectUrl(fileName) ?: ""
             cachedClipUrl = result
             return result.ifEmpty { fileName }
         }
@@ -43,27 +43,27 @@ class VideoClipEntityMapper(
      */
     suspend fun map(videoClip: ClipNotification): VideoClip =
         if (videoClip.isYoutubeLink) {
-            val videoState = videoClip.videoState
+            val videoState = videoClip.videoState ?: ClipNotification.VideoState()
             YouTubeVideoClip(
-                youtubeLink = videoClip.videoClip.owner,
-                isMuted = videoState.isMuted ?: true,
-                isPaused = videoState.isPaused ?: false,
-                fromSec = (videoState.positionSec ?: 0.0f).toFloat(),
+                url = videoClip.videoClip?.url ?: "",
+                muted = videoState.muted ?: true,
+                paused = videoState.paused ?: false,
+                position = (videoState.position ?: 0.0).toFloat(),
                 volume = videoState.volume?.roundToInt() ?: 0,
                 playbackRate = videoState.playbackRate ?: 1.0f,
-                userName = videoClip.ownerUserName,
+                owner = videoClip.ownerUserName ?: "",
             )
         } else {
-            val videoState = videoClip.videoState
+            val videoState = videoClip.videoState ?: ClipNotification.VideoState()
             FileVideoClip(
-                sessionId = getFileClipUrl(videoClip.videoClip.owner),
-                isMuted = videoState.isMuted ?: true,
-                isPaused = videoState.isPaused ?: false,
-                fromMillis = ((videoState.positionSec ?: 0.0) * 1000).roundToLong(),
-                fromPositionWeight = videoState.volume ?: 0.0f,
+                url = getFileClipUrl(videoClip.videoClip?.url ?: ""),
+                muted = videoState.muted ?: true,
+                paused = videoState.paused ?: false,
+                positionMs = ((videoState.position ?: 0.0) * 1000).roundToLong(),
+                volume = videoState.volume ?: 0.0f,
                 playbackRate = videoState.playbackRate ?: 1.0f,
-                null,
-                userName = videoClip.ownerUserName,
+                subtitle = null,
+                owner = videoClip.ownerUserName ?: "",
             )
         }
 }

@@ -1,6 +1,8 @@
 package com.brilaro.student.screens.main
 
 import android.net.Uri
+import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -37,7 +39,7 @@ class MainViewModel(
     private val linkResolver: ParseClassUrlUseCase,
     private val videoClipRepository: VideoClipRepository,
     private val leavingClassTimerRepository: RoomStateHolder,
-    private val leaveClassUseCase: LeaveClassUseCase,
+    val leaveClassUseCase: LeaveClassUseCase,
     private val appStateRepository: TriggerRegistrationCallback,
     private val errorRepository: ErrorRepository,
 ) : ViewModel() {
@@ -53,16 +55,23 @@ class MainViewModel(
     private val leavingClassTimerChannel = MutableLiveData<RoomState>()
     val leavingClassTimerState: MutableLiveData<RoomState> = leavingClassTimerChannel
 
+    /**
+     * What the user's answer to a deep-link prompt led to; the screen handles it like the
+     * link's first outcome (another prompt, the lobby, an error).
+     */
+    private val deepLinkChannel = MainThreadLiveData<DeepLinkAction>()
+    val deepLinkActions: MainThreadLiveData<DeepLinkAction> = deepLinkChannel
+
     init {
         // Dumps every saved-state key with its value; this runs once per view model creation.
         Logger2.d { savedStateHandle.keys().map { it to savedStateHandle.get<Any?>(it) }.joinToString() }
         viewModelScope.launch {
-            leavingClassTimerRepository.stateFlow.collect { leavingClassTimerChannel.value = it }
+            leavingClassTimerRepository.state.collect { leavingClassTimerChannel.value = it }
         }
         viewModelScope.launch {
             // setValue requires the main thread, so collection relies on viewModelScope
             // dispatching on Main.
-            navigationRepository.eventStream.collect { navigationChannel.setValue(it) }
+            navigationRepository.eventStream.collect { navigationChannel.dispatchValue(it) }
         }
         viewModelScope.launch {
             // collectLatest keeps only the newest clip; the screen only learns whether one exists,
@@ -70,7 +79,7 @@ class MainViewModel(
             videoClipRepository.clipFlow.collectLatest { videoClipAvailableChannel.value = it != null }
         }
         viewModelScope.launch {
-            errorRepository.events.collect { errorChannel.setValue(it) }
+            errorRepository.events.collect { errorChannel.dispatchValue(it) }
         }
     }
 
@@ -82,7 +91,7 @@ class MainViewModel(
     suspend fun applyDeepLink(uri: Uri) = runCatching {
         val parsed = linkResolver.parse(uri.toString())
         deepLinkParserUseCase.proceed(parsed.url, false)
-    }.getOrNull() ?: DeepLinkAction.Unknown
+    }.getOrElse { DeepLinkAction.Error(it) }
 
     /**
      * Fire-and-forget: the result is delivered through the repositories' streams, not returned.
@@ -98,7 +107,7 @@ class MainViewModel(
     suspend fun determineDestinationHttps(uri: Uri) = runCatching {
         val parsed = linkResolver.parse(uri.toString())
         deepLinkParserUseCase.proceed(parsed.url, true)
-    }.getOrNull() ?: DeepLinkAction.Unknown
+    }.getOrElse { DeepLinkAction.Error(it) }
 
     suspend fun handleStudentsUrl(mobileLink: String?): DeepLinkAction {
         // A link that cannot be turned into a url is passed on as null.
@@ -106,5 +115,32 @@ class MainViewModel(
         // Unlike the two methods above, an exception thrown by proceed itself is not caught here
         // and propagates to the caller.
         return deepLinkParserUseCase.proceed(url, true)
+    }
+
+    fun changeSandbox(action: DeepLinkAction) = proceedWith { action.proceedWithBundle(Bundle.EMPTY) }
+
+    fun joinLobby(action: DeepLinkAction, name: String?) = proceedWith { action.proceedWithBundle(bundleOf("name" to name)) }
+
+    fun changeUser(action: DeepLinkAction) = proceedWith { action.proceedWithBundle(Bundle.EMPTY) }
+
+    fun keepCurrentUser(action: DeepLinkAction) = proceedWith { action.proceed() }
+
+    fun leaveClass() {
+        viewModelScope.launch { leaveClassUseCase.leave() }
+    }
+
+    /**
+     * Leaves the current class first, then goes on with the link that was waiting for it.
+     */
+    fun leaveClassAndOpen(action: DeepLinkAction) = proceedWith {
+        leaveClassUseCase.leave()
+        action.proceedWithBundle(Bundle.EMPTY)
+    }
+
+    // A failure of the step becomes DeepLinkAction.Error, which the screen shows as an alert.
+    private fun proceedWith(step: suspend () -> DeepLinkAction) {
+        viewModelScope.launch {
+            deepLinkChannel.dispatchValue(runCatching { step() }.getOrElse { DeepLinkAction.Error(it) })
+        }
     }
 }
