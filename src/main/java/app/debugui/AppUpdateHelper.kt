@@ -3,7 +3,7 @@ package app.debugui
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import app.injection.BooleanConstants
-import app.screens.HostActivity
+import android.app.Activity
 import com.brilaro.students.R
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -14,8 +14,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class AppUpdateHelper(context: Context) {
-    val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(context)
-    suspend fun checkForUpdate(context: HostActivity):Boolean{
+    var appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(context)
+    suspend fun checkForUpdate(context: Activity):Boolean{
         // Off Play builds the check is skipped and reports no update.
         return if (BooleanConstants.IS_PLAY) suspendCoroutine { continuation ->
             try {
@@ -55,5 +55,14 @@ class AppUpdateHelper(context: Context) {
             }
         }
         else false
+    }
+
+    /**
+     * On each return to the app: an immediate update that was started and not finished is shown
+     * again (Play builds only).
+     */
+    fun checkForUpdates(activity: Activity) {
+        if (!BooleanConstants.IS_PLAY) return
+        runCatching { appUpdateManager.appUpdateInfo.addOnSuccessListener { StartUpdateFlowCallback(this, activity)(it) } }
     }
 }
