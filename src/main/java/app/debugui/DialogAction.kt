@@ -5,6 +5,6 @@ import android.content.DialogInterface
 /**
  * Runs against the dialog that triggered it.
  */
-interface DialogAction {
+fun interface DialogAction {
     fun perform(dialog: DialogInterface)
 }

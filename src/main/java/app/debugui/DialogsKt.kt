@@ -64,11 +64,11 @@ fun showErrorDialog(error: TitledContent, activity: Context?, primaryAction: Res
     }
 }
 
-fun showAlert(title: Int, message: Int, activity: Context?, primaryAction: DebugMenuEntry?, secondaryAction: DebugMenuEntry?) {
-    if (activity != null) {
-        val titleString = activity.getString(title)
-        val messageString = activity.getString(message)
-        showAlertDialog(titleString, messageString, activity, primaryAction, secondaryAction)
+fun showAlert(title: Int, body: Int, context: Context?, positiveButton: DebugMenuEntry?, negativeButton: DebugMenuEntry?) {
+    if (context != null) {
+        val titleString = context.getString(title)
+        val messageString = context.getString(body)
+        showAlertDialog(titleString, messageString, context, positiveButton, negativeButton)
     }
 }
 
@@ -76,16 +76,16 @@ fun showAlert(title: Int, message: Int, activity: Context?, primaryAction: Debug
  * Any failure while building or showing the dialog is swallowed, so a bad context cannot crash the
  * caller.
  */
-fun showAlertDialog(title: String, message: String, activity: Context?, primaryAction: DebugMenuEntry?, secondaryAction: DebugMenuEntry?) {
+fun showAlertDialog(title: String, body: String, context: Context?, positiveButton: DebugMenuEntry?, negativeButton: DebugMenuEntry?) {
     try {
-        if (activity == null) return
-        val builder = MaterialAlertDialogBuilder(activity).setTitle(title)
-        builder.setMessage(message)
+        if (context == null) return
+        val builder = MaterialAlertDialogBuilder(context).setTitle(title)
+        builder.setMessage(body)
         // A null entry gives a button with no text and no listener.
-        builder.setPositiveButton(primaryAction?.getText(activity), primaryAction?.getAction()?.let { ActionClickListener(it) })
-        builder.setNegativeButton(secondaryAction?.getText(activity), secondaryAction?.getAction()?.let { ActionClickListener(it) })
-        builder.setOnDismissListener(ContextDismissListener(activity, 2))
-        builder.setOnKeyListener(AlertDialogKeyListener(activity))
+        builder.setPositiveButton(positiveButton?.getText(context), positiveButton?.getAction()?.let { ActionClickListener(it) })
+        builder.setNegativeButton(negativeButton?.getText(context), negativeButton?.getAction()?.let { ActionClickListener(it) })
+        builder.setOnDismissListener(ContextDismissListener(context, 2))
+        builder.setOnKeyListener(AlertDialogKeyListener(context))
         // Outside touches cannot dismiss the dialog; it closes only through a button or key
         // handling.
         val show = builder.create().apply { setCanceledOnTouchOutside(false) }
@@ -113,20 +113,20 @@ fun showInputDialog(title: Int, activity: Context, defaultInput: String, primary
     return create
 }
 
-fun showNameDialog(activity: Context?, primaryAction: ResourceActionItem, secondaryAction: ResourceActionItem) {
-    val inflate = ViewInputDialogBinding.inflate(LayoutInflater.from(activity))
+fun showNameDialog(context: Context?, positiveButton: ResourceActionItem, negativeButton: ResourceActionItem) {
+    val inflate = ViewInputDialogBinding.inflate(LayoutInflater.from(context))
     // Only this filter applies; it replaces any filters set on the field by the layout.
     val inputFilterArray = arrayOf<InputFilter>(LetterInputFilter())
     val editText = inflate.editText
     editText.filters = inputFilterArray
     // The binding is inflated before this null check, so a null context still reaches
     // LayoutInflater.from.
-    val builder = MaterialAlertDialogBuilder(activity ?: return)
+    val builder = MaterialAlertDialogBuilder(context ?: return)
     val create = builder.setTitle(R.string.enter_your_name)
             .setView(inflate.root).apply {
-                setOnDismissListener(NameDialogDismissListener(activity))
-                setPositiveButton(primaryAction.getText(activity), primaryAction.action?.let { ActionClickListener(it) })
-                setNegativeButton(secondaryAction.getText(activity), secondaryAction.action?.let { ActionClickListener(it) })
+                setOnDismissListener(NameDialogDismissListener(context))
+                setPositiveButton(positiveButton.getText(context), positiveButton.action?.let { ActionClickListener(it) })
+                setNegativeButton(negativeButton.getText(context), negativeButton.action?.let { ActionClickListener(it) })
             }.create()
     editText.addTextChangedListener(NameTextWatcher(create, inflate))
     create.setOnShowListener(InputDialogShowListener(create, inflate))

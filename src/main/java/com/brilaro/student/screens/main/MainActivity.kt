@@ -25,9 +25,10 @@ import app.debugui.DebugMenu
 import app.debugui.InstallReferrerUseCase
 import app.debugui.ResourceActionItem
 import common.initRemoteConfig
-import common.showAlert
-import common.showAlertDialog
-import common.showNameDialog
+import app.debugui.getInputText
+import app.debugui.showAlert
+import app.debugui.showAlertDialog
+import app.debugui.showNameDialog
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.ChatNotificationsDecorator
 import conference.usecases.DeepLinkAction
@@ -87,7 +88,7 @@ class MainActivity : AppCompatActivity() {
      * onPause.
      */
     private val sensorListener = ShakeDetector {
-        dialogManager.showLogFileDialog()
+        debugMenu.showMenu(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,6 +118,7 @@ class MainActivity : AppCompatActivity() {
         showSystemBarsForWindow(window)
 
         mainViewModel.navigationEvents.observe(this, ::onNavigation)
+        mainViewModel.deepLinkActions.observe(this) { handleSandboxState(this, it) }
 
         connectionStatusViewModel.status.observe(this) {
             // The connection error bar is visible in every socket state except Opening.
@@ -134,7 +136,7 @@ class MainActivity : AppCompatActivity() {
                 // without a route being chosen.
                 runCatching {
                     val data = intent?.data
-                    val referrerLink: String? = installReferrerUseCase.readInstallReferrer()
+                    val referrerLink: String? = installReferrerUseCase.read()
 
                     if (data != null) {
                         // The intent link is handled in its own child coroutine, so this block
@@ -226,7 +228,7 @@ class MainActivity : AppCompatActivity() {
             // Show the error in a dialog with a single "OK" button
             showAlertDialog(
                 title = getString(R.string.error_dialog_title),
-                body = error,
+                body = error.message.orEmpty(),
                 context = this,
                 positiveButton = ResourceActionItem(R.string.ok) { },
                 negativeButton = null
@@ -304,11 +306,11 @@ class MainActivity : AppCompatActivity() {
      */
     private fun handleSandboxState(activity: MainActivity, event: DeepLinkAction) {
         when (event) {
-            is DeepLinkAction.Ready -> {
+            is DeepLinkAction.Ignored -> {
                 // A Ready link changes nothing unless a meeting is already in progress; otherwise
                 // the current screen is kept.
-                if (currentMeetingRepository.isInMeeting()) {
-                    if (currentMeetingRepository.isActive()) {
+                if (currentMeetingRepository.isMeetingActive()) {
+                    if (currentMeetingRepository.isPlaybackActive()) {
                         onNavigation(SessionState.Waiting)
                     } else {
                         onNavigation(SessionState.Reconnecting)
@@ -316,7 +318,7 @@ class MainActivity : AppCompatActivity() {
                 } else return
             }
 
-            is DeepLinkAction.SandboxPrompt -> {
+            is DeepLinkAction.ChangeSandbox -> {
                 showAlert(
                     title = R.string.change_sandbox,
                     body = R.string.change_sandbox_message,
@@ -326,15 +328,15 @@ class MainActivity : AppCompatActivity() {
                 )
             }
 
-            is DeepLinkAction.LobbyPrompt -> {
+            is DeepLinkAction.EnterGuestName -> {
                 showNameDialog(
                     context = activity,
-                    positiveButton = ResourceActionItem(R.string.done) { mainViewModel.joinLobby(event) },
+                    positiveButton = ResourceActionItem(R.string.done) { mainViewModel.joinLobby(event, it.getInputText()) },
                     negativeButton = ResourceActionItem(R.string.cancel) { }
                 )
             }
 
-            is DeepLinkAction.UserPrompt -> {
+            is DeepLinkAction.ChangeUser -> {
                 showAlertDialog(
                     title = activity.getString(R.string.change_user),
                     body = activity.getString(R.string.change_user_message),
@@ -344,7 +346,7 @@ class MainActivity : AppCompatActivity() {
                 )
             }
 
-            is DeepLinkAction.LobbyEntry -> {
+            is DeepLinkAction.JoinRoom -> {
                 val route = SessionState.Lobby(
                     urlSettings = event.urlSettings,
                     roomName = event.roomName
@@ -352,7 +354,7 @@ class MainActivity : AppCompatActivity() {
                 onNavigation(route)
             }
 
-            is DeepLinkAction.InClassPrompt -> {
+            is DeepLinkAction.LeaveClass -> {
                 showAlert(
                     title = R.string.you_are_in_class,
                     body = R.string.denied_to_change_user_message,
@@ -362,15 +364,15 @@ class MainActivity : AppCompatActivity() {
                 )
             }
 
-            DeepLinkAction.OpenHome -> {
+            DeepLinkAction.None -> {
                 onNavigation(SessionState.Joining)
             }
 
-            DeepLinkAction.OpenSignIn -> {
+            DeepLinkAction.Dismissed -> {
                 onNavigation(SessionState.Kicked)
             }
 
-            is DeepLinkAction.InvalidLink -> {
+            is DeepLinkAction.Error -> {
                 showAlert(
                     title = R.string.error_dialog_title,
                     body = R.string.failed_to_load_link,
