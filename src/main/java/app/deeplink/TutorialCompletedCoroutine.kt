@@ -9,7 +9,7 @@ suspend fun TutorialCompletedCoroutine(mainViewModel: MainViewModel, joinClass: 
     if (mainViewModel.appStateRepository.isFirstLaunch()) {
         mainViewModel.appStateRepository.setFirstLaunch(System.currentTimeMillis())
 
-        mainViewModel.navigationRepository.navigateToHome()
+        mainViewModel.navigationRepository.emitFirst()
     } else {
         joinClass()
     }

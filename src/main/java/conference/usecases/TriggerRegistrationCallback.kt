@@ -8,4 +8,9 @@ import app.repository.UserPreferences
  */
 class TriggerRegistrationCallback(
     val owner: UserPreferences,
-)
+) {
+    /** No launch has been recorded yet (neither by a referrer link nor by a finished tutorial). */
+    fun isFirstLaunch(): Boolean = owner.firstLaunch.get() == 0L
+
+    fun setFirstLaunch(millis: Long) = owner.firstLaunch.set(millis)
+}

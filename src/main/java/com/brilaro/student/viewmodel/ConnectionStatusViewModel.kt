@@ -27,7 +27,7 @@ class ConnectionStatusViewModel(
             // While no meeting is active, any state other than Closed is shown as Opening, so the
             // UI never reports a live socket outside a meeting. Repeated equal states are dropped
             // before they reach LiveData.
-            currentMeetingRepository.get()
+            currentMeetingRepository.getMeetingActiveFlow()
                 .combine(repo.stateFlow) { isOn, state ->
                     if (!isOn && state != SocketState.Closed) SocketState.Opening else state
                 }

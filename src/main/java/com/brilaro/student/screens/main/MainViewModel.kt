@@ -34,13 +34,13 @@ import conference.usecases.TriggerRegistrationCallback
 class MainViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val deepLinkParserUseCase: JoinDeepLinkParserUseCase,
-    private val navigationRepository: NavigationRepository,
+    val navigationRepository: NavigationRepository,
     private val destinationOnAppColdOpenUseCase: DestinationOnAppColdOpenUseCase,
     private val linkResolver: ParseClassUrlUseCase,
     private val videoClipRepository: VideoClipRepository,
     private val leavingClassTimerRepository: RoomStateHolder,
     val leaveClassUseCase: LeaveClassUseCase,
-    private val appStateRepository: TriggerRegistrationCallback,
+    val appStateRepository: TriggerRegistrationCallback,
     private val errorRepository: ErrorRepository,
 ) : ViewModel() {
     private val errorChannel = MainThreadLiveData<Throwable>()
