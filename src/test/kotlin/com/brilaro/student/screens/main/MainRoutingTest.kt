@@ -1,6 +1,9 @@
 package com.brilaro.student.screens.main
 
+import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import api.rsp.RspLogin
@@ -25,6 +28,15 @@ import conference.usecases.LogoutUseCase
 import conference.usecases.MeetingCleanupUseCase
 import conference.usecases.StopMeetingUseCase
 import app.predicates.UsersInRoomRepository
+import app.clip.mapping.VideoClipEntityMapper
+import app.network.api.SessionApi
+import app.repository.UserPreferences
+import app.roomstate.RoomStateHolder
+import clip.repository.VideoClipRepository
+import conference.usecases.LeaveClassUseCase
+import conference.usecases.TriggerRegistrationCallback
+import errors.ErrorRepository
+import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
@@ -98,15 +110,11 @@ class MainRoutingTest {
     }
 
     @Test
-    fun classLinkJoinsAsksOrFails() = runBlocking {
-        // Not a class link
-        val invalid = parser.proceed(UrlSettings("not a link"), true)
-        assertTrue(invalid is DeepLinkAction.Error && invalid.ex is ClassUrlParseException)
-
+    fun classLinkJoinsOrAsks() = runBlocking {
         // First link on a fresh install: the school is saved, nobody is signed in, so a guest name first
         val biology = UrlSettings("https://school.classroomhost.example/acme/sb?R=Biology")
         val guest = parser.proceed(biology, true)
-        assertTrue(guest is DeepLinkAction.EnterGuestName)
+        assertTrue("$guest", guest is DeepLinkAction.EnterGuestName)
         assertEquals("https://school.classroomhost.example/acme/sb?R=Biology", savedLink.getSavedUrl()?.originOrUrl)
         assertEquals(DeepLinkAction.JoinRoom(biology, "Biology"), guest.proceedWithBundle(bundleOf("name" to "Bea")))
         assertEquals("Bea", userData.name.get())
@@ -123,18 +131,55 @@ class MainRoutingTest {
         val changeUser = parser.proceed(invite, true)
         assertTrue(changeUser is DeepLinkAction.ChangeUser)
         assertEquals(DeepLinkAction.JoinRoom(invite, "Biology"), changeUser.proceed())
+    }
 
-        // Another school: ask; switching signs out, saves the new school and asks a guest name
-        val other = UrlSettings("https://other.classroomhost.example/beta/sb?R=Chemistry")
-        val change = parser.proceed(other, true)
-        assertTrue(change is DeepLinkAction.ChangeSandbox)
-        assertTrue(change.proceedWithBundle(Bundle.EMPTY) is DeepLinkAction.EnterGuestName)
-        assertEquals("", userData.email.get())
-        assertEquals(other.originOrUrl, savedLink.getSavedUrl()?.originOrUrl)
+    @Test
+    fun mainViewModelTurnsLinksAndPromptAnswersIntoOutcomes() = runBlocking {
+        val stop = StopMeetingUseCase(session, MeetingCleanupUseCase(UsersInRoomRepository(), SeatingArrangementRepository(), AudioModeEnabledRepository()))
+        val viewModel = MainViewModel(
+            SavedStateHandle(), parser, navigation, DestinationOnAppColdOpenUseCase(isUserValid, navigation, meeting),
+            ParseClassUrlUseCase(restInterface<ChromakeyApi> { _, _ -> null }),
+            VideoClipRepository(VideoClipEntityMapper(restInterface<SessionApi> { _, _ -> null })), RoomStateHolder(),
+            LeaveClassUseCase(navigation, stop), TriggerRegistrationCallback(UserPreferences(store)), ErrorRepository(),
+        )
+        val answers = mutableListOf<DeepLinkAction>()
+        val screen = object : androidx.lifecycle.LifecycleOwner { override val lifecycle = androidx.lifecycle.LifecycleRegistry(this) }
+        viewModel.deepLinkActions.observe(screen) { answers += it }
 
-        // In a class: ask to leave it first
+        // A malformed link: the screen shows "failed to load link"
+        val invalid = viewModel.determineDestinationHttps(Uri.parse("not a link"))
+        assertTrue(invalid is DeepLinkAction.Error && invalid.ex is ClassUrlParseException)
+
+        // Signed in on the saved school, in a class: leave it first, then the lobby of the linked room
+        savedLink.saveUrl(UrlSettings("https://school.classroomhost.example/acme"))
+        userData.email.setAndCommit("ann@acme.example")
         session.updateData(CurrentMeetingData(1, "t", "Biology", "room-1", SeatingStrategy.UnrestrictedVtgStrategy, false, "s"))
-        assertTrue(parser.proceed(biology, true) is DeepLinkAction.LeaveClass)
+        val link = Uri.parse("https://school.classroomhost.example/acme/sb?R=Chemistry")
+        val leave = viewModel.determineDestinationHttps(link)
+        assertTrue(leave is DeepLinkAction.LeaveClass)
+        viewModel.leaveClassAndOpen(leave)
+        awaitAnswers(answers, 1)
+        assertEquals(listOf(DeepLinkAction.JoinRoom(UrlSettings(link.toString()), "Chemistry")), answers)
+        assertEquals(false, meeting.isMeetingActive())
+
+        // Another school: yes signs out and asks the guest's name, which then opens the lobby
+        val change = viewModel.determineDestinationHttps(Uri.parse("https://other.classroomhost.example/beta/sb?R=Art"))
+        viewModel.changeSandbox(change)
+        awaitAnswers(answers, 2)
+        val guest = answers.last()
+        assertTrue("$guest", guest is DeepLinkAction.EnterGuestName)
+        viewModel.joinLobby(guest, "Bea")
+        awaitAnswers(answers, 3)
+        assertEquals("Art", (answers.last() as DeepLinkAction.JoinRoom).roomName)
+    }
+
+    // The answers come on the main thread once the preferences' own writes have finished.
+    private fun awaitAnswers(answers: List<DeepLinkAction>, count: Int) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (answers.size >= count) return
+            Thread.sleep(10)
+        }
     }
 
     private suspend fun coldOpen(): List<SessionState> = kotlinx.coroutines.coroutineScope {
