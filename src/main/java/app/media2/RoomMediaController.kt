@@ -2,7 +2,7 @@ package app.media2
 
 import app.ui.animation.SizedLayoutView
 import media.sink.Media
-import media.sink.ParticipantFlow
+import media.sink.SinkRepositoryImpl.ParticipantFlow
 
 interface RoomMediaController {
     val state: ParticipantFlow
