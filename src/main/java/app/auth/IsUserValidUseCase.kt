@@ -32,7 +32,7 @@ class IsUserValidUseCase(
         val user = runCatching {
             val url = apiEnvironmentUseCase.fetchDefaultUrl()
             authorizationHeadersRepository.csrfToken.setAndCommit(url)
-            val result: RspLogin = appRepository.check(sessionKey, parsed.url.queryValueJ.orEmpty())
+            val result: RspLogin = appRepository.fetchUserSettings(sessionKey, parsed.url.queryValueJ)
             if (!result.tnc) null else result
         }.getOrNull()
         // A stored email is also required, so a user who never completed login is still invalid.

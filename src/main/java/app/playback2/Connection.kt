@@ -5,6 +5,7 @@ package app.playback2
  */
 enum class Connection {
     Disconnected,
+    Connecting,
     Connected;
 
     fun isConnected() = this == Connected

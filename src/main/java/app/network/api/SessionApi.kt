@@ -1,10 +1,12 @@
 package app.network.api
 
 /**
- * A file's address on the school's server (ProfileApi), implemented by [AndroidApiRedirectUseCase]:
- * the redirect it answers with, or its body.
+ * Follows a link without reading it as a page: its redirect target or its body
+ * (ProfileApi), implemented by AndroidApiRedirectUseCase.
  */
 interface SessionApi {
+
+    /** The Location the link redirects to, or null when it does not redirect. */
     suspend fun getRedirectUrl(platform: String): String?
 
     suspend fun getBody(platform: String): String

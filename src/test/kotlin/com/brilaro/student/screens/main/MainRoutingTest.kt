@@ -76,7 +76,7 @@ class MainRoutingTest {
 
     // The REST layer's interfaces answer as the school's server would for a signed-in user.
     private val userApi = restInterface<UserApi> { name, _ ->
-        if (name == "check") RspLogin("1", "token", "Ann", "ann@acme.example", "student", termsAccepted, null, false) else null
+        if (name == "check" || name == "fetchUserSettings") RspLogin("1", "token", "Ann", "ann@acme.example", "student", termsAccepted, null, false) else null
     }
     private val environment = restInterface<PlaybackRoomsUseCase> { name, _ -> if (name == "fetchDefaultUrl") "csrf" else null }
     private val isUserValid = IsUserValidUseCase(
