@@ -1,0 +1,262 @@
+package com.brilaro.student.screens.conference
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.conference.ui.ConferenceDelegatesAdapter
+import app.conference.ui.ConferenceDiffCallback
+import app.conference.ui.ConferenceItemAdapter
+import app.conference.ui.ConferenceFragmentBase
+import app.conference.ui.ConferenceStateObserver
+import app.conference.ui.FullScreenParticipantUpdate
+import app.conference.ui.FullScreenToggle
+import app.conference.ui.MaximizeControls
+import app.conference.ui.MutedOverlayObserver
+import app.conference.ui.ParticipantsUpdateHandler
+import app.debugui.DebugMenu
+import app.debugui.FragmentViewBindingDelegate
+import app.log.Logger2
+import app.media2.RoomMediaController
+import app.members.UiParticipant
+import app.screen.ScreensUiData
+import app.screen.UiState
+import app.stats.DialogManager
+import app.ui.controls.ReactionsController
+import app.ui.util.runWhenStarted
+import avatar.Participant
+import com.brilaro.student.databinding.FragmentConferenceBinding
+import com.brilaro.student.helper.PermissionHelper
+import com.brilaro.student.viewmodel.ClassRoomViewModel
+import com.brilaro.student.viewmodel.InstructorRequestViewModel
+import com.brilaro.students.R
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import delegates.viewLifecycleLazy
+import engagement.EngagementSender
+import engagement2.Engagement
+import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import media.sink.EglContextHolder
+import ui.FullScreenListenerRegisterer
+
+/**
+ * The live-class screen: the pager of class pages (instructor, shared screen, PDF, whiteboard...)
+ * with its tabs, the instructors' and the podium's tiles, the current user's tile and controls and
+ * the full-screen participant. Every view-bound helper is created per view lifecycle; the state
+ * comes from ClassRoomViewModel.
+ */
+class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) {
+
+    @Inject
+    lateinit var videoSinkRepository: RoomMediaController
+
+    @Inject
+    lateinit var eglContextFactory: EglContextHolder
+
+    @Inject
+    lateinit var dialogsHolder: DialogManager
+
+    @Inject
+    lateinit var debugMenu: DebugMenu
+
+    @Inject
+    lateinit var engagementTrackUseCase: EngagementSender
+
+    val binding: FragmentConferenceBinding by FragmentViewBindingDelegate(FragmentConferenceBinding::class.java, this)
+
+    /** The same binding under the name the decompiled helpers use. */
+    val binding3: FragmentConferenceBinding
+        get() = binding
+
+    val classRoomViewModel: ClassRoomViewModel by viewModels()
+
+    val instructorRequestViewModel: InstructorRequestViewModel by viewModels()
+
+    /**
+     * The application context is passed so the helper does not hold the activity's context.
+     */
+    val permissionHelper2: PermissionHelper by viewLifecycleLazy {
+        PermissionHelper(requireContext().applicationContext, this@ConferenceFragment)
+    }
+
+    val uiReactionDisplayer2: ReactionsController by viewLifecycleLazy {
+        ReactionsController(binding.reactionsButton, binding.reactionsOverlay)
+    }
+
+    val fullScreenListenerRegisterer = FullScreenListenerRegisterer()
+
+    /** Instructors (and co-instructors) above the pages. */
+    val videoParticipantsAdapter: RecyclerView.Adapter<*> by viewLifecycleLazy {
+        ConferenceDelegatesAdapter(videoSinkRepository, eglContextFactory, ::selectFullScreen, ::selectFullScreen, ::selectFullScreen)
+    }
+
+    /** Students on the podium (raised hands). */
+    val participantsAdapter: RecyclerView.Adapter<*> by viewLifecycleLazy {
+        ConferenceDelegatesAdapter(videoSinkRepository, eglContextFactory, ::selectFullScreen, ::selectFullScreen, ::selectFullScreen)
+    }
+
+    /** The class pages; the page delegates are added by the page binders (PDF, whiteboard, video...). */
+    val screenAdapter: ConferenceItemAdapter by viewLifecycleLazy {
+        ConferenceItemAdapter(ConferenceDiffCallback())
+    }
+
+    val mediatorTab2: ConferenceTabs by viewLifecycleLazy {
+        ConferenceTabs(binding.tabsIndicator, binding.screensViewPager)
+    }
+
+    val tabLayoutMediator: TabLayoutMediator
+        get() = mediatorTab2.tabMediator
+
+    /** The pending delayed page change, cancelled when the pages change again. */
+    var sessionManager: Job? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the media sinks whenever the view goes away, even if the fragment stays alive.
+        videoSinkRepository.release()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val pageChangeCallback = ScreenPageChangeCallback(WeakReference(classRoomViewModel))
+        binding.screensViewPager.apply {
+            offscreenPageLimit = 10
+            adapter = screenAdapter
+            registerOnPageChangeCallback(pageChangeCallback)
+        }
+        binding.instructors.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = videoParticipantsAdapter
+            itemAnimator = null
+        }
+        binding.podiumParticipants.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = participantsAdapter
+            itemAnimator = null
+        }
+        permissionHelper2.initialize()
+
+        // Pages and tabs follow the screens the class shows; instructors and podium follow the
+        // video participants.
+        classRoomViewModel.stateRoomEventsRepository.observe(viewLifecycleOwner) { layout ->
+            ConferenceStateUpdater(this, pageChangeCallback).invoke(layout.screens)
+            layout.participants?.let(ParticipantsUpdateHandler(this))
+        }
+        classRoomViewModel.qaStateRepository.observe(viewLifecycleOwner) { participant ->
+            runWhenStarted(FullScreenParticipantUpdate(this, participant))
+        }
+        classRoomViewModel.disconnectingStateRepository.observe(viewLifecycleOwner, MutedOverlayObserver(this))
+        classRoomViewModel.loadingStateRepository.observe(viewLifecycleOwner) { loading ->
+            binding.progressHolder.root.visibility = if (loading) View.VISIBLE else View.GONE
+        }
+        classRoomViewModel.navigateToScreenPreviewRepository.observe(viewLifecycleOwner) { title ->
+            binding.roomMode.text = title
+        }
+
+        val maximizeControls = MaximizeControls(WeakReference(binding))
+        binding.conferenceHolder.listener = WeakReference(maximizeControls)
+        classRoomViewModel.fullScreen.observe(viewLifecycleOwner, FullScreenToggle(this, maximizeControls))
+        binding.closeFullscreenParticipant.setOnClickListener { selectFullScreen(null) }
+
+        binding.fullscreenUserControls.bindControls(
+            permissionHelper2,
+            classRoomViewModel::updateMicrophoneState,
+            classRoomViewModel::updateCameraState
+        )
+        classRoomViewModel.batchedRoomsRepository.observe(viewLifecycleOwner) { settings ->
+            binding.fullscreenUserControls.updateMicState(settings.micState)
+            binding.fullscreenUserControls.updateCameraState(settings.cameraState)
+        }
+        binding.more.setOnLongClickListener {
+            debugMenu.showMenu(requireActivity())
+            true
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            ConferenceViewCreatedCollector(this@ConferenceFragment).collect()
+        }
+    }
+
+    /** Shows a participant full screen, or closes the full-screen view for null. */
+    fun selectFullScreen(participant: UiParticipant?) {
+        classRoomViewModel.selectFullScreen(participant)
+    }
+
+    /** Opens the page the class selected once the pager holds the new pages. */
+    fun selectPresentationScreen(screens: ScreensUiData, callback: ScreenPageChangeCallback) {
+        binding.screensViewPager.post {
+            runWhenStarted(ScheduleChangeItemAction(screens, callback, this))
+        }
+    }
+
+    /** Shows the arrows over the podium when there are students above or below the visible ones. */
+    fun updateScrollIndicators() {
+        val list = binding.podiumParticipants
+        binding.podiumScrollIndicatorTop.visibility = if (list.canScrollVertically(-1)) View.VISIBLE else View.GONE
+        binding.podiumScrollIndicatorBottom.visibility = if (list.canScrollVertically(1)) View.VISIBLE else View.GONE
+    }
+
+    fun sendEngagementEvent(participant: Participant?) {
+        if (participant == null) return
+        lifecycleScope.launch {
+            engagementTrackUseCase.dispatch(Engagement.Rest.BasicRest(type = "fullscreen", action = participant.id))
+        }
+    }
+
+    fun showLeaveClassDialog() {
+        classRoomViewModel.leaveClass()
+    }
+
+    /**
+     * Sends page selections to the view model only while enabled, and only when the position
+     * differs from the last one sent; disabled while the pager's pages are replaced.
+     */
+    class ScreenPageChangeCallback(val viewModelReference: WeakReference<ClassRoomViewModel>) :
+        ViewPager2.OnPageChangeCallback() {
+        val enabled = AtomicBoolean(true)
+        val isEnabled: AtomicBoolean
+            get() = enabled
+        var currentPosition = 0
+        var pages: List<UiState> = emptyList()
+
+        override fun onPageSelected(position: Int) {
+            if (enabled.get() && currentPosition != position) {
+                pages.getOrNull(position)?.let { viewModelReference.get()?.selectPage(it) }
+                currentPosition = position
+            }
+        }
+    }
+
+    /** Tab titles and document names of the pages, by position. */
+    class ConferenceTabs(layout: TabLayout, viewPager: ViewPager2) : TabLayoutMediator.TabConfigurationStrategy {
+        val tabs: MutableList<String> = arrayListOf()
+        val documentNames: MutableList<String> = arrayListOf()
+        val tabMediator = TabLayoutMediator(layout, viewPager, this)
+
+        override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+            tab.text = tabs.getOrElse(position) { "" }
+            tab.contentDescription = documentNames.getOrElse(position) { "" }
+        }
+
+        fun reset() {
+            tabMediator.detach()
+            tabMediator.attach()
+        }
+    }
+
+    companion object {
+        /** Kotlin's table of this class's delegated properties, read by the Java helpers. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf()
+
+        init {
+            Logger2.d { "ConferenceFragment loaded" }
+        }
+    }
+}
