@@ -1,7 +1,7 @@
 package app.contentpages
 
 import app.log.Logger2
-import app.screens.ContentPage
+import app.screens.ScreenState as ContentPage
 
 class ClassScreenPagesContinuation {
     suspend operator fun invoke(contentPage: ContentPage) {

@@ -2,7 +2,7 @@ package app.contentpages
 
 import app.log.Logger2
 import app.presentation.SessionDataPresentationScreen
-import app.screens.ContentPage
+import app.screens.ScreenState as ContentPage
 import app.screens.ScreensData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

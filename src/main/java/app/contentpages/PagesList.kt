@@ -1,6 +1,6 @@
 package app.contentpages
 
-import app.screens.ContentPage
+import app.screens.ScreenState as ContentPage
 
 /**
  * Four optional content slots; any of them may be null when that content is absent.

@@ -1,6 +1,6 @@
 package app.contentpages
 
-import app.screens.ContentPage
+import app.screens.ScreenState as ContentPage
 
 /**
  * Builds a PagesList from the four optional pages in constructor order.

@@ -1,6 +1,6 @@
 package app.contentpages
 
-import screen.ScreenType
+import app.presentation.SessionDataPresentationScreen as ScreenType
 
 data class PlaybackCurrentState(
     val current : ScreenType?,

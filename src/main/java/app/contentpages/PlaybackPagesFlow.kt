@@ -1,6 +1,6 @@
 package app.contentpages
 
-import app.screens.ContentPage
+import app.screens.ScreenState as ContentPage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package app.contentpages
 
 import kotlinx.coroutines.flow.FlowCollector
-import screen.ScreenType
+import app.presentation.SessionDataPresentationScreen as ScreenType
 
 class PlaybackPagesListener {
 

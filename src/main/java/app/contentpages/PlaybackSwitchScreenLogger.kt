@@ -2,7 +2,7 @@ package app.contentpages
 
 import app.log.Logger2
 import java.io.File
-import screen.ScreenType
+import app.presentation.SessionDataPresentationScreen as ScreenType
 
 class PlaybackSwitchScreenLogger {
     suspend operator fun invoke(page: ScreenType?) {

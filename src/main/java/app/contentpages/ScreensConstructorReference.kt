@@ -1,7 +1,7 @@
 package app.contentpages
 
 import app.contentpages.ConferenceContentPagesUseCase.Screens
-import app.screens.ContentPage
+import app.screens.ScreenState as ContentPage
 
 object ScreensConstructorReference {
     /**
