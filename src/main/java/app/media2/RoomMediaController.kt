@@ -2,7 +2,7 @@ package app.media2
 
 import app.ui.animation.SizedLayoutView
 import media.sink.Media
-import media.sink.ParticipantFlow
+import media.sink.SinkRepositoryImpl.ParticipantFlow
 
 interface RoomMediaController {
     val state: ParticipantFlow
@@ -11,13 +11,13 @@ interface RoomMediaController {
     /**
      * A null layout view is allowed.
      */
-    fun setPeerSettings(peerId: String, gridViewType: SizedLayoutView?)
+    fun setPeerSettings(peerId: String, gridViewType: SizedLayoutView)
     fun bindConsumer(peerId: String, consumeData: Media)
     /**
      * Returns null when no consumer is bound for the peer.
      */
     fun getConsumerId(peerId: String): String?
 
-    fun updateSettings(peerId: String, gridViewType: SizedLayoutView?)
+    fun updateSettings(peerId: String, gridViewType: SizedLayoutView)
     fun pause()
 }

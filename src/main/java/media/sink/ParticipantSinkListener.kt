@@ -7,7 +7,7 @@ import org.webrtc.VideoFrame
  */
 interface ParticipantSinkListener {
     fun name(): String
-    fun handleEvent(event: ParticipantEvent): Any?
-    fun handleRequest(request: ParticipantRequest): Any?
+    fun handleEvent(): Any?
+    fun handleRequest(): Any?
     fun onParticipantFrame(frame: VideoFrame, userId: String)
 }

@@ -56,7 +56,7 @@ class SinkRepositoryImpl(
         private val source: Flow<Map<String, Boolean>>
     ) : Flow<List<String>> {
         override suspend fun collect(collector: FlowCollector<List<String>>) {
-            val mapper = ParticipantMapper(collector)
+            val mapper = ParticipantMapper<Map<String, Boolean>>(collector)
             source.collect(mapper)
         }
 
@@ -128,7 +128,7 @@ class SinkRepositoryImpl(
         // each emitted map unchanged once published.
         stateFlow.update { flows ->
             flows.toMutableMap().apply {
-                put(participant, sink.isAvailable)
+                put(participant, sink.isAvailable())
             }
         }
     }
@@ -146,7 +146,7 @@ class SinkRepositoryImpl(
                 append("Consume Sinks:\n")
                 consumeSinks[userId]?.forEach {
                     append("${it.identityString()}\n")
-                    append("${it.name}\n")
+                    append("${it.name()}\n")
                 }
             }
         }

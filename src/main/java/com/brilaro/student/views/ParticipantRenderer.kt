@@ -60,6 +60,22 @@ class ParticipantRenderer @JvmOverloads constructor(context: Context, attrs: Att
         videoSink = null
     }
 
+    /**
+     * Shows [participantId]'s video: the renderer is registered with [repository] as that
+     * participant's sink (a renderer bound to someone else is released first).
+     */
+    fun bind(participantId: String, repository: RoomMediaController) {
+        if (rendererActive && videoSink?.participantId == participantId && videoSinkRepository === repository) return
+        releaseRenderer()
+        videoSinkRepository = repository
+        videoSink = ParticipantCameraMapper(participantId)
+        renderer.mediaRenderer.init()
+        repository.setPeerSettings(participantId, renderer)
+        WebRtcEngine.Surfaces.surfaces[renderer.memHash] = 1
+        WebRtcEngine.Surfaces.report()
+        rendererActive = true
+    }
+
     override fun onDetachedFromWindow() {
         // Released before super so the renderer is freed while the view is still attached.
         releaseRenderer()

@@ -65,6 +65,11 @@ class VideoHolderView @JvmOverloads constructor(context: Context, attrs: Attribu
         streamId.set(student.id)
         val cameraOn = student.cameraOn
         binding.videoRenderer.visibility = if (cameraOn) View.VISIBLE else View.GONE
+        if (cameraOn) {
+            binding.videoRenderer.bind(student.id, videoSinkRepository)
+        } else {
+            binding.videoRenderer.releaseRenderer()
+        }
         binding.avatarImage.visibility = if (!cameraOn && showAvatar) View.VISIBLE else View.GONE
         binding.avatarImage.bindAvatar(student.avatar)
         binding.background.visibility = if (!cameraOn && showBackground) View.VISIBLE else View.GONE
@@ -88,6 +93,7 @@ class VideoHolderView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun reset() {
         student = null
         streamId.set(null)
+        binding.videoRenderer.releaseRenderer()
         binding.videoRenderer.visibility = View.GONE
         binding.avatarImage.visibility = View.GONE
         binding.reaction.visibility = View.GONE
