@@ -23,8 +23,6 @@ import com.brilaro.student.databinding.ViewAvatarUserBinding
 import com.brilaro.students.R
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import t5.m_2
-import t5.n_2
 
 /**
  * Avatar showing an incognito icon, coloured initials or a remote image, measured as a square.
@@ -66,7 +64,7 @@ class UserAvatarView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     userAvatar.isGone = true
                     noAvatarContainer.isVisible = true
 
-                    val value = avatarInfo.value
+                    val value = avatarInfo.data
                     noAvatarText.text = value
                     noAvatarText.isVisible = true
 
@@ -92,14 +90,14 @@ class UserAvatarView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     // Every entry of avatarInfo.map is sent as an HTTP header with the image
                     // request.
                     val lazyHeaders = LazyHeaders.Builder().apply {
-                        avatarInfo.map.forEach { (key, value) ->
+                        avatarInfo.map?.forEach { (key, value) ->
                             addHeader(key, value)
                         }
                     }.build()
 
                     glide.asDrawable()
                         .load(GlideUrl(avatarInfo.data, lazyHeaders))
-                        .u(n_2.b, m_2())
+                        .centerCrop()
                         .listener(object : RequestListener<Drawable> {
                             override fun onResourceReady(
                                 resource: Drawable,
