@@ -120,8 +120,8 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Releases the media sinks whenever the view goes away, even if the fragment stays alive.
-        videoSinkRepository.release()
+        // Pauses the media sinks whenever the view goes away, even if the fragment stays alive.
+        videoSinkRepository.pause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
