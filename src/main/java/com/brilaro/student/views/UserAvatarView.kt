@@ -23,8 +23,6 @@ import com.brilaro.student.databinding.ViewAvatarUserBinding
 import com.brilaro.students.R
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import t5.m_2
-import t5.n_2
 
 /**
  * Avatar showing an incognito icon, coloured initials or a remote image, measured as a square.
@@ -99,7 +97,7 @@ class UserAvatarView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
                     glide.asDrawable()
                         .load(GlideUrl(avatarInfo.data, lazyHeaders))
-                        .u(n_2.b, m_2())
+                        .centerCrop()
                         .listener(object : RequestListener<Drawable> {
                             override fun onResourceReady(
                                 resource: Drawable,
