@@ -6,4 +6,9 @@ public final class BooleanConstants {
      */
     public static final Boolean TRUE = true;
 
+    /**
+     * This build is the store build, so the in-app update check runs.
+     */
+    public static final boolean IS_PLAY = true;
+
 }
