@@ -2,6 +2,7 @@ package usecase
 
 import app.classroom.parsing.iterateThroughInitialClassRoomData
 import app.listeners2.ListenerRegistry
+import classroom.data.InitialClassRoomDataEvent
 import app.socket2.SocketEvent
 import app.socket2.SocketEventData
 import app.socket2.SocketEventListener
@@ -25,7 +26,7 @@ class ClassEventsUseCase(
         // Each received payload is walked by iterateThroughInitialClassRoomData, which hands every
         // entry to onDataReceived within scope.
         val listener = scope.eventListener(eventsConnector) {
-            it.iterateThroughInitialClassRoomData(onDataReceived)
+            iterateThroughInitialClassRoomData(it as? InitialClassRoomDataEvent, onDataReceived)
         }
         // Passing false for allowDuplicate leaves the registry to decide what happens when the
         // same listener is already registered.

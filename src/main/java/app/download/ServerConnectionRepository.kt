@@ -1,10 +1,11 @@
 package app.download
 
-import app.json.buildJsonObject
+import json.buildJsonObject
 import app.log.Logger2
 import app.network.api.PlaybackApi
 import app.network.api.PlaybackApi2
 import app.socket2.DatachannelEvent
+import app.socket2.SocketEventData
 import app.socket2.SocketListenerEntry
 import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
@@ -17,8 +18,8 @@ class ServerConnectionRepository(
     playbackApi: PlaybackApi2
 ) {
 
-    private val socket: PlaybackApi = playbackApi
-    private val listeners = arrayListOf<SocketListenerEntry>()
+    val socket: PlaybackApi2 = playbackApi
+    val listeners = arrayListOf<SocketListenerEntry>()
 
     suspend fun emit(
         roomId: String,
@@ -38,23 +39,23 @@ class ServerConnectionRepository(
         )
     }
 
-    suspend fun connect(url: String, host: String, sessionId: String, headers: Map<String, String>) {
+    suspend fun connect(uri: String, endpoint: String, params: String, header: Map<String, String>?) {
         try {
             // Bounds the whole connect, stream setup plus session check, to 180000 ms.
             withTimeout(TimeUnit.MINUTES.toMillis(3)) {
                 val start = System.currentTimeMillis()
 
                 socket.requestStream(
-                    url = url,
-                    host = host,
-                    sessionId = sessionId,
-                    headers = headers,
+                    url = uri,
+                    host = endpoint,
+                    sessionId = params,
+                    headers = header,
                     onStream = { entry ->
                         synchronized(this@ServerConnectionRepository) {
                             val toRemove =
                                 listeners.filter { listener ->
                                     if (listener.event.value == entry.eventName) {
-                                        listener.delegate(entry)
+                                        listener.delegate.emit(entry)
                                         // A matching listener is invoked first, then kept in
                                         // toRemove only if once is true, so one-shot listeners
                                         // fire exactly once.
@@ -84,11 +85,25 @@ class ServerConnectionRepository(
     /**
      * Sends [notification] for [event]; failures are ignored.
      */
-    suspend fun push(event: String, notification: JSONObject) {
+    suspend fun push(eventName: String, data: JSONObject) {
         // Errors, including cancellation, are swallowed so a failed send never reaches the caller.
         runCatching {
-            socket.postEvent(event, notification)
+            socket.postEvent(eventName, data)
         }
     }
 
+    /** [push] under the name its callers use. */
+    suspend fun send(event: String, json: JSONObject) = push(event, json)
+
+    /** [emit] of a room notification under the name its callers use. */
+    suspend fun send(roomId: String, notification: JSONObject, broadcast: Boolean, toUserName: String) =
+        emit(roomId, notification, broadcast, toUserName)
+
+    /** Sends [json] as event [event] and returns the server's acknowledgement. */
+    suspend fun request(event: String, json: JSONObject): SocketEventData = socket.request(event, json)
+
+    /** Closes the connection; the registered listeners stay for the next connect. */
+    fun disconnect() = socket.clear()
+
+    fun pause() = socket.pause()
 }

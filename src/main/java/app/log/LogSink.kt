@@ -3,7 +3,7 @@ package app.log
 /**
  * Two outputs: tagged per-method lines and a separate error channel.
  */
-internal interface LogSink {
+interface LogSink {
     fun write(tag: String, method: String, message: String)
 
     fun writeError(message: String)

@@ -5,9 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Wraps this listener for the given event.
  */
-fun SuspendEmitterListener.toListener(event: SocketEvent): SocketEventListener {
-    return SocketEventListener(event, this)
+fun SocketEvent.toListener(listener: SuspendEmitterListener): SocketEventListener {
+    return SocketEventListener(this, listener)
 }
+
+/** [toListener] under the name the whiteboard uses. */
+fun SocketEvent.subscribe(listener: SuspendEmitterListener): SocketEventListener = toListener(listener)
 
 /**
  * Builds a listener on this scope that parses each event before calling action; allowConcurrent is
@@ -24,3 +27,7 @@ fun <T> CoroutineScope.eventListener(parser: SocketEventParser<T>, action: suspe
         }
     )
 }
+
+/** [eventListener] under the name the whiteboard uses. */
+fun <T> CoroutineScope.suspendEmitterListener(parser: SocketEventParser<T>, action: suspend (T) -> Unit): SuspendEmitterListener =
+    eventListener(parser, action)

@@ -1,11 +1,11 @@
 package app.classroom.parsing
 
 import classroom.data.InitialClassRoomDataEvent
-import payloads.NotificationPayload
+import app.socket2.SocketEventData
 
 suspend fun iterateThroughInitialClassRoomData(
     data: InitialClassRoomDataEvent?,
-    handler: suspend (String, NotificationPayload) -> Unit
+    handler: suspend (String, SocketEventData) -> Unit
 ) {
     // A null event is skipped silently, so the handler is never called.
     if (data == null) return

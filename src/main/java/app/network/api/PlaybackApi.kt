@@ -1,6 +1,5 @@
 package app.network.api
 
-import app.download.ServerDataDispatcher
 import app.socket2.SocketEventData
 import org.json.JSONObject
 
@@ -15,14 +14,14 @@ interface PlaybackApi {
     ): SocketEventData
 
     suspend fun requestStream(
-        handshakeKey: String,
-        path: String,
-        mode: String,
-        body: Map<*, *>,
-        headers: ServerDataDispatcher
+        url: String,
+        host: String,
+        sessionId: String,
+        headers: Map<String, String>?,
+        onStream: (SocketEventData) -> Unit
     ): Any?
 
-    suspend fun postEvent(path: String, body: JSONObject)
+    suspend fun postEvent(event: String, evt: JSONObject)
 
 
     fun pause()

@@ -6,10 +6,12 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import com.google.gson.JsonDeserializationContext
+import java.lang.reflect.Type
 
 class ClassRoomDataNotificationAdapter : JsonDeserializer<ClassRoomDataNotification?> {
   val gson = GsonBuilder().serializeNulls().create()
-  override fun b(json: JsonElement?): ClassRoomDataNotification? {
+  override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): ClassRoomDataNotification? {
     return if (json != null) {
       val jsonObject = json.asJsonObject
       // Throws if the notificationType field is missing or not a primitive.

@@ -1,0 +1,123 @@
+package app.download
+
+import android.content.Context
+
+import androidx.test.core.app.ApplicationProvider
+import app.listeners2.ListenerRegistry
+import app.log.LogSink
+import app.network.api.RangeEnd
+import app.socket2.SocketEvent
+import app.socket2.SocketEventData
+import app.socket2.eventListener
+import app.socket2.toListener
+import app.storage.FlowPrefStoreImpl
+import auth.AuthorizationHeadersRepository
+import classroom.data.ClassRoomDataNotification
+import com.brilaro.network.events.entities.ClassRoomDataNotificationAdapter
+import com.fredporciuncula.flow.preferences.FlowSharedPreferences
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import json.buildJsonObject
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import room.users.RoomInfoDeserializer
+import stubs.server.SchoolServer
+import usecase.ClassEventsUseCase
+import whiteboard.annotation.SwitchableJsonParser
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ClassSocketTest {
+    private val server = SchoolServer()
+    private val school = server.addSchool(environment = "acme")
+    private val ann = server.addUser(school, "ann@acme.example", "Ann")
+    private val bob = server.addUser(school, "bob@acme.example", "Bob")
+    private val biology = server.addClass(school, "Biology 101", members = listOf(ann.email, bob.email))
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val gson: Gson = GsonBuilder().registerTypeAdapter(ClassRoomDataNotification::class.java, ClassRoomDataNotificationAdapter()).create()
+    private val opened = mutableListOf<ServerConnectionRepository>()
+    private lateinit var origin: String
+
+    @Before
+    fun start() {
+        origin = server.start().substringBeforeLast('/')
+    }
+
+    @After
+    fun stop() {
+        opened.forEach { it.disconnect() }
+        scope.cancel()
+        server.stop()
+    }
+
+    private fun socket(name: String): ServerConnectionRepository {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val prefs = FlowPrefStoreImpl(FlowSharedPreferences(context.getSharedPreferences("socket-test", Context.MODE_PRIVATE)), Gson())
+        val sink = object : LogSink {
+            override fun write(tag: String, method: String, message: String) = Unit
+            override fun writeError(message: String) = Unit
+        }
+        return ServerConnectionRepository(RangeEnd(AuthorizationHeadersRepository(prefs), { sink }, name)).also { opened += it }
+    }
+
+    private suspend fun joinClass(email: String): ServerConnectionRepository = socket("class").apply {
+        connect(origin, "/api/acme/socket-chat", "currentUserRole=student&roomId=${biology.roomId}", emptyMap())
+        val ack = JSONObject(request("StudentJoinedRoom", buildJsonObject { put("roomId", biology.roomId); put("userName", email) }).eventContent)
+        assertTrue(ack.getBoolean("ok"))
+    }
+
+    @Test
+    fun datachannelNotificationReachesClassmateAndIsReplayedAsInitialData() = runBlocking {
+        withTimeout(30_000) {
+            val annSocket = joinClass(ann.email)
+            val bobSocket = joinClass(bob.email)
+            val annEvents = ClassEventsUseCase(ListenerRegistry(annSocket), SwitchableJsonParser(gson, 1))
+            val received = CompletableDeferred<SocketEventData>()
+            val parser = object : app.socket2.SocketEventParser<SocketEventData> { override fun parse(data: SocketEventData) = data }
+            annEvents.publishEvents(listOf(SocketEvent("LIVE_FILE_SHARE_MODE").toListener(scope.eventListener(parser) { received.complete(it) })), false)
+
+            bobSocket.emit(biology.roomId, buildJsonObject { put("notificationType", "LIVE_FILE_SHARE_MODE"); put("page", 3); put("active", true) })
+
+            val shared = received.await()
+            assertEquals("LIVE_FILE_SHARE_MODE", shared.eventName)
+            assertEquals(3, JSONObject(shared.eventContent).getInt("page"))
+
+            // A late joiner asks for the room's state: the stored notification is replayed through collectInitialData.
+            val replayed = CompletableDeferred<Pair<String, SocketEventData>>()
+            annEvents.collectInitialData(scope) { type, payload -> replayed.complete(type to payload) }
+            annSocket.emit(biology.roomId, buildJsonObject { put("notificationType", "REQUEST_INITIAL_DATA") }, true, "self")
+            val (type, payload) = replayed.await()
+            assertEquals("LIVE_FILE_SHARE_MODE", type)
+            assertEquals(3, JSONObject(payload.eventContent).getInt("page"))
+        }
+    }
+
+    @Test
+    fun mediaRequestAckIsParsedAndUnauthorisedSocketIsRefused() = runBlocking {
+        withTimeout(30_000) {
+            val media = socket("media")
+            media.connect(origin, "/ems00/server", "roomId=${biology.roomId}&aType=producer", mapOf("token" to ann.msAuthToken))
+            media.request("produce", buildJsonObject { put("userId", media.socket.userId()); put("kind", "video"); put("appData", JSONObject().put("streamId", "ann-cam")) })
+            val producers = RoomInfoDeserializer(gson).parse(media.socket.request("getInfo", buildJsonObject { put("type", "producers") }))
+            assertEquals(setOf("ann-cam"), producers)
+
+            val stranger = socket("media")
+            stranger.connect(origin, "/ems00/server", "roomId=${biology.roomId}", mapOf("token" to "nope"))
+            assertEquals(false, JSONObject(stranger.request("getInfo", JSONObject()).eventContent).getBoolean("ok"))
+        }
+    }
+}
