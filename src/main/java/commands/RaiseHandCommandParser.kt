@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import app.socket2.SocketEventData
 import app.socket2.SocketEventParser
 
-class RaiseHandCommandParser(val gson: Gson) : SocketEventParser {
+class RaiseHandCommandParser(val gson: Gson) : SocketEventParser<Any?> {
     override fun parse(data: SocketEventData): HandAction? {
         // Reads just the command type from the socket payload.
         val commandData = gson.fromJson(data.contentReader(), CommandData::class.java)

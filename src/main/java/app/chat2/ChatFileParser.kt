@@ -10,7 +10,7 @@ import time.DefaultTimeZone
 /**
  * Turns a chat file socket body into a ChatFileEvent.
  */
-class ChatFileParser(val gson: Gson) : SocketEventParser {
+class ChatFileParser(val gson: Gson) : SocketEventParser<Any?> {
 
     override fun parse(data: SocketEventData): Any {
         // No runCatching here, so malformed JSON or an unparseable date throws to the caller,

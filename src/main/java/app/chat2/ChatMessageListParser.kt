@@ -11,7 +11,7 @@ import time.DefaultTimeZone
 /**
  * Parses the server's message body into an internal format.
  */
-class ChatMessageListParser(val gson: Gson) : SocketEventParser {
+class ChatMessageListParser(val gson: Gson) : SocketEventParser<Any?> {
 
     /**
      * Returns an empty list, never throws, when both shapes fail or any entry fails to map.

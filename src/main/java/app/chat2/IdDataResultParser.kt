@@ -8,7 +8,7 @@ import com.google.gson.Gson
 /**
  * Parses a body for an id into a more easily consumable object.
  */
-class IdDataResultParser(val gson: Gson) : SocketEventParser {
+class IdDataResultParser(val gson: Gson) : SocketEventParser<Any?> {
 
     /**
      * Returns null instead of throwing when the body fails to parse, unlike MessageIdParser.

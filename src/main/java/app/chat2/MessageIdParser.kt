@@ -8,7 +8,7 @@ import com.google.gson.Gson
 /**
  * Parses an entry body for a message id into a more easily consumable object.
  */
-class MessageIdParser(val gson: Gson) : SocketEventParser {
+class MessageIdParser(val gson: Gson) : SocketEventParser<Any?> {
     /**
      * Reads the id from the body into a DeleteMessageEvent. Parse failures throw.
      */

@@ -14,7 +14,7 @@ import whiteboard.annotation.StartAnnotationData
 class DocumentResponseConverter(
     val gson: Gson,
     val mode: Int
-) : SocketEventParser {
+) : SocketEventParser<Any?> {
     override fun parse(data: SocketEventData): Any? {
         // Mode 0 parses document events; every other mode parses whiteboard images
         return when(mode) {

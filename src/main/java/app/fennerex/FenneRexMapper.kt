@@ -11,7 +11,7 @@ class FenneRexMapper(
     private val userSession: PlatformInfo,
     private val tablesRepository: TablesRepository,
     private val gson: Gson,
-): SocketEventParser {
+): SocketEventParser<Any?> {
     override fun parse(data: SocketEventData): Any? {
         val parsed = gson.fromJson(data.contentReader(), FenneRexData::class.java)
         // Moves addressed to other students are ignored.

@@ -9,7 +9,7 @@ import com.google.gson.Gson
  * Maps a socket payload straight to InstructorJoinedTableEvent; malformed JSON throws out of
  * parse.
  */
-class GsonBodyParser(private val gson: Gson) : SocketEventParser {
+class GsonBodyParser(private val gson: Gson) : SocketEventParser<Any?> {
     override fun parse(data: SocketEventData): Any? {
         return gson.fromJson(data.contentReader(), InstructorJoinedTableEvent::class.java)
     }

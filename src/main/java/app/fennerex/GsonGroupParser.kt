@@ -8,7 +8,7 @@ import com.google.gson.Gson
 /**
  * Maps a socket payload straight to SeatingLockStrategyEvent; malformed JSON throws out of parse.
  */
-class GsonGroupParser(private val gson: Gson) : SocketEventParser {
+class GsonGroupParser(private val gson: Gson) : SocketEventParser<Any?> {
     override fun parse(data: SocketEventData): Any? {
         return gson.fromJson(data.contentReader(), SeatingLockStrategyEvent::class.java)
     }

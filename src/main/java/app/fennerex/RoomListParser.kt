@@ -11,7 +11,7 @@ import platform.PlatformInfo
 class RoomListParser(
     private val userSession: PlatformInfo,
     private val gson: Gson,
-): SocketEventParser {
+): SocketEventParser<Any?> {
     override fun parse(data: SocketEventData): Any? {
         // Any parse failure is logged and turns into null instead of propagating.
         return runCatching {

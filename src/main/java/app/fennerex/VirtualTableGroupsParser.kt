@@ -7,7 +7,7 @@ import app.socket2.SocketEventParser
 import com.google.gson.Gson
 import java.io.StringReader
 
-class VirtualTableGroupsParser(private val gson: Gson) : SocketEventParser {
+class VirtualTableGroupsParser(private val gson: Gson) : SocketEventParser<Any?> {
     override fun parse(data: SocketEventData): Any? {
         return gson.fromJson(data.contentReader(), VirtualTableGroupsData::class.java).run {
             // A broken inner string becomes an empty list rather than an error.

@@ -6,10 +6,10 @@ import app.socket2.SocketEventParser
 import avatar.ParticipantsStateUpdateEvent
 import com.google.gson.Gson
 
-internal class ParticipantStateParser(
+class ParticipantStateParser(
     private val gson: Gson,
     private val kind: Int,
-) : SocketEventParser {
+) : SocketEventParser<Any?> {
     /**
      * kind 0 reads a full state snapshot; any other value reads a mute or unmute request instead.
      */

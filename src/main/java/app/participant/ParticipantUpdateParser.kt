@@ -5,9 +5,9 @@ import app.socket2.SocketEventParser
 import avatar.ParticipantsStateUpdateEvent
 import com.google.gson.Gson
 
-internal class ParticipantUpdateParser(
+class ParticipantUpdateParser(
     private val gson: Gson,
-) : SocketEventParser {
+) : SocketEventParser<Any?> {
     /**
      * Input is keyed by user name; an empty object yields an event with every map empty.
      */

@@ -4,7 +4,7 @@ import app.socket2.SocketEventData
 import app.socket2.SocketEventParser
 import com.google.gson.Gson
 
-class ScreenDataParser(private val gson: Gson) : SocketEventParser {
+class ScreenDataParser(private val gson: Gson) : SocketEventParser<Any?> {
     override fun parse(data: SocketEventData): Any? {
         // The "screen" field wins; "directClassToScreen" is used only when "screen" is null.
         val screen = gson.fromJson(data.contentReader(), SwitchScreenData::class.java).let { it.screen ?: it.directScreen }

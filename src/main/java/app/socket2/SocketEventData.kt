@@ -15,4 +15,7 @@ data class SocketEventData (
      * beginning.
      */
     fun contentReader() = StringReader(eventContent)
+
+    /** [contentReader] as the property some parsers read. */
+    val contentReader: StringReader get() = StringReader(eventContent)
 }

@@ -31,3 +31,10 @@ fun <T> CoroutineScope.eventListener(parser: SocketEventParser<T>, action: suspe
 /** [eventListener] under the name the whiteboard uses. */
 fun <T> CoroutineScope.suspendEmitterListener(parser: SocketEventParser<T>, action: suspend (T) -> Unit): SuspendEmitterListener =
     eventListener(parser, action)
+
+/** [toListener] in the static form (event, listener) some callers use. */
+fun toListener(event: SocketEvent, listener: SuspendEmitterListener): SocketEventListener = event.toListener(listener)
+
+/** [eventListener] in the static form (scope, parser, action) some callers use. */
+fun <T> eventListener(scope: CoroutineScope, parser: SocketEventParser<T>, action: suspend (T) -> Unit): SuspendEmitterListener =
+    scope.eventListener(parser, action)

@@ -5,7 +5,7 @@ import app.socket2.SocketEventData
 import app.socket2.SocketEventParser
 import com.google.gson.Gson
 
-class SwitchRoomConverter(private val gson: Gson): SocketEventParser {
+class SwitchRoomConverter(private val gson: Gson): SocketEventParser<Any?> {
 
     /**
      * Reads the event body as a SwitchRoom and maps its room name and vtgId into a

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 /**
  * Yields the timer entity only for notifications of type "TIMER", and null for any other type.
  */
-class TimerEventParser(private val gson: Gson) : SocketEventParser {
+class TimerEventParser(private val gson: Gson) : SocketEventParser<Any?> {
 
     override fun parse(data: SocketEventData): Any? {
         val timer = gson.fromJson(data.contentReader(), TimerEvent::class.java)

@@ -6,7 +6,7 @@ import app.socket2.SocketEventParser
 import app.whiteboard.WhiteboardHistoryEvent
 import com.google.gson.Gson
 
-internal class MediaDataConverter(
+class MediaDataConverter(
         private val gson: Gson,
         private val type: Int
 ) : SocketEventParser<Any?> {

@@ -6,7 +6,7 @@ import app.socket2.SocketEventData
 import app.socket2.SocketEventParser
 import com.google.gson.Gson
 
-internal class MediaResultConverter(
+class MediaResultConverter(
         private val gson: Gson,
         private val type :Int
 ) : SocketEventParser<Any?> {

@@ -8,7 +8,7 @@ import app.whiteboard.WhiteboardSettingsEvent
 import com.google.gson.Gson
 import forceexit.ForceExitData
 
-internal class SessionConverter(
+class SessionConverter(
         private val gson: Gson,
         private val type: Int
 ) : SocketEventParser<Any?> {

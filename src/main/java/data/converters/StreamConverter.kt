@@ -6,7 +6,7 @@ import app.socket2.SocketEventParser
 import app.whiteboard.WhiteboardObjectRemovedEvent
 import com.google.gson.Gson
 
-internal class StreamConverter(
+class StreamConverter(
         private val gson: Gson,
         private val type: Int
 ) : SocketEventParser<Any?> {

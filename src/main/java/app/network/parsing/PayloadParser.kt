@@ -7,10 +7,10 @@ import app.socket2.SocketEventParser
 import app.videoclip.ClipNotification
 import com.google.gson.Gson
 
-internal class PayloadParser(
+class PayloadParser(
     private val gson: Gson,
     private val type: Int
-) : SocketEventParser {
+) : SocketEventParser<Any?> {
 
     /**
      * The type fixed at construction picks the parser: 0 and 1 are fixed, and every other value

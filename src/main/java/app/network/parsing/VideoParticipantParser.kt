@@ -11,10 +11,10 @@ import avatar.TrackType
 import chat.ChatAudienceItem
 import com.google.gson.Gson
 
-internal class VideoParticipantParser(
+class VideoParticipantParser(
     private val gson: Gson,
     private val type: Int
-) : SocketEventParser {
+) : SocketEventParser<Any?> {
 
     /**
      * Type 0 parses video participants; any other value parses seating strategy.

@@ -10,7 +10,7 @@ import app.time.DefaultTimeZone
 import com.google.gson.Gson
 
 class MultiTypeJsonParser(private val gson: Gson,
-                          private val parserId:Int):SocketEventParser {
+                          private val parserId:Int):SocketEventParser<Any?> {
     override fun parse(data: SocketEventData): Any? {
         // Any parserId other than 0 or 1 falls through to RecordingStatusEvent parsing.
         return when(parserId){

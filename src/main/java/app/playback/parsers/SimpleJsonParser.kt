@@ -7,7 +7,7 @@ import app.socket2.SocketEventData
 import app.socket2.SocketEventParser
 import com.google.gson.Gson
 
-class SimpleJsonParser(private val gson:Gson,private val parserId:Int):SocketEventParser {
+class SimpleJsonParser(private val gson:Gson,private val parserId:Int):SocketEventParser<Any?> {
     override fun parse(data: SocketEventData): Any? {
         // Any parserId other than 0 is parsed as ThreadInfoData.
         return when(parserId){

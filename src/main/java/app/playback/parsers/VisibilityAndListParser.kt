@@ -10,7 +10,7 @@ import app.socket2.SocketEventParser
 import com.google.gson.Gson
 import room.users.UsersInRoomData
 
-class VisibilityAndListParser(private val gson: Gson, val parserId:Int):SocketEventParser {
+class VisibilityAndListParser(private val gson: Gson, val parserId:Int):SocketEventParser<Any?> {
     override fun parse(data: SocketEventData): Any? {
 
         return when(parserId){
