@@ -3,15 +3,15 @@ package app.media3
 import app.download.ServerConnectionRepository
 import mediasession.ConsumeDataEntity
 import mediasession.TransportInfoEntity
-import media.factory.ConsumerDataFactory
-import media.factory.TransportInfoFactory
+import app.data.playtoken.BasicGsonParser
+import app.data.playtoken.PlayTokenParser
 import org.json.JSONObject
-import util.buildJsonObject
+import json.buildJsonObject
 
 class SocketMedia constructor(
     val baseSocketConnector: ServerConnectionRepository,
-    val transportFactory: TransportInfoFactory,
-    val consumerFactory : ConsumerDataFactory,
+    val transportFactory: BasicGsonParser,
+    val consumerFactory : PlayTokenParser,
 ){
 
     suspend fun consume(
@@ -29,7 +29,7 @@ class SocketMedia constructor(
             eventName = "consume",
             data = data
         )
-        return consumerFactory.create(receiver)
+        return consumerFactory.parse(receiver)
     }
 
     //socket event
@@ -46,7 +46,7 @@ class SocketMedia constructor(
             eventName = "createTransport",
             data = data
         )
-        return transportFactory.create(receiver)
+        return transportFactory.parse(receiver) ?: throw IllegalStateException("createTransport: " + receiver.eventContent)
     }
 
     suspend fun produce(

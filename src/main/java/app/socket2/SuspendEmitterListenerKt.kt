@@ -33,8 +33,10 @@ fun <T> CoroutineScope.suspendEmitterListener(parser: SocketEventParser<T>, acti
     eventListener(parser, action)
 
 /** [toListener] in the static form (event, listener) some callers use. */
+@JvmName("toListenerOf")
 fun toListener(event: SocketEvent, listener: SuspendEmitterListener): SocketEventListener = event.toListener(listener)
 
 /** [eventListener] in the static form (scope, parser, action) some callers use. */
+@JvmName("eventListenerOf")
 fun <T> eventListener(scope: CoroutineScope, parser: SocketEventParser<T>, action: suspend (T) -> Unit): SuspendEmitterListener =
     scope.eventListener(parser, action)

@@ -11,5 +11,5 @@ class BasicGsonParser(private val gson: Gson) : SocketEventParser<TransportInfoE
      * Any exception while parsing yields null instead of propagating.
      */
     override fun parse(data: SocketEventData): TransportInfoEntity? =
-        runCatching { gson.f(TransportInfoEntity::class.java, data.eventContent) }.getOrNull()
+        runCatching { gson.fromJson(data.eventContent, TransportInfoEntity::class.java) }.getOrNull()
 }
