@@ -3,9 +3,9 @@ package app.download
 import android.content.Context
 
 import androidx.test.core.app.ApplicationProvider
+import app.factory.ProviderFactory
 import app.listeners2.ListenerRegistry
 import app.log.LogSink
-import app.network.api.RangeEnd
 import app.socket2.SocketEvent
 import app.socket2.SocketEventData
 import app.socket2.eventListener
@@ -71,7 +71,7 @@ class ClassSocketTest {
             override fun write(tag: String, method: String, message: String) = Unit
             override fun writeError(message: String) = Unit
         }
-        return ServerConnectionRepository(RangeEnd(AuthorizationHeadersRepository(prefs), { sink }, name)).also { opened += it }
+        return ProviderFactory(AuthorizationHeadersRepository(prefs), { sink }).create(name).also { opened += it }
     }
 
     private suspend fun joinClass(email: String): ServerConnectionRepository = socket("class").apply {
