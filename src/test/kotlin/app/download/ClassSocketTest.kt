@@ -107,7 +107,7 @@ class ClassSocketTest {
     }
 
     @Test
-    fun mediaRequestAckIsParsedAndUnauthorisedSocketIsRefused() = runBlocking {
+    fun mediaRequestAckIsParsedWhileUnauthorisedAndFailedConnectsAreRefused() = runBlocking {
         withTimeout(30_000) {
             val media = socket("media")
             media.connect(origin, "/ems00/server", "roomId=${biology.roomId}&aType=producer", mapOf("token" to ann.msAuthToken))
@@ -118,6 +118,12 @@ class ClassSocketTest {
             val stranger = socket("media")
             stranger.connect(origin, "/ems00/server", "roomId=${biology.roomId}", mapOf("token" to "nope"))
             assertEquals(false, JSONObject(stranger.request("getInfo", JSONObject()).eventContent).getBoolean("ok"))
+
+            // A connect that fails ends the wait with an error instead of hanging.
+            val lost = socket("class")
+            val error = runCatching { lost.connect(origin, "/api/acme/no-such-socket", "roomId=x", emptyMap()) }.exceptionOrNull()
+            assertTrue(error is IllegalStateException)
+            assertEquals("", lost.socket.getSessionId())
         }
     }
 }
