@@ -9,8 +9,8 @@ import com.google.gson.Gson
  * Maps a socket payload straight to InstructorJoinedTableEvent; malformed JSON throws out of
  * parse.
  */
-class GsonBodyParser(private val gson: Gson) : SocketEventParser<Any?> {
-    override fun parse(data: SocketEventData): Any? {
+class GsonBodyParser(private val gson: Gson) : SocketEventParser<InstructorJoinedTableEvent?> {
+    override fun parse(data: SocketEventData): InstructorJoinedTableEvent? {
         return gson.fromJson(data.contentReader(), InstructorJoinedTableEvent::class.java)
     }
 }

@@ -8,8 +8,8 @@ import com.google.gson.Gson
 /**
  * Maps a socket payload straight to SeatingLockStrategyEvent; malformed JSON throws out of parse.
  */
-class GsonGroupParser(private val gson: Gson) : SocketEventParser<Any?> {
-    override fun parse(data: SocketEventData): Any? {
+class GsonGroupParser(private val gson: Gson) : SocketEventParser<SeatingLockStrategyEvent?> {
+    override fun parse(data: SocketEventData): SeatingLockStrategyEvent? {
         return gson.fromJson(data.contentReader(), SeatingLockStrategyEvent::class.java)
     }
 }

@@ -11,9 +11,9 @@ data class InstructorJoinedTableEvent(
     @SerializedName("senderUserName")
     val senderUserName: String,
     @SerializedName("instructorJoinedTableDuringBreakoutSession")
-    val joined: Boolean,
+    val isInstructorJoined: Boolean,
     @SerializedName("instructorVtgId")
-    val vtgId: String,
+    val instructorVtgId: String,
     @SerializedName("sentAt")
     val sentAt: String
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SeatingLockStrategyEvent(
     @SerializedName("isLocked")
-    val locked: Boolean,
+    val isLocked: Boolean,
     @SerializedName("roomId")
     val roomId: String?
 )

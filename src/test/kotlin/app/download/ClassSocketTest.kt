@@ -4,7 +4,11 @@ import android.content.Context
 
 import androidx.test.core.app.ApplicationProvider
 import app.factory.ProviderFactory
+import app.fennerex.GsonGroupParser
 import app.listeners2.ListenerRegistry
+import app.tables.SeatingLockDaemon
+import kotlinx.coroutines.flow.first
+import tables.repository.FlagHolder
 import app.log.LogSink
 import app.socket2.SocketEvent
 import app.socket2.SocketEventData
@@ -103,6 +107,19 @@ class ClassSocketTest {
             val (type, payload) = replayed.await()
             assertEquals("LIVE_FILE_SHARE_MODE", type)
             assertEquals(3, JSONObject(payload.eventContent).getInt("page"))
+        }
+    }
+
+    @Test
+    fun instructorLockingTablesReachesTheSeatingLockDaemon() = runBlocking {
+        withTimeout(30_000) {
+            val annSocket = joinClass(ann.email)
+            val locked = FlagHolder()
+            SeatingLockDaemon(ClassEventsUseCase(ListenerRegistry(annSocket), SwitchableJsonParser(gson, 1)), locked, GsonGroupParser(gson)).execute(scope)
+
+            server.instructor.setSeating(server.instructor.openRoom(school, biology), locked = true)
+
+            assertTrue(locked.flagView.first { it })
         }
     }
 
