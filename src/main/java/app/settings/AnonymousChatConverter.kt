@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 
 class AnonymousChatConverter(
     private val gson: Gson,
-) : SocketEventParser<AnonymousChatEvent> {
+) : SocketEventParser<AnonymousChatEvent?> {
     /**
      * Produces an event only when the flag is present in the payload.
      */
@@ -19,7 +19,7 @@ class AnonymousChatConverter(
             object : TypeToken<SessionDataHolder<AnonymousChat>>() {}.type
         )
         // A missing flag yields null rather than a false event.
-        val value = settingsData.data.allowAnonymousChat ?: return null
+        val value = settingsData.data?.allowAnonymousChat ?: return null
         return AnonymousChatEvent(value)
     }
 }

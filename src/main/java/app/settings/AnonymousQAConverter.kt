@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 
 class AnonymousQAConverter(
     private val gson: Gson,
-) : SocketEventParser<AnonymousQaEvent> {
+) : SocketEventParser<AnonymousQaEvent?> {
     /**
      * Parses the anonymous Q&A toggle; an absent flag produces no event.
      */
@@ -18,7 +18,7 @@ class AnonymousQAConverter(
             data.contentReader,
             object : TypeToken<SessionDataHolder<AnonymousQA>>() {}.type
         )
-        val value = settingsData.data.allowAnonymousChat ?: return null
+        val value = settingsData.data?.allowAnonymousChat ?: return null
         return AnonymousQaEvent(value)
     }
 }

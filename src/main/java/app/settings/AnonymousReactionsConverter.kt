@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 
 class AnonymousReactionsConverter(
     private val gson: Gson,
-) : SocketEventParser<AnonymousReactionsEvent> {
+) : SocketEventParser<AnonymousReactionsEvent?> {
     /**
      * Reads the anonymous reactions flag; a missing key means no event is emitted.
      */
@@ -18,7 +18,7 @@ class AnonymousReactionsConverter(
             data.contentReader,
             object : TypeToken<SessionDataHolder<AnonymousReactions>>() {}.type
         )
-        val value = settingsData.data.allowAnonymousChat ?: return null
+        val value = settingsData.data?.allowAnonymousChat ?: return null
         return AnonymousReactionsEvent(value)
     }
 }

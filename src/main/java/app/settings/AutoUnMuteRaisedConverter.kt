@@ -18,7 +18,7 @@ class AutoUnMuteRaisedConverter(
             data.contentReader,
             object : TypeToken<SessionDataHolder<AutoUnMuteRaised>>() {}.type
         )
-        val value = settingsData.data.allowAnonymousChat ?: return null
+        val value = settingsData.data?.allowAnonymousChat ?: return null
         // the payload carries the "disable" flag, the event expects "enabled"
         return AutoUnMuteDalbeToEvent(!value)
     }

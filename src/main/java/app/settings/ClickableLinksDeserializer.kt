@@ -13,13 +13,13 @@ import com.google.gson.reflect.TypeToken
  */
 class ClickableLinksDeserializer(
 	private val gson: Gson
-) : SocketEventParser<ChatSettingsEvent> {
+) : SocketEventParser<ChatSettingsEvent?> {
 	override fun parse(data: SocketEventData): ChatSettingsEvent? {
 		val holder = gson.fromJson<SessionDataHolder<EnableClickableLinks>>(
 			data.contentReader(),
 			ClickableLinksTypeToken().type
 		)
-		return holder.data.enableClickableLinksInChat?.let {
+		return holder.data?.enableClickableLinksInChat?.let {
 			ChatSettingsEvent(it)
 		}
 	}

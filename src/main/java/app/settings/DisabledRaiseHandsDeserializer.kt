@@ -13,13 +13,13 @@ import com.google.gson.reflect.TypeToken
  */
 class DisabledRaiseHandsDeserializer(
 	private val gson: Gson
-) : SocketEventParser<DisabledRaiseHandsEvent> {
+) : SocketEventParser<DisabledRaiseHandsEvent?> {
 	override fun parse(data: SocketEventData): DisabledRaiseHandsEvent? {
 		val holder = gson.fromJson<SessionDataHolder<DisabledRaiseHands>>(
 			data.contentReader(),
 			DisabledRaiseHandsTypeToken().type
 		)
-		return holder.data.disableDalbeToMode?.let {
+		return holder.data?.disableDalbeToMode?.let {
 			DisabledRaiseHandsEvent(it)
 		}
 	}

@@ -12,13 +12,13 @@ import com.google.gson.reflect.TypeToken
  */
 class DiscussionModeDeserializer(
 	private val gson: Gson
-) : SocketEventParser<DiscussionModeEvent> {
+) : SocketEventParser<DiscussionModeEvent?> {
 	override fun parse(data: SocketEventData): DiscussionModeEvent? {
 		val holder = gson.fromJson<SessionDataHolder<DiscussionMode>>(
 			data.contentReader(),
 			DiscussionModeTypeToken().type
 		)
-		return holder.data.discussionMode?.let {
+		return holder.data?.discussionMode?.let {
 			DiscussionModeEvent(it)
 		}
 	}

@@ -13,13 +13,13 @@ import com.google.gson.reflect.TypeToken
  */
 class EnabledFlagDeserializer(
 	private val gson: Gson
-) : SocketEventParser<ChatOnlyToStaffEvent> {
+) : SocketEventParser<ChatOnlyToStaffEvent?> {
 	override fun parse(data: SocketEventData): ChatOnlyToStaffEvent? {
 		val holder = gson.fromJson<SessionDataHolder<ChatOnlyToStaffData>>(
 			data.contentReader(),
 			EnabledFlagTypeToken().type
 		)
-		return holder.data.enableChatOnlyToStaff?.let {
+		return holder.data?.enableChatOnlyToStaff?.let {
 			ChatOnlyToStaffEvent(it)
 		}
 	}

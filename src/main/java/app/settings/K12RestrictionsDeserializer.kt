@@ -19,7 +19,7 @@ class K12RestrictionsDeserializer(
 			data.contentReader(),
 			K12RestrictionsTypeToken().type
 		)
-		return holder.data.k12Restrictions?.let {
+		return holder.data?.k12Restrictions?.let {
 			K12RestrictionsEvent(it)
 		}
 	}

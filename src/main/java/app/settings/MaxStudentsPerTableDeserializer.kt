@@ -13,13 +13,13 @@ import com.google.gson.reflect.TypeToken
  */
 class MaxStudentsPerTableDeserializer(
 	private val gson: Gson
-) : SocketEventParser<MaxStudentsPerTableEvent> {
+) : SocketEventParser<MaxStudentsPerTableEvent?> {
 	override fun parse(data: SocketEventData): MaxStudentsPerTableEvent? {
 		val holder = gson.fromJson<SessionDataHolder<MaxStudentsPerTableData>>(
 			data.contentReader(),
 			MaxStudentsPerTableTypeToken().type
 		)
-		return holder.data.maxStudentsPerTable?.let {
+		return holder.data?.maxStudentsPerTable?.let {
 			MaxStudentsPerTableEvent(it)
 		}
 	}

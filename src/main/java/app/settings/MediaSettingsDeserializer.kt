@@ -11,7 +11,7 @@ import org.json.JSONArray
 
 class MediaSettingsDeserializer(
 	private val gson: Gson
-) : SocketEventParser<MediaSettingsEvent> {
+) : SocketEventParser<MediaSettingsEvent?> {
 
 	/**
 	 * Returns null when the field is absent, empty, or not a valid array of arrays. Any parse
@@ -22,7 +22,7 @@ class MediaSettingsDeserializer(
 			data.contentReader(),
 			MediaSettingsTypeToken().type
 		)
-		val mediaSettingsEvent = holder.data.defaultMediaSettings?.let { mediaSettings ->
+		val mediaSettingsEvent = holder.data?.defaultMediaSettings?.let { mediaSettings ->
 			runCatching {
 				// An empty string is skipped directly, since JSONArray would throw on it.
 				if (mediaSettings.isNotEmpty()) {

@@ -13,7 +13,7 @@ import org.json.JSONArray
  */
 class MicBlockedParticipantsConverter(
     private val gson: Gson,
-) : SocketEventParser<MicBlockedByStaffEvent> {
+) : SocketEventParser<MicBlockedByStaffEvent?> {
     override fun parse(data: SocketEventData): MicBlockedByStaffEvent? {
         val settingsData: SessionDataHolder<MicBlockedData> = gson.fromJson(
             data.contentReader,
@@ -21,7 +21,7 @@ class MicBlockedParticipantsConverter(
         )
         // The list arrives as a JSON array encoded inside a string field. If the field is missing,
         // no event is produced.
-        val participants = settingsData.data.data ?: return null
+        val participants = settingsData.data?.data ?: return null
         // Throws if the string is not valid JSON array text.
         val array = JSONArray(participants)
         return MicBlockedByStaffEvent((0 until array.length()).map { array.getString(it) })

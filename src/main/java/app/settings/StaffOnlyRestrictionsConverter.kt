@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 
 class StaffOnlyRestrictionsConverter(
     private val gson: Gson,
-) : SocketEventParser<StaffOnlyEvent> {
+) : SocketEventParser<StaffOnlyEvent?> {
     /**
      * Passes the staff-only restriction through unchanged; a missing flag produces no event.
      */
@@ -18,7 +18,7 @@ class StaffOnlyRestrictionsConverter(
             data.contentReader,
             object : TypeToken<SessionDataHolder<StaffOnlyRestrictionsData>>() {}.type
         )
-        val value = settingsData.data.enable ?: return null
+        val value = settingsData.data?.enable ?: return null
         return StaffOnlyEvent(value)
     }
 }

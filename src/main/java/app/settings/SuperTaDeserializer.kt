@@ -13,13 +13,13 @@ import com.google.gson.reflect.TypeToken
  */
 class SuperTaDeserializer(
 	private val gson: Gson
-) : SocketEventParser<SuperTaUserEvent> {
+) : SocketEventParser<SuperTaUserEvent?> {
 	override fun parse(data: SocketEventData): SuperTaUserEvent? {
 		val holder = gson.fromJson<SessionDataHolder<SuperTaData>>(
 			data.contentReader(),
 			SuperTaTypeToken().type
 		)
-		return holder.data.superTa?.let {
+		return holder.data?.superTa?.let {
 			SuperTaUserEvent(
 				superTaUserId = it
 			)

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 
 class ToggleSettingConverter(
     private val gson: Gson,
-) : SocketEventParser<QaDisabledEvent> {
+) : SocketEventParser<QaDisabledEvent?> {
     /**
      * Maps the disableQA flag directly to the event, with no inversion.
      */
@@ -19,7 +19,7 @@ class ToggleSettingConverter(
             object : TypeToken<SessionDataHolder<DisabledQA>>() {}.type
         )
         // A missing flag returns null, so no event is raised.
-        val value = settingsData.data.disableQA ?: return null
+        val value = settingsData.data?.disableQA ?: return null
         return QaDisabledEvent(value)
     }
 }

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 
 class ToggleSettingThreeConverter(
     private val gson: Gson
-) : SocketEventParser<ReactionSoundsEvent> {
+) : SocketEventParser<ReactionSoundsEvent?> {
     /**
      * Emits the sound reactions toggle only when enableSoundReactions is present.
      */
@@ -18,7 +18,7 @@ class ToggleSettingThreeConverter(
             data.contentReader,
             object : TypeToken<SessionDataHolder<EnableSoundReactions>>() {}.type
         )
-        val value = settingsData.data.enableSoundReactions ?: return null
+        val value = settingsData.data?.enableSoundReactions ?: return null
         return ReactionSoundsEvent(value)
     }
 }

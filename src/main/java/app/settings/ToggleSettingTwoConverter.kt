@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 
 class ToggleSettingTwoConverter(
     private val gson: Gson
-) : SocketEventParser<ReactionEmojisEvent> {
+) : SocketEventParser<ReactionEmojisEvent?> {
     /**
      * Emits the emoji reactions toggle only when enableEmojiReactions is present.
      */
@@ -18,7 +18,7 @@ class ToggleSettingTwoConverter(
             data.contentReader,
             object : TypeToken<SessionDataHolder<EnableEmojiReactions>>() {}.type
         )
-        val value = settingsData.data.enableEmojiReactions ?: return null
+        val value = settingsData.data?.enableEmojiReactions ?: return null
         return ReactionEmojisEvent(value)
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONArray
  */
 class WaitingRoomDeserializer(
 	private val gson: Gson
-) : SocketEventParser<WaitingRoomDataEvent> {
+) : SocketEventParser<WaitingRoomDataEvent?> {
 	override fun parse(data: SocketEventData): WaitingRoomDataEvent? {
 		val holder = gson.fromJson<SessionDataHolder<WaitingRoomData>>(
 			data.contentReader(),
