@@ -14,6 +14,11 @@ import auth.OidcUseCaseHolder
 import app.auth.SandboxConfigUseCase
 import app.auth.UserNameGeneratorUseCase
 import app.network.api.RestClient
+import app.login.async.acceptTermsContinuation
+import app.playback2.UrlSettings
+import app.session.state.SessionState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.predicates.UsersInRoomRepository
 import com.brilaro.students.R
 import conference.usecases.GuestLoginUseCase
@@ -136,5 +141,22 @@ class SetupViewModelTest {
         viewModel.createUrlSettings("School.ClassroomHost.example ", "acme")
         idleUntil { viewModel.showGuestButton.value == false && googleAsked == 1 }
         assertTrue(viewModel.loading.value == false)
+    }
+
+    /** J5: agreeing to the terms records them for the signed-in user and goes home (the saved link names no room). */
+    @Test
+    fun acceptingTheTermsRecordsThemAndGoesHome() = runBlocking {
+        val ann = server.addUser(school, "ann@acme.example", "Ann", tnc = false)
+        rest.savedUrl.saveUrl(UrlSettings(school.link))
+        genericLogin.login(ann.signInToken, "google", null, null, null, null)
+        val seen = mutableListOf<SessionState>()
+        val job = launch(Dispatchers.Unconfined) { navigation.events.collect { seen += it } }
+
+        viewModel.acceptTermsContinuation()
+        idleUntil { seen.isNotEmpty() }
+        assertTrue(ann.tnc)
+        assertEquals(listOf<SessionState>(SessionState.Joining), seen)
+        assertEquals(false, viewModel.loading.value)
+        job.cancel()
     }
 }
