@@ -1,34 +1,22 @@
 package com.brilaro.student.screens.dashboard
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
 import app.auth.RemoteClassesListUseCase
-import app.network.api.AndroidApiClassUseCase
-import app.network.api.AndroidApiUserUseCase
 import app.playback2.UrlSettings
-import app.remote.LoginApi
-import app.remote.MeetingApi
 import app.session.state.SessionState
-import app.storage.FlowPrefStoreImpl
-import auth.AuthorizationHeadersRepository
-import auth.UserDataRepository
 import com.brilaro.utils.exceptions.DifferentUrlSettingsException
 import com.brilaro.utils.exceptions.InvalidRoomNameException
 import com.brilaro.utils.exceptions.WrongUrlSettingsException
-import com.fredporciuncula.flow.preferences.FlowSharedPreferences
-import com.google.gson.Gson
-import interceptors.DynamicHostInterceptor
-import interceptors.HeadersInterceptor
+import app.network.api.RestClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import navigation.NavigationRepository
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,17 +26,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import platform.PlatformInfo
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import session.connect.ConnectedRoom
 import session.connect.ParseClassUrlUseCase
 import session.connect.RoomConnectionFlowUseCase
-import session.connect.UserSettingsUrlUseCase
 import session.connect.connect
 import session.repositories.ClassInfoConfigRepository
 import session.repositories.SessionConnectionState
-import session.repositories.SessionSettings
 import stubs.server.SchoolServer
 
 /** J7: join a class from the dashboard by its name or a pasted link, against the school's stand-in. */
@@ -62,23 +45,11 @@ class DashboardJoinTest {
     private val link = server.start()
 
     // The app's REST stack put together by hand until the app's DI is joined.
-    private val gson = Gson()
-    private val prefs = FlowPrefStoreImpl(
-        FlowSharedPreferences(ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("dashboard", Context.MODE_PRIVATE)),
-        gson
-    )
-    private val userData = UserDataRepository(prefs)
-    private val savedUrl = UserSettingsUrlUseCase(SessionSettings(prefs))
-    private val retrofit = Retrofit.Builder().baseUrl("https://no_host/")
-        .client(
-            OkHttpClient.Builder()
-                .addInterceptor(DynamicHostInterceptor(savedUrl))
-                .addInterceptor(HeadersInterceptor(AuthorizationHeadersRepository(prefs), emptyMap()))
-                .build()
-        )
-        .addConverterFactory(GsonConverterFactory.create(gson)).build()
-    private val classApi = AndroidApiClassUseCase(PlatformInfo(userData), retrofit.create(MeetingApi::class.java), gson)
-    private val userApi = AndroidApiUserUseCase(gson, retrofit.create(LoginApi::class.java), PlatformInfo(userData))
+    private val rest = RestClient(ApplicationProvider.getApplicationContext())
+    private val userData = rest.userData
+    private val savedUrl = rest.savedUrl
+    private val classApi = rest.classApi
+    private val userApi = rest.userApi
     private val parse = ParseClassUrlUseCase(classApi)
     private val flow = RoomConnectionFlowUseCase(parse, ClassInfoConfigRepository(classApi), savedUrl)
 

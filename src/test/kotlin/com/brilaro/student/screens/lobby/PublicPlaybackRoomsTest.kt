@@ -1,27 +1,15 @@
 package com.brilaro.student.screens.lobby
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.lobby.PlaybackRoomData
-import app.network.api.AndroidApiClassUseCase
-import app.network.api.AndroidApiUserUseCase
 import app.playback2.UrlSettings
-import app.remote.LoginApi
-import app.remote.MeetingApi
-import app.storage.FlowPrefStoreImpl
-import auth.AuthorizationHeadersRepository
-import auth.UserDataRepository
-import com.fredporciuncula.flow.preferences.FlowSharedPreferences
-import com.google.gson.Gson
+import app.network.api.RestClient
 import conference.usecases.PublicPlaybackRoomsUseCase
-import interceptors.DynamicHostInterceptor
-import interceptors.HeadersInterceptor
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -30,11 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import platform.PlatformInfo
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import session.connect.UserSettingsUrlUseCase
-import session.repositories.SessionSettings
 import stubs.server.SchoolServer
 import timer.TimerUseCase
 import java.util.concurrent.TimeUnit
@@ -51,23 +34,11 @@ class PublicPlaybackRoomsTest {
     private val link = server.start()
 
     // The app's REST stack put together by hand until the app's DI is joined.
-    private val gson = Gson()
-    private val prefs = FlowPrefStoreImpl(
-        FlowSharedPreferences(ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("rooms", Context.MODE_PRIVATE)),
-        gson
-    )
-    private val userData = UserDataRepository(prefs)
-    private val savedUrl = UserSettingsUrlUseCase(SessionSettings(prefs))
-    private val retrofit = Retrofit.Builder().baseUrl("https://no_host/")
-        .client(
-            OkHttpClient.Builder()
-                .addInterceptor(DynamicHostInterceptor(savedUrl))
-                .addInterceptor(HeadersInterceptor(AuthorizationHeadersRepository(prefs), emptyMap()))
-                .build()
-        )
-        .addConverterFactory(GsonConverterFactory.create(gson)).build()
-    private val classApi = AndroidApiClassUseCase(PlatformInfo(userData), retrofit.create(MeetingApi::class.java), gson)
-    private val userApi = AndroidApiUserUseCase(gson, retrofit.create(LoginApi::class.java), PlatformInfo(userData))
+    private val rest = RestClient(ApplicationProvider.getApplicationContext())
+    private val userData = rest.userData
+    private val savedUrl = rest.savedUrl
+    private val classApi = rest.classApi
+    private val userApi = rest.userApi
 
     @After
     fun stop() = server.stop()
