@@ -1,5 +1,6 @@
 package api.response
 
+import api.rsp.NoteEntity
 import com.google.gson.annotations.SerializedName
 /**
  * JSON key note maps to the list notes, which has no default.

@@ -9,4 +9,6 @@ data class NoteEntity(
     val id: Long,
     val ts: DateTime,
     val noteText: String
-)
+) {
+    val noteId: Long get() = id
+}

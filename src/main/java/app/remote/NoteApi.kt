@@ -1,9 +1,9 @@
 package app.remote
 
 import api.request.CreateNoteEntityRequest
-import api.response.NoteCreateResponse
-import api.response.NoteDeleteResponse
-import api.response.NoteListEntity
+import api.response.RspNoteCreateEntity
+import api.response.RspNoteDeleteEntity
+import api.response.RspNoteListEntity
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -23,12 +23,12 @@ interface NoteApi {
     suspend fun deleteNote(
         @Query("roomId") roomId: String,
         @Query("studentNoteId") studentNoteId: Long
-    ) : Response<NoteDeleteResponse>
+    ) : Response<RspNoteDeleteEntity>
 
     @GET("environment-mm/note")
     suspend fun getNote(
         @Query("roomId") roomId: String
-    ) : Response<NoteListEntity>
+    ) : Response<RspNoteListEntity>
 
     /**
      * Saving sends the note as a JSON body rather than as query values.
@@ -36,5 +36,5 @@ interface NoteApi {
     @POST("environment-mm/note")
     suspend fun saveNote(
         @Body note: CreateNoteEntityRequest
-    ) : Response<NoteCreateResponse>
+    ) : Response<RspNoteCreateEntity>
 }
