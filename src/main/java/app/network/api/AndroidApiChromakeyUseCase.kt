@@ -1,6 +1,5 @@
 package app.network.api
 
-import androidx.lifecycle.q1_2
 import app.chromakey.ChromakeyUseCase
 import app.remote.ChromakeyStorageApi
 import api.rsp.ChromaKeyConfig
@@ -21,14 +20,14 @@ class AndroidApiChromakeyUseCase(
         val resp = apiChromakey.getConfig()
         // A failed parse or call is rethrown by getOrThrow, and a response without data throws a
         // NullPointerException, so callers never receive a partial config.
-        return q1_2.i<RspChromakeyConfigData>(resp,gson).getOrThrow().data!!.run {
+        return parseResponse<RspChromakeyConfigData>(resp,gson).getOrThrow().data!!.run {
             ChromaKeyConfig(
                 enabled = enabled,
                 allowBlur = allowBlur,
                 allowColor = allowColor,
                 allowUpload = allowUpload,
                 allowBuiltin = allowBuiltin,
-                storageModified = storageModified
+                modifiedTime = storageModified
             )
         }
     }
@@ -38,7 +37,7 @@ class AndroidApiChromakeyUseCase(
 
         // Here data is not null-asserted, so whatever the response holds is passed straight into
         // ChromaKeyFileContent.
-        return q1_2.i<RspChromakeyFileContentData>(resp,gson).getOrThrow().data.run {
+        return parseResponse<RspChromakeyFileContentData>(resp,gson).getOrThrow().data.run {
             ChromaKeyFileContent(this)
         }
     }
@@ -48,7 +47,7 @@ class AndroidApiChromakeyUseCase(
         val resp = apiChromakey.sync(0)
         // A null data list yields an empty list, so an empty store and an absent payload look the
         // same to callers.
-        return q1_2.i<RspChromakeySyncData>(resp,gson).getOrThrow().data
-            ?.map { ChromaKeyFile(it.time,it.name) } ?: emptyList()
+        return parseResponse<RspChromakeySyncData>(resp,gson).getOrThrow().files
+            ?.map { ChromaKeyFile(it.name,it.time) } ?: emptyList()
     }
 }

@@ -1,0 +1,9 @@
+package app.tips
+
+/**
+ * The screens that have a tutorial (tips) page, each loaded from its own string array.
+ */
+enum class TutorialPage {
+    SETUP, DASHBOARD, LOBBY, VIRTUAL_BACKGROUND, CLASSROOM, GALLERY, PANEL, SCREEN_SHARING, PDF, ANNOTATION,
+    WHITEBOARD, POLL, MIRO, DOCUMENT, QUICK_POLL, TABLES, CHAT, QA, NOTES
+}
