@@ -1,6 +1,6 @@
 package app.audio
 
-import foreground.ForegroundRepository
+import app.foreground.ForegroundRepository
 import timer.TimerUseCase
 
 /**

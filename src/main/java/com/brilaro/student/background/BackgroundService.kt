@@ -22,7 +22,7 @@ import avatar.CurrentUserSettings
 import avatar.DeviceState
 import avatar.MicState
 import egl.EglContextFactory
-import foreground.ForegroundRepository
+import app.foreground.ForegroundRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -25,6 +25,7 @@ class CurrentMeetingRepository(
         // Emits true while session data is present and false once it is cleared.
         return currentMeetingRepository.sessionData.mapLatest { it != null }
     }
+    fun inMeetingFlow(): Flow<Boolean> = getMeetingActiveFlow()
     /**
      * Empty string when there is no session, same as getSessionName.
      */
