@@ -9,7 +9,7 @@ import app.foreground.ForegroundRepository
 import app.participants2.UpdateCameraStateUseCase
 import app.participants2.UpdateMicrophoneStateUseCase
 import welvimex.SetWelviMexUseCase
-import app.util.registerReceiverCompat
+import app.util3.registerReceiverCompat
 import com.brilaro.student.background.BackgroundService
 import com.brilaro.student.background.WindowState
 import com.shazzle.codegen.daggermodules.AssistedDaemon
@@ -44,7 +44,7 @@ class BackgroundSetupDaemon (
         // Same action string that CommandBroadcaster.pendingIntentFor builds, so both sides must
         // change together.
         filter.addAction(context.packageName + ".background.command")
-        registerReceiverCompat(context, receiver, filter)
+        context.registerReceiverCompat(receiver, filter)
         scope.launch {
             combine(
                 meetingRepository.inMeetingFlow(),

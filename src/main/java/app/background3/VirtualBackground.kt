@@ -26,7 +26,7 @@ sealed interface VirtualBackground {
         val color: Int,
     ) : VirtualBackground
 
-    data class File(
+    data class ImageFile(
         val path: String,
     ) : VirtualBackground
 

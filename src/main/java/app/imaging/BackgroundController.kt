@@ -27,7 +27,7 @@ class BackgroundController(val context: Context, persistantStorage: FlowPrefStor
         val (modeName, arg) = when(mode) {
             is VirtualBackground.Blur -> "blur" to ""
             is VirtualBackground.Asset -> "asset" to mode.name
-            is VirtualBackground.Color2 -> "color" to mode.color.toString()
+            is VirtualBackground.Color -> "color" to mode.color.toString()
             is VirtualBackground.ImageFile -> "file" to mode.path
             else -> "" to ""
         }
@@ -54,7 +54,7 @@ class BackgroundController(val context: Context, persistantStorage: FlowPrefStor
                 // throws here.
                 val color = Color.valueOf(arg.toInt()).toArgb()
                 replacer = ColorFillFilter(context, color)
-                this.mode = VirtualBackground.Color2(color)
+                this.mode = VirtualBackground.Color(color)
             }
             "file" -> {
                 // A stored path may no longer exist; in that case the mode falls back to None
