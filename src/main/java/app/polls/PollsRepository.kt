@@ -8,7 +8,6 @@ import app.poll2.ButtonPollEvent
 import app.poll2.Poll.PollResult
 import app.poll2.PollAnswer
 import app.screens.ScreenType
-import app.socket.emit
 import kotlinx.coroutines.flow.MutableStateFlow
 import session.connect.CurrentMeetingRepository
 

@@ -7,6 +7,7 @@ import com.fredporciuncula.flow.preferences.Preference
  */
 class AppPreferences {
     fun currentTimeMillis(): Long = System.currentTimeMillis()
+    val time: Long get() = currentTimeMillis()
 
     companion object {
         /**

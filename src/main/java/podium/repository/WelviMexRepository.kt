@@ -13,7 +13,6 @@ import platform.PlatformInfo
 import welvimex.WelviMexJsonBuilder
 import welvimex.SocketSession
 import session.connect.CurrentMeetingRepository
-import socket.emit
 
 class WelviMexRepository(
     private val scope: AppPreferences,
@@ -50,7 +49,7 @@ class WelviMexRepository(
     }
 
     suspend fun raiseHand(isRaised: Boolean) {
-        val userId = userSession.userId()
+        val userId = userSession.getMeetingId()
         // Both the flow and currentState move to Changing before the emit, so observers see a
         // pending change, not the requested up or down.
         handStateFlow.emit(HandState.Changing)
