@@ -1,6 +1,6 @@
 package tables.repository
 
-import api.rsp.ConnectListener
+import api.rsp.Vtg
 import app.log.Logger2
 import app.seating2.MeetingTable
 import kotlinx.coroutines.channels.BufferOverflow
@@ -30,7 +30,7 @@ class TableCache {
             }
         }
 
-    suspend fun replaceTables(tables: List<ConnectListener>) {
+    suspend fun replaceTables(tables: List<Vtg>) {
         // Keyed by vtgId, so duplicate vtgIds keep only the last table.
         val newTables = tables.associateBy(
             { table -> table.vtgId },

@@ -25,9 +25,9 @@ class ChangeTableUseCase(
         currentTable?.let {
             eventTracker.dispatch(
                 Engagement.Rest.OptionsRest(
-                    areaOfInterest = "tableChange",
-                    actionType = "leave",
-                    params = mapOf("vtgId" to it.vtgId)
+                    type = "tableChange",
+                    subType = "leave",
+                    options = mapOf("vtgId" to it.vtgId)
                 )
             )
         }

@@ -35,9 +35,9 @@ class SwitchTableRequestUseCase(
     ): TableUserEntity? {
         // Starts as null so the wait below skips until a real arrangement arrives.
         val seatingArrangement = MutableStateFlow<SeatingArrangementEntity?>(null)
-        val eventListener = eventListener<SeatingArrangementEntity?>(scope, userSession) { arrange ->
+        val eventListener = eventListener<Any?>(scope, userSession) { arrange ->
             seatingArrangement.update {
-                arrange
+                arrange as SeatingArrangementEntity?
             }
         }
         // The listener is registered before the push so a fast reply is not missed.
@@ -48,7 +48,7 @@ class SwitchTableRequestUseCase(
         }
 
         val userName = currentRoom.getUserName()
-        val meetingData = stateStore.meetingHolder.meetingData.value
+        val meetingData = stateStore.currentMeetingRepository.sessionData.value
 
         // Without meeting data nothing is pushed and null is returned.
         return meetingData?.let { meetingHolder ->
@@ -76,7 +76,7 @@ class SwitchTableRequestUseCase(
             // Waits for the next seating arrangement and picks the current user's entry
             val seatingArrangementEntity = seatingArrangement.filterNotNull().first()
             // Matches by user name, so null results if no entry carries this name.
-            seatingArrangementEntity.currentArrangement.firstOrNull { it.userName == userName }
+            seatingArrangementEntity.current.firstOrNull { it.userId == userName }
         }
     }
 }

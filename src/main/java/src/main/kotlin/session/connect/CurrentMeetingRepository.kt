@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.mapLatest
 import session.repositories.SessionConnectionState
 
 class CurrentMeetingRepository(
-    private val currentMeetingRepository: SessionConnectionState
+    val currentMeetingRepository: SessionConnectionState
 ) {
 
 
