@@ -12,6 +12,9 @@ class SocketNotifier(
     val currentMeetingRepository: CurrentMeetingRepository,
     val userStore: PlatformInfo,
 ) {
+    fun getMeetingRepository() = currentMeetingRepository
+    @JvmName("userStoreOf") fun getUserStore() = userStore
+    suspend fun push(event: String, json: org.json.JSONObject) = baseSocketConnector.push(event, json)
 
     /**
      * The payload carries no room id or sender name; the caller chooses the event name.

@@ -30,6 +30,9 @@ class CurrentMeetingRepository(
      */
     fun getMeetingId() =
         currentMeetingRepository.sessionData.value?.roomId ?: ""
+    fun meetingId(): Int = getParticipantCount()
+    fun meetingCode(): String = getSessionName()
+    fun roomId(): String = getMeetingId()
     fun getSessionName() : String {
         return currentMeetingRepository.sessionData.value?.roomName ?: ""
     }
