@@ -94,7 +94,6 @@ class ServerConnectionRepository(
 
     /** [push] under the name its callers use. */
     suspend fun send(event: String, json: JSONObject) = push(event, json)
-    suspend fun emit(event: String, json: JSONObject) = push(event, json)
 
     /** [emit] of a room notification under the name its callers use. */
     suspend fun send(roomId: String, notification: JSONObject, broadcast: Boolean, toUserName: String) =

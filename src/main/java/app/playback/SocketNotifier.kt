@@ -20,9 +20,9 @@ class SocketNotifier(
      * The payload carries no room id or sender name; the caller chooses the event name.
      */
     suspend fun sendAssignmentToggle(socketEvent: String, assignmentId: Int, isActive: Boolean) {
-        baseSocketConnector.emit(
-            event = socketEvent,
-            json = JsonUtils.buildJsonObject(ToggleAssignmentJsonBuilder(assignmentId, isActive)),
+        baseSocketConnector.push(
+            eventName = socketEvent,
+            data = JsonUtils.buildJsonObject(ToggleAssignmentJsonBuilder(assignmentId, isActive)),
         )
     }
 
