@@ -12,14 +12,17 @@ class SocketNotifier(
     val currentMeetingRepository: CurrentMeetingRepository,
     val userStore: PlatformInfo,
 ) {
+    fun getMeetingRepository() = currentMeetingRepository
+    @JvmName("userStoreOf") fun getUserStore() = userStore
+    suspend fun push(event: String, json: org.json.JSONObject) = baseSocketConnector.push(event, json)
 
     /**
      * The payload carries no room id or sender name; the caller chooses the event name.
      */
     suspend fun sendAssignmentToggle(socketEvent: String, assignmentId: Int, isActive: Boolean) {
-        baseSocketConnector.emit(
-            event = socketEvent,
-            json = JsonUtils.buildJsonObject(ToggleAssignmentJsonBuilder(assignmentId, isActive)),
+        baseSocketConnector.push(
+            eventName = socketEvent,
+            data = JsonUtils.buildJsonObject(ToggleAssignmentJsonBuilder(assignmentId, isActive)),
         )
     }
 
