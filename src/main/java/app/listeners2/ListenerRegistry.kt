@@ -31,4 +31,6 @@ class ListenerRegistry(private val connector: ServerConnectionRepository) {
             connector.listeners.clear()
         }
     }
+
+    fun clearListeners() = clear()
 }

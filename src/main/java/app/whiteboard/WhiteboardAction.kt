@@ -6,6 +6,8 @@ package app.whiteboard
 sealed interface WhiteboardAction {
     data object Idle : WhiteboardAction
 
+    data object HistoryLoaded : WhiteboardAction
+
     data class AddShapes(val objects: List<ObjectData>) : WhiteboardAction
 
     data class ObjectModified(val objects: List<ObjectData>) : WhiteboardAction

@@ -1,8 +1,8 @@
 package app.whiteboard
 
 import android.graphics.Bitmap
-import pn.f_2
-import pn.o0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Whiteboard state; lastTransformData and undoState can be reassigned after construction.
@@ -10,8 +10,8 @@ import pn.o0_2
 class WhiteboardData(
     val id: String,
     val boardId: String,
-    val events: f_2<WhiteboardAction>,
-    val clientEvents: o0_2<WhiteboardCommand>,
+    val events: SharedFlow<WhiteboardAction>,
+    val clientEvents: MutableSharedFlow<WhiteboardCommand>,
     val history: List<WhiteboardHistoryObject>,
     val state: Map<String, WhiteboardHistoryObject>,
     val eventsHistory: List<WhiteboardAction>,

@@ -3,7 +3,8 @@ package app.whiteboard2
 import app.download.ServerConnectionFactory
 import app.listeners2.ListenerRegistry
 import app.storage.AppPreferences
-import com.google.gson.internal.f_2
+import app.socket2.SocketEventParser
+import platform.PlatformInfo
 import data.converters.MediaDataConverter
 import data.converters.SessionConverter
 import data.converters.StreamConverter
@@ -25,8 +26,8 @@ internal class ConnectionServiceFactory(
     private val socketClient: AnnotationListParser,
     private val socketHandler: ItemListParser,
     private val chatStore: StreamConverter,
-    private val scheduler: CoroutineDispatchers,
-    private val gson: f_2,
+    private val scheduler: PlatformInfo,
+    private val gson: SocketEventParser<Any?>,
     private val serverConnectionRepositoryFactory: ServerConnectionFactory,
     private val tokenProvider: AppPreferences,
     private val logger: UserSettingsUrlUseCase,
@@ -51,17 +52,17 @@ internal class ConnectionServiceFactory(
         return WhiteboardConnectionService(
             configuration = configuration,
             socket = serverConnectionRepository,
-            listenerRegistry = listenerRegistry,
+            subscriptions = listenerRegistry,
             scope = scope,
-            roomStore = roomStore,
-            eventBus = eventBus,
-            socketClient = socketClient,
-            socketHandler = socketHandler,
-            chatStore = chatStore,
-            scheduler = scheduler,
-            gson = gson,
-            logger = logger,
-            tokenProvider = tokenProvider,
+            historyParser = roomStore,
+            whiteboardSettingsParser = eventBus,
+            addShapeParser = socketClient,
+            objectModifiedParser = socketHandler,
+            removeObjectParser = chatStore,
+            userDataStorage = scheduler,
+            unitEventParser = gson,
+            userSettingsUrlUseCase = logger,
+            timeUseCase = tokenProvider,
         )
     }
 }

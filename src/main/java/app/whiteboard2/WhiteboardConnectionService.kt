@@ -3,7 +3,9 @@ package app.whiteboard2
 import android.graphics.Bitmap
 import android.net.Uri
 import com.google.gson.Gson
-import com.google.gson.internal.f_2
+import app.socket2.SocketEventParser
+import app.log.Logger2.d
+import app.log.Logger2.e
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +20,7 @@ import org.json.JSONObject
 import app.whiteboard.ObjectData
 import app.whiteboard.WhiteboardAction
 import app.whiteboard.WhiteboardAddShapeEvent
+import app.whiteboard.WhiteboardCommand
 import app.whiteboard.WhiteboardData
 import app.whiteboard.WhiteboardHistoryEvent
 import app.whiteboard.WhiteboardHistoryObject
@@ -64,7 +67,7 @@ class WhiteboardConnectionService(
     private val objectModifiedParser: ItemListParser,
     private val whiteboardSettingsParser: SessionConverter,
     private val userDataStorage: PlatformInfo,
-    private val unitEventParser: f_2,
+    private val unitEventParser: SocketEventParser<Any?>,
     private val userSettingsUrlUseCase: UserSettingsUrlUseCase,
     private val timeUseCase: AppPreferences
 ) {
@@ -74,7 +77,7 @@ class WhiteboardConnectionService(
     private val historyStatesMap = mutableMapOf<String, WhiteboardHistoryObject>()
     private val whiteboardDataState = MutableStateFlow<WhiteboardData?>(null)
     val whiteboardDataStateOut: StateFlow<WhiteboardData?> = whiteboardDataState
-    private val whiteboardDataEventFlow = MutableSharedFlow<Any>(0)
+    private val whiteboardDataEventFlow = MutableSharedFlow<WhiteboardCommand>(0)
 
     private val jobs = mutableListOf<Job>()
     private var boardId: String? = null
@@ -98,7 +101,7 @@ class WhiteboardConnectionService(
         stateFlow.clear()
         historyStatesMap.clear()
 
-        val undoStateList = history.actions.values.map { WhiteboardHistoryObject(it.ts, it.data) }
+        val undoStateList = history.items.values.map { WhiteboardHistoryObject(it.data, it.ts) }
         // Each history entry is keyed by the "id" field of its JSON data. An entry without "id"
         // throws here and aborts the load.
         historyStatesMap.putAll(undoStateList.associateBy { JSONObject(it.data).getString("id").unquote() })
@@ -106,11 +109,11 @@ class WhiteboardConnectionService(
         val wbData = WhiteboardData(
             id = UUID.randomUUID().toString(),
             boardId = boardId ?: "",
-            mutex = mutex,
-            whiteboardDataEventFlow = whiteboardDataEventFlow,
-            events = undoStateList,
-            whiteboardDataMap = historyStatesMap,
-            stateFlow = stateFlow,
+            events = mutex,
+            clientEvents = whiteboardDataEventFlow,
+            history = undoStateList,
+            state = historyStatesMap,
+            eventsHistory = stateFlow,
             userId = userDataStorage.userId,
             userName = userDataStorage.email,
             bitmap = bitmap,
@@ -131,11 +134,11 @@ class WhiteboardConnectionService(
         // The undo history is pruned before the new action is recorded. A later undo then cannot
         // refer to objects whose content was replaced remotely.
         undo(objects.map { it.id })
-        val action = WhiteboardAction.ObjectsModified(objects)
+        val action = WhiteboardAction.ObjectModified(objects)
         stateFlow += action
         mutex.emit(action)
         // Map keys are unquoted ids, matching the keys built from the loaded history.
-        objects.forEach { historyStatesMap[it.id.unquote()] = WhiteboardHistoryObject(0, it.data) }
+        objects.forEach { historyStatesMap[it.id.unquote()] = WhiteboardHistoryObject(it.data, 0) }
     }
 
     private suspend fun onObjectRemove(data: WhiteboardObjectRemovedEvent?) {
@@ -166,7 +169,7 @@ class WhiteboardConnectionService(
                 boardId ?: "",
                 mutex,
                 whiteboardDataEventFlow,
-                data.events,
+                data.history,
                 historyStatesMap,
                 stateFlow,
                 userDataStorage.userId,
@@ -189,7 +192,7 @@ class WhiteboardConnectionService(
         undo(objects.map { it.id })
         stateFlow += action
         mutex.emit(action)
-        objects.forEach { historyStatesMap[it.id.unquote()] = WhiteboardHistoryObject(0, it.data) }
+        objects.forEach { historyStatesMap[it.id.unquote()] = WhiteboardHistoryObject(it.data, 0) }
     }
 
     /**
@@ -210,14 +213,14 @@ class WhiteboardConnectionService(
         // The old board's data is cleared, so observers see null until the new history arrives.
         whiteboardDataState.value = null
 
-        val historyListener = scope.suspendEmitterListener(historyParser) { history -> emitWhiteboard(history, bitmap) }
-        val removeListener = scope.suspendEmitterListener(removeObjectParser, ::onObjectRemove)
+        val historyListener = scope.suspendEmitterListener(historyParser) { history -> emitWhiteboard(history as? WhiteboardHistoryEvent, bitmap) }
+        val removeListener = scope.suspendEmitterListener(removeObjectParser) { onObjectRemove(it as? WhiteboardObjectRemovedEvent) }
         val clearAllListener = scope.suspendEmitterListener(unitEventParser, ::clearAll)
-        val addShapeListener = scope.suspendEmitterListener(addShapeParser, ::onShapeAdd)
+        val addShapeListener = scope.suspendEmitterListener(addShapeParser) { onShapeAdd(it as? WhiteboardAddShapeEvent) }
         // Restored objects get a listener of their own, all other shape events share one
-        val restoredObjectsListener = scope.suspendEmitterListener(addShapeParser, ::onShapeAdd)
-        val settingsListener = scope.suspendEmitterListener(whiteboardSettingsParser, ::onSettingsChanged)
-        val objectModifiedListener = scope.suspendEmitterListener(objectModifiedParser, ::onObjectModified)
+        val restoredObjectsListener = scope.suspendEmitterListener(addShapeParser) { onShapeAdd(it as? WhiteboardAddShapeEvent) }
+        val settingsListener = scope.suspendEmitterListener(whiteboardSettingsParser) { onSettingsChanged(it as? WhiteboardSettingsEvent) }
+        val objectModifiedListener = scope.suspendEmitterListener(objectModifiedParser) { onObjectModified(it as? WhiteboardObjectModifiedEvent) }
 
         val subscriptions = listOf(
             GetHistoryEvent.subscribe(historyListener),
@@ -240,10 +243,10 @@ class WhiteboardConnectionService(
         }
 
         try {
-            val urlSettings = userSettingsUrlUseCase.getEnvironment()
+            val urlSettings = userSettingsUrlUseCase.getSavedUrl()
                 ?: throw NullPointerException("environment is null at '$configuration'")
-            val ioProjectId = urlSettings.projectId
-            val serverUrl = urlSettings.serverUrl
+            val ioProjectId = urlSettings.firstPathSegment
+            val serverUrl = urlSettings.originUrl
             val wsUrl = Uri.parse(serverUrl).buildUpon().scheme("wss").build().toString()
             val wsPath = "/api/whiteboard/$ioProjectId/websocket"
             socket.connect(wsUrl, wsPath, "transport=websocket", null)
@@ -252,7 +255,7 @@ class WhiteboardConnectionService(
             // Data built from the history then carries the joined board's id.
             this.boardId = boardId
 
-            socket.emit("joinTable", buildJsonObject {
+            socket.push("joinTable", buildJsonObject {
                 put("boardId", boardId)
             })
         } catch (error: Throwable) {
@@ -276,7 +279,7 @@ class WhiteboardConnectionService(
         stateFlow.clear()
         subscriptions.clearListeners()
         // The socket's handlers are cleared along with the listener registry.
-        socket.handlers.clear()
+        socket.disconnect()
     }
 
     // Drops the given object ids from the stored undo history; on any failure the history stays unchanged
@@ -348,7 +351,7 @@ class WhiteboardConnectionService(
                     boardId ?: "",
                     mutex,
                     whiteboardDataEventFlow,
-                    data.events,
+                    data.history,
                     historyStatesMap,
                     stateFlow,
                     userDataStorage.userId,

@@ -28,7 +28,7 @@ internal class WhiteboardRepository(
     // Emits an entry only while both the connection state and the document are present
     val doc =
         combine(
-            connectionService.stateFlowRef.onStart { emit(null) },
+            connectionService.whiteboardDataStateOut.onStart { emit(null) },
             docChannel.onStart { emit(null) },
         ) { state, doc ->
             if (state != null && doc != null) {
@@ -48,7 +48,7 @@ internal class WhiteboardRepository(
                 // With a null id, a token fetched for the current meeting is used as the
                 // connection id.
                 val connectionId =
-                    id ?: appRepository.fetchToken(appConfig.getMeetingId())
+                    id ?: appRepository.fetchToken(appConfig.getMeetingId()!!) ?: return
 
                 // Reconnects only when the id changes, so repeated calls with the same id do
                 // nothing.
