@@ -131,7 +131,7 @@ class MediaSocket(private val server: SchoolServer) {
             room.board(id)
             client.set("boardId", id)
             client.joinRoom(boardKey(id))
-            val history = json("boardId" to id, "objects" to room.board(id).list(), "settings" to room.board(id).settings)
+            val history = json("boardId" to id, "objects" to room.board(id).list(), "objectsList" to room.board(id).history(), "settings" to room.board(id).settings)
             client.sendEvent("getHistory", history)
             return history
         }
@@ -143,7 +143,7 @@ class MediaSocket(private val server: SchoolServer) {
             return list.mapNotNull { (it as? Map<String, Any?>)?.toMutableMap() }
         }
         when (name) {
-            "getHistory" -> return json("boardId" to board.id, "objects" to board.list(), "settings" to board.settings)
+            "getHistory" -> return json("boardId" to board.id, "objects" to board.list(), "objectsList" to board.history(), "settings" to board.settings)
             "addShape", "addPath", "addFormula", "addNote", "addFile", "addImage", "addText" -> objects().forEach(board::put)
             "objectsModified" -> objects().forEach { o -> val id = (o["id"] ?: o["objectId"])?.toString(); board.objects[id]?.putAll(o) ?: board.put(o) }
             "removeObjects" -> {
