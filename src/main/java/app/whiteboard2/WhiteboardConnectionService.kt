@@ -240,6 +240,17 @@ class WhiteboardConnectionService(
         this.subscriptions.addListeners(subscriptions, false)
 
         jobs += scope.launch {
+            // The board page's commands: drawing goes out on the whiteboard socket, the rest
+            // updates the local history that a reload of the page starts from.
+            whiteboardDataEventFlow.collect { command ->
+                when (command) {
+                    is WhiteboardCommand.SendSocketData -> socket.push(command.event, JSONObject(command.data))
+                    is WhiteboardCommand.UpdateUndoHistory -> updateHistory(command.data)
+                    is WhiteboardCommand.UpdateLocalHistory ->
+                        historyStatesMap[command.id.unquote()] = WhiteboardHistoryObject(command.data, System.currentTimeMillis())
+                    is WhiteboardCommand.DeleteLocalHistory -> command.ids.forEach { historyStatesMap.remove(it.unquote()) }
+                }
+            }
         }
 
         try {

@@ -13,6 +13,8 @@ import app.socket2.SocketEventParser
 import app.storage.AppPreferences
 import app.storage.FlowPrefStoreImpl
 import app.whiteboard.WhiteboardAction
+import app.whiteboard.WhiteboardCommand
+import kotlinx.coroutines.delay
 import auth.AuthorizationHeadersRepository
 import com.fredporciuncula.flow.preferences.FlowSharedPreferences
 import com.google.gson.Gson
@@ -101,7 +103,14 @@ class WhiteboardTest {
             other.whiteboardDataStateOut.filterNotNull().first()
             opened.last().push("removeObjects", buildJsonObject { put("ids", JSONArray(listOf("s1"))) })
             assertEquals(listOf("s1"), removed.await().ids)
+            // The action is emitted before the board's map drops the object.
+            while ("s1" in board.state.keys) delay(20)
             assertEquals(setOf("s2"), board.state.keys)
+
+            // A stroke drawn on the app's page (the JS bridge's SendSocketData) reaches the server's board.
+            board.clientEvents.emit(WhiteboardCommand.SendSocketData("addPath", "{\"id\":\"p1\",\"type\":\"path\"}"))
+            withTimeout(10_000) { while (room.board(room.whiteboardId).objects["p1"] == null) delay(50) }
+            assertEquals("path", room.board(room.whiteboardId).objects["p1"]?.get("type"))
         }
     }
 }
