@@ -29,7 +29,7 @@ class DocumentResponseConverter(
         ObmeRioEvent(
             fileLocation = it.fileLocation ?: "",
             page = it.page ?: 0,
-            active = it.active,
+            isActive = it.active,
             fileMName = it.fileMName ?: "",
             fileName = it.fileName,
             folFileId = it.folFileId,
@@ -51,9 +51,9 @@ class DocumentResponseConverter(
             // yielding an event without a bitmap.
             val bitmap: Bitmap = BitmapFactory.decodeStream(ByteArrayInputStream(decodedString))
               StartAnnotationEvent(
-                  annotationType = startAnnotationData.annotationType,
-                  whiteboardId = whiteBoardId,
-                  imgDataUrl = bitmap
+                  type = startAnnotationData.annotationType,
+                  boardId = whiteBoardId,
+                  bitmap = bitmap
                   )
         }
     }

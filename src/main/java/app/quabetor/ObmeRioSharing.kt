@@ -3,6 +3,7 @@ package app.quabetor
 import app.daemon.DaemonTask
 import app.document.DocumentResponseConverter
 import app.obmerio.LiveFileShareMode
+import app.obmerio.ObmeRioEvent
 import app.pdf.repository.ObmeRioSharingRepository
 import app.socket2.eventListener
 import app.socket2.toListener
@@ -23,17 +24,17 @@ class ObmeRioSharing(
      */
     override suspend fun execute(scope: CoroutineScope) {
         val eventSharedListener = scope.eventListener(documentResponseConverter) {
-            quabeTorService.onLiveFileShared(it)
+            quabeTorService.onLiveFileShared(it as ObmeRioEvent)
         }
         classEventsUseCase.publishEvents(listOf(
             LiveFileShareMode.SHARE_MODE.toListener(eventSharedListener),
-        ), waitForActive = false)
+        ), allowDuplicate = false)
         classEventsUseCase.collectInitialData(scope) { event, data ->
             when {
                 // Initial data for the share mode event is parsed and applied exactly like a live
                 // share event.
                 event == LiveFileShareMode.SHARE_MODE.value -> {
-                    val next = documentResponseConverter.parseDocumentData(data)
+                    val next = with(documentResponseConverter) { data.parseDocumentData() }
                     quabeTorService.onLiveFileShared(next)
                 }
             }

@@ -29,13 +29,12 @@ class ObmeRioSharingRepository(
     suspend fun approve() {
         // The lock is reentrant, so the nested onLiveFileShared call can take it again while it is
         // held here.
-        lock.withLock {
-            val value = stateFlow.value
-            if (value is ObmeRioOutcome.Updated) {
-                // Set before the call so the approval check below lets the download proceed.
-                sharing = true
-                onLiveFileShared(value.event)
-            }
+        val value = lock.withLock {
+            // Set before the call so the approval check below lets the download proceed.
+            stateFlow.value.also { if (it is ObmeRioOutcome.Updated) sharing = true }
+        }
+        if (value is ObmeRioOutcome.Updated) {
+            onLiveFileShared(value.event)
         }
     }
 
@@ -74,7 +73,7 @@ class ObmeRioSharingRepository(
             }
 
             // Download at once when approval is not required or was already given.
-            if (!appConfigurationRepository.store.requiresApproval.value || sharing) {
+            if (!appConfigurationRepository.dataStore.get() || sharing) {
                 stateFlow.value = ObmeRioOutcome.Opened(
                     event.fileLocation
                 )
@@ -92,7 +91,7 @@ class ObmeRioSharingRepository(
         try {
             val file: File = fileRepositoryImpl.downloadFile(
                 event.fileLocation
-            )
+            ) ?: throw java.io.IOException("not downloaded: ${event.fileLocation}")
 
             lock.withLock {
                 val value = stateFlow.value
