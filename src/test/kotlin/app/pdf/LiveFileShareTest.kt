@@ -1,0 +1,99 @@
+package app.pdf
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.document.DocumentResponseConverter
+import app.download.ServerConnectionRepository
+import app.download.SessionFileRepositoryImpl
+import app.factory.ProviderFactory
+import app.listeners2.ListenerRegistry
+import app.log.LogSink
+import app.network.api.RestClient
+import app.obmerio.ObmeRioOutcome
+import app.pdf.repository.ObmeRioSharingRepository
+import app.playback2.UrlSettings
+import app.quabetor.ObmeRioSharing
+import app.storage.FlowPrefStoreImpl
+import auth.AuthorizationHeadersRepository
+import com.fredporciuncula.flow.preferences.FlowSharedPreferences
+import com.google.gson.Gson
+import json.buildJsonObject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.SchoolServer
+import usecase.ClassEventsUseCase
+import whiteboard.annotation.SwitchableJsonParser
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LiveFileShareTest {
+    private val server = SchoolServer()
+    private val school = server.addSchool(environment = "acme")
+    private val ann = server.addUser(school, "ann@acme.example", "Ann")
+    private val biology = server.addClass(school, "Biology 101", members = listOf(ann.email))
+    private val link = server.start()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val rest = RestClient(context).also { it.savedUrl.saveUrl(UrlSettings(link)) }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val opened = mutableListOf<ServerConnectionRepository>()
+
+    @After
+    fun stop() {
+        opened.forEach { it.disconnect() }
+        scope.cancel()
+        server.stop()
+    }
+
+    private suspend fun joinClass(): ServerConnectionRepository {
+        val prefs = FlowPrefStoreImpl(FlowSharedPreferences(context.getSharedPreferences("pdf-test", Context.MODE_PRIVATE)), Gson())
+        val sink = object : LogSink {
+            override fun write(tag: String, method: String, message: String) = Unit
+            override fun writeError(message: String) = Unit
+        }
+        return ProviderFactory(AuthorizationHeadersRepository(prefs), { sink }).create("class").also { opened += it }.apply {
+            connect(link.substringBeforeLast('/'), "/api/acme/socket-chat", "currentUserRole=student&roomId=${biology.roomId}", emptyMap())
+            assertTrue(JSONObject(request("StudentJoinedRoom", buildJsonObject { put("roomId", biology.roomId); put("userName", ann.email) }).eventContent).getBoolean("ok"))
+        }
+    }
+
+    @Test
+    fun sharedFileWaitsForApprovalThenDownloadsFollowsPagesAndCloses() = runBlocking {
+        withTimeout(30_000) {
+            val socket = joinClass()
+            val repository = ObmeRioSharingRepository(SessionFileRepositoryImpl(context, rest.headers), rest.session)
+            ObmeRioSharing(ClassEventsUseCase(ListenerRegistry(socket), SwitchableJsonParser(rest.gson, 1)), repository, DocumentResponseConverter(rest.gson, 0)).execute(scope)
+            rest.session.dataStore.set(true) // opening a shared file needs the student's approval
+            val room = server.instructor.openRoom(school, biology)
+            val pdf = server.addFile(school, "cells.pdf", "%PDF-1.4 cells".toByteArray(), "application/pdf")
+
+            server.instructor.shareFile(room, pdf, school, page = 2)
+            val waiting = repository.state.first { it != null } as ObmeRioOutcome.Updated
+            assertEquals(2, waiting.event.page)
+
+            repository.approve()
+            val loaded = repository.state.first { it is ObmeRioOutcome.Loaded } as ObmeRioOutcome.Loaded
+            assertEquals(context.filesDir.resolve("sessionFiles"), loaded.file.parentFile)
+            assertArrayEquals("%PDF-1.4 cells".toByteArray(), loaded.file.readBytes())
+
+            // A page change of the same file only moves the page; an inactive share closes it.
+            server.instructor.shareFile(room, pdf, school, page = 5)
+            assertEquals(5, (repository.state.first { (it as? ObmeRioOutcome.Loaded)?.page == 5 } as ObmeRioOutcome.Loaded).event.page)
+            server.instructor.shareFile(room, pdf, school, active = false)
+            assertEquals(null, repository.state.first { it == null })
+        }
+    }
+}
