@@ -12,7 +12,7 @@ class WhiteboardEventParser(private val gson: Gson) : SocketEventParser<Whiteboa
         val event = gson.fromJson(data.contentReader(), WhiteboardEventData::class.java)
         return WhiteboardEvent(
             active = event.active,
-            isTable = event.mode == "table"
+            table = event.mode == "table"
         )
     }
 }
