@@ -1,24 +1,19 @@
 package app.clip
 
-import android.content.Context
+import app.download.joinClassRoom
+import app.download.testSocket
+
 import androidx.test.core.app.ApplicationProvider
 import app.playback2.UrlSettings
 import app.clip.mapping.VideoClipEntityMapper
 import app.download.ServerConnectionRepository
-import app.factory.ProviderFactory
 import app.listeners2.ListenerRegistry
-import app.log.LogSink
 import app.network.api.AndroidApiRedirectUseCase
 import app.network.api.RestClient
 import app.remote.ProfileApi
-import app.storage.FlowPrefStoreImpl
 import app.videoclip.FileVideoClip
 import app.videoclip.YouTubeVideoClip
-import auth.AuthorizationHeadersRepository
 import clip.repository.VideoClipRepository
-import com.fredporciuncula.flow.preferences.FlowSharedPreferences
-import com.google.gson.Gson
-import json.buildJsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -26,7 +21,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,18 +51,8 @@ class VideoClipTest {
         server.stop()
     }
 
-    private suspend fun joinClass(): ServerConnectionRepository {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val prefs = FlowPrefStoreImpl(FlowSharedPreferences(context.getSharedPreferences("clip-test", Context.MODE_PRIVATE)), Gson())
-        val sink = object : LogSink {
-            override fun write(tag: String, method: String, message: String) = Unit
-            override fun writeError(message: String) = Unit
-        }
-        return ProviderFactory(AuthorizationHeadersRepository(prefs), { sink }).create("class").also { opened += it }.apply {
-            connect(link.substringBeforeLast('/'), "/api/acme/socket-chat", "currentUserRole=student&roomId=${biology.roomId}", emptyMap())
-            assertTrue(JSONObject(request("StudentJoinedRoom", buildJsonObject { put("roomId", biology.roomId); put("userName", ann.email) }).eventContent).getBoolean("ok"))
-        }
-    }
+    private suspend fun joinClass(): ServerConnectionRepository =
+        testSocket("class", "clip-test").also { opened += it }.joinClassRoom(link.substringBeforeLast('/'), biology.roomId, ann.email)
 
     @Test
     fun instructorClipsReachTheClipRepositoryAsYouTubeOrFileAndStopClearsIt() = runBlocking {

@@ -1,24 +1,17 @@
 package app.download
 
-import android.content.Context
 
-import androidx.test.core.app.ApplicationProvider
-import app.factory.ProviderFactory
 import app.fennerex.GsonGroupParser
 import app.listeners2.ListenerRegistry
 import app.tables.SeatingLockDaemon
 import kotlinx.coroutines.flow.first
 import tables.repository.FlagHolder
-import app.log.LogSink
 import app.socket2.SocketEvent
 import app.socket2.SocketEventData
 import app.socket2.eventListener
 import app.socket2.toListener
-import app.storage.FlowPrefStoreImpl
-import auth.AuthorizationHeadersRepository
 import classroom.data.ClassRoomDataNotification
 import com.brilaro.network.events.entities.ClassRoomDataNotificationAdapter
-import com.fredporciuncula.flow.preferences.FlowSharedPreferences
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import json.buildJsonObject
@@ -68,21 +61,9 @@ class ClassSocketTest {
         server.stop()
     }
 
-    private fun socket(name: String): ServerConnectionRepository {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val prefs = FlowPrefStoreImpl(FlowSharedPreferences(context.getSharedPreferences("socket-test", Context.MODE_PRIVATE)), Gson())
-        val sink = object : LogSink {
-            override fun write(tag: String, method: String, message: String) = Unit
-            override fun writeError(message: String) = Unit
-        }
-        return ProviderFactory(AuthorizationHeadersRepository(prefs), { sink }).create(name).also { opened += it }
-    }
+    private fun socket(name: String): ServerConnectionRepository = testSocket(name, "socket-test").also { opened += it }
 
-    private suspend fun joinClass(email: String): ServerConnectionRepository = socket("class").apply {
-        connect(origin, "/api/acme/socket-chat", "currentUserRole=student&roomId=${biology.roomId}", emptyMap())
-        val ack = JSONObject(request("StudentJoinedRoom", buildJsonObject { put("roomId", biology.roomId); put("userName", email) }).eventContent)
-        assertTrue(ack.getBoolean("ok"))
-    }
+    private suspend fun joinClass(email: String): ServerConnectionRepository = socket("class").joinClassRoom(origin, biology.roomId, email)
 
     @Test
     fun datachannelNotificationReachesClassmateAndIsReplayedAsInitialData() = runBlocking {

@@ -1,23 +1,19 @@
 package app.pdf
 
+import app.download.joinClassRoom
+import app.download.testSocket
+
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.document.DocumentResponseConverter
 import app.download.ServerConnectionRepository
 import app.download.SessionFileRepositoryImpl
-import app.factory.ProviderFactory
 import app.listeners2.ListenerRegistry
-import app.log.LogSink
 import app.network.api.RestClient
 import app.obmerio.ObmeRioOutcome
 import app.pdf.repository.ObmeRioSharingRepository
 import app.playback2.UrlSettings
 import app.quabetor.ObmeRioSharing
-import app.storage.FlowPrefStoreImpl
-import auth.AuthorizationHeadersRepository
-import com.fredporciuncula.flow.preferences.FlowSharedPreferences
-import com.google.gson.Gson
-import json.buildJsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,11 +21,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,17 +52,8 @@ class LiveFileShareTest {
         server.stop()
     }
 
-    private suspend fun joinClass(): ServerConnectionRepository {
-        val prefs = FlowPrefStoreImpl(FlowSharedPreferences(context.getSharedPreferences("pdf-test", Context.MODE_PRIVATE)), Gson())
-        val sink = object : LogSink {
-            override fun write(tag: String, method: String, message: String) = Unit
-            override fun writeError(message: String) = Unit
-        }
-        return ProviderFactory(AuthorizationHeadersRepository(prefs), { sink }).create("class").also { opened += it }.apply {
-            connect(link.substringBeforeLast('/'), "/api/acme/socket-chat", "currentUserRole=student&roomId=${biology.roomId}", emptyMap())
-            assertTrue(JSONObject(request("StudentJoinedRoom", buildJsonObject { put("roomId", biology.roomId); put("userName", ann.email) }).eventContent).getBoolean("ok"))
-        }
-    }
+    private suspend fun joinClass(): ServerConnectionRepository =
+        testSocket("class", "pdf-test").also { opened += it }.joinClassRoom(link.substringBeforeLast('/'), biology.roomId, ann.email)
 
     @Test
     fun sharedFileWaitsForApprovalThenDownloadsFollowsPagesAndCloses() = runBlocking {

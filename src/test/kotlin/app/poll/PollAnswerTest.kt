@@ -1,21 +1,16 @@
 package app.poll
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import app.download.joinClassRoom
+import app.download.testSocket
+
 import app.download.ServerConnectionRepository
-import app.factory.ProviderFactory
 import app.listeners2.ListenerRegistry
-import app.log.LogSink
 import app.socket2.SocketEvent
 import app.socket2.SocketEventData
 import app.socket2.SocketEventParser
 import app.socket2.eventListener
 import app.socket2.toListener
-import app.storage.FlowPrefStoreImpl
-import auth.AuthorizationHeadersRepository
-import com.fredporciuncula.flow.preferences.FlowSharedPreferences
 import com.google.gson.Gson
-import json.buildJsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -28,7 +23,6 @@ import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,18 +55,8 @@ class PollAnswerTest {
         server.stop()
     }
 
-    private suspend fun joinClass(): ServerConnectionRepository {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val prefs = FlowPrefStoreImpl(FlowSharedPreferences(context.getSharedPreferences("poll-test", Context.MODE_PRIVATE)), Gson())
-        val sink = object : LogSink {
-            override fun write(tag: String, method: String, message: String) = Unit
-            override fun writeError(message: String) = Unit
-        }
-        return ProviderFactory(AuthorizationHeadersRepository(prefs), { sink }).create("class").also { opened += it }.apply {
-            connect(origin, "/api/acme/socket-chat", "currentUserRole=student&roomId=${biology.roomId}", emptyMap())
-            assertTrue(JSONObject(request("StudentJoinedRoom", buildJsonObject { put("roomId", biology.roomId); put("userName", ann.email) }).eventContent).getBoolean("ok"))
-        }
-    }
+    private suspend fun joinClass(): ServerConnectionRepository =
+        testSocket("class", "poll-test").also { opened += it }.joinClassRoom(origin, biology.roomId, ann.email)
 
     private suspend fun answer(socket: ServerConnectionRepository, poll: stubs.server.Poll, answers: List<Any>, type: PollType) =
         socket.emit(biology.roomId, json.JsonUtils.build(PollAnswerMessage(answers, false, type, poll.id, poll.id.toInt(), ann.email)), true)

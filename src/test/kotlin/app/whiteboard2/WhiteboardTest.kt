@@ -1,23 +1,18 @@
 package app.whiteboard2
 
-import android.content.Context
+import app.download.testSocket
+
 import androidx.test.core.app.ApplicationProvider
 import app.download.ServerConnectionFactory
 import app.download.ServerConnectionRepository
-import app.factory.ProviderFactory
-import app.log.LogSink
 import app.network.api.RestClient
 import app.playback2.UrlSettings
 import app.socket2.SocketEventData
 import app.socket2.SocketEventParser
 import app.storage.AppPreferences
-import app.storage.FlowPrefStoreImpl
 import app.whiteboard.WhiteboardAction
 import app.whiteboard.WhiteboardCommand
 import kotlinx.coroutines.delay
-import auth.AuthorizationHeadersRepository
-import com.fredporciuncula.flow.preferences.FlowSharedPreferences
-import com.google.gson.Gson
 import data.converters.MediaDataConverter
 import data.converters.SessionConverter
 import data.converters.StreamConverter
@@ -65,15 +60,7 @@ class WhiteboardTest {
     }
 
     private val sockets = object : ServerConnectionFactory {
-        override fun create(name: String): ServerConnectionRepository {
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            val prefs = FlowPrefStoreImpl(FlowSharedPreferences(context.getSharedPreferences("wb-test", Context.MODE_PRIVATE)), Gson())
-            val sink = object : LogSink {
-                override fun write(tag: String, method: String, message: String) = Unit
-                override fun writeError(message: String) = Unit
-            }
-            return ProviderFactory(AuthorizationHeadersRepository(prefs), { sink }).create(name).also { opened += it }
-        }
+        override fun create(name: String): ServerConnectionRepository = testSocket(name, "wb-test").also { opened += it }
     }
 
     private fun factory() = ConnectionServiceFactory(
