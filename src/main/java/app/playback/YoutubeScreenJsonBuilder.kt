@@ -1,7 +1,7 @@
 package app.playback
 
 import org.json.JSONObject
-import wa.ScreenType
+import app.presentation.SessionDataPresentationScreen as ScreenType
 
 internal class YoutubeScreenJsonBuilder(
     private val roomId: String,

@@ -2,7 +2,7 @@ package app.poll
 
 import app.poll2.Poll
 import app.polls.PollsFlow
-import app.screen.ScreenType
+import app.presentation.SessionDataPresentationScreen as ScreenType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

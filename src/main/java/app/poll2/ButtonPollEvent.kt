@@ -1,7 +1,7 @@
 package app.poll2
 
 import com.google.gson.annotations.SerializedName
-import screen.ScreenType
+import app.presentation.SessionDataPresentationScreen as ScreenType
 
 class ButtonPollEvent {
 

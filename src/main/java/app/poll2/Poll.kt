@@ -1,6 +1,6 @@
 package app.poll2
 
-import screen.ScreenType
+import app.presentation.SessionDataPresentationScreen as ScreenType
 
 /**
  * Snapshot of a button poll; results and answer stay null until results or an answer exist.

@@ -3,7 +3,7 @@ package app.polls
 import app.poll2.ButtonPollEvent
 import app.poll2.Poll.PollResult
 import app.poll2.PollAnswer
-import app.screens.ScreenType
+import app.presentation.SessionDataPresentationScreen as ScreenType
 
 /**
  * Passes its arguments straight through in the same order; useful as the transform for combining

@@ -3,7 +3,7 @@ package app.polls
 import app.poll2.Poll
 import app.poll2.Poll.PollOption
 import app.poll2.Poll.PollResult
-import app.screens.ScreenType
+import app.presentation.SessionDataPresentationScreen as ScreenType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

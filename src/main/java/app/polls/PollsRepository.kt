@@ -7,7 +7,7 @@ import app.poll.UpdateScreensCoroutine
 import app.poll2.ButtonPollEvent
 import app.poll2.Poll.PollResult
 import app.poll2.PollAnswer
-import app.screens.ScreenType
+import app.presentation.SessionDataPresentationScreen as ScreenType
 import kotlinx.coroutines.flow.MutableStateFlow
 import session.connect.CurrentMeetingRepository
 

@@ -22,9 +22,18 @@ enum class SessionDataPresentationScreen {
     NO_VIDEO,
     USER_FULLSCREEN,
     USER_SHARING,
-    USER_QUICK_POLL;
+    USER_QUICK_POLL,
+    SUB_ROOMS;
 
     companion object {
+        /** The names the poll, playback and sub-room code uses for these screens. */
+        val ClasswideShare = VIDEO
+        val InstructorScreen = INSTRUCTOR_VIDEO
+        val InstructorPDF = PRESENTATION
+        val YoutubeClipPlayer = VIDEO_CLIP
+        val None = NO_VIDEO
+        val SubRooms = SUB_ROOMS
+
         /** The screen of that name, or null for a missing or unknown name. */
         fun fromName(name: String?): SessionDataPresentationScreen? =
             values().firstOrNull { it.name.equals(name, ignoreCase = true) }

@@ -1,6 +1,6 @@
 package app.screen2
 
-import app.screen.ScreenType
+import app.presentation.SessionDataPresentationScreen as ScreenType
 
 /**
  * Parsed screen switch, produced only when a screen was present.

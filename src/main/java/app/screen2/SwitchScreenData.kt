@@ -1,6 +1,6 @@
 package app.screen2
 
-import app.screen.ScreenType
+import app.presentation.SessionDataPresentationScreen as ScreenType
 import com.google.gson.annotations.SerializedName
 /**
  * Either field may carry the target screen; both may be absent in a payload.

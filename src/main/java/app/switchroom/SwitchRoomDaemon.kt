@@ -14,7 +14,7 @@ import di.DependencyHolder
 import extras.DaemonExtras
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import navigation.ScreenType
+import app.presentation.SessionDataPresentationScreen as ScreenType
 import screens.ScreenStateResetter
 import tables.repository.TableCache
 import tables.usecases.ChangeTableUseCase

@@ -24,7 +24,7 @@ import java.net.SocketTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
 import participant.state.MyParticipantStateRepository
 import screens.ScreenStateResetter
-import screens.ScreenType
+import app.presentation.SessionDataPresentationScreen as ScreenType
 import session.repositories.SessionConnectionState
 import session.repositories.SessionDataRepository
 import session.repositories.SessionSettings

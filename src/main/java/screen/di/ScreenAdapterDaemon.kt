@@ -3,7 +3,7 @@ package screen.di
 import app.norvetia.DaemonSpec
 import com.brilaro.features.screen.di.SessionDataPresentationScreenAdapter
 import com.shazzle.codegen.daggermodules.AssistedDaemon
-import screens.ScreenType
+import app.presentation.SessionDataPresentationScreen as ScreenType
 
 @AssistedDaemon(clz = DaemonSpec::class)
 class ScreenAdapterDaemon : DaemonSpec {

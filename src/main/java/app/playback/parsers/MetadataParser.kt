@@ -7,7 +7,7 @@ import app.poll2.PollAnswer
 import app.poll2.PollOptionType
 import app.poll2.PollResultsEvent
 import app.poll2.PollType
-import app.screen.ScreenType
+import app.presentation.SessionDataPresentationScreen as ScreenType
 import app.videoclip.YouTubeVideoClip
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
