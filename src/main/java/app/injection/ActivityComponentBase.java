@@ -1,18 +1,19 @@
 package app.injection;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import mainscreen.MainActivityInjector;
 
-import managers.FragmentComponents;
-import managers.ViewComponents;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Combines the activity injection and builder entry points that ActivityComponent fulfils.
  */
-public abstract class ActivityComponentBase implements MainActivityInjector, ViewModelFactories.ActivityEntryPoint,
-        FragmentComponents.BuilderEntryPoint, ViewComponents.BuilderEntryPoint, GeneratedComponent {
+public abstract class ActivityComponentBase implements MainActivityInjector, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
+        dagger.hilt.android.components.ActivityComponent {
 
 }

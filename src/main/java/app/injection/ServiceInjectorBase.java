@@ -2,10 +2,11 @@ package app.injection;
 
 import app.background.BackgroundServiceInjector;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * A marker base that combines the service injector and component interfaces.
  */
-public abstract class ServiceInjectorBase implements BackgroundServiceInjector, GeneratedComponent {
+public abstract class ServiceInjectorBase implements BackgroundServiceInjector, GeneratedComponent,
+        dagger.hilt.android.components.ServiceComponent {
 }

@@ -1,16 +1,16 @@
 package app.injection;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import managers.ActivityComponents;
-import managers.RetainedComponents;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
-import retained.RetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * ViewModelComponent must provide the retained lifecycle and the activity builder.
  */
-public abstract class ViewModelComponentBase implements RetainedComponent, ActivityComponents.BuilderEntryPoint,
-        RetainedComponents.LifecycleEntryPoint,
+public abstract class ViewModelComponentBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {
 }

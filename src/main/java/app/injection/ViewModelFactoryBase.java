@@ -1,12 +1,13 @@
 package app.injection;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import viewmodels.ViewModelProviders;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * A marker base that only combines the view model entry point and component interfaces.
  */
-public abstract class ViewModelFactoryBase implements ViewModelProviders.EntryPoint, GeneratedComponent {
+public abstract class ViewModelFactoryBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent,
+        dagger.hilt.android.components.ViewModelComponent {
 
 }
