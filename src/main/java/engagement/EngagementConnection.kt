@@ -11,3 +11,9 @@ class EngagementConnection(
     val baseSocketConnector: ServerConnectionRepository,
     val clientConfig: AppPreferences
 )
+
+/** [EngagementConnection.baseSocketConnector] under the name the repository uses. */
+val EngagementConnection.socketConnector: ServerConnectionRepository get() = baseSocketConnector
+
+/** The send time the engagement builders stamp on each action. */
+val AppPreferences.currentTimeMilliseconds: Long get() = currentTimeMillis()

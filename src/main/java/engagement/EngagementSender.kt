@@ -1,6 +1,6 @@
 package engagement
 
-import engagementdata.EngagementRepository
+import app.engagement.EngagementRepository
 import engagement2.Engagement
 
 class EngagementSender(val engagementsRepository: EngagementRepository) {

@@ -19,6 +19,8 @@ class PlatformInfo(val repository: UserDataRepository) {
     val platformName: String
         get() = "android"
 
+    fun platformName(): String = platformName
+
     fun id(): String = email
 
     fun userId(): String = email

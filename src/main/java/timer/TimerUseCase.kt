@@ -20,4 +20,12 @@ class TimerUseCase {
             emit(Unit)
         }
     }
+
+    /** [listenMany] counting its ticks from 1, for the callers that use the count. */
+    operator fun invoke(logTag: String, refreshRate: Long): Flow<Int> = flow {
+        var ticks = 0
+        listenMany(logTag, refreshRate).collect { emit(++ticks) }
+    }
+
+    fun tickFlow(name: String, periodMs: Long): Flow<Int> = invoke(name, periodMs)
 }

@@ -5,4 +5,6 @@ import app.download.ServerConnectionRepository
 /**
  * Exposes the server connection repository to classroom event code.
  */
-class ClassEventsSocketHolder(val baseSocketConnector: ServerConnectionRepository)
+class ClassEventsSocketHolder(val baseSocketConnector: ServerConnectionRepository) {
+    val socket: ServerConnectionRepository get() = baseSocketConnector
+}

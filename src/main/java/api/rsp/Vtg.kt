@@ -7,4 +7,9 @@ data class Vtg(
     val vtgId: Int = 0,
     val vtgDBId: Int = 0,
     val vtgName: String = ""
-)
+) {
+    /** The names the class join (StudentJoinedRoom vtgId / vtgDBId) and the table choice read. */
+    val id: Int get() = vtgId
+    val total: Int get() = vtgId
+    val tries: Int get() = vtgDBId
+}

@@ -13,6 +13,11 @@ class SandboxConfigUseCase(
     private val repository: PlaybackRoomsUseCase
 ) {
 
+    /** [readConfig] under the names the class connection and the debug menu call. */
+    fun getConfig(): SandboxConfig? = readConfig()
+    fun getSandboxConfig(): SandboxConfig? = readConfig()
+    fun current(): SandboxConfig? = readConfig()
+
     fun readConfig(): SandboxConfig? {
         val map = configurationRepository.rspConfig.get()
         Logger2.d(map?.toString())

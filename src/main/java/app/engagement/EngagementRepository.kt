@@ -4,6 +4,8 @@ import app.log.Logger2
 import platform.PlatformInfo
 import app.storage.AppPreferences
 import engagement.EngagementConnection
+import engagement.EngagementJsonBuilder
+import engagement.socketConnector
 import engagement.SimpleEngagementJsonBuilder
 import engagement2.Engagement
 import json.JsonUtils
@@ -11,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import session.connect.CurrentMeetingRepository
 import java.util.concurrent.TimeUnit
 
-internal class EngagementRepository(
+class EngagementRepository(
     private val api: AppPreferences,
     private val sender: EngagementConnection,
     private val sessionProvider: PlatformInfo,
@@ -22,7 +24,7 @@ internal class EngagementRepository(
 
     suspend fun track(action: Engagement.Action) {
         try {
-            lock.meetingId
+            lock.meetingId()
             val request = JsonUtils.buildJson(
                 SimpleEngagementJsonBuilder(
                     action.type,
@@ -43,6 +45,33 @@ internal class EngagementRepository(
             Logger2.e(t)
         }
     }
+
+    /** Rest engagements waiting for [app.engagement.daemon.SendEngagementDaemon] to post them in batches. */
+    val pending = mutableListOf<EngagementData>()
+
+    /** Queues [engagement] for the current room; the daemon posts it to `environment/engagement`. */
+    fun trackEngagement(engagement: Engagement.Rest) {
+        synchronized(this) {
+            pending.add(EngagementData(lock.getMeetingId(), engagement, api.currentTimeMillis()))
+        }
+    }
+
+    /**
+     * Sends a socket engagement as a SEND_ENGAGEMENT_ACTION room notification to [role] (everyone in the
+     * room when null); an exclusive one is not broadcast.
+     */
+    suspend fun trackEngagementSocket(type: String, exclusive: Boolean, role: String?, options: Map<String, Any?>) {
+        try {
+            @Suppress("UNCHECKED_CAST")
+            val metadata = options.filterValues { it != null } as Map<String, Any>
+            val request = JsonUtils.buildJson(EngagementJsonBuilder(type, sessionProvider.getSessionId(), sender, metadata))
+            sender.socketConnector.send(lock.getMeetingId(), request, !exclusive, role ?: "room")
+        } catch (t: Throwable) {
+            Logger2.e(t)
+        }
+    }
+
+    suspend fun handleAction(action: Engagement.Action) = track(action)
 
     companion object {
         /**

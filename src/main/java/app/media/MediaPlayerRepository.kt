@@ -8,4 +8,7 @@ import audio.ReactionType
 interface MediaPlayerRepository {
     fun setMuted(mute : Boolean)
     fun play(reaction : ReactionType?)
+
+    /** Plays the sound of [reaction] (the timer's end plays [ReactionType.TIMER]). */
+    fun sendReaction(reaction: ReactionType) = play(reaction)
 }

@@ -2,7 +2,7 @@ package app.participants2
 
 import app.auth.MinVersionChecker
 import engagement.EngagementSender
-import engagement2.Engagement.Action.MicRest
+import engagement2.Engagement.Rest.MicRest
 import kotlinx.coroutines.flow.update
 import participant.state.MyParticipantStateRepository
 

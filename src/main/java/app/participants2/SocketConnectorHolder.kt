@@ -5,6 +5,6 @@ import app.download.ServerConnectionRepository
 /**
  * Only exposes the connector passed in; it is never replaced after construction.
  */
-internal class SocketConnectorHolder(baseSocketConnector: ServerConnectionRepository) {
+class SocketConnectorHolder(baseSocketConnector: ServerConnectionRepository) {
     val socketConnector: ServerConnectionRepository = baseSocketConnector
 }

@@ -23,12 +23,12 @@ internal class UpdateCameraStateUseCase(
         participantStateRepository.setCameraState(cameraOn)
 
         // No engagement is sent when the backend version check passes.
-        if (backendVersionUseCase.isVersionSupported) return
+        if (backendVersionUseCase.isVersionSupported()) return
 
         // true maps to "on" and false to "off", so a camera-on call dispatches type camera, action
         // on.
         val cameraAction = if (cameraOn) "on" else "off"
-        val action = Engagement.Rest.BasicRest(type = "camera", action = cameraAction)
+        val action = Engagement.Rest.BasicRest(type = "camera", subType = cameraAction)
         cameraRepository.dispatch(action)
     }
 }

@@ -9,4 +9,7 @@ enum class Connection {
     Connected;
 
     fun isConnected() = this == Connected
+
+    /** The meeting is joined (its connection states are worth following). */
+    fun isActive() = isConnected()
 }

@@ -19,6 +19,9 @@ class SendReactionUseCase @Inject constructor(
      * Builds a SendReaction payload from the current user and room, pushes it on the socket, then
      * records the engagement; the engagement is dispatched only if push returns without throwing.
      */
+    /** [send] under the name the class room's reaction button calls. */
+    suspend fun sendReaction(reaction: Reaction) = send(reaction)
+
     suspend fun send(reaction: Reaction) {
         val authorDisplayName = userDataRepository.name.get()
         val authorUserName = userDataRepository.email.get()

@@ -2,7 +2,7 @@ package app.repository
 
 import api.rsp.ConnectListener
 import app.download.ServerConnectionRepository
-import app.exception.ConnectionException
+import app.network.ConnectionException
 import app.meeting.event.CombinedSessionConfigData
 import app.meeting.event.MeetingParams
 import app.socket.SocketConnectionRequestData
@@ -75,3 +75,7 @@ class ClassConnectionRepository(
         soupConnection.pause()
     }
 }
+
+private fun app.playback2.UrlSettings.getFirstPathSegment(): String = firstPathSegment
+
+private fun app.playback2.UrlSettings.getOriginUrl(): String = originUrl

@@ -1,6 +1,7 @@
 package app.repository
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import app.socket.SocketState
 
 /**
@@ -9,4 +10,6 @@ import app.socket.SocketState
 class ConnectionStateHolder {
     private val state = MutableStateFlow<SocketState>(SocketState.Open)
     val stateFlow: MutableStateFlow<SocketState> = state
+
+    fun updateState(function: (SocketState) -> SocketState) = state.update(function)
 }

@@ -8,5 +8,6 @@ import app.socket2.SocketEvent
 class StudentJoinedRoomEventType(value: String) : SocketEvent(value) {
     companion object {
         val instance = StudentJoinedRoomEventType("StudentJoinedRoom")
+        val eventName: String get() = instance.value
     }
 }

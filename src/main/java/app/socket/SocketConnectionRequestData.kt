@@ -5,7 +5,7 @@ package app.socket
  */
 data class SocketConnectionRequestData(
     val uri: String,
-    val path: String,
-    val query: String,
-    val params: Map<String, String>,
+    val endPoint: String,
+    val params: String,
+    val header: Map<String, String>,
 )

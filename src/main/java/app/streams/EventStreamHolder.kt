@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class EventStreamHolder {
     // Replays only the most recent event; older ones are dropped when a new one arrives.
-    val buffer: MutableSharedFlow<Any> = MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST)
+    val buffer: MutableSharedFlow<RecorderStateType> = MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST)
 
     /**
      * Exposes the same flow instance as buffer, not a read-only view, so collectors can also emit.
@@ -14,4 +14,11 @@ class EventStreamHolder {
     val output = buffer
 
     var upstream : RecorderStateType? = null
+
+    /** The last state emitted, under the name the recording controller reads and writes it. */
+    var latest: RecorderStateType?
+        get() = upstream
+        set(value) { upstream = value }
+
+    suspend fun emit(state: RecorderStateType) = buffer.emit(state)
 }

@@ -7,8 +7,8 @@ import app.timer.TimerEntityEvent
 import audio.ReactionType
 import engagement.EngagementSender
 import engagement2.Engagement
-import java.util.concurrent.locks.ReentrantLock
-import kotlin.concurrent.withLock
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +27,7 @@ class TimerRepository(
         timerFlow.value = value
     }
 
-    private val lock = ReentrantLock(true)
+    private val lock = Mutex()
     /**
      * A fair lock orders timer events; note that emit never actually suspends here.
      */

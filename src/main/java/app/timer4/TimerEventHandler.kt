@@ -21,7 +21,7 @@ class TimerEventHandler
         override suspend fun execute(scope: CoroutineScope) {
             eventListener(scope, timerEventParser) {
                 // Null parse results are skipped; only parsed events reach the repository.
-                it?.apply { timerRepository.updateTimer(this) }
+                (it as? TimerEntityEvent)?.apply { timerRepository.updateTimer(this) }
             }.apply {
                 // The listener built above is registered for TimerType.TIMER with
                 // restartOnDeadline off.
@@ -29,7 +29,7 @@ class TimerEventHandler
                     listOf(
                         TimerType.TIMER.toListener(this),
                     ),
-                    restartOnDeadline = false,
+                    false,
                 )
             }
         }

@@ -72,4 +72,8 @@ class ClassConnectionRequest(
         // Returns what awaitSessionData produced, once the initial message has been sent.
         return deferred
     }
+
+    /** [load] under the name the class connection repository calls. */
+    suspend fun loadConnection(request: MeetingParams, listener: ConnectListener?): CombinedSessionConfigData =
+        load(request, listener)
 }

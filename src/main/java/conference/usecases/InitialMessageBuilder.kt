@@ -20,3 +20,6 @@ class InitialMessageBuilder(
         payload.put("isInitialMessage", true)
     }
 }
+
+/** The event's name as the notificationType of the datachannel message. */
+private val RequestInitialDataEvent.notificationType: String get() = value

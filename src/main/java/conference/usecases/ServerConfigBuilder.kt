@@ -7,7 +7,7 @@ import session.connect.UserSettingsUrlUseCase
 import app.meeting.event.MeetingParams
 
 class ServerConfigBuilder(
-    private val urlSettingsProvider: UserSettingsUrlUseCase,
+    val urlSettingsProvider: UserSettingsUrlUseCase,
     private val sandboxConfigProvider: GuestInfoUseCase
 ) {
     fun buildConfig(meetingParams: MeetingParams): SocketConnectionRequestData {
@@ -39,3 +39,5 @@ class ServerConfigBuilder(
         return SocketConnectionRequestData(host, emsPath, qsInternal, auth)
     }
 }
+
+private fun app.playback2.UrlSettings.getHost(): String = host

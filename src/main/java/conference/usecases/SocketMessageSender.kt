@@ -7,6 +7,6 @@ import app.storage.AppPreferences
  * Holds the connection repository and preferences; it declares no behaviour of its own.
  */
 class SocketMessageSender(
-    private val baseSocketConnector: ServerConnectionRepository,
+    val baseSocketConnector: ServerConnectionRepository,
     private val connectionState: AppPreferences,
 )

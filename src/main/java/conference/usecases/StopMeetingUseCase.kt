@@ -1,6 +1,7 @@
 package conference.usecases
 
 import app.log.Logger2
+import app.playback2.Connection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -20,6 +21,8 @@ class StopMeetingUseCase(
         Logger2.v("")
         currentMeetingRepository.scope?.cancel()
         currentMeetingRepository.scope = CoroutineScope(Dispatchers.IO)
+        // The next ConnectClassUseCase.start requires Disconnected (a rejoin leaves first).
+        currentMeetingRepository.setConnectionState(Connection.Disconnected)
         // Clearing the meeting last means observers see null only after the scope swap is done.
         currentMeetingRepository.sessionData.update { null }
     }

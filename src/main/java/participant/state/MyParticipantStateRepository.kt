@@ -19,6 +19,10 @@ class MyParticipantStateRepository(
     val busyFlagView = _busyFlag
     val readyFlagView = _readyFlag
 
+    /** The same states under the names the rejoin and the mic use cases read. */
+    val cameraState get() = _cameraState
+    val busyFlag get() = _busyFlag
+
     /**
      * Sets each device from its current permission, clears busy, and leaves ready false.
      */

@@ -12,6 +12,9 @@ class UserSettingsUrlUseCase private constructor(
 
     constructor(appConfigurationRepository: SessionSettings) : this(repository = appConfigurationRepository)
 
+    /** [getSavedUrl] under the name the class connection repository calls. */
+    fun settings(): UrlSettings? = getSavedUrl()
+
     // The saved url is kept in the app configuration repository.
     fun getSavedUrl(): UrlSettings? {
         // Both methods cast the repository to SessionSettings, so they only work on an instance

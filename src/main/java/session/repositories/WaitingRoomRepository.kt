@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class WaitingRoomRepository {
-    private val state = MutableStateFlow(WaitingRoomState(listOf(), false))
+class WaitingRoomRepository {
+    private val state = MutableStateFlow(WaitingRoomState(false, listOf()))
     val stateView = state
     private val mutex = Mutex()
     /**
@@ -18,7 +18,7 @@ internal class WaitingRoomRepository {
         state.update { old ->
             val newEnabled = enabled ?: old.enabled
             val newNames = names ?: old.allowedSkip
-            WaitingRoomState(newNames, newEnabled)
+            WaitingRoomState(newEnabled, newNames)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.conference.daemons
 import app.conference.daemons.ConnectionStatusDaemon.ConnectionState
 import kotlinx.coroutines.flow.update
 
-internal class ResetToIdle(private val daemon: ConnectionStatusDaemon):()->Unit {
+class ResetToIdle(private val daemon: ConnectionStatusDaemon):()->Unit {
     override fun invoke() {
         //resetting
         daemon.classConnectionState.update {

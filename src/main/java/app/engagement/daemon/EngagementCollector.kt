@@ -1,6 +1,7 @@
 package app.engagement.daemon
 
-import app.engagement.repository.QueuedEngagement
+import app.engagement.EngagementData as QueuedEngagement
+import app.network.api.ChromakeyApi
 import kotlinx.coroutines.flow.FlowCollector
 
 class EngagementCollector(private val daemon: SendEngagementDaemon) : FlowCollector<Int> {
@@ -29,7 +30,7 @@ class EngagementCollector(private val daemon: SendEngagementDaemon) : FlowCollec
                     val rest = it.rest
                     // Entries without type or subType are dropped and are not requeued.
                     if (rest.type == null || rest.subType == null) return@mapNotNull null
-                    buildMap {
+                    buildMap<String, Any> {
                         put("timestamp", it.timestamp)
                         // Non-null entries from rest overwrite the "timestamp" key if rest also
                         // has one.
@@ -50,3 +51,7 @@ class EngagementCollector(private val daemon: SendEngagementDaemon) : FlowCollec
 
     }
 }
+
+/** Posts one room's batch; the REST call takes the entries as an ArrayList. */
+private suspend fun ChromakeyApi.submitAnswers(room: String, answers: List<Map<String, Any>>, sentAt: Long) =
+    submitAnswers(room, ArrayList<Any>(answers), sentAt)

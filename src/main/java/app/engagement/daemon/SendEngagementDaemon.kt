@@ -1,10 +1,10 @@
 package app.engagement.daemon
 
 import app.daemon.DaemonTask
-import app.engagement.repository.EngagementRepository
+import app.engagement.EngagementRepository
 import app.network.api.ChromakeyApi
 import app.storage.AppPreferences
-import app.timer.TimerUseCase
+import timer.TimerUseCase
 import com.shazzle.codegen.daggermodules.AssistedDaemon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -17,6 +17,9 @@ class MeetingParams(
     val isVtgLocked: Boolean,
     val emsClusterId: String?,
 ) {
+    /** The room id under the name the join requests use for it. */
+    val className: String get() = roomId
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MeetingParams) return false

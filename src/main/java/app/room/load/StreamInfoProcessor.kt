@@ -19,7 +19,7 @@ class StreamInfoProcessor(
 
     suspend fun process(streamIds: Set<String>) {
         val roomId = roomStateHolder.roomId()
-        val strategy = roomStateHolder.meetingState.value?.seatingStrategy ?: SeatingStrategy.Default
+        val strategy = roomStateHolder.meetingState.value?.seatingStrategy ?: SeatingStrategy.UnrestrictedVtgStrategy
 
         // Results are discarded; the call runs only for its repository updates.
         streamIds.mapNotNull {
@@ -30,21 +30,31 @@ class StreamInfoProcessor(
                 participantDataRepository.update(rsp.getEmail(), rsp.getName(), rsp.getPicture())
                 // Default seating stores no vtg info; ordered and shuffled read different fields.
                 val vtgInfo = when (strategy) {
-                    SeatingStrategy.Default -> null
-                    SeatingStrategy.Ordered -> rsp.getVtgI()
-                    SeatingStrategy.Shuffled -> rsp.getVtgS()
+                    SeatingStrategy.UnrestrictedVtgStrategy -> null
+                    SeatingStrategy.InstructorControlled -> rsp.getVtgI()
+                    SeatingStrategy.StudentControlled -> rsp.getVtgS()
                 }
                 // A null vtg record skips the seating update but keeps the participant data
                 // update.
                 vtgInfo?.let {
                     seatingArrangementRepository.updateVtg(
                         role = MeetingParticipantRole.MeetingParticipantRoleParser.fromValue(rsp.getRole()),
-                        email = rsp.getEmail(),
-                        id = vtgInfo.getVtgId(),
-                        dbId = vtgInfo.getVtgDBId()
+                        userId = rsp.getEmail(),
+                        vtgId = vtgInfo.getVtgId(),
+                        vtgDBId = vtgInfo.getVtgDBId()
                     )
                 }
             }.getOrNull()
         }
     }
 }
+
+// The stream info and table records in the getter form this processor reads them.
+private fun RspStreamInfo.getEmail(): String = email
+private fun RspStreamInfo.getName(): String = name
+private fun RspStreamInfo.getPicture(): String? = picture
+private fun RspStreamInfo.getRole(): String = role
+private fun RspStreamInfo.getVtgI(): api.rsp.Vtg? = vtgI
+private fun RspStreamInfo.getVtgS(): api.rsp.Vtg? = vtgS
+private fun api.rsp.Vtg.getVtgId(): Int = vtgId
+private fun api.rsp.Vtg.getVtgDBId(): Int = vtgDBId

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.log.Logger2
 import app.recording2.RecorderStateType
 import app.streams.EventStreamHolder
-import app.timer.TimerUseCase
+import timer.TimerUseCase
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged

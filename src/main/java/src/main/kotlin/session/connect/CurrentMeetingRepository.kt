@@ -9,6 +9,9 @@ class CurrentMeetingRepository(
 ) {
 
 
+    /** The current meeting's data (null outside a meeting). */
+    val meetingState get() = currentMeetingRepository.sessionData
+
     fun getParticipantCount(): Int {
         // Falls back to 0 when there is no session data.
         return currentMeetingRepository.sessionData.value?.classId ?: 0
@@ -16,6 +19,10 @@ class CurrentMeetingRepository(
 
     fun hasSession(): Boolean = currentMeetingRepository.sessionData.value != null
     fun isMeetingActive(): Boolean = hasSession()
+    fun isInMeeting(): Boolean = hasSession()
+
+    /** The current meeting's data, null outside a meeting. */
+    fun getCurrentMeeting() = currentMeetingRepository.sessionData.value
 
     fun isPlaybackActive(): Boolean {
         return currentMeetingRepository.sessionData.value?.isPlayback ?: false
@@ -34,6 +41,7 @@ class CurrentMeetingRepository(
     fun meetingId(): Int = getParticipantCount()
     fun meetingCode(): String = getSessionName()
     fun roomId(): String = getMeetingId()
+    fun getCurrentMeetingId(): String = getMeetingId()
     fun getSessionName() : String {
         return currentMeetingRepository.sessionData.value?.roomName ?: ""
     }

@@ -16,14 +16,14 @@ class InitialDataEventCollector(
             // Each field stays null when its section is missing from the event.
             continuation.resume(
                 CombinedSessionConfigData(
-                    maxStudentsPerTable = data.maxStudents?.maxStudentsPerTable,
+                    maxStudents = data.maxStudents?.maxStudentsPerTable,
                     chatLinksClickable = data.chatSettings?.chatLinksClickable,
                     mediaSettings = data.mediaSettings?.mediaSettings,
                     anonymousReactions = data.anonymousReactions?.anonymousReactions,
-                    disabledDalbeTo = data.disabledDalbeTo?.disabled,
+                    disabledRaiseHands = data.disabledDalbeTo?.disabled,
                     autoUnMuteDalbeTo = data.autoUnmuteDalbeTo?.enabled,
-                    discussionModeActive = data.discussionModeEvent?.active,
-                    chatOnlyToStaff = data.chatOnlyToStaffEvent?.enabled,
+                    discussionMode = data.discussionModeEvent?.active,
+                    chatOnlyStaff = data.chatOnlyToStaffEvent?.enabled,
                     qaDisabled = data.qaDisabledEvent?.disabled,
                 )
             )
