@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import app.socket2.SocketEventData
 import app.socket2.SocketEventParser
 
-class ResponseParser(val gson: Gson) : SocketEventParser<Any?> {
+class ResponseParser(val gson: Gson) : SocketEventParser<RequestCameraOnOffEvent?> {
     /**
      * Deserializes the whole payload as the camera event, with no type check.
      */

@@ -13,6 +13,10 @@ sealed interface Reaction {
 
     val effect: ReactionType?
 
+    /** The sound the reaction plays, under the name the reactions daemon reads. */
+    val soundFile: ReactionType?
+        get() = effect
+
     val type: String
 
     sealed interface EmojiReaction : Reaction {

@@ -28,4 +28,6 @@ class TimerUseCase {
     }
 
     fun tickFlow(name: String, periodMs: Long): Flow<Int> = invoke(name, periodMs)
+
+    fun observe(name: String, periodMs: Long): Flow<Int> = invoke(name, periodMs)
 }

@@ -14,6 +14,10 @@ class MainThreadLiveData<T> : ObserverList<T>() {
         }
     }
 
+    /** [postValue] under the names the view models use for one-off events. */
+    fun publish(value: T) = postValue(value)
+    fun send(value: T) = postValue(value)
+
     fun dispatchValue(value: T) {
         // Iterates a copy so observers may unregister during dispatch.
         for (observer in observers.toMutableList()) {

@@ -11,4 +11,7 @@ interface MediaPlayerRepository {
 
     /** Plays the sound of [reaction] (the timer's end plays [ReactionType.TIMER]). */
     fun sendReaction(reaction: ReactionType) = play(reaction)
+
+    /** Plays a received reaction's sound (none for emoji reactions). */
+    fun playSound(soundFileName: ReactionType?) = play(soundFileName)
 }

@@ -9,7 +9,7 @@ import participant.state.MyParticipantStateRepository
  * Update the state of the users camera: on or off. The change is also sent as an
  * engagement unless the backend version check passes.
  */
-internal class UpdateCameraStateUseCase(
+class UpdateCameraStateUseCase(
     private val participantStateRepository: MyParticipantStateRepository,
     private val cameraRepository: EngagementSender,
     private val backendVersionUseCase: MinVersionChecker
@@ -17,6 +17,9 @@ internal class UpdateCameraStateUseCase(
     /**
      * The local camera state is always stored first, even when no engagement is sent afterward.
      */
+    /** [updateCameraState] under the name the class room view model calls. */
+    suspend fun updateCamera(cameraOn: Boolean) = updateCameraState(cameraOn)
+
     suspend fun updateCameraState(cameraOn: Boolean) {
 
         // Update and store the camera state.

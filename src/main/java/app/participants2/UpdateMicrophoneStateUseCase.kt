@@ -163,6 +163,9 @@ class UpdateMicrophoneStateUseCase(
      * Manual changes are dropped while any blocking request is pending. A hand raise alone does
      * not block them.
      */
+    /** [updateMicrophoneStateManual] under the name the class room view model calls. */
+    suspend fun updateMicrophone(status: Boolean) = updateMicrophoneStateManual(status)
+
     suspend fun updateMicrophoneStateManual(status: Boolean) = mutex.withLock {
         if (!hasActiveRequest()) {
             pendingRequests.add(MicrophoneRequest.Manual(status))

@@ -10,7 +10,7 @@ import reaction.Reaction.EmojiReaction
 import reaction.ReactionEvent
 import reaction.SadTrombone
 
-class ReactionParser(private val gson: Gson) : SocketEventParser<Any?> {
+class ReactionParser(private val gson: Gson) : SocketEventParser<ReactionEvent?> {
   override fun parse(data: SocketEventData): ReactionEvent? {
     // Blocks on reading the whole content before mapping.
     val body = gson.fromJson(data.contentReader(), ReactionData::class.java)

@@ -40,7 +40,7 @@ class ReactionsDaemon(
 
         val eventsBatch = listOf(SendReaction.toListener(eventListener))
 
-        stateStore.publishEvents(events = eventsBatch, isResubscribe = false)
+        stateStore.publishEvents(events = eventsBatch, allowDuplicate = false)
 
         scope.launch {
             // Every tick of the shared "reactions" timer triggers a repository refresh; this

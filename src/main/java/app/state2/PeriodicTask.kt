@@ -30,4 +30,16 @@ class PeriodicTask(
 
         running = value
     }
+
+    /** One period has passed: runs the action and posts the next repeat. */
+    internal fun tick() {
+        if (!running) return
+        action.invoke()
+        handler.postDelayed(runnable, period)
+    }
+}
+
+/** Posted on the handler once a period: [PeriodicTask.tick]. */
+internal class PeriodicTaskRunnable(private val task: PeriodicTask) : Runnable {
+    override fun run() = task.tick()
 }

@@ -7,6 +7,12 @@ import session.repositories.SessionDataRestorer
 class StateSaver{
     private val state: Bundle = Bundle()
 
+    /** Keeps [bundle] (a copy of the session settings) until [restore] hands it back. */
+    fun save(bundle: Bundle) {
+        state.clear()
+        state.putAll(bundle)
+    }
+
     suspend fun restore(restorer: SessionDataRestorer,clearSession:ClearSessionSuspendLambda) {
         // Empty state means nothing to restore, so the session is cleared.
         if(!state.keySet().isEmpty()) {

@@ -2,6 +2,7 @@ package galvatra.daemons
 
 import app.classroom.control.ClassroomState
 import app.classroom.control.HandAction
+import app.classroom.control.RequestMuteUnMuteEvent
 import app.classroom.control.SendCommandToStudent
 import app.classroom.control.StudentCameraToggle
 import app.classroom.control.StudentMuteToggle
@@ -53,7 +54,7 @@ class InstructorRequestDaemon(
         eventBus.publishEvents(
             listOf(
                 StudentMuteToggle.STUDENT_MUTE_UNMUTE.toListener(scope.eventListener(micRequestFlow) {
-                    it?.let { applyMicRequest(it.mute) }
+                    (it as? RequestMuteUnMuteEvent)?.let { applyMicRequest(it.mute) }
                 }),
                 StudentCameraToggle.STUDENT_ENABLE_DISABLE_CAMERA.toListener(scope.eventListener(
                     cameraRequestFlow
@@ -69,7 +70,7 @@ class InstructorRequestDaemon(
                             instructorRequestRepository.addRequest(ClassroomState.Paused)
                     }
                 })
-            ), withHandshake = false
+            ), false
         )
 
         scope.launch {
@@ -107,7 +108,7 @@ class InstructorRequestDaemon(
         jobs += scope.launch {
             sessionDataRepository.viewModeCopy
                 .collectLatest { view ->
-                    microphoneStateUseCase.staffBlock(view.contains(localParticipant.id))
+                    microphoneStateUseCase.staffBlock(view.contains(localParticipant.id()))
                 }
         }
 

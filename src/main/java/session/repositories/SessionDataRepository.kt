@@ -1,9 +1,10 @@
 package session.repositories
 
+import android.os.Bundle
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.meeting.event.CombinedSessionConfigData
 import app.meeting.event.SessionMediaSettings
-import storage.SessionStore
+import app.state2.StateSaver as SessionStore
 
 /**
  * Holds session state as StateFlows. Every flow starts with the same value that default and clear
@@ -13,6 +14,7 @@ class SessionDataRepository(
     val store: SessionStore
 ) {
     private val _isLoading = MutableStateFlow(true)
+    val isLoading = _isLoading
 
     private val _isFinished = MutableStateFlow(false)
     val isFinished = _isFinished
@@ -58,6 +60,7 @@ class SessionDataRepository(
     val isCameraOn = _isCameraOn
 
     private val _isMicOn = MutableStateFlow(true)
+    val isMicOn = _isMicOn
 
 
 
@@ -144,4 +147,46 @@ class SessionDataRepository(
 
     }
 
+    // The same settings under the names their readers use (SessionConfigDaemon says which setting
+    // each flow holds): anonymous Q&A, raise hands disabled, super TA, students whose mic the staff
+    // blocked, K12 restrictions, staff-only room, students per table, Q&A disabled, reaction sounds
+    // and emoji reactions enabled.
+    val isAnonymousQa get() = _isRecording
+    val isHandRaisedCopy get() = _isHandRaised
+    val sessionTitleCopy get() = _sessionTitle
+    val blockedMicIds get() = _viewMode
+    val viewModeCopy get() = _viewMode
+    val sessionInfoCopy get() = _sessionInfo
+    val isK12 get() = _isMuted
+    val staffOnly get() = _isVideoOn
+    val maxUsers get() = _participantCount
+    val isSending get() = _isFinished
+    val handRaisedFlow get() = _isSaving
+    val chatEnabledFlow get() = _isSharingScreen
+
+    suspend fun resetToDefaults() = default()
+
+    /**
+     * Keeps the room's settings in [store] while the student moves to another room, under the keys
+     * [SessionDataRestorer] reads them back from.
+     */
+    fun saveToBundle() {
+        val bundle = Bundle()
+        bundle.putBoolean("sound", _isSaving.value)
+        bundle.putBoolean("emoji", _isSharingScreen.value)
+        bundle.putBoolean("link", _isCameraOn.value)
+        bundle.putBoolean("reactions", _isLoading.value)
+        bundle.putBoolean("anoanymousChat", _isPlaying.value)
+        bundle.putBoolean("anoanymousQA", _isRecording.value)
+        bundle.putBoolean("k12", _isMuted.value)
+        bundle.putBoolean("staffOnly", _isVideoOn.value)
+        bundle.putBoolean("raiseHands", _isHandRaised.value)
+        bundle.putInt("users", _participantCount.value)
+        bundle.putBoolean("discussion", _isConnecting.value)
+        bundle.putBoolean("unmute:raiseHands", _isMicOn.value)
+        bundle.putStringArray("mic:staff:block", _viewMode.value.toTypedArray())
+        bundle.putBoolean("chat:staff:enabled", _hasError.value)
+        bundle.putBoolean("qaEnabled", _isFinished.value)
+        store.save(bundle)
+    }
 }

@@ -7,6 +7,8 @@ import app.meeting.event.SessionMediaSettings
  * Restores values from a saved Bundle; each missing key falls back to the default given here.
  */
 class SessionDataRestorer(private val repository: SessionDataRepository) {
+    suspend operator fun invoke(bundle: Bundle) = restore(bundle)
+
     suspend fun restore(bundle: Bundle) {
         repository.isSaving.value = bundle.getBoolean("sound", false)
         repository.isSharingScreen.value = bundle.getBoolean("emoji", true)

@@ -12,4 +12,7 @@ class SessionSettings(
     val deviceId = delegate.stringPref("device_id")
 
     val dataStore = MutableFlowValue()
+
+    /** Set while joining as a guest; lowering a raised hand then also turns the camera off. */
+    fun getCameraLock(): Boolean = dataStore.get()
 }

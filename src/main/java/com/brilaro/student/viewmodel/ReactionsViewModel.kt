@@ -19,12 +19,12 @@ import session.repositories.SessionDataRepository
  */
 class ReactionsViewModel(
     private val reactionsRepository: ReactionsRepository,
-    private val reactionsEventSource: SendReactionUseCase,
+    val reactionsEventSource: SendReactionUseCase,
     private val sessionDataRepository: SessionDataRepository,
 ) : ViewModel() {
 
     private val mutableReactions = MainThreadLiveData<Reaction>()
-    val reactions: LiveData<Reaction> = mutableReactions
+    val reactions: MainThreadLiveData<Reaction> = mutableReactions
 
     /**
      * Both flags start false until their flows emit, so the UI never reads null.
