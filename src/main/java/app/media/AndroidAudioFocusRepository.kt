@@ -1,5 +1,6 @@
 package app.media
 
+import app.log.Logger2 as ETLogger
 import android.media.AudioAttributes
 import android.media.AudioFocusRequest
 import android.media.AudioManager

@@ -4,7 +4,10 @@ package app.media
  * Contract only. Focus change values arrive as raw Int codes.
  */
 interface DeviceVolumeRepository {
-    val focusSource: MediaVolumeFlow
+    fun observeMediaVolume(): MediaVolumeFlow
     fun call(): StreamVolumeFlow
-    fun onFocusChange(focusChangeValue: Int)
+    fun setMediaVolume(value: Int)
+
+    /** [setMediaVolume] under the name the video clip's volume slider calls. */
+    fun setVolume(value: Int) = setMediaVolume(value)
 }
