@@ -26,3 +26,7 @@ class JoinClassTokenUseCase(
         return address.orEmpty()
     }
 }
+
+private fun app.playback2.UrlSettings.getOriginOrUrl(): String = originOrUrl
+
+private fun app.playback2.UrlSettings.getQueryValueJ(): String? = queryValueJ

@@ -9,6 +9,9 @@ import java.net.URLEncoder
 
 class ParseClassUrlUseCase(private val appRepository: ChromakeyApi) {
 
+    /** [parse] under the name the join-token use case calls. */
+    suspend fun parse2(url: String): ParsedLink = parse(url)
+
     suspend fun parse(url: String): ParsedLink {
         return try {
             // A Uri.parse failure or a null result becomes ClassUrlParseException before any

@@ -11,6 +11,10 @@ sealed interface ParsedLink {
     val displayRoomName: String?
     val owner: ParticipantMicMapper?
 
+    /** The class link itself, under the name the join-token use case reads. */
+    val classRSPUrl: UrlSettings
+        get() = url
+
     data class BrokenLink(
         override val url: UrlSettings,
         val classId: Int? = null,
