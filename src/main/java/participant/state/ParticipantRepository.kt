@@ -16,4 +16,7 @@ interface ParticipantRepository {
     fun removeTrack(trackId: String)
     fun clear()
     fun removeParticipants(streamIds: ArrayList<String>)
+
+    /** The participants of the given tracks leave the list. */
+    fun removeParticipants(streamIds: List<String>) = removeParticipants(ArrayList(streamIds))
 }

@@ -5,6 +5,6 @@ import participant.state.ParticipantRepository
 /**
  * Wraps the repository so it can be passed as one internal value.
  */
-internal class ParticipantRepositoryHolder(
+class ParticipantRepositoryHolder(
     val participantRepository: ParticipantRepository,
 )
