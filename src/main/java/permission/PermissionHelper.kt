@@ -1,0 +1,4 @@
+package permission
+
+/** The screens' camera and microphone permission helper, under the name this package's callers import. */
+typealias PermissionHelper = permissions.PermissionHelper
