@@ -8,7 +8,7 @@ import reaction.Reaction
 /**
  * Row model for the participant list; equality covers everything shown except avatarInfo.
  */
-internal data class UiParticipant(
+data class UiParticipant(
     val participant: Participant,
     val isWelviMex: Boolean,
     val presenceInfo: Reaction?,

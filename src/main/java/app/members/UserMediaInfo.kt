@@ -3,7 +3,7 @@ package app.members
 /**
  * Media state of a participant; videoAvailable is separate from whether video is on.
  */
-internal data class UserMediaInfo(
+data class UserMediaInfo(
     val audio: Boolean,
     val video: Boolean,
     val canEnable: Boolean,

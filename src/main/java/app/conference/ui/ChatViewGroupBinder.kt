@@ -1,7 +1,6 @@
 package app.conference.ui
 
 import android.view.ViewGroup
-import app.background2.ViewBindingFactory
 
 object ChatViewGroupBinder : kotlin.jvm.functions.Function1<ViewGroup, Any> {
     /**

@@ -6,7 +6,8 @@ import app.ui.delegate.dsl.ViewBindingDelegate
 import com.brilaro.student.screens.conference.InstructorAdapterDelegate
 import com.brilaro.student.screens.conference.ScreenDiffCallback
 import com.brilaro.student.screens.conference.TablemateDelegate
-import com.brilaro.student.screens.conference.UiParticipant
+import app.members.UiParticipant
+import com.brilaro.student.screens.conference.ParticipantItem
 import app.ui.delegate.DelegateAdapter
 
 /**
@@ -19,7 +20,7 @@ class ConferenceDelegatesAdapter(
     onParticipantSelected: (UiParticipant) -> Unit,
     onInstructorAction: (UiParticipant) -> Unit,
     onInstructorSecondaryAction: (UiParticipant) -> Unit,
-) : DelegateAdapter<UiParticipant>(
+) : DelegateAdapter<ParticipantItem>(
     ScreenDiffCallback(),
     arrayOf(
         ViewBindingDelegate(

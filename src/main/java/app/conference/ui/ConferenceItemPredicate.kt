@@ -7,3 +7,6 @@ import com.brilaro.student.screens.conference.UiParticipant
  */
 inline fun studentItemPredicate(): (item: Any?, items: List<Any?>, position: Int) -> Boolean =
     { item, _, _ -> item is UiParticipant.UiStudent }
+
+/** The student predicate as the class the conference adapter creates. */
+class ConferenceItemPredicate : (Any?, List<*>, Int) -> Boolean by studentItemPredicate()

@@ -1,7 +1,6 @@
 package app.conference.ui
 
 import android.view.ViewGroup
-import app.background2.ViewBindingFactory
 
 /**
  * Inflates from the parent's context so the view picks up its theme.

@@ -15,3 +15,9 @@ object InstructorViewInflater : Function2<LayoutInflater, ViewGroup, Any> {
     }
 
 }
+
+/** The instructor list's inflater provider: the parent's inflater. */
+internal typealias InstructorLayoutInflaterProvider = ViewBindingFactory
+
+/** The instructor tile's binding inflater. */
+typealias InstructorBindingInflater = InstructorViewInflater

@@ -10,3 +10,8 @@ internal object ViewBindingFactory : (ViewGroup) -> Any {
     override fun invoke(parent: ViewGroup) =
         LayoutInflater.from(parent.context)
 }
+
+/** The parent's inflater ([parentName] and [expression] name the decompiled null check's operands). */
+@Suppress("UNUSED_PARAMETER")
+internal fun ViewBindingFactory.inflaterFrom(parent: ViewGroup, parentName: String, expression: String): LayoutInflater =
+    LayoutInflater.from(parent.context)

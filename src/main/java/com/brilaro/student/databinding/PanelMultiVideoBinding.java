@@ -1,6 +1,8 @@
 package com.brilaro.student.databinding;
 
 import android.view.LayoutInflater;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,6 +45,16 @@ public final class PanelMultiVideoBinding implements ViewBinding {
   public static PanelMultiVideoBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and does not attach.
     return bind(inflater.inflate(R.layout.panel_multi_video, null, false));
+  }
+
+  @NonNull
+  public static PanelMultiVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.panel_multi_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

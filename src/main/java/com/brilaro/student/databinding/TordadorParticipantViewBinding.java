@@ -1,6 +1,8 @@
 package com.brilaro.student.databinding;
 
 import android.view.LayoutInflater;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -48,6 +50,16 @@ public final class TordadorParticipantViewBinding implements ViewBinding {
   public static TordadorParticipantViewBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated detached, with a null parent.
     return bind(inflater.inflate(R.layout.tordador_participant_view, null, false));
+  }
+
+  @NonNull
+  public static TordadorParticipantViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tordador_participant_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

@@ -11,8 +11,6 @@ import app.ui.util.setThrottledClickListener
 import avatar.CameraState
 import avatar.DeviceState
 import avatar.MicState
-import app.classroom.BooleanCallback
-import app.classroom.BooleanListener
 import app.ui.widgets.CameraClickGuard
 import kd.PermissionHelper
 import app.ui.controls.ControlActionClickListener
@@ -25,6 +23,16 @@ import app.conference.ui.ConferenceClickHandler
 class CurrentUserControlsView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     companion object {
         const val NONE = 0
+    }
+
+    /** Receives the microphone's new state once its permission is held. */
+    fun interface MicrophoneToggleListener {
+        fun onChanged(value: Boolean)
+    }
+
+    /** Receives the camera's new state once its permission is held. */
+    fun interface CameraToggleListener {
+        fun onChanged(value: Boolean)
     }
 
     private val binding: ViewCurrentUserControlsBinding
@@ -44,12 +52,12 @@ class CurrentUserControlsView(context: Context, attrs: AttributeSet?) : FrameLay
      */
     fun bindPermissionToggles(permissionHelper: PermissionHelper, microphoneCallback: (Boolean) -> Unit, cameraCallback: (Boolean) -> Unit) {
         val microphoneToggle = binding.microphoneStateToggle
-        val microphoneListener = BooleanCallback(microphoneCallback)
+        val microphoneListener = MicrophoneToggleListener(microphoneCallback)
         val microphoneClickListener = ControlActionClickListener(microphoneToggle, permissionHelper, microphoneListener)
         microphoneToggle.setThrottledClickListener(ConferenceClickHandler(3, this, microphoneClickListener))
 
         val cameraToggle = binding.cameraStateToggle
-        val cameraListener = BooleanListener(cameraCallback)
+        val cameraListener = CameraToggleListener(cameraCallback)
         val cameraClickListener = ControlToggleClickListener(cameraToggle, permissionHelper, cameraListener)
         cameraToggle.setThrottledClickListener(CameraClickGuard(this, cameraClickListener))
     }
@@ -103,3 +111,7 @@ class CurrentUserControlsView(context: Context, attrs: AttributeSet?) : FrameLay
         binding.microphoneStateLoading.visibility = if (isChanging) VISIBLE else GONE
     }
 }
+
+/** The camera state icon (R.id.camera_state_icon) under the name CurrentUserControlsView reads. */
+val com.brilaro.student.databinding.ViewCurrentUserControlsBinding.cameraState: androidx.appcompat.widget.AppCompatImageView
+    get() = cameraStateIcon

@@ -29,3 +29,7 @@ class CurrentUserView(
      */
     fun getUserVideoView(): VideoHolderView = binding.userVideoHolderView
 }
+
+/** The current user's tile (R.id.user_video_holder_view) under the name CurrentUserView reads. */
+val ViewCurrentUserBinding.userVideoHolderView: VideoHolderView
+    get() = userVideoHolder

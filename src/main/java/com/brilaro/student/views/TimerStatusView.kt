@@ -21,6 +21,6 @@ class TimerStatusView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         addView(binding.root)
     }
 
-    var blinkAnimation: BlinkAnimation? = null
+    internal var blinkAnimation: BlinkAnimation? = null
 
 }

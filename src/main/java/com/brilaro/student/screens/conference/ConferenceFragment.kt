@@ -165,13 +165,13 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
         classRoomViewModel.fullScreen.observe(viewLifecycleOwner, FullScreenToggle(this, maximizeControls))
         binding.closeFullscreenParticipant.setOnClickListener { selectFullScreen(null) }
 
-        binding.fullscreenUserControls.bindControls(
+        binding.fullscreenUserControls.bindPermissionToggles(
             permissionHelper2,
             classRoomViewModel::updateMicrophoneState,
             classRoomViewModel::updateCameraState
         )
         classRoomViewModel.batchedRoomsRepository.observe(viewLifecycleOwner) { settings ->
-            binding.fullscreenUserControls.updateMicState(settings.micState)
+            binding.fullscreenUserControls.updateMicrophoneState(settings.micState)
             binding.fullscreenUserControls.updateCameraState(settings.cameraState)
         }
         binding.more.setOnLongClickListener {

@@ -25,13 +25,13 @@ constructor(
   private val onItemClick: (UiParticipant) -> Unit,
   private val onItemHold: (UiParticipant) -> Unit,
   private val onItemAction: (UiParticipant) -> Unit
-) : Function1<AdapterDelegateViewBindingViewHolder<ParticipantItem.UiInstructor, LayoutInstructorBinding>, Unit> {
+) : Function1<AdapterDelegateViewBindingViewHolder<UiParticipant.UiInstructor, LayoutInstructorBinding>, Unit> {
   /**
    * Configure the delegate that displays the instructor
    * or an indicator that they are not available yet.
    */
   override operator fun invoke(
-    adapter: AdapterDelegateViewBindingViewHolder<ParticipantItem.UiInstructor, LayoutInstructorBinding>
+    adapter: AdapterDelegateViewBindingViewHolder<UiParticipant.UiInstructor, LayoutInstructorBinding>
   ) {
     // Not recyclable, so the holder keeps its video binding rather than being reused for another
     // item.

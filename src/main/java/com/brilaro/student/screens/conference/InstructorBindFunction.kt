@@ -9,12 +9,13 @@ import app.media2.RoomMediaController
 import app.members.UiParticipant
 import media.sink.EglContextHolder
 import app.ui.util.ViewUtils
+import clicks.setOnSingleClickListener
 
 /**
  * Binds an instructor item, or a waiting indicator when the instructor is null.
  */
 class InstructorBindFunction(
-  private val adapter: AdapterDelegateViewBindingViewHolder<ParticipantItem.UiInstructor, LayoutInstructorBinding>,
+  private val adapter: AdapterDelegateViewBindingViewHolder<UiParticipant.UiInstructor, LayoutInstructorBinding>,
   private val renderer: RoomMediaController,
   private val imageCache: EglContextHolder,
   private val onItemClick: (UiParticipant) -> Unit,
@@ -84,3 +85,6 @@ class InstructorBindFunction(
     }
   }
 }
+
+/** ViewUtils' form of setOnSingleClickListener, as the instructor tile calls it. */
+fun ViewUtils.setSingleClickListener(view: android.view.View, action: () -> Unit) = view.setOnSingleClickListener(action)

@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Releases the video holder when its view is recycled.
  */
 class InstructorUnbindAction(
-  private val binding: AdapterDelegateViewBindingViewHolder<ParticipantItem.UiInstructor, LayoutInstructorBinding>
+  private val binding: AdapterDelegateViewBindingViewHolder<UiParticipant.UiInstructor, LayoutInstructorBinding>
 ) : Function0<Unit> {
   override operator fun invoke() {
     binding.binding.holder.unbind()

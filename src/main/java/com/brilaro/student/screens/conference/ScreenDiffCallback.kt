@@ -18,9 +18,9 @@ class ScreenDiffCallback : DiffUtil.ItemCallback<ParticipantItem>() {
     override fun areItemsTheSame(oldItem: ParticipantItem, newItem: ParticipantItem): Boolean {
         // Instructor items may lack a participant; two empty instructor items count as the same
         // item, since null equals null.
-        return if (oldItem is ParticipantItem.UiInstructor && newItem is ParticipantItem.UiInstructor) {
+        return if (oldItem is UiParticipant.UiInstructor && newItem is UiParticipant.UiInstructor) {
             oldItem.participant?.participant?.userId == newItem.participant?.participant?.userId
-        } else if (oldItem is ParticipantItem.UiStudent && newItem is ParticipantItem.UiStudent) {
+        } else if (oldItem is UiParticipant.UiStudent && newItem is UiParticipant.UiStudent) {
             oldItem.participant.participant.userId == newItem.participant.participant.userId
         } else {
             // An instructor and a student are never the same item, even with the same user id.

@@ -6,7 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 
 // Hands the participant of the bound tablemate item to the selection callback.
 class TablemateSelectionAction(
-    private val tablemateBinding: AdapterDelegateViewBindingViewHolder<TableItem.UiStudent, LayoutTablemateBinding>,
+    private val tablemateBinding: AdapterDelegateViewBindingViewHolder<com.brilaro.student.screens.conference.UiParticipant.UiStudent, LayoutTablemateBinding>,
     private val onSelected: (UiParticipant) -> Unit
 ) : () -> Unit {
     override fun invoke() {

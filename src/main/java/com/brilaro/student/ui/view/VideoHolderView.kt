@@ -43,6 +43,7 @@ class VideoHolderView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var showAvatar = true
     private var showBackground = true
     private var taAsInstructor = true
+    private var showTag = true
     private var student: StudentInfo? = null
 
     /** Prepares the tile before its first bind (the lobby preview calls it once). */
@@ -80,8 +81,8 @@ class VideoHolderView @JvmOverloads constructor(context: Context, attrs: Attribu
         val instructor = student.role is MeetingParticipantRole.ProfRole ||
             student.role is MeetingParticipantRole.CoInstructorRole ||
             (taAsInstructor && student.role is MeetingParticipantRole.TaRole)
-        binding.hostTag.visibility = if (instructor) View.VISIBLE else View.GONE
-        binding.roleTag.visibility = if (student.role is MeetingParticipantRole.TaRole) View.VISIBLE else View.GONE
+        binding.hostTag.visibility = if (showTag && instructor) View.VISIBLE else View.GONE
+        binding.roleTag.visibility = if (showTag && student.role is MeetingParticipantRole.TaRole) View.VISIBLE else View.GONE
         val reaction = student.reaction
         binding.reaction.visibility = if (reaction != null) View.VISIBLE else View.GONE
         binding.reactionText.text = reaction?.icon ?: ""
@@ -99,6 +100,20 @@ class VideoHolderView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.reaction.visibility = View.GONE
         binding.speakingOverlay.speaking = false
         stopAnimators()
+    }
+
+    /** Releases the tile's renderer and sound-level loops when its list item is recycled. */
+    fun unbind() {
+        reset()
+    }
+
+    /** Whether the tile shows the role tags (the instructor list and the podium leave them out). */
+    fun setShowTag(showTag: Boolean) {
+        this.showTag = showTag
+        if (!showTag) {
+            binding.hostTag.visibility = View.GONE
+            binding.roleTag.visibility = View.GONE
+        }
     }
 
     fun setSpeakingDetection(enabled: Boolean) {

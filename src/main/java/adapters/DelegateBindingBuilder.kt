@@ -1,0 +1,3 @@
+package adapters
+
+typealias DelegateBindingBuilder<I, V> = com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<I, V>
