@@ -15,6 +15,10 @@ data class Participant(
     val name: String?
         get() = data.name()
 
+    /** The key of the participant's tile and engagement events: its user id (a shared screen's is "<user>/<screen role>"). */
+    val id: String
+        get() = userId
+
     /**
      * True when [id] names the same user; a screen's id ("<user>/<screen role>") matches its
      * owner's.

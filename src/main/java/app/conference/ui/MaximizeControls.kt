@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
+import androidx.core.view.ViewCompat
 import com.brilaro.student.databinding.FragmentConferenceBinding
 import com.brilaro.student.views.ConferenceViewHolder
 import java.lang.ref.WeakReference
@@ -20,8 +21,7 @@ internal class MaximizeControls(private val bindingRef: WeakReference<FragmentCo
     /**
      * Reads the flag that starts false; no shown code sets it, so this stays false.
      */
-    override val isReady: Boolean
-        get() = visible
+    override fun isReady(): Boolean = visible
 
     override fun onTouchStart() {
         // After the view is destroyed there is nothing to animate, so the touch is ignored.
@@ -97,10 +97,10 @@ internal class MaximizeControls(private val bindingRef: WeakReference<FragmentCo
             val controls = binding.fullscreenUserControls
             val overlay = binding.fullScreenOverlay
 
-            o0.j0_2.i_2.s(this, 2f)
-            o0.j0_2.i_2.s(overlay, 1f)
-            o0.j0_2.i_2.s(controls, 1f)
-            o0.j0_2.i_2.s(indicator, 2f)
+            ViewCompat.setZ(this, 2f)
+            ViewCompat.setZ(overlay, 1f)
+            ViewCompat.setZ(controls, 1f)
+            ViewCompat.setZ(indicator, 2f)
 
             AnimatorSet().apply {
                 duration = 200

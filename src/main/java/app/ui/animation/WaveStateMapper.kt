@@ -22,3 +22,6 @@ object WaveStateMapper {
         }
     }
 }
+
+/** What a video tile shows of this participant ([WaveStateMapper.toDisplayState]). */
+fun UiParticipant.toDisplayState(): StudentInfo? = WaveStateMapper.toDisplayState(this)

@@ -157,6 +157,10 @@ class TouchableWebView(context: Context, attrs: AttributeSet?): WebView(context,
         super.onDetachedFromWindow()
     }
 
+    /** The canvas size and zoom the board page is initialized with. */
+    val canvasOptions: CanvasOptions
+        get() = getCanvasOptions()
+
     private fun getCanvasOptions(): CanvasOptions {
         var zoom = 1f
         var width = measuredWidth

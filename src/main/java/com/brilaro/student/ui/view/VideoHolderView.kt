@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.media2.RoomMediaController
+import app.ui.animation.SeatControlPresenter
 import app.ui.animation.SoundWaveAnimator
 import app.ui.animation.SoundWaveStartCoroutine
 import app.ui.animation.SpeakingAnimator
@@ -44,6 +45,11 @@ class VideoHolderView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var showBackground = true
     private var taAsInstructor = true
     private var showTag = true
+    private var disableVideoWhenWelviMex = false
+    private var canControlMedia = false
+    /** The seat actions of the tile's "more" menu, for users who may control others' media. */
+    var mediaController: SeatControlPresenter? = null
+        private set
     private var student: StudentInfo? = null
 
     /** Prepares the tile before its first bind (the lobby preview calls it once). */
@@ -64,7 +70,8 @@ class VideoHolderView @JvmOverloads constructor(context: Context, attrs: Attribu
             return
         }
         streamId.set(student.id)
-        val cameraOn = student.cameraOn
+        // A gallery tile may hide the video of a participant whose hand is raised.
+        val cameraOn = student.cameraOn && !(disableVideoWhenWelviMex && student.paired)
         binding.videoRenderer.visibility = if (cameraOn) View.VISIBLE else View.GONE
         if (cameraOn) {
             binding.videoRenderer.bind(student.id, videoSinkRepository)
@@ -100,6 +107,27 @@ class VideoHolderView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.reaction.visibility = View.GONE
         binding.speakingOverlay.speaking = false
         stopAnimators()
+    }
+
+    /** The gallery's form of [bind]. */
+    fun bindSink(videoSinkRepository: RoomMediaController, eglContextFactory: EglContextHolder, student: StudentInfo?) =
+        bind(videoSinkRepository, eglContextFactory, student)
+
+    /** Releases the tile when the gallery drops its participant. */
+    fun release() {
+        reset()
+    }
+
+    fun setDisableVideoWhenWelviMex(disable: Boolean) {
+        disableVideoWhenWelviMex = disable
+    }
+
+    fun setCanControlMedia(canControlMedia: Boolean) {
+        this.canControlMedia = canControlMedia
+    }
+
+    fun setMediaController(mediaController: SeatControlPresenter) {
+        this.mediaController = mediaController
     }
 
     /** Releases the tile's renderer and sound-level loops when its list item is recycled. */
