@@ -12,12 +12,4 @@ fun VideoTileGrid.Companion.prepare() = logDebugState()
 fun VideoTileGrid.Companion.showTag() = logDebugState()
 
 /** Writes a debug message, tagged with the caller, when debug logging is on. */
-internal inline fun logDebug(message: () -> String) {
-    if (Logger2.level <= 3) {
-        val caller = Logger2.target()
-        val formatted = Logger2.format(caller.method, message())
-        if (formatted != null) {
-            Logger2.d(caller.tag, formatted)
-        }
-    }
-}
+internal fun logDebug(message: () -> String) = Logger2.d(message)
