@@ -12,6 +12,7 @@ import app.chat.ChatMessage;
 import app.chat.NotificationEvent;
 import app.playback.ui.PlaybackHiltDialog;
 import app.ui.util.ViewUtils;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.brilaro.student.screens.conference.ConferenceFragment;
 import com.brilaro.student.screens.playback.PlaybackInfoDialog;
 import com.brilaro.student.views.TouchableWebView;
@@ -60,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
                 // The dialog is dismissed and the window refreshed before the link work starts.
                 alertDialog.dismiss();
-                Activity activity = conferenceFragment.p();
+                Activity activity = conferenceFragment.getActivity();
                 if (activity != null) {
                     Window window = activity.getWindow();
                     if (window != null) {
@@ -73,11 +74,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 // Action 1: calls close only when the notification carries a message; otherwise
                 // the click does nothing.
-                jl.a_2 adapterBinding = (jl.a_2) obj2;
+                AdapterDelegateViewBindingViewHolder adapterBinding = (AdapterDelegateViewBindingViewHolder) obj2;
                 Function1 close = (Function1) obj3;
                 Intrinsics.checkNotNullParameter(adapterBinding, "$this_adapterDelegateViewBinding");
                 Intrinsics.checkNotNullParameter(close, "$close");
-                ChatMessage chatMessage = ((NotificationEvent) adapterBinding.u()).message;
+                ChatMessage chatMessage = ((NotificationEvent) adapterBinding.getItem()).message;
                 if (chatMessage != null) {
                     close.invoke(chatMessage);
                     return;
@@ -91,14 +92,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(playbackInfoDialog, "this$0");
                 Intrinsics.checkNotNull(link);
                 PlaybackInfoDialog.Companion companion = PlaybackInfoDialog.companion;
-                Context context = playbackInfoDialog.r();
+                Context context = playbackInfoDialog.getContext();
                 if (context != null) {
                     obj = context.getSystemService("clipboard");
                 }
                 ClipboardManager clipboardManager = (ClipboardManager) obj;
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("Invite link", link));
-                    Context toastContext = playbackInfoDialog.r();
+                    Context toastContext = playbackInfoDialog.getContext();
                     if (toastContext != null) {
                         // The toast appears only when the copy happened and a context is still
                         // attached.

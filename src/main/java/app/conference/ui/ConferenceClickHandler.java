@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import adapters.DelegateBindingBuilder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.chat.ChatMessage;
 import app.chat.NotificationEvent;
 import com.brilaro.student.databinding.DialogVolumeBinding;
@@ -59,7 +59,7 @@ public final class ConferenceClickHandler implements View.OnClickListener {
                 // The menu dialog is dismissed before the leave dialog opens, so the two are never
                 // shown together.
                 dialog.dismiss();
-                Activity activity = conferenceFragment.p();
+                Activity activity = conferenceFragment.getActivity();
                 if (activity != null) {
                     Window window = activity.getWindow();
                     if (window != null) {
@@ -114,7 +114,7 @@ public final class ConferenceClickHandler implements View.OnClickListener {
                 videoClipViewHolder.volumeBinding = dialogVolumeBinding;
                 return;
             case 2:
-                DelegateBindingBuilder delegateBindingBuilder = (DelegateBindingBuilder) target;
+                AdapterDelegateViewBindingViewHolder delegateBindingBuilder = (AdapterDelegateViewBindingViewHolder) target;
                 Function1 open = (Function1) argument;
                 Intrinsics.checkNotNullParameter(delegateBindingBuilder, "$this_adapterDelegateViewBinding");
                 Intrinsics.checkNotNullParameter(open, "$open");

@@ -52,13 +52,8 @@ public final class ViewMoreClickListener implements View.OnClickListener {
                 ConferenceFragment conferenceFragment = (ConferenceFragment) fragment;
                 KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
-                LayoutInflater layoutInflater = conferenceFragment.T;
-                // The inflater is created once and cached in the fragment field, so later clicks
-                // reuse it.
-                if (layoutInflater == null) {
-                    layoutInflater = conferenceFragment.M(null);
-                    conferenceFragment.T = layoutInflater;
-                }
+                // The fragment creates its inflater once and caches it, so later clicks reuse it.
+                LayoutInflater layoutInflater = conferenceFragment.getLayoutInflater();
                 ViewMoreDialogBinding inflate = ViewMoreDialogBinding.inflate(layoutInflater);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 AlertDialog create = new AlertDialog.Builder(conferenceFragment.requireContext()).setView(inflate.rootView).create();
