@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.media2.RoomMediaController
+import app.ui.animation.SeatControlPresenter
 import app.ui.animation.SoundWaveAnimator
 import app.ui.animation.SoundWaveStartCoroutine
 import app.ui.animation.SpeakingAnimator
@@ -43,6 +44,12 @@ class VideoHolderView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var showAvatar = true
     private var showBackground = true
     private var taAsInstructor = true
+    private var showTag = true
+    private var disableVideoWhenWelviMex = false
+    private var canControlMedia = false
+    /** The seat actions of the tile's "more" menu, for users who may control others' media. */
+    var mediaController: SeatControlPresenter? = null
+        private set
     private var student: StudentInfo? = null
 
     /** Prepares the tile before its first bind (the lobby preview calls it once). */
@@ -63,7 +70,8 @@ class VideoHolderView @JvmOverloads constructor(context: Context, attrs: Attribu
             return
         }
         streamId.set(student.id)
-        val cameraOn = student.cameraOn
+        // A gallery tile may hide the video of a participant whose hand is raised.
+        val cameraOn = student.cameraOn && !(disableVideoWhenWelviMex && student.paired)
         binding.videoRenderer.visibility = if (cameraOn) View.VISIBLE else View.GONE
         if (cameraOn) {
             binding.videoRenderer.bind(student.id, videoSinkRepository)
@@ -80,8 +88,8 @@ class VideoHolderView @JvmOverloads constructor(context: Context, attrs: Attribu
         val instructor = student.role is MeetingParticipantRole.ProfRole ||
             student.role is MeetingParticipantRole.CoInstructorRole ||
             (taAsInstructor && student.role is MeetingParticipantRole.TaRole)
-        binding.hostTag.visibility = if (instructor) View.VISIBLE else View.GONE
-        binding.roleTag.visibility = if (student.role is MeetingParticipantRole.TaRole) View.VISIBLE else View.GONE
+        binding.hostTag.visibility = if (showTag && instructor) View.VISIBLE else View.GONE
+        binding.roleTag.visibility = if (showTag && student.role is MeetingParticipantRole.TaRole) View.VISIBLE else View.GONE
         val reaction = student.reaction
         binding.reaction.visibility = if (reaction != null) View.VISIBLE else View.GONE
         binding.reactionText.text = reaction?.icon ?: ""
@@ -99,6 +107,41 @@ class VideoHolderView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.reaction.visibility = View.GONE
         binding.speakingOverlay.speaking = false
         stopAnimators()
+    }
+
+    /** The gallery's form of [bind]. */
+    fun bindSink(videoSinkRepository: RoomMediaController, eglContextFactory: EglContextHolder, student: StudentInfo?) =
+        bind(videoSinkRepository, eglContextFactory, student)
+
+    /** Releases the tile when the gallery drops its participant. */
+    fun release() {
+        reset()
+    }
+
+    fun setDisableVideoWhenWelviMex(disable: Boolean) {
+        disableVideoWhenWelviMex = disable
+    }
+
+    fun setCanControlMedia(canControlMedia: Boolean) {
+        this.canControlMedia = canControlMedia
+    }
+
+    fun setMediaController(mediaController: SeatControlPresenter) {
+        this.mediaController = mediaController
+    }
+
+    /** Releases the tile's renderer and sound-level loops when its list item is recycled. */
+    fun unbind() {
+        reset()
+    }
+
+    /** Whether the tile shows the role tags (the instructor list and the podium leave them out). */
+    fun setShowTag(showTag: Boolean) {
+        this.showTag = showTag
+        if (!showTag) {
+            binding.hostTag.visibility = View.GONE
+            binding.roleTag.visibility = View.GONE
+        }
     }
 
     fun setSpeakingDetection(enabled: Boolean) {
