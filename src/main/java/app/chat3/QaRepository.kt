@@ -18,9 +18,9 @@ import qa.data.QaMessageContentEntity
  */
 class QaRepository(
     private val userDataRepository: UserDataRepository,
-    private val messagesDao: QaDataSource,
+    val messagesDao: QaDataSource,
     private val timeSource: TimeSource,
-    private val roomIdProvider: ChatCacheKey
+    val roomIdProvider: ChatCacheKey
 ) {
     /**
      * All entries are saved in one saveMessages call; an empty list still makes that call with no
@@ -73,6 +73,15 @@ class QaRepository(
     suspend fun delete(event: DeleteMessageEvent) {
         messagesDao.deleteMessage(roomIdProvider.buildKey(), event.id)
         messagesDao.deleteAll(roomIdProvider.buildKey(), event.id)
+    }
+
+    /** The answers of one question, oldest first. */
+    fun answers(threadId: String): Flow<List<QaMessageEntity>> =
+        messagesDao.getTargetData(roomIdProvider.buildKey(), threadId).map { it.toEntries() }
+
+    /** Opening a question marks it and its answers read now. */
+    suspend fun markAsRead(threadId: String) {
+        messagesDao.readThread(roomIdProvider.buildKey(), threadId, timeSource.now())
     }
 
     /**

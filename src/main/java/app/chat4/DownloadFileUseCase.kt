@@ -2,7 +2,7 @@ package app.chat4
 
 import app.chat.ChatMessage
 import app.chat.MessageContent
-import app.media.FileDownloadService
+import app.media.DownloadRepository
 import app.network.api.ChromakeyApi
 import platform.PlatformInfo
 import session.connect.CurrentMeetingRepository
@@ -12,7 +12,7 @@ import session.connect.CurrentMeetingRepository
  * service to save or share.
  */
 class DownloadFileUseCase(
-    private val fileDownloadService: FileDownloadService,
+    private val fileDownloadService: DownloadRepository,
     private val apiService: ChromakeyApi,
     private val currentMeetingRepository: CurrentMeetingRepository,
     private val authProvider: PlatformInfo,
@@ -35,7 +35,7 @@ class DownloadFileUseCase(
                     val id = apiService.fetchStream(
                         itemId = message.id,
                         messageType = message.audience.getType(),
-                        sessionId = currentSessionDataUseCase.currentSessionId(),
+                        sessionId = authProvider.userId(),
                         roomId = message.meetingId,
                         fileLocation = content.location
                     )

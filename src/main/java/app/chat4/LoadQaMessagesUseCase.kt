@@ -17,7 +17,7 @@ class LoadQaMessagesUseCase(
         if (!backendVersion.isVersionSupported()) return
         qaRepository.messagesDao.observeRoomState()
         val initialMessages = JsonUtils.build(EmptyJsonBuilder)
-        val result = localStore.api.socketConnector.request("ForumGetInitialMessages", initialMessages)
+        val result = localStore.socketConnector.request("ForumGetInitialMessages", initialMessages)
         // The cast throws if the socket returns anything other than SocketEventData, so nothing is
         // inserted.
         val messages = (result as SocketEventData).let { mapper.parse(it) }

@@ -8,8 +8,9 @@ import app.chat.ChatSocketEvent
 import session.connect.CurrentMeetingRepository
 import json.JsonUtils
 import org.joda.time.DateTime
+import app.util4.DefaultTimeZone
 
-internal class SendAnswerUseCase(
+class SendAnswerUseCase(
     private val api: ChatRemoteApi,
     private val store: ChatLocalStore,
     private val backendVersionUseCase: MinVersionChecker,
@@ -33,12 +34,12 @@ internal class SendAnswerUseCase(
                     ChatSocketEvent.REPLY.eventName,
                     JsonUtils.toJsonObject(
                         ReplyEnvelopeJson(
-                            sessionId = settings.sessionNumber(),
-                            currentUserName = if (isAnonymous) "Anonymous"
+                            classId = settings.sessionNumber(),
+                            displayName = if (isAnonymous) "Anonymous"
                             else userDataRepository.name.get(),
                             parentId = parentId,
-                            body = text,
-                            currentEmail = if (isAnonymous) "anonymous.user@mail.example"
+                            text = text,
+                            userName = if (isAnonymous) "anonymous.user@mail.example"
                             else userDataRepository.email.get(),
                             isAnonymous = isAnonymous
                         )
@@ -48,7 +49,7 @@ internal class SendAnswerUseCase(
                 // Anonymous sends replace both the name and the e-mail, so no identity of the
                 // current user goes out with the message.
                 api.sendMessage(
-                    stamp = DateTime().b(DefaultTimeZone),
+                    stamp = DateTime().toString(DefaultTimeZone.zone),
                     inReplyRef = parentId,
                     body = text,
                     currentEmail = if (isAnonymous) "anonymous.user@mail.example"

@@ -22,4 +22,7 @@ class CreateNoteUseCase(
         analytics.dispatch(Engagement.Rest.ActionRest("note", "create"))
     }
 
+    /** [create] under the name the notes screen calls it by. */
+    suspend fun createNote(content: String) = create(content)
+
 }

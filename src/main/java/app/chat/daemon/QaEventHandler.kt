@@ -12,6 +12,7 @@ import app.chat.ForumToggleVerifyAnswerEvent
 import app.chat.QaMessageEvent
 import app.chat.QaPinnedEvent
 import app.chat.QaVerifiedEvent
+import app.chat.messageId
 import app.chat2.IdDataResultFlowUseCase
 import app.chat2.QaMessageFlowUseCase
 import app.chat2.QaPairFlowUseCase

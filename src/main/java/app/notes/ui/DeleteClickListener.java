@@ -43,6 +43,6 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
     }
     NotesViewModel notesViewModel = (NotesViewModel) notesFragment.viewModelLazy.getValue();
     // Runs in the view model's scope, not the fragment's.
-    BuildersKt.launch(ViewModelKt.getViewModelScope(notesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteNoteSuspendLambda(notesViewModel, this.itemId, null));
+    DeleteNoteLauncherKt.launchDeleteNote(notesViewModel, this.itemId);
   }
 }

@@ -7,6 +7,6 @@ import com.brilaro.student.screens.notes.NotesListItem
  */
 internal class NoteTypeMatcher : (Any?, List<*>, Int) -> Boolean {
     override fun invoke(item: Any?, items: List<*>, position: Int): Boolean {
-        return item is NotesListItem.NoteEntry
+        return item is NotesListItem.Data
     }
 }

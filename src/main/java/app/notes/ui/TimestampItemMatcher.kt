@@ -7,6 +7,6 @@ import com.brilaro.student.screens.notes.NotesListItem
  */
 internal class TimestampItemMatcher : (Any?, List<*>, Int) -> Boolean {
     override fun invoke(item: Any?, items: List<*>, position: Int): Boolean {
-        return item is NotesListItem.TimeStampHeader
+        return item is NotesListItem.TimeStamp
     }
 }

@@ -8,7 +8,7 @@ import com.brilaro.students.R
 /**
  * Passes false for attachToRoot because the RecyclerView attaches the row view itself.
  */
-val ANSWER_BINDING_INFLATOR = { inflater: LayoutInflater, parent: ViewGroup ->
+val AnswerBindingInflater = { inflater: LayoutInflater, parent: ViewGroup ->
     ViewQaAnswerBinding.bind(
         inflater.inflate(R.layout.view_qa_answer, parent, false)
     )

@@ -6,6 +6,6 @@ import android.view.ViewGroup
 /**
  * Gets the inflater from the parent's context so the answer rows use that context's theme.
  */
-val ANSWER_PARENT_FACTORY = { parent: ViewGroup ->
+val AnswerParentFactory = { parent: ViewGroup ->
     LayoutInflater.from(parent.context)
 }

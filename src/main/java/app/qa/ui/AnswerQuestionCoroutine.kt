@@ -1,6 +1,7 @@
 package app.qa.ui
 
 import com.brilaro.student.screens.qa.QAViewModel
+import app.chat.SendResult
 import com.brilaro.utils.exceptions.ToxicChatMessageException
 import kotlinx.coroutines.CoroutineScope
 

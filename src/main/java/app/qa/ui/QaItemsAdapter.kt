@@ -6,4 +6,4 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 /**
  * Holds mixed row types; each delegate claims rows by type, so unmatched items need a delegate.
  */
-class QaItemsAdapter(delegates: Array<AdapterDelegate<List<Any?>>>) : ListDelegationAdapter<List<Any?>>(*delegates)
+class QaItemsAdapter(vararg delegates: AdapterDelegate<List<Any?>>) : ListDelegationAdapter<List<Any?>>(*delegates)

@@ -10,5 +10,5 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
  */
 class QaThreadListAdapter(
     diffCallback: DiffUtil.ItemCallback<QaThreadUi>,
-    bindingInflaters: Array<out AdapterDelegate<List<QaThreadUi>>>
+    vararg bindingInflaters: AdapterDelegate<List<QaThreadUi>>
 ) : AsyncListDifferDelegationAdapter<QaThreadUi>(diffCallback, *bindingInflaters)

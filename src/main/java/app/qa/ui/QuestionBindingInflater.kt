@@ -8,6 +8,6 @@ import com.brilaro.students.R
 /**
  * Passes false for attachToRoot because the RecyclerView attaches the row view itself.
  */
-val QUESTION_BINDING_INFLATOR = { inflater: LayoutInflater, parent: ViewGroup ->
+val QuestionBindingInflater = { inflater: LayoutInflater, parent: ViewGroup ->
     ViewQaQuestionBinding.bind(inflater.inflate(R.layout.view_qa_question, parent, false))
 }

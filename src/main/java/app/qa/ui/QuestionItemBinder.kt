@@ -4,6 +4,8 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.brilaro.student.databinding.ViewQaQuestionBinding
+import app.ui.util.setThrottledClickListener
+import files.FileIcons
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**

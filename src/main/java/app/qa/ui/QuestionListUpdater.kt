@@ -27,8 +27,8 @@ fun QuestionListUpdater(
     adapter.submitList(
         it.threads.map { thread ->
             QaThreadUi(
-                thread = thread,
-                isCurrent = thread.question.id == it.current?.question?.id
+                item = thread,
+                current = thread.question.id == it.current?.question?.id
             )
         }
     )

@@ -6,6 +6,6 @@ import android.view.ViewGroup
 /**
  * Gets the inflater from the parent's context so the question rows use that context's theme.
  */
-val QUESTION_PARENT_FACTORY = { parent: ViewGroup ->
+val QuestionParentFactory = { parent: ViewGroup ->
     LayoutInflater.from(parent.context)
 }

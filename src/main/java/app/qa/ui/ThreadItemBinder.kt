@@ -2,6 +2,7 @@ package app.qa.ui
 
 import androidx.core.view.isVisible
 import com.brilaro.student.databinding.ViewQaThreadItemBinding
+import app.ui.util.setThrottledClickListener
 import app.chat.QaThreadData
 import app.chat.ui.ChatBadgeFormatter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder

@@ -24,6 +24,12 @@ class QaMessageHeader @JvmOverloads constructor(context: Context, attrs: Attribu
         gravity = Gravity.END.or(Gravity.CENTER_VERTICAL)
     }
 
+    /** The author's name; the check mark when the answer was verified. */
+    fun bind(senderName: String, verified: Boolean) {
+        binding.name.text = senderName
+        binding.accepted.visibility = if (verified) VISIBLE else GONE
+    }
+
     /**
      * Children are placed from the left edge; the vertical centering set by gravity is applied by
      * hand to accepted only.

@@ -1,10 +1,9 @@
 package com.brilaro.student.screens.notes
 
 import androidx.appcompat.app.AlertDialog
-import app.chat.ui.CancelListener
 import com.brilaro.students.R
-import notes.DeleteConfirmListener
-import notes.DeleteDismissListener
+import app.notes.ui.DeleteClickListener
+import app.notes.ui.DialogDismissListener
 
 class DeleteNoteAction(private val fragment: NotesFragment): (Long) -> Unit {
 
@@ -12,13 +11,13 @@ class DeleteNoteAction(private val fragment: NotesFragment): (Long) -> Unit {
         // Deletion happens only through the positive button; cancel or dismiss leaves the note in
         // place.
         val confirmDialog = AlertDialog.Builder(fragment.requireContext()).apply {
-            b(R.string.confirm_delete_note)
-        }.setPositiveButton(R.string.ok, DeleteConfirmListener(fragment, noteId))
-            .setNegativeButton(R.string.cancel, CancelListener(fragment, 1)).create()
+            setMessage(R.string.confirm_delete_note)
+        }.setPositiveButton(R.string.ok, DeleteClickListener(fragment, noteId))
+            .setNegativeButton(R.string.cancel, null).create()
         // The dialog is registered with the holder before it is shown, so the fragment can track
         // it while it is open.
         fragment.dialogsHolder.addDialog(confirmDialog)
-        confirmDialog.setOnDismissListener(DeleteDismissListener(fragment))
+        confirmDialog.setOnDismissListener(DialogDismissListener(fragment))
         confirmDialog.show()
     }
 

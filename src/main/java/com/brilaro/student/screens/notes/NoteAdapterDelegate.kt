@@ -1,11 +1,9 @@
 package com.brilaro.student.screens.notes
 
 import android.view.View
-import app.chat.ui.MultiActionClickListener
-import app.ui.util.ViewUtils
+import app.ui.util.setThrottledClickListener
 import com.brilaro.student.databinding.ItemNoteBinding
-import jl.a_2
-import notes.NoteLongClickListener
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import org.joda.time.format.DateTimeFormat
 
 /**
@@ -13,22 +11,22 @@ import org.joda.time.format.DateTimeFormat
  */
 class NoteAdapterDelegate (
     private val onItemClick: (Long) -> Unit,
-    private val onItemLongClick: (View, NotesListItem.NoteEntry) -> Unit
-): (a_2<NotesListItem.NoteEntry, ItemNoteBinding>) -> Unit {
+    private val onItemLongClick: (View, NotesListItem.Data) -> Unit
+): (AdapterDelegateViewBindingViewHolder<NotesListItem.Data, ItemNoteBinding>) -> Unit {
 
-    override fun invoke(builder: a_2<NotesListItem.NoteEntry, ItemNoteBinding>) {
-        builder.t {
+    override fun invoke(builder: AdapterDelegateViewBindingViewHolder<NotesListItem.Data, ItemNoteBinding>) {
+        builder.bind {
             builder.apply {
                 // u is the view binding, u() the bound item
-                u.apply {
+                binding.apply {
                     // The pattern gives 24-hour hours and minutes, so a note at 14:05 shows
                     // "14:05" and the date part is dropped.
-                    label.text = u().timestamp.toString(DateTimeFormat.forPattern("HH:mm"))
+                    label.text = item.ts.toString(DateTimeFormat.forPattern("HH:mm"))
                     // The delete icon gets a throttled listener, so rapid repeated taps do not
                     // fire onItemClick several times for one note.
-                    ViewUtils.setThrottledClickListener(delete, MultiActionClickListener(2, onItemClick, builder))
-                    root.setOnLongClickListener(NoteLongClickListener(onItemLongClick, builder, 0))
-                    content.text = u().text
+                    delete.setThrottledClickListener { onItemClick(item.id) }
+                    root.setOnLongClickListener { onItemLongClick(root, item); true }
+                    content.text = item.text
                 }
             }
         }

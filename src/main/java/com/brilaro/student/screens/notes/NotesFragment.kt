@@ -8,7 +8,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import chat.ChatListener
+import app.notes.ui.HiltFragment
 import com.brilaro.student.databinding.FragmentNotesBinding
 import com.brilaro.students.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,25 +16,31 @@ import decorations.SpaceItemDecoration
 import delegates.FragmentLazy
 import app.stats.DialogManager
 import extensions.throttledClicks
-import images.ImageLoader
 import javax.inject.Inject
 import app.debugui.FragmentViewBindingDelegate
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import app.notes.ui.ChatTimestampBindingInflater
+import app.notes.ui.ItemNoteBindingInflater
+import app.notes.ui.NoteTypeMatcher
+import app.notes.ui.ParentViewGroupBinder
+import app.notes.ui.ParentViewGroupMapper
+import app.notes.ui.TimestampItemMatcher
+import app.notes.ui.createNote
+import delegates.ItemDelegate
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
-class NotesFragment : Hilt_NotesFragment(R.layout.fragment_notes) {
+class NotesFragment : HiltFragment(R.layout.fragment_notes) {
 
     private val binding by FragmentViewBindingDelegate(FragmentNotesBinding::class.java, this)
 
     @Inject
-    lateinit var presenter: ChatListener
-
-    @Inject
-    lateinit var imageLoader: ImageLoader
-
-    @Inject
     lateinit var logger: DialogManager
 
-    private val viewModel: NotesViewModel by viewModels()
+    @JvmField
+    val viewModelLazy = viewModels<NotesViewModel>()
+    private val viewModel: NotesViewModel by viewModelLazy
 
     /**
      * Tied to the fragment, so the adapter and its delegate callbacks are built once on first use
@@ -43,11 +49,11 @@ class NotesFragment : Hilt_NotesFragment(R.layout.fragment_notes) {
     private val notesAdapter by FragmentLazy {
         NotesAdapter(
             NotesDiffCallback(),
-            TimestampAdapterDelegate(),
-            NoteAdapterDelegate(
-                onDeleteNote = { presenter.onDeleteNote(it.id) },
-                onNoteLongPress = { presenter.onLongPressDependents(it) },
-            ),
+            ItemDelegate(ChatTimestampBindingInflater, TimestampItemMatcher(), TimestampAdapterDelegate, ParentViewGroupMapper),
+            ItemDelegate(ItemNoteBindingInflater, NoteTypeMatcher(), NoteAdapterDelegate(
+                DeleteNoteAction(this),
+                NoteLongPressAction(this),
+            ), ParentViewGroupBinder),
         )
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,7 +78,7 @@ class NotesFragment : Hilt_NotesFragment(R.layout.fragment_notes) {
             notesAdapter.items = entries
         }
 
-        binding.back.throttledClicks { this.presenter.onNotesBack() }
+        binding.back.throttledClicks { findNavController().navigateUp() }
         // The send button is only shown while there is text to send
         binding.messageEdit.doAfterTextChanged { text -> binding.send.isVisible = !text.isNullOrBlank() }
         // Starts hidden because doAfterTextChanged fires only on later edits, not for the initial
@@ -80,6 +86,6 @@ class NotesFragment : Hilt_NotesFragment(R.layout.fragment_notes) {
         binding.send.isVisible = false
 
         // Reads the field at click time so the latest text is sent; the field is not cleared here.
-        binding.send.throttledClicks { this.presenter.onSendNote(binding.messageEdit.text.toString()) }
+        binding.send.throttledClicks { viewModel.viewModelScope.launch { viewModel.createNote(binding.messageEdit.text.toString()) } }
     }
 }

@@ -1,33 +1,33 @@
 package com.brilaro.student.screens.notes
 
-import analytics.AnalyticsDispatcher
+import engagement.EngagementSender
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import chat.ChatPresenter
+import app.network.api.SocketClient
 import com.brilaro.student.screens.notes.NotesListItem.TimeStamp
-import config.EventLogger
-import config.FeatureToggles
+import notes.usecases.CreateNoteUseCase
+import notes.usecases.DeleteNoteUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.notes.NotesRepository
-import notesdata.NotesStateRepo
+import app.notes.NotesState as NotesStateRepo
 import org.joda.time.format.DateTimeFormat
-import session.connect.CurrentMeetingRepository
-import tracking.AnalyticsEvent
+import notes.usecases.LoadNotesUseCase
+import engagement2.Engagement
 import java.util.Locale
 import javax.inject.Inject
 
 @HiltViewModel
 class NotesViewModel @Inject constructor(
     private val notesRepository: NotesRepository,
-    private val notesSource: CurrentMeetingRepository,
-    private val chatPresenter: ChatPresenter,
-    private val featureToggles: FeatureToggles,
-    private val eventLogger: EventLogger,
-    private val analytics: AnalyticsDispatcher,
+    private val notesSource: LoadNotesUseCase,
+    private val chatPresenter: SocketClient,
+    val featureToggles: CreateNoteUseCase,
+    val eventLogger: DeleteNoteUseCase,
+    private val analytics: EngagementSender,
 ) : ViewModel() {
 
     /**
@@ -39,7 +39,7 @@ class NotesViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             analytics.dispatch(
-                AnalyticsEvent.ParamsRest.Select(
+                Engagement.Rest.ParamsRest(
                     "select",
                     "notes",
                     mapOf("ui" to "right-pane"),
@@ -59,7 +59,7 @@ class NotesViewModel @Inject constructor(
                     is NotesStateRepo.Loading -> {
                         NotesState.Loading
                     }
-                    is NotesStateRepo.Loaded -> {
+                    is NotesStateRepo.Data -> {
                         // Notes are sorted by timestamp before grouping, so groupBy keeps days in
                         // ascending order and each header is followed by its notes in time order.
                         // Each day yields one TimeStamp header, then its notes: two notes on one

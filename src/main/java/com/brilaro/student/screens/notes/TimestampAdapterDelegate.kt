@@ -1,18 +1,18 @@
 package com.brilaro.student.screens.notes
 
 import com.brilaro.student.databinding.ViewChatTimestampBinding
-import jl.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Stateless, so a single object instance is shared by every timestamp header row.
  */
-object TimestampAdapterDelegate : (a_2<NotesListItem.TimeStampHeader, ViewChatTimestampBinding>) -> Unit {
+object TimestampAdapterDelegate : (AdapterDelegateViewBindingViewHolder<NotesListItem.TimeStamp, ViewChatTimestampBinding>) -> Unit {
 
-    override fun invoke(builder: a_2<NotesListItem.TimeStampHeader, ViewChatTimestampBinding>) {
-        builder.t {
+    override fun invoke(builder: AdapterDelegateViewBindingViewHolder<NotesListItem.TimeStamp, ViewChatTimestampBinding>) {
+        builder.bind {
             builder.apply {
                 // The header shows its precomputed label text as is, with no formatting done here.
-                u.label.text = u().label
+                binding.label.text = item.label
             }
         }
     }

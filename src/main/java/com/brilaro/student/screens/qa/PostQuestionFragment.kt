@@ -52,7 +52,7 @@ class PostQuestionFragment :
                 // Re-checked here even though the buttons are disabled for blank text, so a click
                 // racing a text change never posts an empty question.
                 if (text.isNotBlank()) {
-                    viewModel.postQaQuestion(text, isAnonymous = false)
+                    viewModel.postQaQuestion(text, isAnonymous = false, details = binding.detailsEdit.text.toString())
                     // Leaves only after posting; a blank subject keeps the screen open.
                     navigateBack()
                 }
@@ -61,7 +61,7 @@ class PostQuestionFragment :
             postAnonymous.setThrottledClickListener {
                 val text = binding.subjectEdit.text.toString()
                 if (text.isNotBlank()) {
-                    viewModel.postQaQuestion(text, isAnonymous = true)
+                    viewModel.postQaQuestion(text, isAnonymous = true, details = binding.detailsEdit.text.toString())
                     navigateBack()
                 }
             }

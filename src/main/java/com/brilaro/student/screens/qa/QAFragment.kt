@@ -34,8 +34,7 @@ import app.qa.ui.QuestionListUpdater
 import app.qa.ui.QuestionParentFactory
 import app.qa.ui.ThreadDelegateInitializer
 import app.qa.ui.ThreadItemBindingInflater
-import app.room.UpdateScreensCoroutine
-import uploads.AttachmentUploadHelper
+import app.qa.ui.SelectThreadHandler
 import app.debugui.FragmentViewBindingDelegate
 
 /**
@@ -48,7 +47,7 @@ class QAFragment :
     val binding: FragmentQaBinding by
         FragmentViewBindingDelegate(FragmentQaBinding::class.java, this)
 
-    private val viewModel: QAViewModel by viewModels()
+    val viewModel: QAViewModel by viewModels()
 
     @Inject
     lateinit var chatPresenter: ChatBadgeFormatter
@@ -59,17 +58,14 @@ class QAFragment :
     @Inject
     lateinit var messageTracker: CopyPopupFactory
 
-    @Inject
-    lateinit var uploadHelper: AttachmentUploadHelper
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val onMessagesUpdated = UpdateScreensCoroutine(this)
+        val onMessagesUpdated = SelectThreadHandler(this)
         val threadDiffCallback = QaThreadDiffCallback()
         val threadAdapter = QaThreadListAdapter(
             threadDiffCallback,
             ItemDelegate(
                 ThreadItemBindingInflater,
-                IsThreadUiPredicate(3),
+                IsThreadUiPredicate(),
                 ThreadDelegateInitializer(chatPresenter, onMessagesUpdated),
                 ParentViewBindingFactory
             )
@@ -81,14 +77,14 @@ class QAFragment :
         val qaAdapter = QaItemsAdapter(
             ItemDelegate(
                 QuestionBindingInflater,
-                QuestionItemPredicate(3),
+                QuestionItemPredicate(),
                 QuestionDelegateInitializer(qaActions, qaClickListener),
                 QuestionParentFactory
             ),
             ItemDelegate(
                 AnswerBindingInflater,
-                AnswerItemPredicate(3),
-                AnswerDelegateInit(qaActions, qaClickListener),
+                AnswerItemPredicate(),
+                AnswerDelegateInit(qaClickListener, qaActions),
                 AnswerParentFactory
             )
         )

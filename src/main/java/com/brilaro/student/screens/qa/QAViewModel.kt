@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.playback.ChatRepository
+import app.chat3.QaRepository
 import com.brilaro.utils.exceptions.ToxicChatMessageException
 import errors.ErrorRepository
-import events.TelemetryEvent
+import engagement2.Engagement
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
@@ -17,26 +17,27 @@ import qadomain.AnswerRepository
 import qadomain.QaSessionSource
 import app.chat4.SendAnswerUseCase
 import qadomain.SendQuestionUseCase
-import qadomain.SettingsRepository
+import app.chat4.DownloadFileUseCase
 import app.chat.QaThreadData
-import qamodel.SendQuestionResult
+import app.chat.SendResult
 import app.chat.ChatItem
+import app.qa.ui.AnswerQuestionCoroutine
 import app.qa.ui.QaAnswerItem
 import app.qa.ui.QaQuestionItem
 import app.qa.ui.QaThreadsUiData
 import session.repositories.SessionDataRepository
-import telemetry.TelemetryRepository
+import engagement.EngagementSender
 
 class QAViewModel(
     val qaSessionSource: QaSessionSource,
     private val sendQuestionUseCase: SendQuestionUseCase,
-    private val answerRepository: AnswerRepository,
+    val answerRepository: AnswerRepository,
     val sendAnswerUseCase: SendAnswerUseCase,
-    private val chatRepository: ChatRepository,
+    private val chatRepository: QaRepository,
     private val sessionDataRepository: SessionDataRepository,
-    private val analytics: TelemetryRepository,
-    private val settingsRepository: SettingsRepository,
-    private val errorRepository: ErrorRepository
+    private val analytics: EngagementSender,
+    val settingsRepository: DownloadFileUseCase,
+    val errorRepository: ErrorRepository
 ) : ViewModel() {
 
     private val questionsData = MutableLiveData<QaThreadsUiData>()
@@ -56,7 +57,7 @@ class QAViewModel(
     init {
 
         viewModelScope.launch {
-            analytics.sendContext(TelemetryEvent.Container.Interaction("select", "qna", mapOf("ui" to "right-pane")))
+            analytics.dispatch(Engagement.Rest.ParamsRest("select", "qna", mapOf("ui" to "right-pane")))
         }
 
         viewModelScope.launch {
@@ -110,7 +111,7 @@ class QAViewModel(
                                     sessionDataRepository.qaItemsEnabled
                                 ) { answers, enabled ->
                                     // The question comes first, followed by its answers
-                                    val items = ArrayList<ChatItem>()
+                                    val items = ArrayList<Any>()
                                     items.add(QaQuestionItem(data, enabled))
                                     items.addAll(answers.map { answer -> QaAnswerItem(answer, enabled) })
                                     QAState.Data(items, data)
@@ -120,6 +121,31 @@ class QAViewModel(
                     }
                 }.collect(stateData::setValue)
         }
+    }
+
+    /** The forum file downloads go through the same use case as the share. */
+    val downloadFileUseCase: DownloadFileUseCase get() = settingsRepository
+
+    /** Posts a question: [text] is its subject, [details] the lines after it. */
+    fun postQaQuestion(text: String, isAnonymous: Boolean, details: String = "") {
+        viewModelScope.launch { sendQuestion(details, text, isAnonymous) }
+    }
+
+    /** Answers the selected question; a toxic answer is reported like a toxic question. */
+    fun postQaAnswer(text: String, isAnonymous: Boolean) {
+        viewModelScope.launch {
+            val question = selectedQuestion.value ?: return@launch
+            if (answerRepository.sendAnswer(question.message.id, text, isAnonymous) is SendResult.Toxic) {
+                errorRepository.log(ToxicChatMessageException())
+            }
+        }
+    }
+
+    suspend fun answerQuestionCoroutine(text: String) = AnswerQuestionCoroutine(this, text)(viewModelScope)
+
+    /** Opens [thread] (null: none), which marks it read. */
+    fun selectThreadCoroutine(thread: QaThreadData?) {
+        selectedQuestion.value = thread
     }
 
     suspend fun sendQuestion(
@@ -134,7 +160,7 @@ class QAViewModel(
             roomSid,
             postAnonymously
         )) {
-            is SendQuestionResult.ToxicChatContent -> {
+            is SendResult.Toxic -> {
                 errorRepository.log(ToxicChatMessageException())
             }
             else -> {
