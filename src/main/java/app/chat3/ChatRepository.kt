@@ -39,6 +39,9 @@ class ChatRepository(
 
     private val _messages = MutableSharedFlow<ChatMessage>()
 
+    /** Messages just received that ask for a pop-up. */
+    val newMessages: Flow<ChatMessage> get() = _messages
+
     fun observeMessages() = messagesDataSource.observeMessages(cacheKey.buildKey()).map { it.mapDbMessages() }
 
     private val loadedMessageIds = mutableListOf<String>()

@@ -10,7 +10,7 @@ class ListenChatNotificationsCoroutine(
      * A null message gives null without looking up an avatar.
      */
     suspend operator fun invoke(message: ChatMessage?): Pair<ChatMessage, UserAvatarInfo?>? = message?.let {
-        val avatar = context.userRepository.getAvatar(it.userName, it.photo)
+        val avatar = context.userRepository.create(it.authorName, it.photo)
         Pair(message, avatar)
     }
 }

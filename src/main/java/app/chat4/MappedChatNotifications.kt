@@ -15,7 +15,7 @@ class MappedChatNotifications(
             override suspend fun emit(value: Pair<Pair<ChatMessage, UserAvatarInfo?>?, Map<String, String>?>) {
                 // Stamps each event with the wall-clock time at emission; a null pair leaves
                 // message and avatar null while the map still passes through.
-                collector.emit(NotificationEvent(System.currentTimeMillis(), value.first?.first, value.first?.second, value.second))
+                collector.emit(NotificationEvent(System.currentTimeMillis(), value.first?.first, value.first?.second, value.second.orEmpty()))
             }
         })
     }

@@ -2,7 +2,7 @@ package app.chat4
 
 import app.chat.ChatEvents
 import app.download.ServerConnectionRepository
-import app.jsonutil.buildJsonObject
+import json.buildJsonObject
 import java.util.UUID
 
 class MessageSender(private val baseSocketConnector: ServerConnectionRepository) {
@@ -18,9 +18,9 @@ class MessageSender(private val baseSocketConnector: ServerConnectionRepository)
         targetUser: String,
         threadId: String,
         threadFlag: Boolean
-    ) = baseSocketConnector.socket.emit(
-        event = ChatEvents.SEND_MESSAGE.eventName,
-        payload = buildJsonObject {
+    ) = baseSocketConnector.socket.request(
+        eventName = ChatEvents.SEND_MESSAGE.eventName,
+        data = buildJsonObject {
             // Each call gets a fresh random id, so sending the same text twice produces two
             // separate messages.
             put("id", UUID.randomUUID().toString())

@@ -7,7 +7,7 @@ import qa.data.QaMessageContentEntity
 /**
  * Each untyped upstream list is converted to Q&A content by the source and emitted as one list.
  */
-class QaQuerySecondFlow(private val upstream: Flow<List<Any?>>, private val dataSource: RoomQaMessageSource) : Flow<List<QaMessageContentEntity>> {
+class QaQuerySecondFlow(private val upstream: Flow<List<Any?>>, private val dataSource: RoomQaMessagesDataSource) : Flow<List<QaMessageContentEntity>> {
     override suspend fun collect(collector: FlowCollector<List<QaMessageContentEntity>>) {
         upstream.collect { value -> collector.emit(dataSource.toQaMessages(value)) }
     }

@@ -116,6 +116,9 @@ class RoomQaMessagesDataSource(
         messagesDao.updateLastEdited(roomId, userId, lastEdited)
     }
 
+    /** Rows of the Q&A view as stored messages (what QaQueryFlow hands over untyped). */
+    fun toQaMessages(rows: List<Any?>): List<QaMessageContentEntity> = rows.map { it as MessageTimeView? }.toMessageModels()
+
     /**
      * Null rows from the DAO are dropped, so the result can be shorter than the source list. The
      * cast to ArrayList relies on mapNotNull building its result as an ArrayList.

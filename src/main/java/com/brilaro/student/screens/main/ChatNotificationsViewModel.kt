@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.classroom.ExtrasLiveData
 import app.chat4.NotificationsListenerContext
 import app.storage.AppPreferences
-import timers.TimerUseCase
+import timer.TimerUseCase
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 

@@ -1,0 +1,119 @@
+package com.brilaro.student.screens.chat
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.chat.ChatAudience
+import app.chat.ChatChannelData
+import app.chat.ChatMessage
+import app.chat.SendResult
+import app.chat.ui.ChatAccessState
+import app.chat3.ChatRepository
+import app.chat4.DownloadFileUseCase
+import app.participants2.UserAvatarUseCase
+import auth.UserDataRepository
+import com.brilaro.utils.exceptions.ToxicChatMessageException
+import errors.ErrorRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The class chat: the messages of the chosen audience (room, staff, a table, a person), the
+ * message being answered in its thread or edited, and sending. Opened from a chat pop-up, the
+ * "message" argument is the message whose thread to answer.
+ */
+class ChatViewModel(
+    savedState: SavedStateHandle,
+    val chatRepository: ChatRepository,
+    private val userDataRepository: UserDataRepository,
+    private val avatars: UserAvatarUseCase,
+    val shareRepository: DownloadFileUseCase,
+    private val errorRepository: ErrorRepository,
+) : ViewModel() {
+
+    /** Where new messages go. */
+    val audience = MutableLiveData<ChatAudience>(ChatAudience.Room)
+
+    /** The audience pager shows the participants (true) or the channels (false). */
+    val audienceMode = MutableLiveData(false)
+
+    /** The message being answered in its thread; null: a new message. */
+    val replyToMessage = MutableLiveData<ChatMessage?>(savedState.get<ChatMessage>("message"))
+    val replyingTo: MutableLiveData<ChatMessage?> get() = replyToMessage
+    val replyMessage: LiveData<ChatMessage?> get() = replyToMessage
+
+    /** The own message being edited; null: none. */
+    val editingMessage = MutableLiveData<ChatMessage?>(null)
+
+    /** Send without the user's name. */
+    val privateMode = MutableLiveData(false)
+
+    /** Errors to show (a message refused as toxic). */
+    val errorEvents = MutableSharedFlow<Throwable>(extraBufferCapacity = 4)
+
+    /** Ids of the deleted messages whose rows are opened. */
+    private val expanded = MutableStateFlow<Set<String>>(emptySet())
+
+    /** The chosen audience's messages, oldest first, as list rows. */
+    val messages: LiveData<List<MessageItem>> =
+        combine(chatRepository.observeMessages(), audience.asFlow(), expanded) { all, to, open ->
+            all.filter { it.audience.id == to.id && it.thread.isNullOrEmpty() }.map { row(it, open) }
+        }.asLiveData()
+
+    /** The channels tab: the whole room and the staff, with the room's unread count. */
+    val audienceTabs: LiveData<List<ChatSidebarState>> =
+        combine(chatRepository.observeRoomState(), audience.asFlow()) { unread, current ->
+            listOf<ChatSidebarState>(
+                ChatSidebarState.Channels(
+                    listOf(ChatChannelData(ChatAudience.Room, 0, unread), ChatChannelData(ChatAudience.Staff, 0, 0)),
+                    current,
+                    true,
+                ),
+            )
+        }.asLiveData()
+
+    init {
+        viewModelScope.launch { errorEvents.collect(errorRepository::log) }
+    }
+
+    private fun row(message: ChatMessage, open: Set<String>): MessageItem {
+        val mine = message.userName == userDataRepository.email.get()
+        val avatar = avatars.create(message.authorName, message.photo)
+        val expanded = message.id in open
+        return when {
+            message.deleted && mine -> MessageItem.DeletedMy(expanded, message, true, avatar, emptyMap(), emptyMap())
+            message.deleted -> MessageItem.DeletedOther(expanded, message, true, avatar, emptyMap(), emptyMap(), message.read)
+            mine -> MessageItem.Sent(message, expanded, true, true, avatar, emptyMap(), emptyMap(), true, ChatAccessState.Enabled)
+            else -> MessageItem.Received(message, expanded, true, true, avatar, emptyMap(), emptyMap(), true, message.read, ChatAccessState.Enabled)
+        }
+    }
+
+    /** Opens or closes a deleted message's row. */
+    fun expand(message: ChatMessage) {
+        expanded.update { if (message.id in it) it - message.id else it + message.id }
+    }
+
+    /**
+     * Sends [text] to the chosen audience, or into the thread being answered; a toxic message is
+     * reported. The reply and the edit are done with afterwards.
+     */
+    fun send(text: String, onSent: () -> Unit = {}) {
+        viewModelScope.launch {
+            val topic = replyToMessage.value
+            val target = topic?.let { ChatAudience.Thread(it, it.id) } ?: audience.value ?: ChatAudience.Room
+            val table = (target as? ChatAudience.Table)?.tableId?.toIntOrNull() ?: 0
+            val result = chatRepository.sendMessage(table, text, target.id, target.name, topic?.id ?: "", privateMode.value == true)
+            if (result is SendResult.Toxic) errorEvents.emit(ToxicChatMessageException())
+            replyToMessage.value = null
+            editingMessage.value = null
+            onSent()
+        }
+    }
+}
