@@ -8,11 +8,9 @@ import session.repositories.SessionDataRepository
 
 /*
  * The session settings QAViewModel follows, under the names it reads them by. SessionConfigDaemon
- * writes the class's settings into SessionDataRepository's flows.
+ * writes the class's settings into SessionDataRepository's flows (isSending, Q&A turned off, is
+ * SessionDataRepository's own).
  */
-
-/** The instructor turned Q&A off (disableQA): the Q&A screens close. */
-val SessionDataRepository.isSending: Flow<Boolean> get() = isFinished
 
 /** Links in questions and answers are clickable (chatLinksClickable). */
 val SessionDataRepository.qaItemsEnabled: Flow<Boolean> get() = isCameraOn
