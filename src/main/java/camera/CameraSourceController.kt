@@ -7,11 +7,11 @@ import org.webrtc.CapturerObserver
 import org.webrtc.SurfaceTextureHelper
 
 class CameraSourceController(private val cameraSourceFactory: DatabaseProvider) {
-    private var captureObserverBridge: SetFlagLambda? = null
+    internal var captureObserverBridge: SetFlagLambda? = null
 
-    private val lock = ReentrantLock()
+    internal val lock = ReentrantLock()
 
-    private var lastTorchState: Boolean? = null
+    internal var lastTorchState: Boolean? = null
 
     fun startCapture(
         surfaceTextureHelper: SurfaceTextureHelper?,

@@ -6,7 +6,7 @@ import app.media3.MediaRoomApi
 /**
  * Pairs the video and audio handles used for one participant.
  */
-internal data class ParticipantConsume(
+data class ParticipantConsume(
     val video: MediaOps,
     val audio: MediaRoomApi
 )

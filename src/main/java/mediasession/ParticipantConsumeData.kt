@@ -3,7 +3,7 @@ package mediasession
 /**
  * Identifies one stream to consume; trackId may be absent.
  */
-internal data class ParticipantConsumeData(
+data class ParticipantConsumeData(
     val stream: String,
     val role: String,
     val trackId: String?

@@ -1,5 +1,6 @@
 package peer
 
+import app.collections.logError
 import app.log.Logger2
 import org.webrtc.audio.JavaAudioDeviceModule.AudioRecordErrorCallback
 import org.webrtc.audio.JavaAudioDeviceModule.AudioRecordStartErrorCode

@@ -7,6 +7,7 @@ import audio.AudioOutput
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class AudioSettingsUseCase(
@@ -17,6 +18,9 @@ class AudioSettingsUseCase(
      * Cold flow: each collector starts its own combine and registers its own emitter.
      */
     internal val availableDevices = flow<List<AudioOutput>>(::availableDeviceFlowEmitter)
+
+    /** The available outputs, as AudioDaemon reads them. */
+    fun getAvailableDevices(): Flow<List<AudioOutput>> = availableDevices
     /**
      * A fresh Any() never equals the previous one, so every assignment passes StateFlow's equality
      * check and re-emits.

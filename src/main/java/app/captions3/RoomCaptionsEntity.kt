@@ -6,3 +6,7 @@ package app.captions3
 data class RoomCaptionsEntity(
     val text: String,
 )
+{
+    /** The text CaptionsCollector emits. */
+    val emittingText: String get() = text
+}

@@ -28,4 +28,9 @@ class SegmentationDetector {
         // Only success is forwarded; on failure the callback is never called.
         segmenter.process(image).addOnSuccessListener { mask -> callback(mask) }
     }
+
+    /** Frees the segmenter; SourceReleaser calls it when the video pipeline is torn down. */
+    fun dispose() {
+        segmenter.close()
+    }
 }

@@ -12,5 +12,5 @@ interface MediaTrackSource {
      * The parameter is named enabled, but the method mutes or unmutes the source.
      */
     fun setMuted(enabled: Boolean)
-    suspend fun prepare()
+    suspend fun awaitResult()
 }

@@ -1,7 +1,7 @@
 package app.media3
 
 import org.json.JSONObject
-import util.buildJsonObject
+import json.buildJsonObject
 
 class StreamBuilder(
     private val streamId: String,

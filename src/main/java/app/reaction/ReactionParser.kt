@@ -19,7 +19,7 @@ class ReactionParser(private val gson: Gson) : SocketEventParser<Any?> {
     // reaction.
     return body.let {
       ReactionEvent(
-          senderUserName = it.authorUserName,
+          user = it.authorUserName,
           reaction = when (it.reaction) {
             "APPLAUSE" -> Applause(it.id)
             "SAD_TROMBONE" -> SadTrombone(it.id)

@@ -30,7 +30,7 @@ class SinkRepositoryImpl(
     /**
      * Fair lock: waiting callers and coroutines get it in arrival order.
      */
-    private val lock = ReentrantLock(true)
+    internal val lock = ReentrantLock(true)
 
 
     override fun start() {
@@ -160,7 +160,7 @@ class SinkRepositoryImpl(
         }
     }
 
-    private fun getConsumers(participant: String): MutableSet<ParticipantSinkListener> {
+    internal fun getConsumers(participant: String): MutableSet<ParticipantSinkListener> {
         return consumeSinks.getOrPut(participant) {
             CopyOnWriteArraySet()
         }

@@ -12,5 +12,5 @@ class ObjectAsStringEntityAdapter : JsonDeserializer<ObjectAsStringEntity> {
    * json.toString() gives the compact JSON text, so nested objects and arrays come through
    * unparsed.
    */
-  override fun b(json: JsonElement) = ObjectAsStringEntity(json.toString())
+  override fun deserialize(json: JsonElement, typeOfT: java.lang.reflect.Type?, context: com.google.gson.JsonDeserializationContext?) = ObjectAsStringEntity(json.toString())
 }

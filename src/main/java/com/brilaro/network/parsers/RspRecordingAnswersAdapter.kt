@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 
 class RspRecordingAnswersAdapter : JsonDeserializer<RecordingAnswersResults> {
   private val gson: Gson = Gson()
-  override fun b(json: JsonElement): RecordingAnswersResults {
+  override fun deserialize(json: JsonElement, typeOfT: java.lang.reflect.Type?, context: com.google.gson.JsonDeserializationContext?): RecordingAnswersResults {
     return if (json is JsonObject) {
       // Object form: every key's value must itself be an object; the keys are dropped and only the
       // values become answers.

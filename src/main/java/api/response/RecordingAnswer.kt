@@ -1,0 +1,6 @@
+package api.response
+
+/** The names RspRecordingAnswersAdapter gives the recording-answers response types. */
+typealias RecordingAnswer = RspRecordingAnswer
+
+typealias RecordingAnswersResults = RspRecordingAnswersResults

@@ -1,0 +1,4 @@
+package media.sink
+
+/** The video sink repository ClearSinkCoroutine names: SinkRepositoryImpl. */
+typealias VideoSinkRepositoryImpl = SinkRepositoryImpl
