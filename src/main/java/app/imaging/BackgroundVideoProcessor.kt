@@ -27,7 +27,7 @@ class BackgroundVideoProcessor(val context: Context, val imageSegmenter: com.goo
     VideoProcessor {
     var segmenter: SegmentationDetector? = null
 
-    var sink: VideoSink? = null
+    private var sink: VideoSink? = null
     var enabled = true
 
     private val lock = Object()

@@ -19,7 +19,7 @@ class ReactionParser(private val gson: Gson) : SocketEventParser<Any?> {
     // reaction.
     return body.let {
       ReactionEvent(
-          user = it.authorUserName,
+          senderUserName = it.authorUserName,
           reaction = when (it.reaction) {
             "APPLAUSE" -> Applause(it.id)
             "SAD_TROMBONE" -> SadTrombone(it.id)

@@ -37,9 +37,4 @@ class CurrentMeetingRepository(
     fun getSessionName() : String {
         return currentMeetingRepository.sessionData.value?.roomName ?: ""
     }
-
-    /**
-     * True while a session is on: SoundLevelDaemon samples the participants' sound levels then.
-     */
-    fun speakingFlow(): Flow<Boolean> = getMeetingActiveFlow()
 }

@@ -1,0 +1,4 @@
+package app.imaging
+
+/** A callback SuccessAdapter hands each success result to. */
+interface ResultAdapter : (Any?) -> Unit
