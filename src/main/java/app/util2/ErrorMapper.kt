@@ -65,7 +65,7 @@ fun Throwable.toErrorDialog(context: Context): TitledContent = when (this) {
         context.getString(R.string.network_error),
         context.getString(R.string.server_version_mismatch_message, null)
     )
-    is FileNotFoundException -> ResourceMenuItem(messageId = R.string.pdf_load_error_message, context = context)
+    is FileNotFoundException -> ResourceMenuItem(null, R.string.pdf_load_error_message, context)
     is InstructorRoleException -> ResourceMenuItem(R.string.cant_join_room, R.string.instructor_role, context)
     is TaRoleException -> ResourceMenuItem(R.string.cant_join_room, R.string.ta_role, context)
     is RoomLockedException -> ResourceMenuItem(R.string.cant_join_room, R.string.room_is_locked, context)
