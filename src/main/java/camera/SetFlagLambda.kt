@@ -16,6 +16,9 @@ class SetFlagLambda(
 ) : (Boolean) -> Unit {
     private var source: CameraSource? = null
 
+    /** Whether the camera is capturing now, so a repeated start does not restart it. */
+    private var capturing = false
+
     private val forwarder = object : CapturerObserver {
         override fun onCapturerStarted(success: Boolean) {
             capturerObserver?.onCapturerStarted(success)
@@ -44,13 +47,21 @@ class SetFlagLambda(
             it.initCapturer()
             source = it
         }
-        current.startCapture()
+        if (!capturing) {
+            current.startCapture()
+            capturing = true
+        }
     }
 
     /** false stops the camera; the source then sends fake frames, so the track stays alive. */
     @Synchronized
     fun setCapturing(capturing: Boolean) {
-        if (capturing) start() else source?.stopCapture(false)
+        if (capturing) {
+            start()
+        } else if (this.capturing) {
+            source?.stopCapture(false)
+            this.capturing = false
+        }
     }
 
     override fun invoke(value: Boolean) = setCapturing(value)
@@ -60,5 +71,6 @@ class SetFlagLambda(
     fun stop() {
         source?.dispose()
         source = null
+        capturing = false
     }
 }

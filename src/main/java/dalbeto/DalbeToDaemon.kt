@@ -40,7 +40,7 @@ class DalbeToDaemon(
                     scope,
                     socketEventParser,
                 ) {
-                    onEventDalbeTo(it)
+                    onEventDalbeTo(it as DalbeToEvent?)
                 }.toListener(DalbeToDataMessage.instance),
             ),
             false,
@@ -89,9 +89,9 @@ class DalbeToDaemon(
             dalbeTo = welviMexUsersIdsInOrder,
             welviMexOrder = welviMexUserIdsOrderedMap,
         )
-        screenApprovesRepositoryImpl.update(dalbeToEvent.screenApprovals)
+        screenApprovesRepositoryImpl.update(dalbeToEvent.screenApprovals ?: emptyList())
         // The local user's hand counts as raised only if their email appears in the podium list.
-        val userWelviMex = dalbeToEvent.podium.any { it == userSession.email }
+        val userWelviMex = dalbeToEvent.podium?.any { it == userSession.email } == true
         val newHandState = if (userWelviMex) HandState.Raised else HandState.Down
         welviMexRepository.updateState(newHandState)
     }

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import sharing.BelraTraEvent
 
 class BelraTraParser(
-    private val gson: Gson,
+    val gson: Gson,
     private val type: Int
 ) : SocketEventParser<Any?> {
     // type selects the payload: 0 shared doc state, 1 raised hands, otherwise annotation stop

@@ -1,10 +1,14 @@
 package app.media2
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class AudioStateHolder {
     /**
      * Null until a first audio state is set.
      */
     val state = MutableStateFlow<AudioState?>(null)
+
+    /** The camera error ClassRoomViewModel shows (null: none). */
+    val errors: StateFlow<AudioState?> get() = state
 }

@@ -59,4 +59,18 @@ class WelviMexRepository(
         // Nothing here sets the state back to Up or Down; both stay Changing after this call.
         api.connector.emit(userId, json, true)
     }
+
+    /** The podium list as the raised-hands event gives it: a missing list clears every hand. */
+    @JvmName("updateRaisedTimesFromEvent")
+    fun updateRaisedTimes(dalbeTo: List<String>?, welviMexOrder: List<DalbeToOrder>) =
+        updateRaisedTimes(dalbeTo ?: emptyList(), welviMexOrder)
+
+    /** The hand state last set (null before any). */
+    fun getCurrentState(): HandState? = currentState
+
+    /** Sets the user's hand state from the server's raised-hands list. */
+    fun updateState(state: HandState) {
+        currentState = state
+        handStateFlow.value = state
+    }
 }
