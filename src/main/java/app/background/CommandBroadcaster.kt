@@ -41,4 +41,7 @@ class CommandBroadcaster (
         )
         return receiverPending
     }
+
+    /** The notification's action for a command (see pendingIntentFor). */
+    fun pendingIntent(command: WindowState): PendingIntent = pendingIntentFor(command)
 }

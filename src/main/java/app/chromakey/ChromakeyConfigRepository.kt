@@ -13,6 +13,9 @@ class ChromakeyConfigRepository(
     val config: PrefValue<ChromaKeyConfigStore?> = persistantStorage.objectPref()
     val configTime: PrefValue<Long> = persistantStorage.longPref("chromakey:config:time")
 
+    /** The stored configuration (config under the name the background picker reads). */
+    val configStore: PrefValue<ChromaKeyConfigStore?> get() = config
+
     /**
      * Persist config and its modified time.
      */

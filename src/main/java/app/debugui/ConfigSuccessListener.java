@@ -13,7 +13,7 @@ public final class ConfigSuccessListener implements OnSuccessListener {
 
 	public final Function1 function;
 
-	public ConfigSuccessListener(final ConfigSuccessAction function) {
+	public ConfigSuccessListener(final ShareLogsAction function) {
 		this.function = function;
 	}
 

@@ -19,6 +19,11 @@ public final class ContextDismissListener implements DialogInterface.OnDismissLi
 		this.context = context;
 	}
 
+    /** For dialogs shown on any context; kind is the caller's variant number (all behave alike). */
+    public ContextDismissListener(final Context context, final int kind) {
+        this.context = context;
+    }
+
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
 		final Context context = this.context;

@@ -22,8 +22,8 @@ import org.webrtc.Logging
 import java.io.File
 
 class DebugMenu(
-    private val context: Context,
-    private val prefs: AppPreferences,
+    val context: Context,
+    val prefs: AppPreferences,
     val debugSettings: DebugFlags,
     val classStatsDumper: ClassStatsDumper,
     private val sessionProvider: GuestInfoUseCase,

@@ -1,6 +1,5 @@
 package app.debugui
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Pairs a dialog label with the action run when it is chosen.

@@ -15,7 +15,7 @@ import java.text.DecimalFormat
 import kotlin.math.log10
 import kotlin.math.pow
 
-private val displayMetricsInit = lazy(DisplayMetricsSupplier)
+private val displayMetricsInit = lazy(DisplayMetricsSupplier::invoke)
 
 /**
  * Assumes the dialog is an AlertDialog whose layout holds R.id.edit_text; returns null when that
@@ -47,7 +47,7 @@ fun showErrorDialog(error: TitledContent, activity: Context?, primaryAction: Res
         builder.setTitle(R.string.error_dialog_title)
         builder.setPositiveButton(primaryAction.getText(activity), primaryAction.action?.let { ActionClickListener(it) })
         builder.setOnDismissListener(ErrorDialogDismissListener(activity))
-        builder.setOnKeyListener(ErrorDialogKeyListener(activity))
+        builder.setOnCancelListener(ActivityCancelListener(activity))
         builder.setNegativeButton(null as CharSequence?, null)
         // Message and title are only set when non-null, so a missing title keeps
         // R.string.error_dialog_title.
@@ -85,7 +85,7 @@ fun showAlertDialog(title: String, body: String, context: Context?, positiveButt
         builder.setPositiveButton(positiveButton?.getText(context), positiveButton?.getAction()?.let { ActionClickListener(it) })
         builder.setNegativeButton(negativeButton?.getText(context), negativeButton?.getAction()?.let { ActionClickListener(it) })
         builder.setOnDismissListener(ContextDismissListener(context, 2))
-        builder.setOnKeyListener(AlertDialogKeyListener(context))
+        builder.setOnCancelListener(ActivityCancelListenerAlt(context))
         // Outside touches cannot dismiss the dialog; it closes only through a button or key
         // handling.
         val show = builder.create().apply { setCanceledOnTouchOutside(false) }

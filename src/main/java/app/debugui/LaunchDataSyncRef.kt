@@ -1,6 +1,6 @@
 package app.debugui
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.functions.FunctionReferenceBase as FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
 /**
@@ -21,6 +21,6 @@ internal class LaunchDataSyncRef(
 	 */
 	override fun invoke() {
 		val debugMenu = receiver as DebugMenu
-		debugMenu.scope.launch(block = ToggleLogsCoroutine(debugMenu, null))
+		debugMenu.scope.launch { ToggleLogsCoroutine(debugMenu).run() }
 	}
 }

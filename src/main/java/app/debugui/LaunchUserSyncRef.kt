@@ -1,6 +1,6 @@
 package app.debugui
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.functions.FunctionReferenceBase as FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
 /**
@@ -22,6 +22,6 @@ internal class LaunchUserSyncRef(
 	 */
 	override fun invoke() {
 		val debugMenu = receiver as DebugMenu
-		debugMenu.scope.launch(block = ToggleWebRtcLogsCoroutine(debugMenu, null))
+		debugMenu.scope.launch { ToggleWebRtcLogsCoroutine(debugMenu).run() }
 	}
 }

@@ -13,7 +13,7 @@ public final class RequestSuccessListener implements OnSuccessListener {
 
 	public final Function1 function;
 
-	public RequestSuccessListener(final RequestSuccessAction function) {
+	public RequestSuccessListener(final DownloadUrlAction function) {
 		this.function = function;
 	}
 

@@ -1,6 +1,6 @@
 package app.debugui
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.functions.FunctionReferenceBase as FunctionReferenceImpl
 
 internal class ToggleFlagRef(
 	arity: Int,

@@ -11,7 +11,7 @@ public final class UploadSuccessListener implements OnSuccessListener {
 
     public final Function1 function;
 
-    public UploadSuccessListener(final UploadSuccessAction function) {
+    public UploadSuccessListener(final LogUploadAction function) {
         this.function = function;
     }
 

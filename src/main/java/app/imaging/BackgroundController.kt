@@ -21,6 +21,12 @@ class BackgroundController(val context: Context, persistantStorage: FlowPrefStor
         applyMode(modePref.get(), fileNamePref.get())
     }
 
+    /** The background in use. */
+    val currentMode: VirtualBackground get() = mode
+
+    /** Uses the background (the picker's choice): stores it and applies it. */
+    fun setBackground(mode: VirtualBackground) = setMode(mode)
+
     fun setMode(mode: VirtualBackground) {
         // Maps a mode to a stored pair of (name, argument); anything not listed is stored as empty
         // strings, which applyMode reads as None.

@@ -6,7 +6,7 @@ class RecordingStartMessage(val session: SocketSession, val quizId: Int) :
     (JSONObject) -> Unit {
     override fun invoke(obj: JSONObject) {
         obj.apply {
-            put("notificationType", QuizzesModeOnEvent.QUIZZES_MODE_ON.a)
+            put("notificationType", QuizzesModeOnEvent.QUIZZES_MODE_ON.value)
             put("active", true)
             put("sentAt", System.currentTimeMillis())
             put("mode", "recording")
@@ -15,8 +15,8 @@ class RecordingStartMessage(val session: SocketSession, val quizId: Int) :
             put("isInPlaybackMode", true)
             // Sender and owner are both set from the same session user value.
             session.user.apply {
-                put("senderUserName", a())
-                put("ownerUserName", a())
+                put("senderUserName", userName())
+                put("ownerUserName", userName())
             }
         }
     }

@@ -10,14 +10,14 @@ class RecordingStopMessage(
      */
     override fun invoke(obj: JSONObject) {
         obj.apply {
-            put("notificationType", QuizzesModeOffEvent.QUIZZES_MODE_OFF.a)
+            put("notificationType", QuizzesModeOffEvent.QUIZZES_MODE_OFF.value)
             put("sentAt", System.currentTimeMillis())
             put("mode", "recording")
             put("active", false)
             put("isInPlaybackMode", true)
             session.user.apply {
-                put("senderUserName", a())
-                put("ownerUserName", a())
+                put("senderUserName", userName())
+                put("ownerUserName", userName())
             }
         }
     }

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 
 class AutoUnMuteRaisedConverter(
     private val gson: Gson,
-) : SocketEventParser<AutoUnMuteDalbeToEvent> {
+) : SocketEventParser<AutoUnMuteDalbeToEvent?> {
     /**
      * Inverts the flag; for example, a payload value of true produces an event with false.
      */

@@ -10,4 +10,7 @@ data class ChatOnlyToStaffData(
     @SerializedName("enableChatOnlyToStaff")
     val enable: Boolean? = null
 
-)
+) {
+    /** The flag under its payload key's name. */
+    val enableChatOnlyToStaff: Boolean? get() = enable
+}

@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken
  */
 class K12RestrictionsDeserializer(
 	private val gson: Gson
-) : SocketEventParser<K12RestrictionsEvent> {
+) : SocketEventParser<K12RestrictionsEvent?> {
 	override fun parse(data: SocketEventData): K12RestrictionsEvent? {
 		val holder = gson.fromJson<SessionDataHolder<K12Restrictions>>(
 			data.contentReader(),

@@ -31,11 +31,11 @@ class MediaSettingsDeserializer(
 					// Each setting falls back to -1 when its name is missing; for example,
 					// [["MIC_MUTED",1]] gives muted=1 and -1 for the other three.
 					MediaSettingsEvent(
-						sessionMediaSettings = SessionMediaSettings(
-							muted = lookupIntValue(jsonArray, "MIC_MUTED"),
-							videoBlocked = lookupIntValue(jsonArray, "CAM_OFF"),
-							unmuteBlockedByHost = lookupIntValue(jsonArray, "MIC_BLOCKED"),
-							unmuteBlockedByModerators = lookupIntValue(jsonArray, "MIC_UNBLOCKED")
+						mediaSettings = SessionMediaSettings(
+							micOff = lookupIntValue(jsonArray, "MIC_MUTED"),
+							cameraOff = lookupIntValue(jsonArray, "CAM_OFF"),
+							micBlocked = lookupIntValue(jsonArray, "MIC_BLOCKED"),
+							micUnBlocked = lookupIntValue(jsonArray, "MIC_UNBLOCKED")
 						)
 					)
 				} else {

@@ -21,7 +21,7 @@ class SuperTaDeserializer(
 		)
 		return holder.data?.superTa?.let {
 			SuperTaUserEvent(
-				superTaUserId = it
+				userId = it
 			)
 		}
 	}

@@ -37,7 +37,7 @@ class WaitingRoomDeserializer(
 		}
 
 		return WaitingRoomDataEvent(
-			skippingWaitingRoomAdminIds = jsonArray?.let { list ->
+			waitingRoom = jsonArray?.let { list ->
 				HashSet<String>(list.length()).also { set ->
 					repeat(list.length()) {
 						// Elements are stored with toString(), so numeric ids become strings too,
@@ -46,7 +46,7 @@ class WaitingRoomDeserializer(
 					}
 				}
 			},
-			enabled = enabled
+			waitingRoomActive = enabled
 		)
 	}
 

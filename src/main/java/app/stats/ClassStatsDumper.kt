@@ -43,7 +43,7 @@ class ClassStatsDumper(
      * Lines are only appended while the socket dump flag is on; each type gets its own file, one
      * "timeStamp,data" row per call.
      */
-    override fun write(timeStamp: String?, data: String?, type: String) {
+    override fun write(timeStamp: String, data: String, type: String) {
         if (settings.socketDumpEnabled.get()) {
             getSocketFile(type = type)
                 .appendToFile("$timeStamp,$data\n")
@@ -78,7 +78,7 @@ class ClassStatsDumper(
                         append("videoTrackId=${participant.videoTrackId}\n")
                         // No newline is appended after this value, so its text runs into the
                         // closing separator unless it ends with one itself.
-                        append(videoSinkRepository.getConsumerId(userId = participant.userId))
+                        append(videoSinkRepository.getConsumerId(peerId = participant.userId))
                         append("=============================================\n")
                         append("\n")
                         append("\n")
@@ -106,7 +106,7 @@ class ClassStatsDumper(
 
                     append("Consuming:\n")
                     append("${consumingRepository.dump()}\n")
-                    append("Tokens:\n").append("${zendaNexTokensRepository.getSessionId()}\n")
+                    append("Tokens:\n").append("${zendaNexTokensRepository.sessionId}\n")
                 }
             }
         }

@@ -18,7 +18,7 @@ import whiteboard.annotation.ItemListParser
  * Builds a WhiteboardConnectionService from shared dependencies, giving each service its own
  * server connection and listener registry.
  */
-internal class ConnectionServiceFactory(
+class ConnectionServiceFactory(
     private val configuration: SessionSettings,
     scope: CoroutineScope,
     private val roomStore: MediaDataConverter,

@@ -77,6 +77,9 @@ class WhiteboardConnectionService(
     private val historyStatesMap = mutableMapOf<String, WhiteboardHistoryObject>()
     private val whiteboardDataState = MutableStateFlow<WhiteboardData?>(null)
     val whiteboardDataStateOut: StateFlow<WhiteboardData?> = whiteboardDataState
+
+    /** The board's current data (whiteboardDataStateOut, as the PDF annotation repository reads it). */
+    val stateFlowRef: StateFlow<WhiteboardData?> get() = whiteboardDataStateOut
     private val whiteboardDataEventFlow = MutableSharedFlow<WhiteboardCommand>(0)
 
     private val jobs = mutableListOf<Job>()

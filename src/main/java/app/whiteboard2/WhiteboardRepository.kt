@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import session.connect.CurrentMeetingRepository
 
-internal class WhiteboardRepository(
+class WhiteboardRepository(
     private val appConfig: CurrentMeetingRepository,
     private val appRepository: ChromakeyApi,
     connectionServiceFactory: ConnectionServiceFactory,

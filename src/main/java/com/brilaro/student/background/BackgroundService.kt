@@ -14,7 +14,6 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.j1_2
 import com.brilaro.student.screens.main.MainActivity
 import com.brilaro.students.R
 import avatar.CameraState
@@ -84,7 +83,7 @@ class BackgroundService : BaseBackgroundService() {
                 ContextThemeWrapper(this, R.style.Theme_Student_App),
                 videoSinkRepository,
                 eglContextFactory,
-                ClickHandler(this)
+                BackgroundWindowStarter(this)
             )
         }
 
@@ -96,7 +95,7 @@ class BackgroundService : BaseBackgroundService() {
             Intent(this, MainActivity::class.java).let { notificationIntent ->
                 PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
             }
-        val contentTitle = j1_2.c(currentMeetingRepository.currentMeeting())
+        val contentTitle = currentMeetingRepository.getSessionName()
         // The channel id must match the one created in onStartCommand, or the notification has no
         // channel to post to.
         return NotificationCompat.Builder(this, "clz")

@@ -62,7 +62,7 @@ class HintView(
                 val popupWindow = PopupWindow(contentView, size.width, size.height, false)
                 // A transparent background lets the inflated layout draw its own shape.
                 popupWindow.setBackgroundDrawable(ColorDrawable(0))
-                popupWindow.isOverlapAnchor = true
+                popupWindow.overlapAnchor = true
 
                 if (Build.VERSION.SDK_INT >= 29) {
                     PopupCompat.configure(popupWindow)

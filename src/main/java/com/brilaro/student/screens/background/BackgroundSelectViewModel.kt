@@ -24,25 +24,25 @@ import app.background2.BackgroundSelectUi
  * files and the environment images.
  */
 class BackgroundSelectViewModel(
-    private val backgroundImageReplacerUseCase: BackgroundController,
+    val backgroundImageReplacerUseCase: BackgroundController,
     private val userBackgroundImagesRepository: UserBackgroundImagesRepository,
     private val environmentBackgroundImagesRepository: EnvironmentBackgroundImagesRepository,
     private val sessionProvider: DatabaseProvider,
-    private val uploadStore: EngagementSender,
+    val uploadStore: EngagementSender,
 ) : ViewModel() {
     private val uiState = MutableLiveData<BackgroundSelectUi>()
     val state = uiState
     /**
      * Has no replay, so a selection reaches the UI only while the init collector is running.
      */
-    private val selectedFiles =
+    val selectedFiles =
         MutableSharedFlow<VirtualBackground>()
 
     init {
         viewModelScope.launch {
             // Start with the currently active background, then follow the user's selections
             val background = selectedFiles.onStart {
-                emit(backgroundImageReplacerUseCase.mode)
+                emit(backgroundImageReplacerUseCase.currentMode)
             }
 
             // The cast throws ClassCastException if the session repository is not a
@@ -72,7 +72,7 @@ class BackgroundSelectViewModel(
                 val userAssets = b.localFiles.map { VirtualBackground.ImageFile(it) }
                 val defaultAssets = b.envFiles.map { VirtualBackground.ImageFile(it) }
 
-                uiState.j(
+                uiState.setValue(
                     BackgroundSelectUi(
                         defaults,
                         userAssets,
