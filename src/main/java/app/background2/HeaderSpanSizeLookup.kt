@@ -11,6 +11,6 @@ class HeaderSpanSizeLookup(
     // Headers take two spans, every other item one
     override fun getSpanSize(position: Int): Int {
         // A null list makes every position count as one span.
-        return if (items.items?.get(position) is BackgroundItem.Header) 2 else 1
+        return if (items.items?.get(position) is BackgroundItem.HeaderItem) 2 else 1
     }
 }

@@ -38,6 +38,9 @@ class DocumentResponseConverter(
         )
     }
 
+    /** The annotation start event in a payload (as the annotation daemon reads the initial data). */
+    fun parseImage(data: SocketEventData): StartAnnotationEvent? = data.parseImage()
+
     fun SocketEventData.parseImage():StartAnnotationEvent?{
         return  gson.fromJson(this.contentReader(),StartAnnotationData::class.java)?.let {   startAnnotationData ->
            val  whiteBoardId = startAnnotationData.whiteboardId!!

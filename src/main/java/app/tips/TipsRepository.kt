@@ -1,5 +1,7 @@
 package app.tips
 
+import kotlinx.coroutines.flow.map
+
 import app.media.AppContextHolder
 import app.storage.FlowPrefStore
 import app.storage.PrefValue
@@ -54,4 +56,13 @@ class TipsRepository(private val storage: FlowPrefStore, private val contextHold
         }
         return id to entities
     }
+
+    /**
+     * The tips of one page while the tips setting is on, and an empty list while it is off
+     * (TipView follows this). No page is hidden on its own, so the hidden flag is always false.
+     */
+    fun observeTips(page: TutorialPage): kotlinx.coroutines.flow.Flow<CurrentTip> =
+        enabled.observe().map { on -> on to false }.map { (on, hidden) ->
+            CurrentTip(page, if (on && !hidden) tutorials[page] ?: emptyList() else emptyList())
+        }
 }

@@ -203,6 +203,15 @@ class WhiteboardConnectionService(
      */
     private fun String.unquote(): String = replace("\"", "")
 
+    /** Handles a removeObjects event (the listener's handler, under the event's name). */
+    suspend fun removeObjects(data: WhiteboardObjectRemovedEvent?) = onObjectRemove(data)
+
+    /** Handles an addShape event (the listener's handler, under the event's name). */
+    suspend fun addShapes(data: WhiteboardAddShapeEvent?) = onShapeAdd(data)
+
+    /** Handles a changeSettings event (the listener's handler, under the event's name). */
+    suspend fun updateSettings(settings: WhiteboardSettingsEvent?) = onSettingsChanged(settings)
+
     //______ Socket
 
     suspend fun connect(boardId: String, bitmap: Bitmap?) {

@@ -16,7 +16,7 @@ class WhiteboardRepository(
     private val appRepository: ChromakeyApi,
     connectionServiceFactory: ConnectionServiceFactory,
 ) {
-    private val docChannel = MutableSharedFlow<WhiteboardAction2?>(replay = 1)
+    val docChannel = MutableSharedFlow<WhiteboardAction2?>(replay = 1)
 
     /**
      * One service per repository; it is created eagerly when the repository is constructed.

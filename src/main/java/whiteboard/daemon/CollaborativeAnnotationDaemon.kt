@@ -5,6 +5,7 @@ import app.document.DocumentResponseConverter
 import app.evrelio.BelraTraParser
 import app.socket2.eventListener
 import app.socket2.toListener
+import app.whiteboard.AnnotationType
 import app.whiteboard.StartAnnotationEvent
 import app.whiteboard.StopAnnotationEvent
 import app.whiteboard2.PdfAnnotationRepository
@@ -35,14 +36,14 @@ class CollaborativeAnnotationDaemon(
          * subscribe the [StartCollaborativeAnnotationEvent]
          */
         val onStartAnnotationEvent = scope.eventListener(documentResponseConverter) { event ->
-            onWhiteBoardStart(event)
+            onWhiteBoardStart(event as StartAnnotationEvent?)
         }
 
         /**
          * subscribe the [StopAnnotationEvent]
          */
         val onStopAnnotationEvent = scope.eventListener(belraTraParser) { event ->
-            when (event?.type) {
+            when ((event as StopAnnotationEvent?)?.type) {
                 // A null event or an unknown type matches no branch and is ignored, so neither
                 // repository is stopped.
                 AnnotationType.PDF -> {

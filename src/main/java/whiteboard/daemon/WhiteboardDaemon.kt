@@ -6,6 +6,7 @@ import app.socket2.eventListener
 import app.socket2.toListener
 import app.whiteboard.WhiteboardAction2
 import app.whiteboard.WhiteboardEvent
+import app.whiteboard.WhiteboardChangeEvent
 import app.whiteboard2.WhiteboardRepository
 import com.google.gson.internal.f_2
 import com.shazzle.codegen.daggermodules.AssistedDaemon
@@ -43,7 +44,7 @@ class WhiteboardDaemon(
         // An id change only tells the repository the new board id; it emits nothing on the
         // channel.
         val idChange = scope.eventListener(changeSource) { event ->
-            whiteboardRepository.received(boardId = event.boardId)
+            whiteboardRepository.received((event as WhiteboardChangeEvent).boardId)
         }
 
         // The off payload is not read; any off event stops the repository.
@@ -96,7 +97,7 @@ class WhiteboardDaemon(
         } else {
             // The repository is told to start before an action is emitted, so the action reaches a
             // running board.
-            whiteboardRepository.received()
+            whiteboardRepository.received(null)
             // A true table flag emits a clear action; false emits an add action.
             if (event.table) whiteboardRepository.docChannel.emit(WhiteboardAction2.ClearAction)
             else whiteboardRepository.docChannel.emit(WhiteboardAction2.AddAction)

@@ -24,9 +24,9 @@ class MeetingMaterialRepository(
      */
     suspend fun loadTable(classId: Int): String = runCatching {
         apiClassUseCase.uploadChunk(
-            meetingId = userSession.getMeetingId(),
-            source = "student",
-            position = classId
+            classId = userSession.getMeetingId(),
+            materialId = "student",
+            chunkIndex = classId
         )
     }.getOrNull() ?: ""
 }

@@ -44,7 +44,7 @@ class TipView(context: Context, attrs: AttributeSet?) : InjectedTipView(context,
     private val scope = CoroutineScope(Dispatchers.Main)
     private val tips = ArrayList<TipEntity>()
 
-    private var displayState: TipType = TipType.ButtonTipType
+    var displayState: TipType = TipType.ButtonTipType
 
     private var currentIndex = DEFAULT_INDEX
 
@@ -65,7 +65,7 @@ class TipView(context: Context, attrs: AttributeSet?) : InjectedTipView(context,
 
         binding.close.setThrottledClickListener {
             when (displayState) {
-                TipType.FullTipType -> scope.launch { SwitchToShowTipCoroutine(this@TipView) }
+                TipType.FullTipType -> scope.launch { SwitchToShowTipCoroutine(this@TipView).run() }
                 TipType.ShowTipType -> resetLayout()
                 TipType.ButtonTipType -> Unit
             }
@@ -121,7 +121,7 @@ class TipView(context: Context, attrs: AttributeSet?) : InjectedTipView(context,
                                 displayState = TipType.ShowTipType
 
                                 scope.launch {
-                                    SwitchToShowTipCoroutine(this@TipView)
+                                    SwitchToShowTipCoroutine(this@TipView).run()
                                 }
                             }
                     }
@@ -139,7 +139,7 @@ class TipView(context: Context, attrs: AttributeSet?) : InjectedTipView(context,
     /**
      * Collapses to the fixed-width button and sends paging back to the first tip.
      */
-    private fun resetLayout() {
+    fun resetLayout() {
         currentIndex = DEFAULT_INDEX
         val layoutParams = binding.root.layoutParams
         layoutParams.width = resources.getDimensionPixelSize(R.dimen.tip_button_width)

@@ -91,6 +91,9 @@ class BackgroundSelectViewModel(
      * The background is applied before the selection is emitted, so the state marks it current
      * only after it is set. The engagement is sent last.
      */
+    /** Uses the picked image file as the background (the picker's file rows and menu). */
+    fun selectFile(item: VirtualBackground.ImageFile) = select(item)
+
     fun select(item: VirtualBackground.ImageFile) {
         viewModelScope.launch {
             backgroundImageReplacerUseCase.setBackground(item)
