@@ -9,7 +9,6 @@ import android.widget.TextView;
 public final class ImeActionListener implements TextView.OnEditorActionListener {
     @Override
     public final boolean onEditorAction(final TextView view, final int n, final KeyEvent keyEvent) {
-		final int state = InputDialogs.state;
 		return false;
 	}
 }

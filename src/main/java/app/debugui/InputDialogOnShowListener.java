@@ -32,7 +32,7 @@ public final class InputDialogOnShowListener implements DialogInterface.OnShowLi
 		final ViewInputDialogBinding binding = this.binding;
 		Intrinsics.checkNotNullParameter((Object)binding, "$binding");
 		// Enable the positive button only when the input is not blank
-		final View button = alertDialog.f.k;
+		final View button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
 		final Editable text = binding.editText.getText();
 		CharSequence q;
 		if (text != null) {

@@ -39,6 +39,7 @@ class DocumentResponseConverter(
     }
 
     /** The annotation start event in a payload (as the annotation daemon reads the initial data). */
+    @JvmName("parseImageOf")
     fun parseImage(data: SocketEventData): StartAnnotationEvent? = data.parseImage()
 
     fun SocketEventData.parseImage():StartAnnotationEvent?{

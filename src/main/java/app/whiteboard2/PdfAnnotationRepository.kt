@@ -8,7 +8,7 @@ import app.whiteboard.StartAnnotationEvent
 import app.whiteboard.WhiteboardAction2
 import app.whiteboard.WhiteboardEntry
 
-class PdfAnnotationRepository(connectionServiceFactory: ConnectionServiceFactory) {
+open class PdfAnnotationRepository(connectionServiceFactory: ConnectionServiceFactory) {
     private val channel = MutableSharedFlow<WhiteboardAction2?>(1)
 
     private val connection: WhiteboardConnectionService =

@@ -66,6 +66,19 @@ fun hideKeyboardFrom(activity: Activity, view: View?) {
  * The helpers of this file under the name that Java code and some Kotlin code call them by.
  */
 object SystemBarUtils {
+    /**
+     * Shows the system bars of the window again (after a dialog closes), the same setup as
+     * ViewUtils.showSystemBarsForWindow: transient bars on swipe, content drawn behind the bars.
+     */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun updateSystemBars(window: android.view.Window) {
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        controller.systemBarsBehavior = androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        controller.show(WindowInsetsCompat.Type.systemBars())
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+    }
+
     @JvmStatic
     fun findActivity(context: Context): Activity? = context.findActivity()
 
