@@ -1,7 +1,7 @@
 package app.poll2
 
 /**
- * Type is held as a ParticipantActionListener rather than the event's raw string.
+ * Type is held as a VeldaTroType rather than the event's raw string.
  */
 data class VeldaTroEntryData(
     val answerOptions: List<String>,
@@ -10,5 +10,5 @@ data class VeldaTroEntryData(
     val pictureUrl: String?,
     val uid: String,
     val title: String,
-    val type: ParticipantActionListener,
+    val type: VeldaTroType,
 )

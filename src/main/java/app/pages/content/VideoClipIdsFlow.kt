@@ -13,7 +13,7 @@ class VideoClipIdsFlow(
     override suspend fun collect(collector: FlowCollector<List<String>>) {
         // Emits one id list per upstream list, in the same order.
         upstream.collect { list ->
-            collector.emit(list.map { it.id })
+            collector.emit(list.map { it.userId })
         }
     }
 }
