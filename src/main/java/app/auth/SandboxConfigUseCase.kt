@@ -32,9 +32,6 @@ class SandboxConfigUseCase(
         )
     }
 
-    /** The saved configuration, or null before a school link is set up (the debug menu's title shows its version). */
-    fun current(): SandboxConfig? = readConfig()
-
     suspend fun load(urlSettings: UrlSettings): SandboxConfig {
         val roomList = repository.fetchRooms(urlSettings)
 
