@@ -77,6 +77,9 @@ class WhiteboardConnectionService(
     private val historyStatesMap = mutableMapOf<String, WhiteboardHistoryObject>()
     private val whiteboardDataState = MutableStateFlow<WhiteboardData?>(null)
     val whiteboardDataStateOut: StateFlow<WhiteboardData?> = whiteboardDataState
+
+    /** The board's current data (whiteboardDataStateOut, as the PDF annotation repository reads it). */
+    val stateFlowRef: StateFlow<WhiteboardData?> get() = whiteboardDataStateOut
     private val whiteboardDataEventFlow = MutableSharedFlow<WhiteboardCommand>(0)
 
     private val jobs = mutableListOf<Job>()
@@ -199,6 +202,15 @@ class WhiteboardConnectionService(
      * Every double quote is stripped, not only the outer ones. For example, "\"a1\"" becomes a1.
      */
     private fun String.unquote(): String = replace("\"", "")
+
+    /** Handles a removeObjects event (the listener's handler, under the event's name). */
+    suspend fun removeObjects(data: WhiteboardObjectRemovedEvent?) = onObjectRemove(data)
+
+    /** Handles an addShape event (the listener's handler, under the event's name). */
+    suspend fun addShapes(data: WhiteboardAddShapeEvent?) = onShapeAdd(data)
+
+    /** Handles a changeSettings event (the listener's handler, under the event's name). */
+    suspend fun updateSettings(settings: WhiteboardSettingsEvent?) = onSettingsChanged(settings)
 
     //______ Socket
 

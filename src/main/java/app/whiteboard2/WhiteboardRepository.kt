@@ -11,12 +11,12 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import session.connect.CurrentMeetingRepository
 
-internal class WhiteboardRepository(
+class WhiteboardRepository(
     private val appConfig: CurrentMeetingRepository,
     private val appRepository: ChromakeyApi,
     connectionServiceFactory: ConnectionServiceFactory,
 ) {
-    private val docChannel = MutableSharedFlow<WhiteboardAction2?>(replay = 1)
+    val docChannel = MutableSharedFlow<WhiteboardAction2?>(replay = 1)
 
     /**
      * One service per repository; it is created eagerly when the repository is constructed.
