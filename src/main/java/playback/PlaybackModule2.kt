@@ -15,6 +15,10 @@ class PlaybackModule2 {
     this.tasks = tasks
   }
 
+  /** PlaybackModulesListUseCase builds the task list with mapNotNull (an ArrayList at run time). */
+  constructor(assignment: PlaybackAssignment, tasks: List<PlaybackModuleTask>) :
+    this(assignment, tasks as? ArrayList<PlaybackModuleTask> ?: ArrayList(tasks))
+
   override fun equals(other: Any?): Boolean {
     if (this === other) {
       return true

@@ -5,6 +5,6 @@ import participant.state.ParticipantRepository
 /**
  * Wraps the repository so flows can share one reference; it cannot be reassigned.
  */
-internal class ParticipantRepositoryHolder(participantRepository: ParticipantRepository) {
+class ParticipantRepositoryHolder(participantRepository: ParticipantRepository) {
     val repository = participantRepository
 }

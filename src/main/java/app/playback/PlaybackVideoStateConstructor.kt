@@ -12,8 +12,8 @@ object PlaybackVideoStateConstructor {
         videoState: PlaybackVideoState
     ): PlaybackAndTime {
         return PlaybackAndTime(
-            currentPlayback = currentPlayback,
-            videoState = videoState
+            playback = currentPlayback,
+            time = videoState
         )
     }
 }

@@ -14,6 +14,7 @@ class SocketNotifier(
 ) {
     fun getMeetingRepository() = currentMeetingRepository
     @JvmName("userStoreOf") fun getUserStore() = userStore
+    @JvmName("sessionRepositoryOf") fun getSessionRepository() = sessionRepository
     suspend fun push(event: String, json: org.json.JSONObject) = baseSocketConnector.push(event, json)
 
     /**
@@ -26,4 +27,10 @@ class SocketNotifier(
         )
     }
 
+
+    /** The class socket the playback room's messages go out on. */
+    val socketConnector: ServerConnectionRepository get() = baseSocketConnector
+
+    /** The PlaybackVisibilityUpdate payload: the room made public (true) or invite-only (false). */
+    fun publicToggleMessageBuilder(isPublic: Boolean) = VisibilityJsonBuilder(this, isPublic)
 }

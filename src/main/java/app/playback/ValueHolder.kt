@@ -6,7 +6,7 @@ import app.playback.repository.PlaybackInviteLinksRepository
 /**
  * kind records which constructor was used: 0 invite links, 1 chat, 2 string.
  */
-class ValueHolder private constructor(private val kind: Int, private val value: Any) {
+class ValueHolder private constructor(private val kind: Int, val value: Any) {
 
     /**
      * Only the string form prints its value, wrapped in angle brackets, e.g. "<abc>".

@@ -16,4 +16,7 @@ interface ParticipantRepository {
     fun removeTrack(trackId: String)
     fun clear()
     fun removeParticipants(streamIds: ArrayList<String>)
+
+    /** Reads the participant list under the repository's lock (the flows' name for access). */
+    fun <T> readLocked(block: (ParticipantList) -> T): T = access(block)
 }

@@ -21,14 +21,14 @@ internal class HostChangeDaemon(
     override fun isEnabled(): Boolean = true
 
     override suspend fun execute(scope: CoroutineScope) {
-        val listener = scope.eventListener(hostChangeSource, ::onHostChanged)
+        val listener = scope.eventListener(hostChangeSource) { onHostChanged(it as StudentChangePlaybackHostInfoEvent?) }
 
         // Registers the listener for host change events; postRegistration is false, as in the
         // playback daemon.
         eventSource.publishEvents(
             listOf(
                 StudentChangePlaybackHostInfoType.STUDENT_CHANGE_PLAYBACK_HOST_INFO.toListener(listener)
-            ), postRegistration = false
+            ), allowDuplicate = false
         )
     }
 

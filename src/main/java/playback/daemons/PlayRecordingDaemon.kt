@@ -1,7 +1,6 @@
 package playback.daemons
 
 import app.daemon.DaemonTask
-import app.media.MediaModule
 import app.media.VideoSourceRepository
 import app.network.api.ClassApi
 import app.playback.PlaybackMetaDataFetcher
@@ -46,12 +45,12 @@ internal class PlayRecordingDaemon(
     private val playbackStateFlow = MutableStateFlow<PlayRecordingEvent.State?>(null)
 
     override suspend fun execute(scope: CoroutineScope) {
-        val listener = scope.eventListener(recordingRepository, ::onPlayRecording)
+        val listener = scope.eventListener(recordingRepository) { onPlayRecording(it as PlayRecordingEvent) }
 
         eventSource.publishEvents(
             listOf(
                 PlayRecordingType.PLAY_RECORDING.toListener(listener)
-            ), postRegistration = false
+            ), allowDuplicate = false
         )
 
         // recordingIdFlow -> fetch metadata flow
@@ -114,11 +113,11 @@ internal class PlayRecordingDaemon(
                     }
 
                     val playbackItem = recordingStateFactory.createPlaybackItem(
-                        recordingId = state.data.recordingId,
-                        url = state.data.entityData.hls,
+                        playbackCount = state.data.recordingId,
+                        filePath = state.data.entityData.hls,
                         entityData = state.data.entityData,
                         metadata = state.data.metadata,
-                        playbackStateData = state.state
+                        state = state.state
                     )
 
                     repository.hostState.value = playbackItem
@@ -127,7 +126,6 @@ internal class PlayRecordingDaemon(
                      * The video source is reset only for items carrying a clip.
                      */
                     if (playbackItem.clip != null) {
-                        MediaModule.PlaybackModule;
                         videoSourceRepository.resetSource();
                     }
 

@@ -42,7 +42,7 @@ class PlaybackModuleDaemon @AssistedInject constructor(
             listOf(
                 toListener(ToggleAssignmentAction.toggleAssignment, toggleListener),
             ),
-            offline = false,
+            allowDuplicate = false,
         )
 
         val progressState = MutableStateFlow<YoutubeProgress?>(null)

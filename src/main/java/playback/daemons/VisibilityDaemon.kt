@@ -21,7 +21,7 @@ class VisibilityDaemon @AssistedInject constructor(
     val visibilityStore: VisibilityAndListParser
 ) : DaemonTask {
     override suspend fun execute(scope: CoroutineScope) {
-        val listener = scope.eventListener(visibilityStore, ::onVisibilityChanged)
+        val listener = scope.eventListener(visibilityStore) { onVisibilityChanged(it as PlaybackVisibilityEvent?) }
         // Both the visibility update action and the initial playback data are routed to the same
         // listener, so the initial payload also sets visibility.
         moduleRegistry.publishEvents(
@@ -29,7 +29,7 @@ class VisibilityDaemon @AssistedInject constructor(
                 toListener(VisibilityUpdateAction.visibilityUpdate, listener),
                 toListener(PlaybackInitialDataType.PLAYBACK_INITIAL_DATA, listener),
             ),
-            offline = false,
+            allowDuplicate = false,
         )
     }
 

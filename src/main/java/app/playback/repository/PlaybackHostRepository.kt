@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.mapLatest
 
-class PlaybackHostRepository(private val userSession: PlatformInfo) {
+class PlaybackHostRepository(val userSession: PlatformInfo) {
 
     /**
      * Starts empty, so myUserHostFlow reports false until update supplies a host id.
      */
-    private val hostIdState : MutableStateFlow<String> = MutableStateFlow("")
+    val hostIdState : MutableStateFlow<String> = MutableStateFlow("")
     private val userNameState : MutableStateFlow<String> = MutableStateFlow("")
 
     val hostIdView : StateFlow<String> = hostIdState

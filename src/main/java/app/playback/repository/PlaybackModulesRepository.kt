@@ -9,15 +9,17 @@ import app.playback2.PlaybackAssignmentContent
 import app.playback2.PlaybackModuleProgress
 import json.JsonUtils
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 import playback.PlaybackModule
 import playback.PlaybackModule2
+import playback.ToggleAssignmentAction
 import playback.YoutubeState
 import session.connect.CurrentMeetingRepository
 import session.connect.UserSettingsUrlUseCase
 
-internal class PlaybackModulesRepository(
+class PlaybackModulesRepository(
     private val apiService: ClassApi,
     private val currentMeetingRepository: CurrentMeetingRepository,
     private val remoteDataSource: SocketNotifier,
@@ -26,6 +28,9 @@ internal class PlaybackModulesRepository(
 
     private val selectionState = MutableStateFlow<PlaybackModule?>(null)
     private val playbackState = MutableStateFlow<YoutubeState?>(null)
+
+    /** The module content the host opened, null when none is open. */
+    val currentModule: StateFlow<PlaybackModule?> get() = selectionState
 
     // Initializes with a null state
 
@@ -93,15 +98,15 @@ internal class PlaybackModulesRepository(
         // selection and playback state untouched.
         val meetingCode = currentMeetingRepository.meetingCode()
         remoteDataSource.sendAssignmentToggle(
-            meetingId = meetingCode,
+            socketEvent = ToggleAssignmentAction.toggleAssignment.value,
             assignmentId = module.assignment.id,
-            active = true,
+            isActive = true,
         )
 
         if (isYoutube) {
             selectionState.value = PlaybackModule.YouTubeModule(
                 module = module,
-                videoId = content.fileUrl,
+                url = content.fileUrl,
                 title = content.title,
                 assignment = module.assignment,
             )
@@ -125,8 +130,8 @@ internal class PlaybackModulesRepository(
                 "UpdateDirectClassToScreen",
                 JsonUtils.toJson(
                     YoutubeScreenJsonBuilder(
-                        meetingCode = meetingCode,
-                        socketNotifier = remoteDataSource
+                        roomId = meetingCode,
+                        session = remoteDataSource
                     )
                 ),
             )
@@ -139,7 +144,7 @@ internal class PlaybackModulesRepository(
         val clipUrl = (host + content.fileUrl)
         selectionState.value = PlaybackModule.ClipModule(
             module = module,
-            videoUrl = clipUrl,
+            link = clipUrl,
             title = content.title,
             assignment = module.assignment,
         )
@@ -161,8 +166,8 @@ internal class PlaybackModulesRepository(
             "UpdateDirectClassToScreen",
             JsonUtils.toJson(
                 YoutubeScreenJsonBuilder(
-                    meetingCode = meetingCode,
-                    socketNotifier = remoteDataSource
+                    roomId = meetingCode,
+                    session = remoteDataSource
                 )
             ),
         )
@@ -181,9 +186,9 @@ internal class PlaybackModulesRepository(
         } ?: return
         val meetingCode = currentMeetingRepository.meetingCode()
         remoteDataSource.sendAssignmentToggle(
-            meetingId = meetingCode,
+            socketEvent = ToggleAssignmentAction.toggleAssignment.value,
             assignmentId = id,
-            active = false,
+            isActive = false,
         )
         // Both flows are cleared only after the toggle has been sent.
         selectionState.update { null }
@@ -227,3 +232,6 @@ internal class PlaybackModulesRepository(
         }
     }
 }
+
+/** The class name the self-paced progress request is made with (the room name of the session). */
+fun CurrentMeetingRepository.meetingToken(): String = meetingCode()

@@ -6,7 +6,7 @@ import playback.PlaybackMode
 /**
  * Starts as PRIVATE; the getter returns the mutable flow itself.
  */
-internal class VisibilityStateHolder {
+class VisibilityStateHolder {
     private val state = MutableStateFlow(PlaybackMode.PRIVATE)
     val visibility get() = state
 }

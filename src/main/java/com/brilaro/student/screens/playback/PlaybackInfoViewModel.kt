@@ -9,16 +9,19 @@ import app.playback.SocketNotifier
 import app.playback.ValueHolder
 import app.playback.repository.PlaybackInviteLinksRepository
 import app.playback.repository.VisibilityStateHolder
+import app.playback.ui.InviteOnlyToggleCoroutine
 import app.playback.ui.PlaybackInfoArgs
+import app.playback.ui.PublicToggleCoroutine
+import app.playback.ui.ResetLinksCoroutine
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import playback.PlaybackMode
 
 class PlaybackInfoViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val settingsRepository: SocketNotifier,
+    val settingsRepository: SocketNotifier,
     private val playbackVisibilityModeRepository: VisibilityStateHolder,
-    private val playbackSource: ValueHolder
+    val playbackSource: ValueHolder
 ) : ViewModel() {
 
     private val enabledData = MutableLiveData<Boolean>()
@@ -54,6 +57,19 @@ class PlaybackInfoViewModel(
                 // guests are supported.
                 enabledData.value = it != null && it.supportGuests
             }
+        }
+    }
+
+    /** The dialog's "reset link" button: asks the server for new invite links. */
+    fun resetLink() {
+        viewModelScope.launch { ResetLinksCoroutine(this@PlaybackInfoViewModel).run() }
+    }
+
+    /** The dialog's public / invite-only choice, sent to the room as PlaybackVisibilityUpdate. */
+    fun setPublicRoomSelected(public: Boolean) {
+        viewModelScope.launch {
+            if (public) PublicToggleCoroutine(this@PlaybackInfoViewModel).run()
+            else InviteOnlyToggleCoroutine(this@PlaybackInfoViewModel).run()
         }
     }
 

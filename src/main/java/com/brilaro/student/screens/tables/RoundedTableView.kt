@@ -59,7 +59,7 @@ class RoundedTableView(context: Context, attrs: AttributeSet) : ConferenceConten
 
     var current = false
 
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
     /**
      * Forces a square view: height always equals the width spec size, whatever the height spec

@@ -1,0 +1,4 @@
+package scope
+
+/** Same scope type as app.playback.PlaybackScope. */
+typealias PlaybackScope = app.playback.PlaybackScope
