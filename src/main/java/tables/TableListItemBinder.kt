@@ -1,5 +1,6 @@
 package tables
 
+import app.seating2.isAttendee
 import android.view.View
 import app.ui.util.setInstructorTag
 import app.ui.util.setTaTag

@@ -11,7 +11,7 @@ import participant.state.SpeakingParticipantsRepositoryImpl
 /**
  * Applies a [ParticipantsStateUpdateEvent] to the participant state repositories.
  */
-internal class ParticipantStateUpdateUseCase(
+class ParticipantStateUpdateUseCase(
     private val speakingParticipantsRepositoryImpl: SpeakingParticipantsRepositoryImpl,
     private val videoOffRepository: DefaultEvent,
     private val soundUnMutedRepository: SoundUnMutedEvent,
@@ -32,4 +32,15 @@ internal class ParticipantStateUpdateUseCase(
         soundUnMutedRepository.update(event.audioUnMutedStates)
         observingTablesRepositoryImpl.update(event.observingTableStates)
     }
+
+    /**
+     * ParticipantsStateDaemon's entry: the participants state parsers hand over their event
+     * untyped; a participants state event is applied, anything else is ignored.
+     */
+    suspend fun update(event: Any?) {
+        if (event is ParticipantsStateUpdateEvent) updateState(event)
+    }
 }
+
+/** ParticipantsStateDaemon's name for the use case. */
+typealias ParticipantsStateUpdateUseCase = ParticipantStateUpdateUseCase

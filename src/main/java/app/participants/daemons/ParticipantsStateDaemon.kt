@@ -9,8 +9,8 @@ import avatar.ParticipantsStateUpdateFromServerEvent
 import usecase.ClassEventsUseCase
 import com.shazzle.codegen.daggermodules.AssistedDaemon
 import kotlinx.coroutines.CoroutineScope
-import listeners.eventListener
-import listeners.toListener
+import socket.eventListener
+import socket.toListener
 
 @AssistedDaemon(clz = DaemonTask::class)
 class ParticipantsStateDaemon(

@@ -1,5 +1,6 @@
 package com.brilaro.student.viewmodel
 
+import app.seating2.isAttendee
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.classroom.ExtrasLiveData
@@ -200,8 +201,8 @@ class TablesViewModel(
             else (usersSnapshot.my != null && (table.vtgDBId == usersSnapshot.my.vtgDBId))
 
             TableUi(
-                isMyTable = isSelected,
-                maxUsers =  maxUsers,
+                current = isSelected,
+                usersPerTable =  maxUsers,
                 table = table,
                 users = profs.map { it.toTableUser(tablesSnapshot) },
                 students = students.map { it.toTableUser(tablesSnapshot) }

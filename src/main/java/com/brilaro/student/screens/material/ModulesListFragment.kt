@@ -23,7 +23,7 @@ class ModulesListFragment : BaseFragment(R.layout.fragment_modules_list) {
     private val bindingDelegate =
         FragmentViewBindingDelegate(FragmentModulesListBinding::class.java, this)
 
-    private val viewModel: ModulesListViewModel by viewModels()
+    val viewModel: ModulesListViewModel by viewModels()
 
     lateinit var requestManager: RequestManager
 

@@ -21,7 +21,7 @@ import app.debugui.FragmentViewBindingDelegate
  */
 class PlaybackInfoDialog : PlaybackHiltDialog() {
 
-    private val binding by FragmentViewBindingDelegate(
+    val binding by FragmentViewBindingDelegate(
         DialogPlaybackInfoBinding::class.java,
         this
     )
