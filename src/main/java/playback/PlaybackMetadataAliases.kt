@@ -5,3 +5,6 @@ val VeldaTroMetadata.enabled: Boolean get() = on
 
 /** The metadata items current at the given recording time (callers' name for metadataAt). */
 fun PlaybackMetadata.getEventsAt(time: Long): PlaybackMetadataEntries = metadataAt(time)
+
+/** CurrentMetadataUseCase's name for metadataAt. */
+fun PlaybackMetadata.findAt(time: Long): PlaybackMetadataEntries = metadataAt(time)

@@ -4,4 +4,4 @@ package app.participant
  * Keeps the generic Map type at runtime so Gson can build ParticipantUpdateData values rather than
  * untyped maps.
  */
-internal class ParticipantStateMapType : qk.TypeCapture<Map<String, ParticipantUpdateData>>()
+internal class ParticipantStateMapType : com.google.gson.reflect.TypeToken<Map<String, ParticipantUpdateData>>()

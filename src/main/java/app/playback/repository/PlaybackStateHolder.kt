@@ -1,12 +1,12 @@
 package app.playback.repository
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import playback.YoutubeState
+import playback.PlaybackVideoState
 
 /**
  * stateAlias exposes the same mutable flow, so callers can write to it.
  */
-internal class PlaybackStateHolder {
-    private val state = MutableStateFlow<YoutubeState?>(null)
+class PlaybackStateHolder {
+    val state = MutableStateFlow<PlaybackVideoState?>(null)
     val stateAlias = state
 }
