@@ -1,6 +1,6 @@
 package app.screen
 
-import data.contracts.Filter
+import kotlin.reflect.KClass as Filter
 
 /**
  * The current filter may be null, meaning no screen is selected.

@@ -2,13 +2,15 @@ package app.screens
 
 import app.members.UiParticipant
 import app.obmerio.ObmeRioOutcome
-import app.media.clips.MediaClip
+import app.videoclip.VideoClip as MediaClip
 import app.poll2.Poll
 import app.poll2.VeldaTroUiData
 import app.whiteboard.WhiteboardEntry
 import app.media.events.VideoClipVolume
 import conference.usecases.PlaybackVolumeData
 import playback.PlaybackPageData
+import playback.PlaybackModule
+import api.rsp.HistoryPlayback as PlaybackElement
 
 sealed class ScreenState {
 
@@ -72,8 +74,8 @@ sealed class ScreenState {
     data class VideoClip(val clip : MediaClip, val volume : VideoClipVolume, val canStop : Boolean) : ScreenState()
     data class PlaybackVideo(val playback: PlaybackPageData?, val isHost: Boolean, val volumeData : PlaybackVolumeData) : ScreenState()
     data class PlaybackList(val playbacks: List<PlaybackElement>? = null) : ScreenState()
-    data class PlaybackModuleClip(val content: PlaybackModuleElement.Clip? = null) : ScreenState()
-    data class PlaybackModuleYouTube(val content: PlaybackModuleElement.YouTube? = null) : ScreenState()
+    data class PlaybackModuleClip(val content: PlaybackModule.ClipModule? = null) : ScreenState()
+    data class PlaybackModuleYouTube(val content: PlaybackModule.YouTubeModule? = null) : ScreenState()
     data class Gallery(
         val participants: List<UiParticipant>,
         val page: Int,

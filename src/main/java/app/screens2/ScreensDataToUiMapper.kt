@@ -2,6 +2,7 @@ package app.screens2
 
 import app.auth.MinVersionChecker
 import app.screen.ScreensUiData
+import app.screen.UiPlayback
 import app.screen.UiState
 import app.screens.ScreenState
 import app.screens.ScreensData
@@ -17,7 +18,7 @@ class ScreensDataToUiMapper(
 ) {
 
     /**
-     * Builds the UI model from screen data. Version support and draw permission are read from
+     * Builds the UI model from screen data. Version support and the playback flag are read from
      * their sources once per matching entry, so two entries in the same call can see different
      * values. The scale, isPresenter, isHost and isMuted arguments reach only the entries that
      * take them. For PlaybackVideo, isHost comes from the screen state and the isHost argument is
@@ -69,14 +70,14 @@ class ScreensDataToUiMapper(
                     is ScreenState.Panel -> UiState.UiPanel(screenState.participants)
                     is ScreenState.PlaybackList -> TODO()
                     is ScreenState.PlaybackVideo -> UiState.UiPlaybackVideo(
-                        playback = screenState.playback?.let { data -> UiState.UiPlayback(data, screenState.volumeData) },
-                        scale = scale,
-                        isHost = screenState.isHost
+                        playback = screenState.playback?.let { data -> UiPlayback(data, screenState.volumeData) },
+                        isHost = screenState.isHost,
+                        speed = scale
                     )
 
                     is ScreenState.Students -> UiState.UiStudents(
                         participants = screenState.participants,
-                        isHost = isHost,
+                        canControlMedia = isHost,
                     )
 
                     is ScreenState.Gallery -> UiState.UiGallery(
@@ -87,7 +88,7 @@ class ScreensDataToUiMapper(
                         canGoNext = screenState.canGoNext,
                         totalPages = screenState.totalPages,
                         hasInstructor = screenState.hasInstructor,
-                        isHost = isHost,
+                        canControlMedia = isHost,
                     )
 
                     is ScreenState.Placeholder -> TODO()
@@ -99,14 +100,14 @@ class ScreensDataToUiMapper(
                     )
 
                     is ScreenState.VideoClip -> UiState.UiVideoClip(
-                        link = screenState.clip,
-                        volume = screenState.volume,
-                        canStop = screenState.canStop,
+                        clip = screenState.clip,
+                        videoClipVolume = screenState.volume,
+                        showStop = screenState.canStop,
                     )
 
                     is ScreenState.Whiteboard -> UiState.UiWhiteboard(
                         data = screenState.data,
-                        drawPermissions = currentMeetingRepository.hasDrawPermissions(),
+                        isPlayback = currentMeetingRepository.isPlaybackActive(),
                     )
 
                     is ScreenState.VeldaTro -> UiState.UiVeldaTro(screenState.data)
