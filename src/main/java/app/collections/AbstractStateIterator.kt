@@ -39,3 +39,6 @@ abstract class AbstractStateIterator<T> : Iterator<T> {
     // Must call either setNext or done before returning.
     protected abstract fun computeNext()
 }
+
+/** Where the iterator stands: a value ready, none computed yet, finished, or inside computeNext. */
+private enum class State { Ready, NotReady, Done, Failed }

@@ -48,3 +48,14 @@ fun <K, V> LinkedHashMap<K, V>.toReadOnlyMap(): Map<K, V> {
 fun <K, V> Map<K, V>.toLinkedHashMap(): LinkedHashMap<K, V> {
     return LinkedHashMap(this)
 }
+
+/** A hash map capacity that holds this many entries without growing (load factor 0.75). */
+internal fun Int.mapCapacity(): Int = when {
+    this < 3 -> this + 1
+    this < (1 shl 30) -> ((this / 0.75F) + 1.0F).toInt()
+    else -> Int.MAX_VALUE
+}
+
+/** The map's one entry as an immutable singleton map. */
+private fun <K, V> Map<out K, V>.toSingletonMap(): Map<K, V> =
+    entries.first().let { java.util.Collections.singletonMap(it.key, it.value) }

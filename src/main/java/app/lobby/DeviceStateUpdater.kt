@@ -1,7 +1,7 @@
 package app.lobby
 
 import com.brilaro.student.screens.lobby.LobbyFragment
-import permissions.PermissionHelper.PermissionState
+import app.permissions.PermissionHelper.PermissionState
 
 class DeviceStateUpdater(private val fragment: LobbyFragment) : (PermissionState, PermissionState) -> Unit {
     /**

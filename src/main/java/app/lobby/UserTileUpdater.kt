@@ -8,7 +8,7 @@ import app.ui.animation.StudentInfo
 import avatar.MeetingParticipantRole
 import com.brilaro.student.screens.lobby.LobbyFragment
 import com.brilaro.students.R
-import kd.PermissionHelper
+import app.permissions.PermissionHelper
 
 /**
  * Redraws the current user's lobby tile from the camera and microphone permission states and the

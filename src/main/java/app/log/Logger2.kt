@@ -100,8 +100,11 @@ object Logger2 {
 
     fun e(tag: String, message: () -> String?) = log(Log.ERROR, tag, message)
 
-    fun e(throwable: Throwable, message: () -> String? = { stackTraceString(throwable) }) =
+    fun e(throwable: Throwable, message: () -> String? = { stackTraceString(throwable) }) {
+        // The crash reporter StudentApp set (app.collections.h0_2.a) gets every reported throwable.
+        app.collections.h0_2.a?.invoke(throwable)
         log(Log.ERROR, null, message)
+    }
 
     /** Runs [block], logging and swallowing any failure; null when it failed. */
     fun <T> suppressErrors(block: () -> T): T? = try {

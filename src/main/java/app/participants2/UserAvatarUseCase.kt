@@ -95,7 +95,7 @@ class UserAvatarUseCase(
         }.getOrNull() ?: UserAvatarInfo.Initials(displayName)
     }
 
-    fun getAvatar(email: String, id: String): UserAvatarInfo =
+    fun getAvatar(email: String, id: String?): UserAvatarInfo =
         when {
             // The signed-in user is matched by email and uses locally stored name and picture
             // instead of participant data.
@@ -108,3 +108,7 @@ class UserAvatarUseCase(
             )
         }
 }
+
+/** The school's environment (the link's first path segment), as the avatar address names it. */
+private val app.playback2.UrlSettings.client: String
+    get() = firstPathSegment

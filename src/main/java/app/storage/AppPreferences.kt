@@ -15,5 +15,25 @@ class AppPreferences {
          */
         @JvmStatic
         fun <T> toFlowPref(preference: Preference<T>): PrefValue<T> = FlowPref(preference, { it }, { it })
+
+        /**
+         * A person's name as shown on screen: trimmed, runs of spaces made one; with [capitalize]
+         * each space-separated word starts with a capital ("ann  lee" -> "Ann Lee").
+         */
+        @JvmStatic
+        fun formatName(name: String, capitalize: Boolean): String {
+            val words = name.trim().split(' ').filter { it.isNotEmpty() }
+            return words.joinToString(" ") { if (capitalize) it.replaceFirstChar { c -> c.titlecase() } else it }
+        }
+
+        /** Callers name the same formatter differently. */
+        @JvmStatic
+        fun formatUserName(name: String, capitalize: Boolean): String = formatName(name, capitalize)
+
+        @JvmStatic
+        fun displayName(name: String, capitalize: Boolean): String = formatName(name, capitalize)
+
+        @JvmStatic
+        fun read(name: String, capitalize: Boolean): String = formatName(name, capitalize)
     }
 }

@@ -13,3 +13,6 @@ interface PrefValue<T> {
     suspend fun setAndCommit(newValue: T)
     fun observe(): Flow<T>
 }
+
+/** The stored value and each later change, as a flow (the callers' name for [PrefValue.observe]). */
+fun <T> PrefValue<T>.asFlow(): Flow<T> = observe()

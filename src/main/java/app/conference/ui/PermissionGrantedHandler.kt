@@ -1,7 +1,7 @@
 package app.conference.ui
 
 import com.brilaro.student.screens.conference.ConferenceFragment
-import permissions.PermissionHelper
+import app.permissions.PermissionHelper
 
 class PermissionGrantedHandler(
     private val conferenceFragment: ConferenceFragment

@@ -1,7 +1,7 @@
 package app.conference.ui
 
 import com.brilaro.student.screens.conference.ConferenceFragment
-import permission.PermissionHelper
+import app.permissions.PermissionHelper
 
 class PermissionGrantedHandler2(
     private val conferenceFragment: ConferenceFragment

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.brilaro.student.screens.playback.PlaybackFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import permission.PermissionHelper
+import app.permissions.PermissionHelper
 
 class PermissionGrantHandler(
     private val fragment: PlaybackFragment,

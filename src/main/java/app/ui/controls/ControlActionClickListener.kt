@@ -3,7 +3,7 @@ package app.ui.controls
 import android.view.View
 import android.widget.FrameLayout
 import com.brilaro.student.views.CurrentUserControlsView.MicrophoneToggleListener
-import permissions.PermissionHelper
+import app.permissions.PermissionHelper
 
 /**
  * Asks for microphone permission on each click and toggles only once it is granted.

@@ -8,6 +8,8 @@ import app.auth.ChangeUserNameUseCase
 import app.classroom.MainThreadLiveData
 import app.participants2.UserAvatarUseCase
 import app.storage.AppPreferences
+import app.storage.asFlow
+import app.classroom.StartEditingNameCoroutine
 import auth.UserDataRepository
 import com.brilaro.utils.exceptions.InvalidNameException
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +21,7 @@ import profile.UserState
  * Holds the name and avatar shown for the user being edited, reports failures through errors, and
  * exposes a saving flag; renaming goes through ChangeUserNameUseCase.
  */
-internal class EditUsernameViewModel(
+class EditUsernameViewModel(
     private val avatarRepository: UserAvatarUseCase,
     private val userData: UserDataRepository,
     private val changeUserNameUseCase: ChangeUserNameUseCase,
@@ -29,9 +31,9 @@ internal class EditUsernameViewModel(
     val userState: LiveData<UserState> = mutableUserState
 
     private val mutableErrors = MainThreadLiveData<Throwable>()
-    val errors: LiveData<Throwable> = mutableErrors
+    val errors: MainThreadLiveData<Throwable> = mutableErrors
 
-    private val mutableSaving = MutableLiveData(false)
+    val mutableSaving = MutableLiveData(false)
     val saving: LiveData<Boolean> = mutableSaving
 
     /**
@@ -77,4 +79,21 @@ internal class EditUsernameViewModel(
             }
         }
     }
+    // The screens name the members above differently: one state each.
+
+    /** The shown name and avatar, as the lobby and the dashboard observe it. */
+    val userUpdates: LiveData<UserState> get() = userState
+
+    /** True while the name is being edited: set by [startEditing], cleared by [finishEditingName]. */
+    val isEditing: LiveData<Boolean> get() = saving
+    val nameEditing: LiveData<Boolean> get() = saving
+
+    fun isEditable() = canSubmit()
+    fun isValid() = canSubmit()
+
+    fun startEditing() {
+        viewModelScope.launch { StartEditingNameCoroutine(this@EditUsernameViewModel).run() }
+    }
+
+    fun updateUsername(newUserName: String?) = finishEditingName(newUserName)
 }

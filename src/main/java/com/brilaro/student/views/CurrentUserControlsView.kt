@@ -14,7 +14,7 @@ import avatar.MicState
 import app.classroom.BooleanCallback
 import app.classroom.BooleanListener
 import app.ui.widgets.CameraClickGuard
-import kd.PermissionHelper
+import app.permissions.PermissionHelper
 import app.ui.controls.ControlActionClickListener
 import app.ui.controls.ControlToggleClickListener
 import app.conference.ui.ConferenceClickHandler

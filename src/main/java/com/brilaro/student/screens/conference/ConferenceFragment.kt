@@ -29,7 +29,7 @@ import app.ui.controls.ReactionsController
 import app.ui.util.runWhenStarted
 import avatar.Participant
 import com.brilaro.student.databinding.FragmentConferenceBinding
-import com.brilaro.student.helper.PermissionHelper
+import app.permissions.PermissionHelper
 import com.brilaro.student.viewmodel.ClassRoomViewModel
 import com.brilaro.student.viewmodel.InstructorRequestViewModel
 import com.brilaro.students.R

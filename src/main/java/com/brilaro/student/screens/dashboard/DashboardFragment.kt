@@ -166,7 +166,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
         editUsernameViewModel.userUpdates.observe(viewLifecycleOwner, UserUpdateHandler(this))
         // The reference points at the fragment's updateUserData method by name and signature;
         // renaming or changing that method breaks the match.
-        editUsernameViewModel.userData.observe(
+        editUsernameViewModel.userUpdates.observe(
             viewLifecycleOwner,
             UpdateUserDataReference(
                 1, this, DashboardFragment::class.java, "updateUserData",

@@ -20,7 +20,7 @@ import delegates.lifecycleLazy
 import dialogs.DialogUtils
 import errors.ErrorObserver
 import app.ui.util.setThrottledClickListener
-import helper.PermissionHelper
+import app.permissions.PermissionHelper
 import app.conference.ui.InsetsMarginApplier
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -190,7 +190,7 @@ class LobbyFragment : LobbyBaseFragment(R.layout.fragment_lobby) {
             binding.editButton.visibility = visibility
         }
 
-        editUsernameViewModel.userData.observe(viewLifecycleOwner) {
+        editUsernameViewModel.userUpdates.observe(viewLifecycleOwner) {
             updateUserData(it)
         }
 

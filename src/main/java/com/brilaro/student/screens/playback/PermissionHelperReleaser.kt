@@ -1,6 +1,6 @@
 package com.brilaro.student.screens.playback
 
-import com.brilaro.student.helper.PermissionHelper
+import app.permissions.PermissionHelper
 
 /**
  * Unregisters all three launchers so they no longer hold the helper's result callbacks.

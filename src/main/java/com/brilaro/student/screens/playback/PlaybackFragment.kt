@@ -21,7 +21,7 @@ import clip.repository.VideoClipRepository
 import com.brilaro.features.members.entities.UiParticipant
 import com.brilaro.student.databinding.ConferenceTabBinding
 import com.brilaro.student.databinding.FragmentPlaybackBinding
-import com.brilaro.student.helper.PermissionHelper
+import app.permissions.PermissionHelper
 import com.brilaro.student.screens.common.ChatUnreadBadgeUpdater
 import com.brilaro.student.screens.common.CurrentUserUpdater
 import com.brilaro.student.screens.common.QaUnreadBadgeUpdater
