@@ -3,6 +3,10 @@ package app.tips
 import app.media.AppContextHolder
 import app.storage.FlowPrefStore
 import app.storage.PrefValue
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import com.brilaro.students.R
 
 /**
@@ -53,5 +57,15 @@ class TipsRepository(private val storage: FlowPrefStore, private val contextHold
             entities.add(TipEntity(title, details))
         }
         return id to entities
+    }
+
+    /** The "do not show again" flag of one page's tips (set from the tip view). */
+    fun hiddenPref(page: TutorialPage): PrefValue<Boolean> = storage.booleanPref("user3:settings:tips::" + page.name, false)
+
+    /** One page's tips as they should show now: empty while tips are off or the page is hidden. */
+    fun observeTips(page: TutorialPage): Flow<CurrentTip> {
+        val listen = TipsListenCoroutine(this, page)
+        return combine(enabled.observe(), hiddenPref(page).observe()) { on, hidden -> on to hidden }
+            .map { flags -> suspendCoroutineUninterceptedOrReturn { listen(flags, it) } }
     }
 }

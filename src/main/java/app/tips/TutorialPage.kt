@@ -7,3 +7,6 @@ enum class TutorialPage {
     SETUP, DASHBOARD, LOBBY, VIRTUAL_BACKGROUND, CLASSROOM, GALLERY, PANEL, SCREEN_SHARING, PDF, ANNOTATION,
     WHITEBOARD, POLL, MIRO, DOCUMENT, QUICK_POLL, TABLES, CHAT, QA, NOTES
 }
+
+/** The tip views' name for a page with tips. */
+typealias TipPage = TutorialPage

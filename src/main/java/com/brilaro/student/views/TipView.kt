@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import app.tips.TipEntity
-import repository.TipPage
+import app.tips.TipPage
 import app.tips.TipsRepository
 import app.injection.ThemeAttrs
 import app.ui.util.setEnabledWithAlpha
@@ -44,12 +44,13 @@ class TipView(context: Context, attrs: AttributeSet?) : InjectedTipView(context,
     private val scope = CoroutineScope(Dispatchers.Main)
     private val tips = ArrayList<TipEntity>()
 
-    private var displayState: TipType = TipType.ButtonTipType
+    var displayState: TipType = TipType.ButtonTipType
 
     private var currentIndex = DEFAULT_INDEX
 
     private val activeState = MutableStateFlow(false)
-    private var page: TipPage? = null
+    @JvmField
+    var page: TipPage? = null
 
     init {
         addView(binding.root)
@@ -65,7 +66,7 @@ class TipView(context: Context, attrs: AttributeSet?) : InjectedTipView(context,
 
         binding.close.setThrottledClickListener {
             when (displayState) {
-                TipType.FullTipType -> scope.launch { SwitchToShowTipCoroutine(this@TipView) }
+                TipType.FullTipType -> scope.launch { SwitchToShowTipCoroutine(this@TipView).run() }
                 TipType.ShowTipType -> resetLayout()
                 TipType.ButtonTipType -> Unit
             }
@@ -121,7 +122,7 @@ class TipView(context: Context, attrs: AttributeSet?) : InjectedTipView(context,
                                 displayState = TipType.ShowTipType
 
                                 scope.launch {
-                                    SwitchToShowTipCoroutine(this@TipView)
+                                    SwitchToShowTipCoroutine(this@TipView).run()
                                 }
                             }
                     }
@@ -139,7 +140,7 @@ class TipView(context: Context, attrs: AttributeSet?) : InjectedTipView(context,
     /**
      * Collapses to the fixed-width button and sends paging back to the first tip.
      */
-    private fun resetLayout() {
+    fun resetLayout() {
         currentIndex = DEFAULT_INDEX
         val layoutParams = binding.root.layoutParams
         layoutParams.width = resources.getDimensionPixelSize(R.dimen.tip_button_width)
@@ -156,7 +157,7 @@ class TipView(context: Context, attrs: AttributeSet?) : InjectedTipView(context,
         displayState = TipType.ButtonTipType
     }
 
-    private fun showContent() {
+    fun showContent() {
         val layoutParams = binding.root.layoutParams
         layoutParams.width = resources.getDimensionPixelSize(R.dimen.tip_full_width)
         binding.apply {
