@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import app.background2.BackgroundSelectFragment;
 import app.lobby.PlaybackToggleAction;
-import app.login.async.AcceptTermsContinuation;
-import app.login.async.VerifyContinuation;
+import app.login.async.AcceptTermsContinuationKt;
+import app.login.async.VerifyContinuationKt;
 import app.playback.ui.InviteOnlyToggleCoroutine;
 import app.ui.controls.ReactionsController;
 import app.ui.controls.ReactionsPopupController;
-import app.util.FragmentUtils;
+import app.ui.util.SystemBarUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -81,9 +81,8 @@ public final class ClickHandler implements View.OnClickListener {
 			}
 			case 1: {
 				final BackgroundSelectFragment backgroundSelectFragment = (BackgroundSelectFragment)target;
-				final KProperty<Object>[] delegatedProperties = BackgroundSelectFragment.delegatedProperties;
 				Intrinsics.checkNotNullParameter((Object)backgroundSelectFragment, "this$0");
-				backgroundSelectFragment.handleClick();
+				backgroundSelectFragment.removeBackgroundFragment();
 				return;
 			}
 			// target must be a one-argument function; it receives the clicked view.
@@ -105,7 +104,6 @@ public final class ClickHandler implements View.OnClickListener {
 			}
 			case 4: {
 				final LobbyFragment lobbyFragment = (LobbyFragment)target;
-				final KProperty<Object>[] delegatedProperties = LobbyFragment.delegatedProperties;
 				// The toggle runs only through the permission helper, which receives the clicked
 				// view with the action.
 				lobbyFragment.getPermissionHelper().request(lobbyFragment.requireContext(), new PlaybackToggleAction(lobbyFragment, p0));
@@ -113,26 +111,24 @@ public final class ClickHandler implements View.OnClickListener {
 			}
 			case 5: {
 				final SetupFragment setupFragment = (SetupFragment)target;
-				final KProperty<Object>[] delegatedProperties = SetupFragment.delegatedProperties;
 				Intrinsics.checkNotNullParameter((Object)setupFragment, "this$0");
 				// Focus and the old error are cleared before verification starts, so a new error
 				// from the check is not wiped.
-				FragmentUtils.showStatusBarsForFragment(setupFragment);
-				setupFragment.getBinding().inputField.clearFocus();
-				setupFragment.getBinding().inputField.setError((CharSequence)null);
+				SystemBarUtils.showStatusBarsForFragment(setupFragment);
+				setupFragment.getBinding().urlInput.clearFocus();
+				setupFragment.getBinding().urlInput.setError((CharSequence)null);
 				// Launched in the fragment's scope, so verification is tied to the fragment's
 				// lifetime.
-				BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(setupFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyContinuation(setupFragment, null));
+				BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(setupFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VerifyContinuationKt.verifyContinuation(setupFragment, continuation));
 				return;
 			}
 			case 6: {
 				final TermsFragment termsFragment = (TermsFragment)target;
-				final KProperty<Object>[] delegatedProperties = TermsFragment.delegatedProperties;
 				Intrinsics.checkNotNullParameter((Object)termsFragment, "this$0");
-				final SetupViewModel setupViewModel = (SetupViewModel)termsFragment.viewModel.getValue();
+				final SetupViewModel setupViewModel = termsFragment.getViewModel();
 				// Launched in the view model's scope, so accepting terms is tied to the view model
 				// rather than the fragment view.
-				BuildersKt.launch(ViewModelKt.getViewModelScope(setupViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptTermsContinuation(setupViewModel, null));
+				BuildersKt.launch(ViewModelKt.getViewModelScope(setupViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AcceptTermsContinuationKt.acceptTermsContinuation(setupViewModel, continuation));
 				return;
 			}
 			case 7: {
@@ -140,12 +136,11 @@ public final class ClickHandler implements View.OnClickListener {
 				final PlaybackInfoDialog.Companion companion = PlaybackInfoDialog.Companion;
 				Intrinsics.checkNotNullParameter((Object)playbackInfoDialog, "this$0");
 				final PlaybackInfoViewModel viewModel = playbackInfoDialog.getViewModel();
-				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InviteOnlyToggleCoroutine(viewModel, null));
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InviteOnlyToggleCoroutine(viewModel).run(continuation));
 				return;
 			}
 			case 8: {
 				final QAFragment qaFragment = (QAFragment)target;
-				final KProperty<Object>[] delegatedProperties = QAFragment.delegatedProperties;
 				Intrinsics.checkNotNullParameter((Object)qaFragment, "this$0");
 				final ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_qaFragment_to_qaPostFragment);
 				NavHostFragment.findNavController(qaFragment).navigate(action);

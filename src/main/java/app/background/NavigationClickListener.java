@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.background2.BackgroundSelectFragment;
 import app.dashboard.listeners.DashboardMenuDialog;
-import app.login.async.SignInAsGuestContinuation;
-import app.conference.ui.VideoClipClearJob;
+import app.login.async.SignInAsGuestContinuationKt;
+import app.conference.ui.VideoClipClearJobKt;
 import app.conference.ui.VideoClipViewHolder;
-import app.ui.widgets.ZoomResetCoroutine;
+import app.ui.widgets.ZoomResetCoroutineKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -57,7 +57,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 			case 0: {
 				final FloatingWindow floatingWindow = (FloatingWindow)target;
 				Intrinsics.checkNotNullParameter((Object)floatingWindow, "this$0");
-				floatingWindow.controller.invoke();
+				floatingWindow.getOnDismiss().invoke();
 				return;
 			}
 			case 1: {
@@ -73,19 +73,17 @@ public final class NavigationClickListener implements View.OnClickListener {
 				final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 				// The clip clear job runs in a new scope not tied to the view holder, so it can
 				// outlive a recycled holder.
-				BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoClipClearJob(videoClipViewHolder, null));
+				BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VideoClipClearJobKt.clearVideoClip(videoClipViewHolder, continuation));
 				return;
 			}
 			case 3: {
-				final com.google.android.material.bottomsheet.c_2 dashboardMenuDialog = (DashboardMenuDialog)target;
-				final KProperty<Object>[] delegatedProperties = DashboardMenuDialog.delegatedProperties;
+				final DashboardMenuDialog dashboardMenuDialog = (DashboardMenuDialog)target;
 				Intrinsics.checkNotNullParameter((Object)dashboardMenuDialog, "this$0");
-				dashboardMenuDialog.f0();
+				dashboardMenuDialog.dismiss();
 				return;
 			}
 			case 4: {
 				final LobbyFragment lobbyFragment = (LobbyFragment)target;
-				final KProperty<Object>[] delegatedProperties = LobbyFragment.delegatedProperties;
 				Intrinsics.checkNotNullParameter((Object)lobbyFragment, "this$0");
 				final FragmentManager fragmentManager = lobbyFragment.requireActivity().getSupportFragmentManager();
 				fragmentManager.getClass();
@@ -98,14 +96,12 @@ public final class NavigationClickListener implements View.OnClickListener {
 			}
 			case 5: {
 				final SetupFragment setupFragment = (SetupFragment)target;
-				final KProperty<Object>[] delegatedProperties = SetupFragment.delegatedProperties;
 				Intrinsics.checkNotNullParameter((Object)setupFragment, "this$0");
-				BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(setupFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInAsGuestContinuation(setupFragment, null));
+				BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(setupFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SignInAsGuestContinuationKt.signInAsGuestContinuation(setupFragment, continuation));
 				return;
 			}
 			case 6: {
 				final PlaybackFragment playbackFragment = (PlaybackFragment)target;
-				final KProperty<Object>[] delegatedProperties = PlaybackFragment.delegatedProperties;
 				Intrinsics.checkNotNullParameter((Object)playbackFragment, "this$0");
 				playbackFragment.getPlaybackViewModel().onButtonClicked();
 				return;
@@ -113,11 +109,10 @@ public final class NavigationClickListener implements View.OnClickListener {
 			// Every kind above 6 lands here, so target must be a TouchableWebView.
 			default: {
 				final TouchableWebView touchableWebView = (TouchableWebView)target;
-				final List<String> colorPalette = TouchableWebView.COLOR_PALETTE;
 				Intrinsics.checkNotNullParameter((Object)touchableWebView, "this$0");
 				// Zoom reset runs in the web view's own scope, so cancelling that scope cancels
 				// the reset.
-				BuildersKt.launch(touchableWebView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZoomResetCoroutine(touchableWebView, null));
+				BuildersKt.launch(touchableWebView.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ZoomResetCoroutineKt.zoomReset(touchableWebView, continuation));
 				return;
 			}
 		}

@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
 import android.view.View;
-import app.login.async.ApplyContinuation;
-import app.login.async.SetupDoNotAcceptCoroutine;
+import app.login.async.ApplyContinuationKt;
 import app.qa.ui.DelayedQuestionPoster;
 import app.ui.util.SystemBarUtils;
 import com.brilaro.student.screens.login.SetupFragment;
@@ -55,29 +54,32 @@ public final class ActionClickListener implements View.OnClickListener {
                 SetupFragment fragment = (SetupFragment) target;
                 // The keyboard is hidden and both inputs lose focus before their values are read.
                 SystemBarUtils.hideKeyboard(fragment);
-                fragment.getBinding().firstInput.clearFocus();
-                fragment.getBinding().secondInput.clearFocus();
-                Editable text = fragment.getBinding().firstInput.getText();
+                fragment.getBinding().hostnameInput.clearFocus();
+                fragment.getBinding().environmentInput.clearFocus();
+                Editable text = fragment.getBinding().hostnameInput.getText();
                 String firstText;
                 // A null Editable falls back to "", so ApplyContinuation always gets non-null
                 // strings.
                 if (text == null || (firstText = text.toString()) == null) {
                     firstText = "";
                 }
-                Editable text1 = fragment.getBinding().secondInput.getText();
+                Editable text1 = fragment.getBinding().environmentInput.getText();
                 if (text1 != null) {
                     String value = text1.toString();
                     if (value != null) {
                         secondText = value;
                     }
                 }
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyContinuation(fragment, firstText, secondText, null));
+                // A lambda captures only final values.
+                final String server = firstText;
+                final String domain = secondText;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ApplyContinuationKt.applyContinuation(fragment, server, domain, continuation));
                 return;
             }
             case 3: {
                 TermsFragment fragment = (TermsFragment) target;
-                SetupViewModel viewModel = (SetupViewModel) fragment.viewModel$delegate.getValue();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupDoNotAcceptCoroutine(viewModel, null));
+                SetupViewModel viewModel = fragment.getViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.declineTerms(continuation));
                 return;
             }
             case 4: {

@@ -51,7 +51,6 @@ public final class SwitchClickListener implements View.OnClickListener {
 
             case 1:
                 ConferenceFragment requesterFragment = (ConferenceFragment) ctx;
-                KProperty<Object>[] holderAtIntConferenceFragment = ConferenceFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(requesterFragment, "this$0");
                 android.view.View tableIcon = requesterFragment.getBinding3().tableLock;
                 Intrinsics.checkNotNullExpressionValue(tableIcon, "tableLock");
@@ -69,26 +68,24 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
 
             case 2:
-                jl.a_2 adapterAtIntDelegateViewBinding = (jl.a_2) ctx;
+                com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<?, ?> adapterAtIntDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<?, ?>) ctx;
                 Intrinsics.checkNotNullParameter(adapterAtIntDelegateViewBinding, "$this_adapterDelegateViewBinding");
                 // The value from u() is cast to InstructorRequestItem, so this binding must only
                 // hold that item type.
-                InstructorRequestItem item = (InstructorRequestItem) adapterAtIntDelegateViewBinding.u();
+                InstructorRequestItem item = (InstructorRequestItem) adapterAtIntDelegateViewBinding.getItem();
                 item.cancel.invoke();
                 return;
 
             case 3:
                 ReviewClassDialog reviewClassDialog = (ReviewClassDialog) ctx;
-                ReviewClassDialog.Companion companionReviewClassDialog = ReviewClassDialog.companion;
                 Intrinsics.checkNotNullParameter(reviewClassDialog, "this$0");
                 // This button sets rating 1. The sibling listeners set ratings 2 and 4 on the same
                 // field.
-                reviewClassDialog.getViewModel().rating.j(1);
+                reviewClassDialog.getViewModel().getRating().setValue(1);
                 return;
 
             case 4:
                 DashboardFragment dashboardFragment = (DashboardFragment) ctx;
-                KProperty<Object>[] holderAtIntDashboardFragment = DashboardFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
 
                 SystemBarUtils.update(dashboardFragment);
@@ -96,14 +93,12 @@ public final class SwitchClickListener implements View.OnClickListener {
 
             case 5:
                 LobbyFragment lobbyFragment = (LobbyFragment) ctx;
-                KProperty<Object>[] holderAtIntLobbyFragment = LobbyFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
-                lobbyFragment.backPressedCallback.a();
+                lobbyFragment.getBackPressedCallback().handleOnBackPressed();
                 return;
 
             case 6:
                 PostQuestionFragment postQuestionFragment = (PostQuestionFragment) ctx;
-                KProperty<Object>[] holderAtIntPostQuestionFragment = PostQuestionFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(postQuestionFragment, "this$0");
 
                 NavController navController = NavHostFragment.findNavController(postQuestionFragment);
@@ -113,7 +108,6 @@ public final class SwitchClickListener implements View.OnClickListener {
 
             case 7:
                 SettingsFragment settingsFragment = (SettingsFragment) ctx;
-                KProperty<Object>[] holderAtIntSettingsFragment = SettingsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
 
                 NavController navController2 = NavHostFragment.findNavController(settingsFragment);
@@ -122,7 +116,6 @@ public final class SwitchClickListener implements View.OnClickListener {
 
             default:
                 TipView tipView = (TipView) ctx;
-                int defaultIndex = TipView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tipView, "this$0");
                 tipView.showContent();
                 return;

@@ -14,7 +14,7 @@ import app.debugui.FragmentViewBindingDelegate
 
 class ReviewClassDialog : ReviewDialogBase() {
 
-    private val viewModel: ClassReviewViewModel by viewModels()
+    val viewModel: ClassReviewViewModel by viewModels()
 
     companion object
 

@@ -50,15 +50,9 @@ public final class ViewMoreClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 ConferenceFragment conferenceFragment = (ConferenceFragment) fragment;
-                KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
-                LayoutInflater layoutInflater = conferenceFragment.T;
-                // The inflater is created once and cached in the fragment field, so later clicks
-                // reuse it.
-                if (layoutInflater == null) {
-                    layoutInflater = conferenceFragment.M(null);
-                    conferenceFragment.T = layoutInflater;
-                }
+                // The fragment creates its inflater once and caches it, so later clicks reuse it.
+                LayoutInflater layoutInflater = conferenceFragment.getLayoutInflater();
                 ViewMoreDialogBinding inflate = ViewMoreDialogBinding.inflate(layoutInflater);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 AlertDialog create = new AlertDialog.Builder(conferenceFragment.requireContext()).setView(inflate.rootView).create();
@@ -97,14 +91,12 @@ public final class ViewMoreClickListener implements View.OnClickListener {
                 throw null;
             case 1:
                 ReviewClassDialog reviewClassDialog = (ReviewClassDialog) fragment;
-                ReviewClassDialog.Companion companion = ReviewClassDialog.companion;
                 Intrinsics.checkNotNullParameter(reviewClassDialog, "this$0");
                 // This branch sets the rating to 5; the toolbar listener's branch sets it to 3.
-                reviewClassDialog.getViewModel().rating.j(5);
+                reviewClassDialog.getViewModel().getRating().setValue(5);
                 return;
             default:
                 SetupFragment setupFragment = (SetupFragment) fragment;
-                KProperty<Object>[] setupProperties = SetupFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(setupFragment, "this$0");
                 try {
                     Context context = setupFragment.requireContext();

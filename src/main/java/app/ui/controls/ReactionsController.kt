@@ -21,6 +21,6 @@ class ReactionsController (
     /**
      * Null until a popup controller is assigned.
      */
-    private var popup: ReactionsPopupController? = null
+    @JvmField var popup: ReactionsPopupController? = null
 
 }

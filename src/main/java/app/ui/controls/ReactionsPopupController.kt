@@ -7,7 +7,7 @@ import com.brilaro.student.databinding.ViewReactionsPopupBinding
  * Updates the tab flags and redraws the tab content straight away.
  */
 class ReactionsPopupController(
-    private val popup: PopupWindow,
+    @JvmField val popup: PopupWindow,
     private val tabState: ReactionsTabContent,
     private val binding: ViewReactionsPopupBinding
 ) {

@@ -52,4 +52,17 @@ class ClassReviewViewModel(
             }
         }
     }
+
+    /** The stars chosen: the count the dialog lights (the star listeners set it). */
+    val rating: MutableLiveData<Int> get() = mutableReviewCount
+
+    fun increaseReviewCount() {
+        mutableReviewCount.value = (mutableReviewCount.value ?: 0) + 1
+    }
+
+    /** Sends the chosen rating (SendClassRatingUseCase swallows failures). */
+    fun postReviewToAnalytics() {
+        val stars = mutableReviewCount.value ?: 0
+        viewModelScope.launch { reviewRepository.review(stars) }
+    }
 }

@@ -50,7 +50,7 @@ class LobbyFragment : LobbyBaseFragment(R.layout.fragment_lobby) {
     @Inject
     lateinit var dialogHelper: DialogUtils
 
-    private val permissionHelper by lifecycleLazy(this) {
+    val permissionHelper by lifecycleLazy(this) {
         PermissionHelper(requireContext().applicationContext, this)
     }.onDestroy {
         it.cameraPermissionLauncher.unregister()
@@ -220,7 +220,7 @@ class LobbyFragment : LobbyBaseFragment(R.layout.fragment_lobby) {
      * Enabled from creation and added with the view lifecycle owner, so it is active only while
      * the view exists.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // Overlays are found by the same tags used elsewhere; missing ones are dropped so only
             // existing fragments are removed.

@@ -15,7 +15,7 @@ import app.debugui.RemoteConfigHolder
 import app.ui.util.setThrottledClickListener
 
 class TermsFragment : TermsFragmentBase(R.layout.terms_dialog) {
-    private val viewModel: SetupViewModel by viewModels()
+    val viewModel: SetupViewModel by viewModels()
 
     val binding: TermsDialogBinding by FragmentViewBindingDelegate(TermsDialogBinding::class.java, this)
 

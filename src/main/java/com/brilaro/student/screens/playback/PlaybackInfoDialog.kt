@@ -25,7 +25,7 @@ class PlaybackInfoDialog : PlaybackHiltDialog() {
         DialogPlaybackInfoBinding::class.java,
         this
     )
-    private val viewModel by viewModels<PlaybackInfoViewModel>()
+    val viewModel by viewModels<PlaybackInfoViewModel>()
 
     override fun getTheme(): Int = R.style.ReviewDialog
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
