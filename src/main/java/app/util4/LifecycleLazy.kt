@@ -5,8 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.player.internal.DispatchTask
-import app.player.internal.ViewDispatchRunnable
+import androidx.fragment.app.Fragment
 import kotlin.reflect.KProperty
 
 /**
@@ -26,7 +25,7 @@ class LifecycleLazy<T>(private val initializer: () -> T) : LifecycleEventObserve
         // looper.
         return value ?: run {
             val v = initializer()
-            handler.post(ViewDispatchRunnable(4, thisRef, this))
+            handler.post { scopeOwner(thisRef).lifecycle.addObserver(this) }
             value = v ?: throw NullPointerException("Initializer returned null")
             v
         }
@@ -37,7 +36,32 @@ class LifecycleLazy<T>(private val initializer: () -> T) : LifecycleEventObserve
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            handler.post(DispatchTask(3, this, source))
+            handler.post { release(source) }
         }
+    }
+
+    /** True when the value lives with the fragment's view rather than with the fragment. */
+    var viewScoped = false
+
+    private var destroyAction: ((T) -> Unit)? = null
+
+    /** [action] gets the value when its owner is destroyed, before the value is dropped. */
+    fun onDestroy(action: (T) -> Unit): LifecycleLazy<T> {
+        destroyAction = action
+        return this
+    }
+
+    fun doOnDestroy(action: (T) -> Unit) {
+        destroyAction = action
+    }
+
+    private fun scopeOwner(thisRef: LifecycleOwner): LifecycleOwner =
+        if (viewScoped && thisRef is Fragment) thisRef.viewLifecycleOwner else thisRef
+
+    /** Drops the value (the next access makes a new one) and stops watching [owner]. */
+    private fun release(owner: LifecycleOwner) {
+        value?.let { destroyAction?.invoke(it) }
+        value = null
+        owner.lifecycle.removeObserver(this)
     }
 }
