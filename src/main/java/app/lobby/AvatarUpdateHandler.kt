@@ -11,6 +11,6 @@ internal class AvatarUpdateHandler(
         // Both avatar sizes are bound from the same info so they stay consistent.
         fragment.binding.largeUserAvatar.bindAvatar(it.avatarInfo)
         fragment.binding.smallUserAvatar.bindAvatar(it.avatarInfo)
-        fragment.binding.largeUserName.text = AppPreferences.displayName(it.name, true)
+        fragment.binding.largeUserName.setText(AppPreferences.displayName(it.name, true))
     }
 }

@@ -2,14 +2,14 @@ package app.lobby
 
 import android.os.Bundle
 import com.brilaro.students.R
-import ui.NavigationAction
+import androidx.navigation.NavDirections
 
 data class LobbyToTablesAction(
     val leaveMeetingOnExit: Boolean = false
-) : NavigationAction {
+) : NavDirections {
     override val actionId: Int = R.id.action_lobbyFragment_to_tablesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The key must match the argument name the destination fragment reads.
         result.putBoolean("leaveMeetingOnExit", leaveMeetingOnExit)

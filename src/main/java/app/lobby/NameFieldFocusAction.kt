@@ -38,7 +38,7 @@ class NameFieldFocusAction(
             // On losing focus the status bars come back and the edit is finished in a coroutine
             // tied to the fragment's lifecycle.
             SystemBarUtils.showStatusBarsForContext(fragment.requireContext())
-            fragment.lifecycleScope.launch(block = NameEditingCoroutine(fragment))
+            fragment.lifecycleScope.launch { nameEditingCoroutine(fragment) }
         }
     }
 }

@@ -25,7 +25,7 @@ class UserTileUpdater(
         Logger2.d { "update $user" }
 
         // The no-permission overlay is shown for any camera state other than Granted.
-        fragment.binding.cameraNoPermissionContaienr.visibility =
+        fragment.binding.cameraNoPermissionContainer.visibility =
             if (cameraState == PermissionHelper.PermissionState.Granted) {
                 View.GONE
             } else {

@@ -41,11 +41,22 @@ class LobbyFragment : LobbyBaseFragment(R.layout.fragment_lobby) {
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    private val lobbyViewModel: LobbyViewModel by viewModels()
+    val lobbyViewModel: LobbyViewModel by viewModels()
     private val editUsernameViewModel: EditUsernameViewModel by viewModels()
 
     @Inject
     lateinit var imageLoader: ImageLoader
+
+    /** The camera preview tile's video sinks and EGL context. */
+    @Inject
+    lateinit var videoSinkRepository: app.media2.RoomMediaController
+
+    @Inject
+    lateinit var eglContextFactory: media.sink.EglContextHolder
+
+    /** Checks for a required app update before joining. */
+    @Inject
+    lateinit var appUpdateFlowUseCase: app.debugui.AppUpdateHelper
 
     @Inject
     lateinit var dialogHelper: DialogUtils
@@ -58,7 +69,7 @@ class LobbyFragment : LobbyBaseFragment(R.layout.fragment_lobby) {
         it.permissionsLauncher.unregister()
     }
 
-    private val binding by FragmentViewBindingDelegate(FragmentLobbyBinding::class.java, this)
+    val binding by FragmentViewBindingDelegate(FragmentLobbyBinding::class.java, this)
 
     /**
      * Registered at construction because result launchers must be registered before the fragment

@@ -114,6 +114,12 @@ class LobbyViewModel(
         permissionState.micState.value = granted && permissionState.permission.hasMicrophonePermission()
     }
 
+    fun updateCameraPermissionState(state: app.permissions.PermissionHelper.PermissionState) =
+        setCameraPermissionGranted(state == app.permissions.PermissionHelper.PermissionState.Granted)
+
+    fun updateMicPermissionState(state: app.permissions.PermissionHelper.PermissionState) =
+        setMicrophonePermissionGranted(state == app.permissions.PermissionHelper.PermissionState.Granted)
+
     fun toggleCamera() {
         permissionState.setCameraEnabled(!permissionState.cameraStateFlow.value)
         // Turning the camera on leaves audio-only mode.
