@@ -22,6 +22,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Routes one click to one of several actions chosen by kind. The target must have the type that
@@ -60,12 +62,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 DashboardMenuDialog dialog = (DashboardMenuDialog) this.target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                EditUsernameViewModel viewModel = (EditUsernameViewModel) dialog.viewModel$delegate.getValue();
+                EditUsernameViewModel viewModel = dialog.getChangeUserNameViewModel();
                 // The name is saved only when the view model reports changes. launch returns at
                 // once, so the dialog closes without waiting for the save, which runs in
                 // viewModelScope.
                 if (viewModel.hasChanges()) {
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new StartEditingNameCoroutine(viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StartEditingNameCoroutine(viewModel).run(continuation));
                 }
                 dialog.dismiss();
                 // getActivity is null once the dialog is detached. The system bars are then left

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.background.NavigationClickListener
 import app.chat.ui.IndexedClickAction
-import app.chat.ui.IndexedClickListener
+import app.chat.ui.ActionClickListener as IndexedClickListener
 import app.debugui.FragmentViewBindingDelegate
 import app.ui.util.setThrottledClickListener
 import com.brilaro.student.databinding.DashboardMenuDialogBinding

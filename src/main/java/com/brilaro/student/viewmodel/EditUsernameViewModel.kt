@@ -89,6 +89,9 @@ class EditUsernameViewModel(
     val nameEditing: LiveData<Boolean> get() = saving
 
     fun isEditable() = canSubmit()
+
+    /** Whether the name may be changed (the menu's change-name entry starts editing only then). */
+    fun hasChanges() = canSubmit()
     fun isValid() = canSubmit()
 
     fun startEditing() {
