@@ -3,7 +3,7 @@ package com.brilaro.student.screens.dashboard
 import androidx.recyclerview.widget.LinearLayoutManager
 
 internal class ClassHistoryLayoutManager(
-    context: Int
+    context: android.content.Context
 ) : LinearLayoutManager(context) {
 
     /**

@@ -4,7 +4,7 @@ import com.brilaro.student.databinding.ItemPlaybackInfoBinding
 import com.brilaro.student.app.util.NameFormatter
 import com.brilaro.student.app.util.StringUtils
 import com.brilaro.students.R
-import com.brilaro.student.participants.AvatarUseCase
+import app.participants2.UserAvatarUseCase as AvatarUseCase
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
@@ -22,7 +22,7 @@ class PlaybackInfoBinder(
     holder.binding.ownerName.text =
       holder.context.getString(R.string.started_by, NameFormatter.format(holder.item.data.ownerName, true))
     holder.binding.avatar.bindAvatar(
-      avatarProvider.getAvatar(holder.item.data.ownerName, holder.item.data.ownerPicture)
+      avatarProvider.create(holder.item.data.ownerName, holder.item.data.ownerPicture)
     )
   }
 }
