@@ -34,7 +34,7 @@ class AudioModeInfoDialogFragment : AudioModeInfoBaseFragment() {
 
         imageLoader.load(R.raw.audio_mode_help).into(binding.image)
 
-        binding.gotIt.setThrottledClickListener { dismiss() }
+        binding.gotItButton.setThrottledClickListener { dismiss() }
     }
 
     override fun getTheme() = R.style.ReviewDialog
