@@ -5,6 +5,9 @@ import kotlinx.coroutines.flow.map
 import app.media.AppContextHolder
 import app.storage.FlowPrefStore
 import app.storage.PrefValue
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import com.brilaro.students.R
 
 /**
@@ -57,12 +60,13 @@ class TipsRepository(private val storage: FlowPrefStore, private val contextHold
         return id to entities
     }
 
-    /**
-     * The tips of one page while the tips setting is on, and an empty list while it is off
-     * (TipView follows this). No page is hidden on its own, so the hidden flag is always false.
-     */
-    fun observeTips(page: TutorialPage): kotlinx.coroutines.flow.Flow<CurrentTip> =
-        enabled.observe().map { on -> on to false }.map { (on, hidden) ->
-            CurrentTip(page, if (on && !hidden) tutorials[page] ?: emptyList() else emptyList())
-        }
+    /** The "do not show again" flag of one page's tips (set from the tip view). */
+    fun hiddenPref(page: TutorialPage): PrefValue<Boolean> = storage.booleanPref("user3:settings:tips::" + page.name, false)
+
+    /** One page's tips as they should show now: empty while tips are off or the page is hidden. */
+    fun observeTips(page: TutorialPage): Flow<CurrentTip> {
+        val listen = TipsListenCoroutine(this, page)
+        return combine(enabled.observe(), hiddenPref(page).observe()) { on, hidden -> on to hidden }
+            .map { flags -> suspendCoroutineUninterceptedOrReturn { listen(flags, it) } }
+    }
 }

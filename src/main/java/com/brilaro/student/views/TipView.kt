@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import app.tips.TipEntity
-import repository.TipPage
+import app.tips.TipPage
 import app.tips.TipsRepository
 import app.injection.ThemeAttrs
 import app.ui.util.setEnabledWithAlpha
@@ -49,7 +49,8 @@ class TipView(context: Context, attrs: AttributeSet?) : InjectedTipView(context,
     private var currentIndex = DEFAULT_INDEX
 
     private val activeState = MutableStateFlow(false)
-    private var page: TipPage? = null
+    @JvmField
+    var page: TipPage? = null
 
     init {
         addView(binding.root)
@@ -156,7 +157,7 @@ class TipView(context: Context, attrs: AttributeSet?) : InjectedTipView(context,
         displayState = TipType.ButtonTipType
     }
 
-    private fun showContent() {
+    fun showContent() {
         val layoutParams = binding.root.layoutParams
         layoutParams.width = resources.getDimensionPixelSize(R.dimen.tip_full_width)
         binding.apply {
