@@ -25,9 +25,6 @@ class MainThreadLiveData<T> : ObserverList<T>() {
         }
     }
 
-    /** Hands the value to the observers on the main looper (the callers' name for [postValue]). */
-    fun publish(value: T) = postValue(value)
-
     /** Hands the value to the observers now; call on the main thread. */
     fun setValue(value: T) = dispatchValue(value)
 }
