@@ -60,7 +60,10 @@ sealed class UiState {
         val fullscreen: Boolean,
         val whiteboardData: WhiteboardEntry?,
         val v51: Boolean
-    ) : UiState()
+    ) : UiState() {
+        /** The server is new enough for live file sharing, so the page is a file share. */
+        val enabled: Boolean get() = v51
+    }
 
     data class UiVeldaTro(val data: VeldaTroUiData) : UiState()
     data class UiClassDoc(val link: String) : UiState()

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.log.Logger2
 import app.conference.ui.SwitchClickListener
-import app.presenter.LazyPresenterHolder
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.screen.UiState
 import app.videoclip.YouTubeVideoClip
 import app.whiteboard.WhiteboardAction2
@@ -49,13 +49,13 @@ fun Fragment.runWhenStarted(whenStarted: (() -> Unit)) {
 /**
  * Applies [showSystemBarsForWindow] to the window of the activity behind the view's context.
  *
- * The view's context must be an Activity or a LazyPresenterHolder.ComponentContextWrapper.
+ * The view's context must be an Activity or the fragment context wrapper of an injected fragment.
  */
 @Suppress("DEPRECATION")
 fun showSystemBarsForView(view: View) {
     // Both checks run. A ComponentContextWrapper is unwrapped to its activity, an Activity is used
     // directly, and any other context does nothing.
-    if (view.context is LazyPresenterHolder.ComponentContextWrapper) {
+    if (view.context is FragmentContextWrapper) {
         view.context.findActivity()?.window?.let { window ->
             showSystemBarsForWindow(window)
         }
@@ -148,7 +148,7 @@ fun setTaFilledTag(roleTagText: TextView) {
 fun View.setThrottledClickListener(onClickListener: View.OnClickListener) {
     // Each call creates a new holder for the listener's state, so throttling applies per view and
     // per setup.
-    val lastClickTime = Ref.ObjectRef<Any>()
+    val lastClickTime = Ref.LongRef()
     setOnClickListener(SwitchClickListener(2, lastClickTime, onClickListener))
 }
 
@@ -182,11 +182,11 @@ fun getDocumentName(state: UiState, context: Context): String? {
     // Only the table and class-wide screen states yield a name. Every other state gives null.
     return when (state) {
         is UiState.UiTableScreen -> {
-            state.participant?.participant?.data.name
+            state.participant?.participant?.data?.name()
         }
 
         is UiState.UiClasswideScreen -> {
-            state.participant?.participant?.data.name
+            state.participant?.participant?.data?.name()
         }
 
         else -> {
