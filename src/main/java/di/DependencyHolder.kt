@@ -11,4 +11,17 @@ class DependencyHolder {
     val store: MutableStateFlow<DatabaseProvider> = MutableStateFlow(DatabaseProvider(emptyList(), false))
 
     var cache = DatabaseProvider(emptyList(), false)
+
+    /**
+     * Before a sub-room join: keeps the rooms now shown, since the join's disconnect empties
+     * [store].
+     */
+    fun snapshotLobbyForJoin() {
+        cache = store.value
+    }
+
+    /** After a successful join: shows the kept rooms again until the new room's partition arrives. */
+    fun restoreLobbyCache() {
+        store.value = cache
+    }
 }

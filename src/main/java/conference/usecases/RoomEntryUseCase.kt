@@ -20,13 +20,13 @@ class RoomEntryUseCase(
     private val handStateHolder: RaisedHandHolder,
     private val raiseHandUseCase: SetWelviMexUseCase,
     private val appConfigurationRepository: SessionSettings
-) {
+) : ChangeTordaDorUseCase {
 
     /**
      * Joins a room with user audio kept, and on any failure joins once more without user audio.
      * Only the second join's failure reaches the caller.
      */
-    suspend fun joinRoom(roomId: String): ConnectResult {
+    override suspend fun joinRoom(roomId: String): ConnectResult {
         subRoomsRepository.snapshotLobbyForJoin()
 
         sessionDataRepository.saveToBundle()

@@ -19,4 +19,6 @@ interface ParticipantRepository {
 
     /** The participants of the given tracks leave the list. */
     fun removeParticipants(streamIds: List<String>) = removeParticipants(ArrayList(streamIds))
+    /** Reads the participant list under the repository's lock (the flows' name for access). */
+    fun <T> readLocked(block: (ParticipantList) -> T): T = access(block)
 }

@@ -17,6 +17,9 @@ class ChangeTableUseCase(
     private val eventTracker: EngagementSender
 ) {
 
+    /** TablesViewModel.selectTable's name for switch. */
+    suspend fun switchTable(meetingTable: MeetingTable) = switch(meetingTable)
+
     suspend fun switch(meetingTable: MeetingTable) {
         val userId = currentUserTableUseCase.userDataRepository.email.get()
         val tableUser = currentUserTableUseCase.seatingArrangementRepository.findByUserId(userId)

@@ -9,6 +9,10 @@ import app.tordador.RequestType
 import app.tordador.TordaDorEvent
 import app.tordador.TordaDorEvent.TordaDorEventParticipant
 import app.tordador.TordaDorState
+import app.tordador.SubRooms
+import app.tordador.isRecording
+import app.tordador.participantsByRoom
+import app.tordador.rooms
 import auth.UserDataRepository
 import avatar.MeetingParticipantRole
 import com.shazzle.codegen.daggermodules.AssistedDaemon
@@ -27,7 +31,7 @@ import usecase.ClassEventsUseCase
 class TordaDorDaemon(
     private val roomListener: ClassEventsUseCase,
     private val sessionSource: GsonResponseParser,
-    private val subRoomsRepository: DependencyHolder<TordaDorState>,
+    private val subRoomsRepository: DependencyHolder,
     private val participantRepository: ParticipantRepository,
     private val currentMeetingRepository: SessionConnectionState,
     private val userDataRepository: UserDataRepository,
@@ -45,7 +49,7 @@ class TordaDorDaemon(
     private val launchedJobs = arrayListOf<Job>()
 
     override suspend fun execute(scope: CoroutineScope) {
-        val eventListener = scope.eventListener(sessionSource, handler = stateEvents::emit)
+        val eventListener = scope.eventListener(sessionSource, stateEvents::emit)
         val listener = RequestType.GET_SUB_ROOM_PARTITION_WITH_PARTICIPANTS.toListener(eventListener)
 
         launchedJobs += scope.launch {
@@ -57,7 +61,7 @@ class TordaDorDaemon(
                 if (newState != null && connection.isConnected) {
                     // If the user's email appears in no room, owningRoomId is null and no item is
                     // marked as the user's own room.
-                    val partition = newState.activePartition
+                    val partition = newState.activePartition!!
 
                     // The room whose participants include the current user
                     val owningRoomId = partition.participantsByRoom
@@ -70,14 +74,14 @@ class TordaDorDaemon(
                     // The cache is written before store, so both hold this state once store
                     // changes.
                     val state = TordaDorState(
-                        listItems = listOf(partition.mainRoom).plus(partition.rooms.values)
+                        listItems = listOf(partition.mainRoom!!).plus(partition.rooms.values)
                             .map { event ->
                                 // Named participants become rows; their cached media data is reset
-                                val toUI: (Map.Entry<String, TordaDorEventParticipant>) -> TordaDorState.ParticipantRow? = {
+                                val toUI: (Map.Entry<String, TordaDorEventParticipant>) -> SubRooms.Participant? = {
                                     val name = it.value.name
                                     if (name != null) {
                                         participantRepository
-                                            .readLocked { findById(participantId = it.key) }
+                                            .readLocked { list -> list.findById(it.key) }
                                             ?.apply {
                                                 // Side effect of building rows: runs on every
                                                 // rebuild, but only for named professors,
@@ -86,7 +90,7 @@ class TordaDorDaemon(
                                                 data.reset()
                                             }
 
-                                        TordaDorState.ParticipantRow(
+                                        SubRooms.Participant(
                                             name = name,
                                             role = it.value.role,
                                         )
@@ -97,8 +101,8 @@ class TordaDorDaemon(
                                     }
                                 }
                                 val itemKind =
-                                    if (partition.mainRoom.classId == event.classId) TordaDorState.ItemKind.Main
-                                    else TordaDorState.ItemKind.TordaDor
+                                    if (partition.mainRoom!!.classId == event.classId) SubRooms.RoomType.Main
+                                    else SubRooms.RoomType.TordaDor
 
                                 // A room absent from participantsByRoom yields empty role lists
                                 // and a student count of 0.
@@ -114,12 +118,12 @@ class TordaDorDaemon(
 
                                 // The main room is always reported open. Students whose name
                                 // starts with "recorder" (any case) are left out of the count.
-                                TordaDorState.ListItem(
+                                SubRooms.Room(
                                     classId = event.classId,
                                     roomName = event.roomName,
                                     vtgsNumber = event.vtgsNumber,
                                     externalId = event.roomId,
-                                    isOpen = event.isOpen || event.classId == partition.mainRoom.classId,
+                                    isOpen = event.isOpen || event.classId == partition.mainRoom!!.classId,
                                     isOwnRoom = event.classId == owningRoomId,
                                     kind = itemKind,
                                     professors = professors.mapNotNull(toUI),
