@@ -7,12 +7,12 @@ import auth.UserDataRepository
 import com.shazzle.codegen.daggermodules.AssistedDaemon
 import conference.usecases.StopMeetingUseCase
 import entities.ExitReview
-import entities.ForceExitEvent
+import app.session.ForceExitEvent
 import entities.ForceExitEventType
 import entities.ReviewOnExitEvent
 import entities.ReviewOnExitEventType
 import kotlinx.coroutines.CoroutineScope
-import meeting.CurrentMeetingRepository
+import session.connect.CurrentMeetingRepository
 import navigation.NavigationRepository
 import usecase.ClassEventsUseCase
 

@@ -1,6 +1,6 @@
 package app.conference.ui
 
-import app.tordador.TordadorListItem
+import app.tordador.SubRooms as TordadorListItem
 
 /**
  * Matches list items that are tordador participants.

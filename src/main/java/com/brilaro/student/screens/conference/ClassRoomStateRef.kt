@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.brilaro.student.viewmodel.ClassRoomViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tordador.SubRooms.TordaDorItem
+import app.tordador.TordaDor as TordaDorItem
 
 /**
  * Handles a sub-room click by marking the view model as disconnecting first.
@@ -16,7 +16,7 @@ class ClassRoomStateRef(
     with(viewModel) {
       // Set synchronously before the job starts, so observers see it at once.
       isDisconnecting.value = true
-      viewModelScope.launch(Dispatchers.Default) { app.classroom.TordaDorClickedCoroutine(it) }
+      viewModelScope.launch(Dispatchers.Default) { app.classroom.TordaDorClickedCoroutine(viewModel, it).run() }
     }
   }
 }
