@@ -27,8 +27,8 @@ class SelectedScreenController(
     override suspend fun execute(scope: CoroutineScope) {
         // Both socket events are handled by the same listener
         val listener = scope.eventListener(
-            dataParser = parser,
-            block = ::onSwitchSelectedScreen
+            parser = parser,
+            action = ::onSwitchSelectedScreen
         )
         // Sharing one listener means both event names are parsed by the same parser and update the
         // same state.
