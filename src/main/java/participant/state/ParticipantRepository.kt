@@ -17,9 +17,8 @@ interface ParticipantRepository {
     fun clear()
     fun removeParticipants(streamIds: ArrayList<String>)
 
-    /** Reads the participant list under the repository's lock (the flows' name for access). */
-    fun <T> readLocked(block: (ParticipantList) -> T): T = access(block)
-
     /** The participants of the given tracks leave the list. */
     fun removeParticipants(streamIds: List<String>) = removeParticipants(ArrayList(streamIds))
+    /** Reads the participant list under the repository's lock (the flows' name for access). */
+    fun <T> readLocked(block: (ParticipantList) -> T): T = access(block)
 }
