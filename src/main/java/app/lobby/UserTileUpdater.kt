@@ -8,7 +8,7 @@ import app.ui.animation.StudentInfo
 import avatar.MeetingParticipantRole
 import com.brilaro.student.screens.lobby.LobbyFragment
 import com.brilaro.students.R
-import kd.PermissionHelper
+import app.permissions.PermissionHelper
 
 /**
  * Redraws the current user's lobby tile from the camera and microphone permission states and the
@@ -25,7 +25,7 @@ class UserTileUpdater(
         Logger2.d { "update $user" }
 
         // The no-permission overlay is shown for any camera state other than Granted.
-        fragment.binding.cameraNoPermissionContaienr.visibility =
+        fragment.binding.cameraNoPermissionContainer.visibility =
             if (cameraState == PermissionHelper.PermissionState.Granted) {
                 View.GONE
             } else {

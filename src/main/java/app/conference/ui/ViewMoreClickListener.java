@@ -50,7 +50,6 @@ public final class ViewMoreClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 ConferenceFragment conferenceFragment = (ConferenceFragment) fragment;
-                KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
                 // The fragment creates its inflater once and caches it, so later clicks reuse it.
                 LayoutInflater layoutInflater = conferenceFragment.getLayoutInflater();
@@ -92,14 +91,12 @@ public final class ViewMoreClickListener implements View.OnClickListener {
                 throw null;
             case 1:
                 ReviewClassDialog reviewClassDialog = (ReviewClassDialog) fragment;
-                ReviewClassDialog.Companion companion = ReviewClassDialog.companion;
                 Intrinsics.checkNotNullParameter(reviewClassDialog, "this$0");
                 // This branch sets the rating to 5; the toolbar listener's branch sets it to 3.
-                reviewClassDialog.getViewModel().rating.j(5);
+                reviewClassDialog.getViewModel().getRating().setValue(5);
                 return;
             default:
                 SetupFragment setupFragment = (SetupFragment) fragment;
-                KProperty<Object>[] setupProperties = SetupFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(setupFragment, "this$0");
                 try {
                     Context context = setupFragment.requireContext();
