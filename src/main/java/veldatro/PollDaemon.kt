@@ -8,6 +8,9 @@ import app.poll.PollResultsForStudentsEvent
 import app.poll.ShowPollResultsEvent
 import app.poll.StopPollEvent
 import app.poll2.Poll
+import app.poll2.ButtonPollEvent
+import app.poll2.PollAnswersEvent
+import app.poll2.PollResultsEvent
 import app.polls.PollsRepository
 import app.socket2.eventListener
 import app.socket2.toListener
@@ -33,12 +36,12 @@ class PollDaemon(
 ) : DaemonTask {
     override suspend fun execute(scope: CoroutineScope) {
         val start = scope.eventListener(startEvents) {
-            if (it != null) {
+            if (it is ButtonPollEvent) {
                 // The map is copied and reassigned rather than changed in place, so observers of
                 // the value get a new instance. A later poll on the same surface replaces the
                 // earlier one.
                 pollService.data.value = pollService.data.value.toMutableMap().apply {
-                    put(it.surface, it)
+                    put(it.surface ?: return@eventListener, it)
                 }
             }
         }
@@ -49,15 +52,15 @@ class PollDaemon(
         val results = scope.eventListener(resultsEvents) {
             // The inner it is each result item, not the event. A repeated pollUid overwrites its
             // earlier results.
-            if (it != null) pollService.lock.value = pollService.lock.value.toMutableMap().apply {
-                put(it.pollUid, it.pollResults.map { Poll.PollResult(it.text, it.value, it.selected) })
+            if (it is PollResultsEvent) pollService.results.value = pollService.results.value.toMutableMap().apply {
+                put(it.pollUid, it.pollResults.map { Poll.PollResult(it.value, it.selected, it.text) })
             }
         }
         val answers = scope.eventListener(answersEvents) {
-            if (it != null) {
+            if (it is PollAnswersEvent) {
                 // update applies the change atomically, retrying if another write lands in
                 // between.
-                pollService.results.update { data ->
+                pollService.instructorAnswers.update { data ->
                     data.toMutableMap().apply { put(it.pollUid, it.answers) }
                 }
             }

@@ -22,19 +22,19 @@ class PollAnswerUseCase(
         // The socket payload carries answerValues under "answerValue", while the REST payload
         // carries answers under "answer".
         eventTracker.dispatch(Engagement.Socket.PollSocket(
-            event = "ANSWER_POLL",
-            data = mapOf(
+            type = "ANSWER_POLL",
+            options = mapOf(
                 "pollId" to pollId,
                 "pollType" to pollType,
                 "answerValue" to answerValue
             ),
-            volatile = true,
-            namespace = "room"
+            isExclusive = true,
+            role = "room"
         ))
         eventTracker.dispatch(Engagement.Rest.PollRest(
-            resource = "poll",
-            action = "answer",
-            data = mapOf(
+            type = "poll",
+            subType = "answer",
+            options = mapOf(
                 "pollId" to pollId,
                 "pollType" to pollType,
                 "answer" to answer.answers.toTypedArray()

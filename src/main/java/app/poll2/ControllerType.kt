@@ -5,3 +5,6 @@ package app.poll2
  * example "A" or "B"); the poll keeps it as given.
  */
 typealias ControllerType = String
+
+/** The poll control's type under the name the playback parser uses: the same wire label. */
+typealias PollOptionType = ControllerType

@@ -8,26 +8,26 @@ import app.presentation.SessionDataPresentationScreen as ScreenType
 data class Poll(
     val uid: String,
     val id: Int,
-    val options: MutableList<Option>,
+    val options: List<PollOption>,
     val isLocked: Boolean,
     val width: Int,
     val height: Int,
     val type: PollType,
     val screen: ScreenType,
-    val results: MutableList<Result>?,
+    val results: List<PollResult>?,
     val answer: PollAnswer?,
 ){
     /**
      * One control placed on the poll surface by its x, y, width and height.
      */
-    data class Option(
+    data class PollOption(
         val type: ControllerType,
         val width: Int,
         val height: Int,
         val x: Int,
         val y: Int,
     )
-    data class Result(
+    data class PollResult(
         val value: Int,
         val selected: Boolean,
         val text: String?

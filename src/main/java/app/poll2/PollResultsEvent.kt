@@ -13,7 +13,7 @@ data class PollResultsEvent(
 
 
     @SerializedName("pollResults")
-    var pollResults: MutableList<PollResult>,
+    var pollResults: MutableList<PollResultEntry>,
 
     @SerializedName("visible")
     var visible: Boolean = false,
@@ -23,7 +23,7 @@ data class PollResultsEvent(
     /**
      * Every field has a default, so a result with missing keys still deserializes.
      */
-    data class PollResult(
+    data class PollResultEntry(
         @SerializedName("text")
         val text: String? = null,
         @SerializedName("value")

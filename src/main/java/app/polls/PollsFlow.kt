@@ -17,6 +17,7 @@ class PollsFlow(
             val map = mutableMapOf<ScreenType, Poll>()
             data.data.forEach { d ->
                 d.value.apply {
+                    val buttonPoll = buttonPoll ?: return@forEach
                     // Results are matched by poll uid; null when none have arrived yet.
                     val results = data.results.toList().firstOrNull { r ->
                         r.first == buttonPoll.uid
@@ -26,24 +27,24 @@ class PollsFlow(
                         data.instructorAnswers[buttonPoll.uid] ?: emptyList()
 
                     map[d.key] = Poll(
-                        uid = buttonPoll.uid,
+                        uid = buttonPoll.uid!!,
                         id = buttonPoll.id,
                         options = buttonPoll.controls.map {
                             // Each control becomes one option, keeping the control's rectangle as
                             // its placement.
                             PollOption(
-                                label = it.controllerType,
-                                height = it.rect.height,
-                                width = it.rect.width,
-                                xPosition = it.rect.x,
-                                yPosition = it.rect.y,
+                                type = it.controllerType!!,
+                                height = it.rect!!.height,
+                                width = it.rect!!.width,
+                                x = it.rect!!.x,
+                                y = it.rect!!.y,
                             )
                         },
-                        isPollLocked = isPollLocked,
+                        isLocked = isPollLocked,
                         height = buttonPoll.size.height,
                         width = buttonPoll.size.width,
                         type = buttonPoll.type,
-                        screenType = d.key,
+                        screen = d.key,
                         // Results are only exposed when they are shared with students
                         results = (if (isSharingResultsWithStudents) results
                         else null)

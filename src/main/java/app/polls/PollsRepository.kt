@@ -1,9 +1,9 @@
 package app.polls
 
-import app.json.toJson
+import json.JsonUtils.toJson
 import platform.PlatformInfo
 import app.poll.ChatParticipantsUseCase
-import app.poll.UpdateScreensCoroutine
+import app.poll.PollAnswerMessage as UpdateScreensCoroutine
 import app.poll2.ButtonPollEvent
 import app.poll2.Poll.PollResult
 import app.poll2.PollAnswer
@@ -37,11 +37,11 @@ class PollsRepository(
         map[answer.pollUid] = answer
         answers.value = map
         api.serverConnection.emit(
-            config.meetingId(),
+            config.roomId(),
             toJson(
                 UpdateScreensCoroutine(
                     answer.answers,
-                    config.isHost(),
+                    config.isPlaybackActive(),
                     answer.type,
                     answer.pollUid,
                     answer.pollId,

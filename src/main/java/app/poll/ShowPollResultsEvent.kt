@@ -1,0 +1,4 @@
+package app.poll
+
+/** The POLL_RESULTS event under the name the poll daemon uses. */
+typealias ShowPollResultsEvent = PollResultsEvent
