@@ -17,6 +17,9 @@ data class Poll(
     val results: List<PollResult>?,
     val answer: PollAnswer?,
 ){
+    /** The poll's number, under the name the playback parser reads. */
+    val pollId: Int get() = id
+
     /**
      * One control placed on the poll surface by its x, y, width and height.
      */

@@ -224,11 +224,11 @@ class MetadataParser(
         //options are required, use previous options
         val options = poll.options?.map {
             Poll.PollOption(
-                type = PollOptionType.from(it.controllerType),
+                type = it.controllerType,
                 width = it.rect.width,
                 height = it.rect.height,
-                posX = it.rect.x,
-                posY = it.rect.y
+                x = it.rect.x,
+                y = it.rect.y
             )
         } ?: previousOptions?.options ?: return null
 
@@ -246,31 +246,31 @@ class MetadataParser(
         val results = polldata.results?.map {
             Poll.PollResult(
                 text = it.text,
-                votes = it.value,
+                value = it.value,
                 selected = it.selected
             )
         } ?: previousOptions?.results
 
         val answer = if (myEntry != null && myEntry.answers != null) {
             PollAnswer(
-                uid = uid,
-                wsid = pollId,
-                selectedAnswers = myEntry.answers,
-                uncheckableAnswers = listOf(),
-                pollType = pollType
+                pollUid = uid,
+                pollId = pollId,
+                answers = myEntry.answers,
+                answerValues = listOf(),
+                type = pollType
             )
         } else null
         val newPoll = Poll(
             uid = uid,
-            pollId = pollId,
+            id = pollId,
             options = options,
-            multiuser = false,
+            isLocked = false,
             width = screenWidth,
             height = screenHeight,
-            pollType = pollType,
-            pollScreenType = ScreenType.None,
+            type = pollType,
+            screen = ScreenType.None,
             results = results,
-            pollAnswer = answer
+            answer = answer
         )
         return PollMetadata(newPoll)
     }
