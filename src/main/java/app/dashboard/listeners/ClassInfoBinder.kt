@@ -2,8 +2,8 @@ package app.dashboard.listeners
 
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
-import androidx.lifecycle.j1_2
-import app.ui.controls.IndexedClickHandler
+import com.brilaro.student.app.util.StringUtils
+import app.ui.controls.WhiteboardPopupClickListener as IndexedClickHandler
 import app.ui.util.setThrottledClickListener
 import com.brilaro.student.databinding.ItemClassInfoBinding
 import com.brilaro.student.databinding.ItemScheduleBinding
@@ -25,7 +25,7 @@ class ClassInfoBinder(
 
 ) : (List<Any>) -> Unit {
     override fun invoke(it: List<Any>) {
-        holder.binding.className.text = j1_2.c(holder.item.entity.name)
+        holder.binding.className.text = StringUtils.capitalize(holder.item.entity.name)
 
         holder.binding.schedule.run {
             // Rows are cleared first, because a recycled holder would otherwise keep old schedule

@@ -2,6 +2,7 @@ package app.dashboard.listeners
 
 import android.text.InputType
 import com.brilaro.student.screens.dashboard.DashboardFragment
+import com.brilaro.student.screens.dashboard.cleanRoomName
 import kotlinx.coroutines.delay
 
 /**

@@ -25,7 +25,7 @@ public final class UsernameEditorActionListener implements TextView.OnEditorActi
         // 6 is EditorInfo.IME_ACTION_DONE
         if (fragment.getEditUsernameViewModel().isEditable() && actionId == 6) {
             EditUsernameViewModel model = fragment.getEditUsernameViewModel();
-            Editable text = fragment.getBinding().usernameEditText.getText();
+            Editable text = fragment.getBinding().userNameInput.getText();
             String raw;
             String trimmed;
             if (text != null && (raw = text.toString()) != null) {

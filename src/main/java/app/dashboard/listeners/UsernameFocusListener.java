@@ -23,7 +23,7 @@ public final class UsernameFocusListener implements View.OnFocusChangeListener {
         DashboardFragment fragment = this.fragment;
         if (!hasFocus) {
             EditUsernameViewModel model = fragment.getEditUsernameViewModel();
-            Editable text = fragment.getBinding().usernameEditText.getText();
+            Editable text = fragment.getBinding().userNameInput.getText();
             String raw;
             String trimmed;
             // Missing text becomes null instead of an empty string; updateUsername must accept
@@ -35,7 +35,7 @@ public final class UsernameFocusListener implements View.OnFocusChangeListener {
             }
             model.updateUsername(trimmed);
         } else if (!fragment.getEditUsernameViewModel().isEditable()) {
-            fragment.getBinding().usernameEditText.clearFocus();
+            fragment.getBinding().userNameInput.clearFocus();
         }
     }
 }

@@ -19,12 +19,13 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.debugui.AppUpdateHelper
 import app.debugui.DebugMenu
-import common.DialogButton
+import app.debugui.ResourceActionItem as DialogButton
 import app.debugui.FragmentViewBindingDelegate
 import app.debugui.LetterInputFilter
-import common.showAlert
-import common.showErrorDialog
+import app.debugui.showAlert
+import app.debugui.showErrorDialog
 import dagger.hilt.android.AndroidEntryPoint
+import app.dashboard.listeners.DashboardFragmentBase
 import app.dashboard.listeners.DebugMenuLongClickListener
 import dashboardui.ErrorHandler
 import dashboardui.HistoryPageBindingFactory
@@ -58,7 +59,7 @@ import sharedui.PasteClickHandler
 import tabs.DashboardTabConfiguration
 
 @AndroidEntryPoint
-class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
+class DashboardFragment : DashboardFragmentBase(R.layout.fragment_dashboard) {
 
     @Inject
     lateinit var appUpdateFlowUseCase: AppUpdateHelper

@@ -35,7 +35,7 @@ class DashboardRenderer(private val fragment: DashboardFragment) : (DashboardUi)
         // Puts two classes in each row; with 5 classes that makes rows of 2, 2 and 1.
         val grouped = listState.classes.chunked(2)
         val classList = grouped.map {
-          ClassesList(it.map { item -> ClassEntryUi(item, !listState.isGuest) })
+          ClassesList(it.map { item -> ClassEntryUi(item, !listState.isGuest) }.toMutableList())
         }
         fragment.binding.emptyClasses.visibility = if (listState.classes.isEmpty()) View.VISIBLE else View.GONE
         fragment.adapter.submitList(classList)

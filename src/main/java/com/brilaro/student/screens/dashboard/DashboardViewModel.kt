@@ -1,6 +1,8 @@
 package com.brilaro.student.screens.dashboard
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -52,6 +54,21 @@ class DashboardViewModel(
   val currentMeeting = MutableLiveData<Connection>()
 
   val currentMeetingData = currentMeeting
+
+  /** The dashboard state the screen draws. */
+  val state: LiveData<DashboardUi> = classListState
+
+  /** How many pager pages the list area has (two classes a page, or the one playback card). */
+  val pages: LiveData<Int> = classListState.map { ui ->
+    when (val list = ui.classList) {
+      is ClassListData.Data -> (list.classes.size + 1) / 2
+      is ClassListData.Playback -> 1
+      ClassListData.EmptyState -> 0
+    }
+  }
+
+  /** The session connection state (joining shows the progress). */
+  val connection: LiveData<Connection> = currentMeeting
 
  init {
     // verbose-level log entry when the view model is created
