@@ -312,7 +312,7 @@ class ClassSocket(private val server: SchoolServer) {
         val file = m["encryptedFileLocation"] != null
         toRoom(room, when { answer && file -> "ForumAddNewAnswerWithFileFromServer"; answer -> "ForumAddNewAnswerFromServer"
             file -> "ForumAddNewTopicWithFileFromServer"; else -> "ForumAddNewTopicFromServer" }, m)
-        return json("ok" to true, "id" to m["id"])
+        return json("ok" to true, "status" to 200, "id" to m["id"])
     }
 
     fun switchTable(room: Room, email: String?, vtgId: Int?, forced: Boolean): Json {
@@ -343,8 +343,8 @@ class ClassSocket(private val server: SchoolServer) {
 
     private fun kick(room: Room, email: String?, d: Json): Json {
         if (!isHost(room, email)) return json("ok" to false)
-        if (d["kickAllForEndingClass"] == true) { room.ended = true; toRoom(room, FORCE_EXIT, json("roomId" to room.roomId, "reason" to "classEnded")) }
-        else (d["userName"] as? String)?.let { toUser(room, it, FORCE_EXIT, json("roomId" to room.roomId, "reason" to "kicked")) }
+        if (d["kickAllForEndingClass"] == true) { room.ended = true; toRoom(room, FORCE_EXIT, json("roomId" to room.roomId, "userName" to "", "endClass" to true)) }
+        else (d["userName"] as? String)?.let { toUser(room, it, FORCE_EXIT, json("roomId" to room.roomId, "userName" to it, "endClass" to false)) }
         return json("ok" to true)
     }
 
@@ -356,7 +356,7 @@ class ClassSocket(private val server: SchoolServer) {
         return json("ok" to true)
     }
 
-    /** Sub-rooms (TordaDor): the class's main room and the rooms of its sub-room classes, with who is in each. */
+    /** Sub-rooms (TordaDor): the class's main room and the rooms of its sub-room classes, with who is in each (by class id). */
     fun subRooms(school: School, room: Room): Json {
         val main = school.classes.values.firstOrNull { room.schoolClass in it.subRooms } ?: room.schoolClass
         fun r(c: SchoolClass) = json("classId" to c.id.toString(), "roomName" to c.roomName, "vtgsNumber" to c.tables.size, "roomId" to c.roomId,
@@ -365,7 +365,7 @@ class ClassSocket(private val server: SchoolServer) {
         return json("notificationType" to "GET_SUB_ROOM_PARTITION_WITH_PARTICIPANTS", "roomId" to room.roomId, "activePartition" to json(
             "partitionName" to main.name, "mainRoom" to r(main), "active" to main.subRooms.isNotEmpty(), "tordaDorModeEnabled" to main.subRooms.isNotEmpty(),
             "subRooms" to main.subRooms.associate { it.roomId to r(it) },
-            "participants" to all.associate { c -> c.roomId to (school.rooms[c.roomId]?.participants?.values?.filter { it.online } ?: emptyList())
+            "participants" to all.associate { c -> c.id.toString() to (school.rooms[c.roomId]?.participants?.values?.filter { it.online } ?: emptyList())
                 .associate { it.user.email to json("name" to it.user.name, "role" to it.user.role) } }))
     }
 }

@@ -15,14 +15,14 @@ class Instructor(private val server: SchoolServer) {
 
     // ---------- polls and quizzes ----------
 
-    /** A button poll: one control per option (controllerType: the app's ControllerType names); pollOperation: its PollType name. */
-    fun startPoll(room: Room, options: List<String>, pollOperation: String = "SINGLE", pollId: Int = nextId()): Poll {
+    /** A button poll: one control per option (controllerType: its label); pollOperation: its PollType name; surface: the screen it is shown on. */
+    fun startPoll(room: Room, options: List<String>, pollOperation: String = "SINGLE", pollId: Int = nextId(), surface: String = "INSTRUCTOR_VIDEO"): Poll {
         val uid = pollId.toString()
         val poll = json("uid" to uid, "pollId" to pollId, "pollOperation" to pollOperation, "screen" to json("width" to 1280, "height" to 720),
             "options" to options.mapIndexed { i, o -> json("controllerType" to o, "rect" to json("x" to 100 + i * 220, "y" to 500, "width" to 200, "height" to 80)) })
         return Poll(uid, poll).also {
             room.polls[uid] = it
-            notify(room, "ASK_BUTTON_POLL", "buttonPoll" to poll, "isPollLocked" to false, "isSharingResultsWithStudents" to false, "surface" to null)
+            notify(room, "ASK_BUTTON_POLL", "buttonPoll" to poll, "isPollLocked" to false, "isSharingResultsWithStudents" to false, "surface" to surface)
         }
     }
 
@@ -181,7 +181,7 @@ class Instructor(private val server: SchoolServer) {
     fun endClass(room: Room, askReview: Boolean = true) {
         room.ended = true
         if (askReview) sock.toRoom(room, ClassSocket.REVIEW_ON_EXIT, json("roomId" to room.roomId, "reviewOnExit" to true))
-        sock.toRoom(room, ClassSocket.FORCE_EXIT, json("roomId" to room.roomId, "reason" to "classEnded"))
+        sock.toRoom(room, ClassSocket.FORCE_EXIT, json("roomId" to room.roomId, "userName" to "", "endClass" to true))
         room.participants.values.forEach { it.online = false }
     }
 }
