@@ -53,9 +53,9 @@ class ChatRepository(
 
     suspend fun insertFileMessage(fileEvent: ChatFileEvent, user: String) {
         val isNew =
-            (fileEvent.messageId !in loadedMessageIds && messagesDataSource.getMessageById(fileEvent.messageId) == null)
+            (fileEvent.id !in loadedMessageIds && messagesDataSource.getMessageById(fileEvent.id) == null)
         messagesDataSource.insert(
-            message = ChatMessageInput(fileEvent.messageId,
+            message = ChatMessageInput(fileEvent.id,
                 fileEvent.userName,
                 user,
                 fileEvent.date.millis,
@@ -63,101 +63,101 @@ class ChatRepository(
                 "file",
                 fileEvent.vtgId,
                 fileEvent.authorName,
-                id = fileEvent.audience.audienceId,
-                viewType = fileEvent.audience.audienceName,
-                screeName = cacheKey.buildKey(),
+                targetUser = fileEvent.audience.audienceId,
+                targetName = fileEvent.audience.audienceName,
+                roomId = cacheKey.buildKey(),
                 subType = fileEvent.subType,
-                threadSelectionId = fileEvent.thread,
-                userAnonymous = fileEvent.anonymous,
-                fileLocation = fileEvent.encryptedFileLocation,
-                fileName = fileEvent.fileOriginalName,
+                thread = fileEvent.thread,
+                anonymous = fileEvent.anonymous,
+                encryptedFileLocation = fileEvent.encryptedFileLocation,
+                fileOriginalName = fileEvent.fileOriginalName,
                 fileSize = fileEvent.fileSize
             ),
             emptyList(),
             null
         )
         if (fileEvent.shouldNotify && isNew) runCatching {
-            messagesDataSource.getMessageById(fileEvent.messageId)?.mapDbMessage()?.let { _messages.emit(it) }
+            messagesDataSource.getMessageById(fileEvent.id)?.mapDbMessage()?.let { _messages.emit(it) }
         }
     }
 
     suspend fun insertTextMessage(messageEvent: InsertTextRequest, user: String) {
         val isNew =
-            (messageEvent.messageId !in loadedMessageIds && messagesDataSource.getMessageById(messageEvent.messageId) == null)
+            (messageEvent.id !in loadedMessageIds && messagesDataSource.getMessageById(messageEvent.id) == null)
         messagesDataSource.insert(
-            message = ChatMessageInput(messageEvent.messageId,
+            message = ChatMessageInput(messageEvent.id,
                 messageEvent.userName,
                 user,
                 messageEvent.date.millis,
-                messageEvent.content,
+                messageEvent.text,
                 "text",
                 messageEvent.vtgId,
                 messageEvent.authorName,
-                id = messageEvent.audience.audienceId,
-                viewType = messageEvent.audience.audienceName,
-                screeName = cacheKey.buildKey(),
+                targetUser = messageEvent.audience.audienceId,
+                targetName = messageEvent.audience.audienceName,
+                roomId = cacheKey.buildKey(),
                 subType = messageEvent.subType,
-                threadSelectionId = messageEvent.thread,
-                userAnonymous = messageEvent.anonymous,
-                fileLocation = "",
-                fileName = "",
+                thread = messageEvent.thread,
+                anonymous = messageEvent.anonymous,
+                encryptedFileLocation = "",
+                fileOriginalName = "",
                 fileSize = 0
             ),
-            messageEvent.mentions.map { MessageMemberEntity(it.type, it.name) },
+            messageEvent.reactions.map { MessageMemberEntity(it.reactionId, it.userName) },
             if (messageEvent.userName == userDataRepository.email.get()) System.currentTimeMillis() else null
         )
         if (messageEvent.shouldNotify && isNew) runCatching {
-            messagesDataSource.getMessageById(messageEvent.messageId)?.mapDbMessage()?.let { _messages.emit(it) }
+            messagesDataSource.getMessageById(messageEvent.id)?.mapDbMessage()?.let { _messages.emit(it) }
         }
     }
 
     suspend fun List<ChatMessageModel>.mapDbMessages() = mapNotNull { it.mapDbMessage() }
 
     private suspend fun ChatMessageModel.mapDbMessage(): ChatMessage? {
-        val messageContent = when (message.contentType) {
-            "text" -> TextContent(message.content)
-            "file" -> FileContent(message.fileLocation, message.fileName, message.fileSize)
+        val messageContent = when (message.type) {
+            "text" -> TextContent(message.text)
+            "file" -> FileContent(message.encryptedFileLocation, message.fileOriginalName, message.fileSize)
             else -> return null
         }
         return ChatMessage(
-            id = message.messageId,
+            id = message.id,
             subType = message.subType,
-            sessionName = message.sessionName,
-            screenName = message.screeName,
+            roomId = message.roomId,
+            photo = message.userPhoto,
             userName = message.userName,
             date = DateTime(message.date),
-            isRead = (receipt?.userId ?: 0L) != 0L,
+            read = (readTime?.readTime ?: 0L) != 0L,
             vtgId = message.vtgId,
             authorName = message.authorName,
-            audience = when (message.id) {
+            audience = when (message.targetUser) {
                 "TABLE" -> ChatAudience.Table(
-                    roomName = message.vtgId.toString(),
-                    tableNumber = message.vtgId.toString()
+                    name = message.vtgId.toString(),
+                    tableId = message.vtgId.toString()
                 )
                 "STAFF_IN_ROOM" -> ChatAudience.Staff
                 "EVERYONE IN ROOM" -> ChatAudience.Room
-                else -> when (message.viewType) {
-                    "Instructor" -> ChatAudience.Instructor(message.id)
-                    "Co-instructor" -> ChatAudience.CoInstructor(message.id)
-                    else -> ChatAudience.Direct(message.viewType, message.id)
+                else -> when (message.targetName) {
+                    "Instructor" -> ChatAudience.Instructor(message.targetUser)
+                    "Co-instructor" -> ChatAudience.CoInstructor(message.targetUser)
+                    else -> ChatAudience.Direct(message.targetName, message.targetUser)
                 }
             },
-            threadSelectionId = message.threadSelectionId,
-            userAnonymous = message.userAnonymous,
-            mentionedMembers = members.map {
+            thread = message.thread,
+            anonymous = message.anonymous,
+            reactions = reactions.map {
                 MessageMention(
-                    name = it.memberName,
-                    role = ParticipantRole.values()
-                        .firstOrNull { role -> role.value == it.memberType }
+                    user = it.userName,
+                    reaction = ParticipantRole.values()
+                        .firstOrNull { role -> role.value == it.reaction }
                         ?: ParticipantRole.Unknown
                 )
             },
             content = messageContent,
-            parentThread = message.threadSelectionId?.takeIf { it.isNotBlank() }?.let {
-                messagesDataSource.getMessageById(it)?.mapDbMessage()?.let { ChatMessageResult.Found(it) }
-                    ?: ChatMessageResult.NotFound
+            parent = message.thread?.takeIf { it.isNotBlank() }?.let {
+                messagesDataSource.getMessageById(it)?.mapDbMessage()?.let { ChatMessageResult.Exists(it) }
+                    ?: ChatMessageResult.Absent
             },
-            isDeleted = message.isDeleted || message.content == "BRILARO_DELETED"
+            deleted = message.deleted || message.text == "BRILARO_DELETED"
         )
     }
 
@@ -170,7 +170,7 @@ class ChatRepository(
 
     suspend fun updateMemberInfo(it: SessionInfo) {
         runCatching {
-            messagesDataSource.updateMember(it.memberId, it.name, it.email)
+            messagesDataSource.addReaction(it.id!!, it.reactionId!!, it.userName!!)
         }
     }
 

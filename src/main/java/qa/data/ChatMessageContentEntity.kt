@@ -22,6 +22,6 @@ data class ChatMessageContentEntity(
     val encryptedFileLocation: String,
     val fileOriginalName: String,
     val fileSize: Int,
-    val lastEdited: Long?,
-    val deleted: Boolean
+    val lastEdited: Long? = null,
+    val deleted: Boolean = false
 )

@@ -1,46 +1,41 @@
 package qa.data
 
 import app.chat.data.ChatQueryFlow
-import app.chat.data.LastMessageFlow
-import app.chat.data.UnreadDataFlow
-import app.chat.data.UnreadDataSecondFlow
+import kotlinx.coroutines.flow.Flow
 
 interface MessagesDataSource {
 
     /**
      * Observe calls don't suspend; they return flow types that callers collect.
      */
-    fun observeMessages(roomId: String): LastMessageFlow
+    fun observeMessages(roomId: String): ChatQueryFlow
 
-    fun observeReactions(messageId: String, userName: String): UnreadDataFlow
+    fun observeUnreadCount(roomId: String, userName: String): Flow<Int?>
 
-    fun observeRoom(userId: String, target: String): ChatQueryFlow
+    suspend fun getMessageIds(roomId: String): List<String>
 
-    fun observeLastData(userId: String): UnreadDataSecondFlow
+    /** Drops the room's stored messages; the server sends its history again on JoinChat. */
+    suspend fun syncMessages(roomId: String)
 
     /**
      * Suspends until the message, its reactions and read time are returned together.
      */
-    suspend fun getMessageData(messageId: String): ChatMessageDataEntity
+    suspend fun getMessageById(messageId: String): ChatMessageDataEntity?
 
     /**
      * The read time is passed as a nullable Long, not as a ChatMessageTimeEntity.
      */
-    suspend fun saveMessage(message: ChatMessageContentEntity, reactions: List<ChatMessageReactionEntity>, readTime: Long?)
+    suspend fun insert(message: ChatMessageContentEntity, reactions: List<ChatMessageReactionEntity>, readTime: Long?)
 
-    suspend fun deleteMessages(messages: List<String>, date: Long)
+    suspend fun markRead(ids: List<String>, time: Long)
 
-    suspend fun fetchMessagesAfter(rid: String, type: String, from: String, date: Long)
+    suspend fun addReaction(messageId: String, reaction: String, userName: String)
 
-    suspend fun updateRoom(roomId: String, userName: String)
+    suspend fun removeReaction(messageId: String, reaction: String)
 
-    suspend fun getUserInfo(userId: String, roomId: String)
+    suspend fun deleteMessage(roomId: String, messageId: String)
 
-    suspend fun updateThread(messageId: String, roomId: String, thread: String)
+    suspend fun editMessage(roomId: String, messageId: String, text: String, lastEdited: Long)
 
-    suspend fun sendReaction(messageId: String, userName: String, reaction: String)
-
-    suspend fun updateMessage(messageId: String)
-
-    suspend fun sendMessage(messageId: String)
+    suspend fun updateMemberPhoto(roomId: String, userName: String, photo: String)
 }

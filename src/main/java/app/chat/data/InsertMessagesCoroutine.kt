@@ -7,8 +7,8 @@ import qa.data.ChatMessageInput
 import qa.data.MessageMemberEntity
 
 /**
- * Stores an incoming message as received from someone else: userId is left null and sentByMe is
- * false for every message written here.
+ * Stores a message (a new one or a newer copy of a stored one), its reactions and, when a read time
+ * is given, its read mark.
  */
 suspend fun insertMessagesCoroutine(
     dataSource: ChatMessagesRepository,
@@ -16,7 +16,7 @@ suspend fun insertMessagesCoroutine(
     conversationId: Long?,
     recipients: List<MessageMemberEntity>
 ) {
-    dataSource.messageDao.insert(
+    dataSource.messageDao.insertMessages(arrayOf(
         ChatMessageEntity(
             id = message.id,
             userName = message.userName,
@@ -24,43 +24,42 @@ suspend fun insertMessagesCoroutine(
             date = message.date,
             text = message.text,
             type = message.type,
-            voteId = message.vtgId,
+            vtgId = message.vtgId,
             authorName = message.authorName,
             targetUser = message.targetUser,
             targetName = message.targetName,
             roomId = message.roomId,
             subType = message.subType,
-            threadId = message.thread,
+            thread = message.thread,
             anonymous = message.anonymous,
             encryptedFileLocation = message.encryptedFileLocation,
             fileOriginalName = message.fileOriginalName,
             lastEdited = message.lastEdited,
-            userId = null,
-            sentByMe = false
+            fileSize = message.fileSize,
+            deleted = message.deleted
         )
-    )
+    ))
 
-    // With no conversation id the read marker is left untouched; otherwise the message id becomes
-    // the last read sequence number.
+    // With no read time the message gets no read mark; otherwise it is marked read at that time.
     if (conversationId != null) {
-        dataSource.readDao.insert(
+        dataSource.readDao.insertReads(arrayOf(
             ConversationReadEntity(
-                conversationId = conversationId,
-                lastReadMessageSequenceNumber = message.id
+                id = message.id,
+                readTime = conversationId
             )
-        )
+        ))
     }
 
     // Replace the message's recipient rows with the given ones
-    dataSource.reactionDao.deleteChildren(message.id)
+    dataSource.reactionDao.deleteMessageReactions(message.id)
     // An empty recipient list still clears the old rows above, so the message ends with no
     // recipients.
-    dataSource.reactionDao.insertChildren(
-        *recipients.map {
+    dataSource.reactionDao.insertReactions(
+        recipients.map {
             MessageChild(
-                messageId = message.id,
-                recipientUserId = it.userId,
-                recipientUserName = it.userName
+                message = message.id,
+                reaction = it.reaction,
+                userName = it.userName
             )
         }.toTypedArray()
     )

@@ -1,155 +1,123 @@
 package app.chat.data
 
+import androidx.room.withTransaction
 import app.db.dao.ChatMessageRow
 import app.db.dao.ConversationReadEntity
-import app.db.dao.IdAndText
 import app.db.dao.MessageChild
-import app.dispatch.TransactionRunner
+import androidx.room.withTransaction
 import com.brilaro.db.chat.ChatDatabase
 import com.shazzle.codegen.daggermodules.AssistedRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import qa.data.ChatMessageInput
 import qa.data.ChatMessageModel
-import qa.data.Message
 import qa.data.MessageMemberEntity
 import qa.data.MessageReadInfo
 import qa.data.MessagesDataSource
 
+/** The chat store under the name its flow and insert helpers give it. */
+typealias ChatMessagesRepository = RoomChatMessagesDataSource
+
 @AssistedRepository(clz = MessagesDataSource::class)
 class RoomChatMessagesDataSource(private val database: ChatDatabase) : MessagesDataSource {
-    private val messageDao = database.chatMessageInsertDao()
-    private val reactionDao = database.messageQueryDao()
-    private val readDao = database.conversationReadDao()
+    val messageDao = database.chatMessageInsertDao()
+    val reactionDao = database.messageQueryDao()
+    val readDao = database.conversationReadDao()
 
-    override suspend fun deleteReaction(messageId: String, userId: String) {
-        // Wrapped in a transaction so the delete runs through the same transaction path as
-        // addReaction.
-        TransactionRunner.runInTransaction(database) {
-            reactionDao.deleteReaction(messageId, userId)
+    override fun observeMessages(roomId: String): ChatQueryFlow = ChatQueryFlow(messageDao.observeMessages(roomId), this)
+
+    override fun observeUnreadCount(roomId: String, userName: String): Flow<Int?> =
+        messageDao.observeUnread(roomId, userName).map { it.toInt() }
+
+    override suspend fun getMessageIds(roomId: String): List<String> = messageDao.getMessageIds(roomId)
+
+    override suspend fun syncMessages(roomId: String) = messageDao.deleteRoomMessages(roomId)
+
+    override suspend fun getMessageById(messageId: String): ChatMessageModel? {
+        // Returns null when no row has this id; otherwise the row and its children are mapped to
+        // the domain model.
+        return messageDao.getMessage(messageId)?.toModel()
+    }
+
+    override suspend fun insert(message: ChatMessageInput, reactions: List<MessageMemberEntity>, readTime: Long?) {
+        // The whole insert runs in one transaction, so a failure partway leaves no partial message
+        // or recipient rows.
+        database.withTransaction { insertMessagesCoroutine(this, message, readTime, reactions) }
+    }
+
+    override suspend fun markRead(ids: List<String>, time: Long) {
+        database.withTransaction {
+            // One row per id, all stamped with the same time; an empty list inserts nothing.
+            readDao.insertReads(ids.map { ConversationReadEntity(it, time) }.toTypedArray())
         }
     }
 
-    override suspend fun getLastRead(roomId: String): ConversationReadEntity? {
-        return messageDao.lastRead(roomId)
+    override suspend fun addReaction(messageId: String, reaction: String, userName: String) {
+        database.withTransaction {
+            reactionDao.insertReactions(arrayOf(MessageChild(message = messageId, reaction = reaction, userName = userName)))
+        }
     }
 
-    override suspend fun saveMessage(message: ChatMessageInput, recipients: List<String>, conversationId: Long?) {
-        // The whole insert runs in one transaction, so a failure partway leaves no partial message
-        // or recipient rows.
-        TransactionRunner.runInTransaction(database, InsertMessagesCoroutine(this, message, conversationId, recipients))
+    override suspend fun removeReaction(messageId: String, reaction: String) {
+        // Wrapped in a transaction so the delete runs through the same transaction path as
+        // addReaction.
+        database.withTransaction {
+            reactionDao.deleteReaction(messageId, reaction)
+        }
     }
 
     override suspend fun deleteMessage(roomId: String, messageId: String) {
         // Runs directly on the DAO with no explicit transaction, unlike the reaction and read
         // writes.
-        messageDao.delete(roomId, messageId)
+        messageDao.markDeleted(roomId, messageId)
     }
 
-    override suspend fun find(messageId: String): ChatMessageModel? {
-        // Returns null when no row has this id; otherwise the row and its children are mapped to
-        // the domain model.
-        return messageDao.find(messageId)?.toDomainMessage()
+    override suspend fun editMessage(roomId: String, messageId: String, text: String, lastEdited: Long) {
+        messageDao.editMessage(roomId, messageId, text, lastEdited)
     }
 
-    override suspend fun markRead(ids: List<String>, time: Long) {
-        TransactionRunner.runInTransaction(database) {
-            // One row per id, all stamped with the same time; an empty list inserts nothing.
-            readDao.insert(*ids.map { ConversationReadEntity(time, it) }.toTypedArray())
-        }
+    override suspend fun updateMemberPhoto(roomId: String, userName: String, photo: String) {
+        messageDao.updateMemberPhoto(roomId, userName, photo)
     }
 
-    override fun observeMessages(roomId: String): Flow<List<Message>> {
-        // Each emission from the DAO is mapped again, so every database change yields a fresh list
-        // of Message objects.
-        return messageDao.observeMessages(roomId).map {
-            it.toMessages()
-        }
-    }
+    fun toChatMessageModel(row: ChatMessageRow): ChatMessageModel = row.toModel()
 
-    override fun observeRoomUser(roomId: String, userId: String): Flow<List<Message>> {
-        return messageDao.observeRoomUser(roomId, userId).map { rows ->
-            rows.toMessages()
-        }
-    }
-
-    override fun observeUserState(roomId: String, userId: String): Flow<ChatMessageModel?> {
-        // A null row passes through as null rather than failing the flow.
-        return messageDao.observeUserState(roomId, userId).map { row ->
-            row?.toDomainMessage()
-        }
-    }
-
-    override fun observeRoom(roomId: String): Flow<List<Message>> {
-        return messageDao.observeRoom(roomId).map {
-            it.toMessages()
-        }
-    }
-
-    override suspend fun clearRoom(roomId: String) {
-        messageDao.clearRoom(roomId)
-    }
-
-    override suspend fun addReaction(messageId: String, userId: String, emoji: String) {
-        TransactionRunner.runInTransaction(database) {
-            reactionDao.insert(MessageChild(messageId, userId, emoji))
-        }
-    }
-
-    override suspend fun updateMessage(roomId: String, messageId: String, text: String) {
-        messageDao.update(roomId, messageId, text)
-    }
-
-    override suspend fun addMessage(roomId: String, messageId: String, text: String, time: Long) {
-        messageDao.insert(roomId, messageId, text, time)
-    }
-
-    private fun ChatMessageRow.toDomainMessage(): ChatMessageModel {
+    private fun ChatMessageRow.toModel(): ChatMessageModel {
         return ChatMessageModel(
             message = message.run {
                 // Arguments are positional, so their order must match the ChatMessageInput
                 // constructor exactly.
                 ChatMessageInput(
                     id,
+                    userName,
+                    userPhoto,
+                    date,
+                    text,
+                    type,
+                    vtgId,
+                    authorName,
+                    targetUser,
+                    targetName,
                     roomId,
-                    senderId,
-                    createdAt,
-                    body,
-                    subject,
-                    kind,
-                    mediaUrl,
-                    thumbUrl,
-                    mediaName,
-                    sourceId,
-                    forwardedFrom,
-                    replyTo,
-                    isDeleted,
-                    editedText,
-                    clientId,
-                    state,
-                    expiresAt,
-                    isPinned
+                    subType,
+                    thread,
+                    anonymous,
+                    encryptedFileLocation,
+                    fileOriginalName,
+                    fileSize,
+                    lastEdited,
+                    deleted
                 )
             },
-            members.map { childDbValue ->
-                MessageMemberEntity(childDbValue.messageId, childDbValue.userId)
+            reactions.map { childDbValue ->
+                MessageMemberEntity(childDbValue.reaction, childDbValue.userName)
             },
-            aggregateRead?.let { readInfo ->
+            readTime?.let { readInfo ->
                 MessageReadInfo(
-                    readInfo.readAt,
-                    readInfo.roomId
+                    readInfo.readTime,
+                    readInfo.id
                 )
             }
         )
     }
-
-    /**
-     * Each item keeps only time, id and text; argument order follows the Message constructor.
-     */
-    private fun List<IdAndText>.toMessages(): List<Message> {
-        return map { item ->
-            Message(item.time, item.id, item.text)
-        }
-    }
-
 }

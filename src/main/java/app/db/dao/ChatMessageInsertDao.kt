@@ -8,12 +8,6 @@ import kotlinx.coroutines.flow.Flow
  */
 abstract class ChatMessageInsertDao {
 
-    abstract suspend fun insertMessageRequest(roomId: String): Int
-
-    abstract suspend fun updateUser(roomId: String): Int
-
-    abstract suspend fun insertUser(roomId: String): Int
-
     /**
      * The return type is Any, so callers get no typed result from this update.
      */
@@ -21,15 +15,20 @@ abstract class ChatMessageInsertDao {
 
     abstract suspend fun insertMessages(messages: Array<out ChatMessageDb>)
 
-    abstract suspend fun updateMessageDate(messageId: String, roomId: String, userId: String, date: Long)
-
-    abstract fun observeRoomMessages(roomId: String, userId: String): Flow<List<Int>>
-
-    abstract fun observeMessage(id: String): Flow<Int>
-
-    abstract fun observeThread(thread: String): Flow<List<Int>>
-
     abstract fun observeUnread(roomId: String, userId: String): Flow<Long>
 
-    abstract suspend fun updateReaction(messageId: String, roomId: String, userId: String): Int
+    /** The room's messages by date, each with its reactions and read mark. */
+    abstract fun observeMessages(roomId: String): Flow<List<ChatMessageRow>>
+
+    abstract suspend fun getMessage(id: String): ChatMessageRow?
+
+    abstract suspend fun getMessageIds(roomId: String): List<String>
+
+    abstract suspend fun deleteRoomMessages(roomId: String)
+
+    abstract suspend fun updateMemberPhoto(roomId: String, userName: String, photo: String)
+
+    abstract suspend fun markDeleted(roomId: String, messageId: String)
+
+    abstract suspend fun editMessage(roomId: String, messageId: String, text: String, lastEdited: Long)
 }

@@ -218,35 +218,35 @@ public final class ChatDatabase_Impl extends ChatDatabase {
             // follow their order in PRIMARY KEY(`id`, `_roomId`), 0 marks non-key columns, and the
             // last argument matches NOT NULL.
             HashMap hashMap = new HashMap(19);
-            hashMap.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
-            hashMap.put("_userName", new TableInfo.Column(0, 1, "_userName", "TEXT", null, true));
-            hashMap.put("_userPhoto", new TableInfo.Column(0, 1, "_userPhoto", "TEXT", null, false));
-            hashMap.put("_date", new TableInfo.Column(0, 1, "_date", "INTEGER", null, true));
-            hashMap.put("_text", new TableInfo.Column(0, 1, "_text", "TEXT", null, true));
-            hashMap.put("_type", new TableInfo.Column(0, 1, "_type", "TEXT", null, true));
-            hashMap.put("_vtgId", new TableInfo.Column(0, 1, "_vtgId", "INTEGER", null, true));
-            hashMap.put("_authorName", new TableInfo.Column(0, 1, "_authorName", "TEXT", null, true));
-            hashMap.put("_targetUser", new TableInfo.Column(0, 1, "_targetUser", "TEXT", null, true));
-            hashMap.put("_targetName", new TableInfo.Column(0, 1, "_targetName", "TEXT", null, true));
-            hashMap.put("_roomId", new TableInfo.Column(2, 1, "_roomId", "TEXT", null, true));
-            hashMap.put("_subType", new TableInfo.Column(0, 1, "_subType", "TEXT", null, true));
-            hashMap.put("_thread", new TableInfo.Column(0, 1, "_thread", "TEXT", null, false));
-            hashMap.put("_anonymous", new TableInfo.Column(0, 1, "_anonymous", "INTEGER", null, true));
-            hashMap.put("_encryptedFileLocation", new TableInfo.Column(0, 1, "_encryptedFileLocation", "TEXT", null, true));
-            hashMap.put("_fileOriginalName", new TableInfo.Column(0, 1, "_fileOriginalName", "TEXT", null, true));
-            hashMap.put("_fileSize", new TableInfo.Column(0, 1, "_fileSize", "INTEGER", null, true));
-            hashMap.put("_lastEdited", new TableInfo.Column(0, 1, "_lastEdited", "INTEGER", null, false));
-            hashMap.put("_deleted", new TableInfo.Column(0, 1, "_deleted", "INTEGER", null, true));
+            hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+            hashMap.put("_userName", new TableInfo.Column("_userName", "TEXT", true, 0, null, 1));
+            hashMap.put("_userPhoto", new TableInfo.Column("_userPhoto", "TEXT", false, 0, null, 1));
+            hashMap.put("_date", new TableInfo.Column("_date", "INTEGER", true, 0, null, 1));
+            hashMap.put("_text", new TableInfo.Column("_text", "TEXT", true, 0, null, 1));
+            hashMap.put("_type", new TableInfo.Column("_type", "TEXT", true, 0, null, 1));
+            hashMap.put("_vtgId", new TableInfo.Column("_vtgId", "INTEGER", true, 0, null, 1));
+            hashMap.put("_authorName", new TableInfo.Column("_authorName", "TEXT", true, 0, null, 1));
+            hashMap.put("_targetUser", new TableInfo.Column("_targetUser", "TEXT", true, 0, null, 1));
+            hashMap.put("_targetName", new TableInfo.Column("_targetName", "TEXT", true, 0, null, 1));
+            hashMap.put("_roomId", new TableInfo.Column("_roomId", "TEXT", true, 2, null, 1));
+            hashMap.put("_subType", new TableInfo.Column("_subType", "TEXT", true, 0, null, 1));
+            hashMap.put("_thread", new TableInfo.Column("_thread", "TEXT", false, 0, null, 1));
+            hashMap.put("_anonymous", new TableInfo.Column("_anonymous", "INTEGER", true, 0, null, 1));
+            hashMap.put("_encryptedFileLocation", new TableInfo.Column("_encryptedFileLocation", "TEXT", true, 0, null, 1));
+            hashMap.put("_fileOriginalName", new TableInfo.Column("_fileOriginalName", "TEXT", true, 0, null, 1));
+            hashMap.put("_fileSize", new TableInfo.Column("_fileSize", "INTEGER", true, 0, null, 1));
+            hashMap.put("_lastEdited", new TableInfo.Column("_lastEdited", "INTEGER", false, 0, null, 1));
+            hashMap.put("_deleted", new TableInfo.Column("_deleted", "INTEGER", true, 0, null, 1));
             TableInfo AsrTranscriptionUser = new TableInfo("chat_messages", hashMap, new HashSet(0), new HashSet(0));
             TableInfo AsrTranscriptionUser2 = TableInfo.read(db, "chat_messages");
             // Tables are checked in order; the first mismatch is returned and later tables are not
             // read.
             if (AsrTranscriptionUser.equals(AsrTranscriptionUser2)) {
                 HashMap hashMap2 = new HashMap(4);
-                hashMap2.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-                hashMap2.put("message_id", new TableInfo.Column(0, 1, "message_id", "TEXT", null, true));
-                hashMap2.put("reactionId", new TableInfo.Column(0, 1, "reactionId", "TEXT", null, true));
-                hashMap2.put("userName", new TableInfo.Column(0, 1, "userName", "TEXT", null, true));
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap2.put("message_id", new TableInfo.Column("message_id", "TEXT", true, 0, null, 1));
+                hashMap2.put("reactionId", new TableInfo.Column("reactionId", "TEXT", true, 0, null, 1));
+                hashMap2.put("userName", new TableInfo.Column("userName", "TEXT", true, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(1);
                 // The index must match by name, as non-unique, on message_id ascending.
@@ -255,8 +255,8 @@ public final class ChatDatabase_Impl extends ChatDatabase {
                 TableInfo AsrTranscriptionUser4 = TableInfo.read(db, "chat_message_reactions");
                 if (AsrTranscriptionUser3.equals(AsrTranscriptionUser4)) {
                     HashMap hashMap3 = new HashMap(2);
-                    hashMap3.put("message_id", new TableInfo.Column(1, 1, "message_id", "TEXT", null, true));
-                    hashMap3.put("_read_at", new TableInfo.Column(0, 1, "_read_at", "INTEGER", null, true));
+                    hashMap3.put("message_id", new TableInfo.Column("message_id", "TEXT", true, 1, null, 1));
+                    hashMap3.put("_read_at", new TableInfo.Column("_read_at", "INTEGER", true, 0, null, 1));
                     TableInfo AsrTranscriptionUser5 = new TableInfo("chat_read", hashMap3, new HashSet(0), new HashSet(0));
                     TableInfo AsrTranscriptionUser6 = TableInfo.read(db, "chat_read");
                     if (AsrTranscriptionUser5.equals(AsrTranscriptionUser6)) {
@@ -266,16 +266,16 @@ public final class ChatDatabase_Impl extends ChatDatabase {
                         ViewInfo AsrTranscriptionUser8 = ViewInfo.read(db, "ChatMessageTimeView");
                         if (!AsrTranscriptionUser7.equals(AsrTranscriptionUser8)) {
                             // The message names the view, then the expected and found definitions.
-                            return new RoomOpenHelper.ValidationResult("ChatMessageTimeView(com.brilaro.db.chat.ChatMessageTimeView).\n Expected:\n" + AsrTranscriptionUser7 + "\n Found:\n" + AsrTranscriptionUser8, false);
+                            return new RoomOpenHelper.ValidationResult(false, "ChatMessageTimeView(com.brilaro.db.chat.ChatMessageTimeView).\n Expected:\n" + AsrTranscriptionUser7 + "\n Found:\n" + AsrTranscriptionUser8);
                         }
                         // Only reached when all three tables and the view match.
-                        return new RoomOpenHelper.ValidationResult(null, true);
+                        return new RoomOpenHelper.ValidationResult(true, null);
                     }
-                    return new RoomOpenHelper.ValidationResult("chat_read(com.brilaro.db.chat.MessageReadDb).\n Expected:\n" + AsrTranscriptionUser5 + "\n Found:\n" + AsrTranscriptionUser6, false);
+                    return new RoomOpenHelper.ValidationResult(false, "chat_read(com.brilaro.db.chat.MessageReadDb).\n Expected:\n" + AsrTranscriptionUser5 + "\n Found:\n" + AsrTranscriptionUser6);
                 }
-                return new RoomOpenHelper.ValidationResult("chat_message_reactions(com.brilaro.db.chat.MessageReactionDb).\n Expected:\n" + AsrTranscriptionUser3 + "\n Found:\n" + AsrTranscriptionUser4, false);
+                return new RoomOpenHelper.ValidationResult(false, "chat_message_reactions(com.brilaro.db.chat.MessageReactionDb).\n Expected:\n" + AsrTranscriptionUser3 + "\n Found:\n" + AsrTranscriptionUser4);
             }
-            return new RoomOpenHelper.ValidationResult("chat_messages(com.brilaro.db.chat.ChatMessageDb).\n Expected:\n" + AsrTranscriptionUser + "\n Found:\n" + AsrTranscriptionUser2, false);
+            return new RoomOpenHelper.ValidationResult(false, "chat_messages(com.brilaro.db.chat.ChatMessageDb).\n Expected:\n" + AsrTranscriptionUser + "\n Found:\n" + AsrTranscriptionUser2);
         }
 
         @Override

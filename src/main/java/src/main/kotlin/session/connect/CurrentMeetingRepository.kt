@@ -42,6 +42,7 @@ class CurrentMeetingRepository(
     fun meetingCode(): String = getSessionName()
     fun roomId(): String = getMeetingId()
     fun getCurrentMeetingId(): String = getMeetingId()
+    fun currentMeetingId(): String = getMeetingId()
     fun getSessionName() : String {
         return currentMeetingRepository.sessionData.value?.roomName ?: ""
     }
