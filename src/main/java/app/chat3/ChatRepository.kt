@@ -39,6 +39,12 @@ class ChatRepository(
 
     private val _messages = MutableSharedFlow<ChatMessage>()
 
+    /** The chat store's writes, as ChatDaemon applies socket events to it. */
+    val qaEditor: MessagesDataSource get() = messagesDataSource
+
+    /** The key of the chat room the messages are stored under. */
+    val roomIdProvider: ChatCacheKey get() = cacheKey
+
     /** Messages just received that ask for a pop-up. */
     val newMessages: Flow<ChatMessage> get() = _messages
 

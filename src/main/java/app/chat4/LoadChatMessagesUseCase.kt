@@ -4,7 +4,7 @@ import app.chat3.ChatRepository
 import json.JsonUtils
 
 class LoadChatMessagesUseCase(
-    private val api: ChatRemoteApi,
+    private val api: ChatLocalStore,
     private val chatRepository: ChatRepository,
 ) {
     /**

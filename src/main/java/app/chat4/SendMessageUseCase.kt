@@ -32,15 +32,15 @@ internal class SendMessageUseCase(
                         val currentEmail = userDataRepository.email.get()
                         // When the current user sent the thread, the stored direct audience is
                         // kept as the target.
-                        if (thread.senderEmail == currentEmail) audience
-                        else ChatAudience.Direct(thread.senderName, thread.senderEmail)
+                        if (thread.userName == currentEmail) audience
+                        else ChatAudience.Direct(thread.authorName, thread.userName)
                     } else {
                         audience
                     }
                 }
                 // Replies are placed after the thread's own id, while other audiences append
                 // nowhere.
-                appendAfter = audience.getId()
+                appendAfter = audience.id
             }
             else -> {
                 target = audience
@@ -54,6 +54,6 @@ internal class SendMessageUseCase(
             sessionHelper.dispatch(Engagement.Action.ChatAction)
         }
 
-        return chatRepository.sendMessage(type, body, target.getId(), target.getName(), appendAfter, isAnonymous)
+        return chatRepository.sendMessage(type, body, target.id, target.name, appendAfter ?: "", isAnonymous)
     }
 }

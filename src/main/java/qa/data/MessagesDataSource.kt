@@ -38,4 +38,17 @@ interface MessagesDataSource {
     suspend fun editMessage(roomId: String, messageId: String, text: String, lastEdited: Long)
 
     suspend fun updateMemberPhoto(roomId: String, userName: String, photo: String)
+
+    /* The same writes under the names ChatDaemon gives them (through ChatRepository.qaEditor). */
+
+    suspend fun deleteChatMessage(roomId: String, messageId: String) = deleteMessage(roomId, messageId)
+
+    suspend fun editChatMessage(roomId: String, messageId: String, text: String, lastEdited: Long) =
+        editMessage(roomId, messageId, text, lastEdited)
+
+    suspend fun removeMessageReaction(messageId: String, reaction: String) = removeReaction(messageId, reaction)
+
+    suspend fun updateMemberInfo(roomId: String, userName: String, photo: String?) {
+        if (photo != null) updateMemberPhoto(roomId, userName, photo)
+    }
 }

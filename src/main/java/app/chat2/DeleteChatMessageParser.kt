@@ -1,0 +1,4 @@
+package app.chat2
+
+/** DeleteMessage bodies ({id}) are read by MessageIdParser. */
+typealias DeleteChatMessageParser = MessageIdParser
