@@ -8,5 +8,7 @@ import app.socket2.SocketEvent
 class AllRoomsMessageEvent(value: String) : SocketEvent(value) {
     companion object {
         val ALL_ROOMS_MESSAGE = AllRoomsMessageEvent("AllRoomsMessage")
+        /** The event under the name ChatDaemon gives it. */
+        val TYPE get() = ALL_ROOMS_MESSAGE
     }
 }

@@ -8,5 +8,7 @@ import app.socket2.SocketEvent
 class MarkVerifiedEvent(value: String) : SocketEvent(value) {
     companion object {
         val MARK_VERIFIED = MarkVerifiedEvent("MarkVerified")
+        /** The event under the name ChatDaemon gives it. */
+        val TYPE get() = MARK_VERIFIED
     }
 }

@@ -8,5 +8,7 @@ import app.socket2.SocketEvent
 class MessageReactionAddEvent(value: String): SocketEvent(value) {
     companion object {
         val MESSAGE_REACTION_ADD = MessageReactionAddEvent("AddMessageReaction")
+        /** The event under the name ChatDaemon gives it. */
+        val TYPE get() = MESSAGE_REACTION_ADD
     }
 }

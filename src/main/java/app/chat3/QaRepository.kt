@@ -75,6 +75,9 @@ class QaRepository(
         messagesDao.deleteAll(roomIdProvider.buildKey(), event.id)
     }
 
+    /** [delete] under the name ChatDaemon calls. */
+    suspend fun deleteChatMessage(event: DeleteMessageEvent) = delete(event)
+
     /** The answers of one question, oldest first. */
     fun answers(threadId: String): Flow<List<QaMessageEntity>> =
         messagesDao.getTargetData(roomIdProvider.buildKey(), threadId).map { it.toEntries() }

@@ -58,8 +58,8 @@ class ChatDaemon(
     private val jobs = mutableListOf<Job>()
 
     override suspend fun execute(scope: CoroutineScope) {
-        val editChatMessageListener = scope.eventListener(editChatMessageParser, ::editChatMessage)
-        val deleteChatMessageListener = scope.eventListener(deleteChatMessageParser, ::deleteChatMessage)
+        val editChatMessageListener = scope.eventListener(editChatMessageParser) { it?.let { event -> editChatMessage(event) } }
+        val deleteChatMessageListener = scope.eventListener(deleteChatMessageParser) { it?.let { event -> deleteChatMessage(event) } }
         val addChatMessageListener = scope.eventListener(parser, ::addChatMessage)
         // Each message type gets its own listener built from the same parser, so every type in the
         // array below is registered on its own while all of them share addChatMessage.
@@ -67,10 +67,10 @@ class ChatDaemon(
         val addChatMessagesFourthListener = scope.eventListener(parser, ::addChatMessage)
         val addChatMessagesFifthListener = scope.eventListener(parser, ::addChatMessage)
         val addChatMessagesThirdListener = scope.eventListener(parser, ::addChatMessage)
-        val addReactionListener = scope.eventListener(messageReactionParser, ::addMessageReaction)
-        val removeReactionListener = scope.eventListener(messageReactionParser, ::removeMessageReaction)
+        val addReactionListener = scope.eventListener(messageReactionParser) { it?.let { event -> addMessageReaction(event) } }
+        val removeReactionListener = scope.eventListener(messageReactionParser) { it?.let { event -> removeMessageReaction(event) } }
         val addChatFileListener = scope.eventListener(chatFileParser, ::addChatFile)
-        val markVerifiedListener = scope.eventListener(markVerifiedParser, ::markVerified)
+        val markVerifiedListener = scope.eventListener(markVerifiedParser) { it?.let { event -> markVerified(event) } }
         // This array maps each socket event type to its listener; a type left out of it is never
         // handled by this daemon.
         val events = arrayOf(
@@ -142,7 +142,7 @@ class ChatDaemon(
     private suspend fun deleteChatMessage(chatFileEvent: DeleteMessageEvent) {
         // The deletion is applied to the chat store and then the Q&A store, so a message id
         // present in either one is removed.
-        chatRepository.qaEditor.deleteChatMessage(chatRepository.roomIdProvider.roomId(), chatFileEvent.messageId)
+        chatRepository.qaEditor.deleteChatMessage(chatRepository.roomIdProvider.roomId(), chatFileEvent.id)
         qaRepository.deleteChatMessage(chatFileEvent)
     }
 
@@ -152,7 +152,7 @@ class ChatDaemon(
     private suspend fun editChatMessage(chatFileEvent: EditChatMessageEvent) =
         chatRepository.qaEditor.editChatMessage(
             chatRepository.roomIdProvider.roomId(),
-            chatFileEvent.messageId,
+            chatFileEvent.id,
             chatFileEvent.text,
             chatFileEvent.lastEdited.epochMillis()
         )
@@ -164,7 +164,7 @@ class ChatDaemon(
     private suspend fun addMessageReaction(t: MessageReactionEvent) = chatRepository.updateMemberInfo(t)
 
     private suspend fun removeMessageReaction(t: MessageReactionEvent) =
-        chatRepository.qaEditor.removeMessageReaction(t.messageId, t.reaction)
+        chatRepository.qaEditor.removeMessageReaction(t.id!!, t.reactionId!!)
 
     private suspend fun addChatFile(chatFileEvent: ChatFileEvent) {
         val roomId = chatFileEvent.audience.audienceId
@@ -172,7 +172,7 @@ class ChatDaemon(
         // store.
         if (roomId != "FORUM") chatRepository.insertFileMessage(
             chatFileEvent,
-            participantHolder.repository.getPicture(chatFileEvent.userId)
+            participantHolder.repository.getPicture(chatFileEvent.userName)
         )
     }
 
