@@ -207,4 +207,22 @@ class ChatRepository(
             )
         )
     }.getOrNull() ?: SendResult.Failure
+
+    /**
+     * Asks the server to apply the user's reaction to a message; the store changes when the
+     * server's AddMessageReaction / RemoveMessageReaction event comes back.
+     */
+    suspend fun applyReaction(messageId: String, reactionId: String, type: String) {
+        runCatching { sender.applyReaction(messageId, reactionId, type) }
+    }
+
+    /** Asks the server to edit a message; the store changes on its EditMessage event. */
+    suspend fun editMessage(messageId: String, text: String) {
+        runCatching { sender.editMessage(messageId, text) }
+    }
+
+    /** Asks the server to delete a message; the store changes on its DeleteMessage event. */
+    suspend fun deleteMessage(messageId: String) {
+        runCatching { sender.deleteMessage(messageId) }
+    }
 }

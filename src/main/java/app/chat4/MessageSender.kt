@@ -1,6 +1,9 @@
 package app.chat4
 
 import app.chat.ChatEvents
+import app.chat.MessageReactionApplyRequest
+import app.chat.RequestDeleteMessageType
+import app.chat.RequestEditMessageType
 import app.download.ServerConnectionRepository
 import json.buildJsonObject
 import java.util.UUID
@@ -37,5 +40,23 @@ class MessageSender(private val baseSocketConnector: ServerConnectionRepository)
             // The thread fields go in a nested "threadInfo" object, not at the top level.
             put("threadInfo", buildJsonObject(JsonParentIdBuilder(threadId, threadFlag)))
         }
+    )
+
+    /** ApplyMessageReactionRequest {id, reactionId, type}; the server adds or removes the user's reaction. */
+    suspend fun applyReaction(messageId: String, reactionId: String, type: String) = baseSocketConnector.request(
+        MessageReactionApplyRequest.MESSAGE_REACTION_APPLY_REQUEST.value,
+        buildJsonObject(ReactionJsonBuilder(messageId, reactionId, type))
+    )
+
+    /** RequestEditMessage {id, text}: the author (or staff) replaces a message's text. */
+    suspend fun editMessage(messageId: String, text: String) = baseSocketConnector.request(
+        RequestEditMessageType.TYPE.value,
+        buildJsonObject { put("id", messageId); put("text", text) }
+    )
+
+    /** RequestDeleteMessage {id}: the author (or staff) deletes a message. */
+    suspend fun deleteMessage(messageId: String) = baseSocketConnector.request(
+        RequestDeleteMessageType.TYPE.value,
+        buildJsonObject { put("id", messageId) }
     )
 }
