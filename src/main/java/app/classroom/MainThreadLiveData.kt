@@ -25,4 +25,6 @@ class MainThreadLiveData<T> : ObserverList<T>() {
         }
     }
 
+    /** Hands the value to the observers now; call on the main thread. */
+    fun setValue(value: T) = dispatchValue(value)
 }

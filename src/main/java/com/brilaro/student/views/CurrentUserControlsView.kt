@@ -12,7 +12,7 @@ import avatar.CameraState
 import avatar.DeviceState
 import avatar.MicState
 import app.ui.widgets.CameraClickGuard
-import kd.PermissionHelper
+import app.permissions.PermissionHelper
 import app.ui.controls.ControlActionClickListener
 import app.ui.controls.ControlToggleClickListener
 import app.conference.ui.ConferenceClickHandler

@@ -20,7 +20,7 @@ import delegates.lifecycleLazy
 import dialogs.DialogUtils
 import errors.ErrorObserver
 import app.ui.util.setThrottledClickListener
-import helper.PermissionHelper
+import app.permissions.PermissionHelper
 import app.conference.ui.InsetsMarginApplier
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -41,16 +41,27 @@ class LobbyFragment : LobbyBaseFragment(R.layout.fragment_lobby) {
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    private val lobbyViewModel: LobbyViewModel by viewModels()
+    val lobbyViewModel: LobbyViewModel by viewModels()
     private val editUsernameViewModel: EditUsernameViewModel by viewModels()
 
     @Inject
     lateinit var imageLoader: ImageLoader
 
+    /** The camera preview tile's video sinks and EGL context. */
+    @Inject
+    lateinit var videoSinkRepository: app.media2.RoomMediaController
+
+    @Inject
+    lateinit var eglContextFactory: media.sink.EglContextHolder
+
+    /** Checks for a required app update before joining. */
+    @Inject
+    lateinit var appUpdateFlowUseCase: app.debugui.AppUpdateHelper
+
     @Inject
     lateinit var dialogHelper: DialogUtils
 
-    private val permissionHelper by lifecycleLazy(this) {
+    val permissionHelper by lifecycleLazy(this) {
         PermissionHelper(requireContext().applicationContext, this)
     }.onDestroy {
         it.cameraPermissionLauncher.unregister()
@@ -58,7 +69,7 @@ class LobbyFragment : LobbyBaseFragment(R.layout.fragment_lobby) {
         it.permissionsLauncher.unregister()
     }
 
-    private val binding by FragmentViewBindingDelegate(FragmentLobbyBinding::class.java, this)
+    val binding by FragmentViewBindingDelegate(FragmentLobbyBinding::class.java, this)
 
     /**
      * Registered at construction because result launchers must be registered before the fragment
@@ -190,7 +201,7 @@ class LobbyFragment : LobbyBaseFragment(R.layout.fragment_lobby) {
             binding.editButton.visibility = visibility
         }
 
-        editUsernameViewModel.userData.observe(viewLifecycleOwner) {
+        editUsernameViewModel.userUpdates.observe(viewLifecycleOwner) {
             updateUserData(it)
         }
 
@@ -220,7 +231,7 @@ class LobbyFragment : LobbyBaseFragment(R.layout.fragment_lobby) {
      * Enabled from creation and added with the view lifecycle owner, so it is active only while
      * the view exists.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // Overlays are found by the same tags used elsewhere; missing ones are dropped so only
             // existing fragments are removed.

@@ -21,11 +21,11 @@ import app.debugui.FragmentViewBindingDelegate
  */
 class PlaybackInfoDialog : PlaybackHiltDialog() {
 
-    private val binding by FragmentViewBindingDelegate(
+    val binding by FragmentViewBindingDelegate(
         DialogPlaybackInfoBinding::class.java,
         this
     )
-    private val viewModel by viewModels<PlaybackInfoViewModel>()
+    val viewModel by viewModels<PlaybackInfoViewModel>()
 
     override fun getTheme(): Int = R.style.ReviewDialog
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
