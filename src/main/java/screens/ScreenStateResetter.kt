@@ -8,11 +8,16 @@ class ScreenStateResetter {
     /**
      * Null means no current screen; it starts empty and resetCurrentScreen returns it there.
      */
-    private val screenState = MutableStateFlow<Screen?>(null)
+    val screenState = MutableStateFlow<Screen?>(null)
     val currentScreen: StateFlow<Screen?> = screenState
 
     fun resetCurrentScreen() {
         Logger2.d("Screens-Return", "reset current screen")
         screenState.value = null
+    }
+
+    /** Shows the given screen (null: none), as the class connection sets it from the room's answer. */
+    fun setScreenState(screen: Screen?) {
+        screenState.value = screen
     }
 }

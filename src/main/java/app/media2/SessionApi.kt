@@ -8,21 +8,21 @@ interface SessionApi {
 
     fun disconnect()
 
-    fun start(id: String)
+    fun setPeerId(peerId: String)
 
     suspend fun createSession(
-        deviceName: String,
-        deviceModel: String,
-        deviceVersion: String,
-        appVersion: String,
-    )
+        peerName: String,
+        peerId: String,
+        role: String,
+        roomId: String,
+    ): String?
 
-    fun stop(id: String)
+    fun removePeer(track: String)
 
     /**
-     * Sends a named event with a string payload and suspends until the string reply arrives.
+     * Joins the room as a producer and returns the publish token the server hands back.
      */
-    suspend fun request(event: String, payload: String): String
+    suspend fun loadProducerToken(roomId: String, peerName: String): String
 
-    fun remove(id: String)
+    fun joinRoom(track: String)
 }

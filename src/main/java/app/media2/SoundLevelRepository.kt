@@ -13,7 +13,7 @@ class SoundLevelRepository {
     private val mutex = Mutex()
 
 
-    private val analyzers = ConcurrentHashMap<String, FloatProvider>()
+    val analyzers = ConcurrentHashMap<String, FloatProvider>()
     private val _soundListenersUpdate = MutableStateFlow<List<String>>(emptyList())
 
    /**
@@ -26,7 +26,7 @@ class SoundLevelRepository {
        for ((id, analyzer) in analyzers) {
            // a failing analyzer is logged and left out of the result
            runCatching {
-               result[id] = analyzer.getLevel().toFloat()
+               result[id] = analyzer.level().toFloat()
            }.exceptionOrNull()?.also { Logger2.e(it) }
        }
 

@@ -4,5 +4,5 @@ interface FloatProvider {
     /**
      * Suspends until a level value is available.
      */
-    suspend fun getLevel(): Float
+    suspend fun level(): Float
 }

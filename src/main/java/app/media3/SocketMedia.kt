@@ -109,4 +109,18 @@ class SocketMedia constructor(
         }
     }
 
+
+    /** [stopPublish] under the name the producing repository calls it. */
+    suspend fun stopPublishing(streams: ArrayList<String>) = stopPublish(streams)
+
+    /**
+     * Called once the streams of the publish token are produced. The media server tells the room
+     * about a new producer itself (newPublisher, on produce), so nothing is sent here.
+     */
+    fun announcePublish(publishToken: String) {
+        app.log.Logger2.d { "published $publishToken" }
+    }
+
+    /** The media socket connection itself, for requests this class has no step for. */
+    val socketConnector: ServerConnectionRepository get() = baseSocketConnector
 }

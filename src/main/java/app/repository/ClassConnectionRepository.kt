@@ -20,7 +20,7 @@ class ClassConnectionRepository(
      * Connects the class socket first, then the soup socket, and only then joins the room; a
      * failure at either connect stops before the room is loaded.
      */
-    suspend fun connect(meetingParams: MeetingParams, listener: ConnectListener): CombinedSessionConfigData {
+    suspend fun connect(meetingParams: MeetingParams, listener: ConnectListener?): CombinedSessionConfigData {
         val env = environmentLoader.urlSettingsProvider.settings()
             ?: throw NullPointerException("environment is null at 'null'")
         // For example, a first path segment of "v2" gives "/api/v2/socket-chat".

@@ -2,6 +2,7 @@ package app.storage
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class MutableFlowValue : PrefValue<Boolean> {
     val initialValue = false
@@ -10,6 +11,9 @@ class MutableFlowValue : PrefValue<Boolean> {
      * observer.
      */
     private val state = MutableStateFlow(initialValue)
+
+    /** The current value as a StateFlow, for readers that want `.value`. */
+    val stateView: StateFlow<Boolean> get() = state
 
     override fun isAvailable(): Boolean = true
 

@@ -23,4 +23,13 @@ class AudioProducerWrapper(val producer: Producer) {
             mutex.unlock()
         }
     }
+
+    /** Runs the block on this wrapper under the lock; nothing once closed. */
+    suspend fun performSafe(block: AudioProducerWrapper.() -> Unit) = performSafe({ block() }, Unit)
+
+    fun pauseProducer() = ProducerPauseAction(this).invoke()
+
+    fun resumeProducer() = ProducerResumeAction(this).invoke()
+
+    fun closeProducer() = ProducerCloseAction(this).invoke()
 }

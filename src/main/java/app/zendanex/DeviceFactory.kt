@@ -19,7 +19,7 @@ class DeviceFactory (
     suspend fun create(): DeviceWrapper {
         // The device cannot be loaded without the router's RTP capabilities, so the request must
         // finish first.
-        val routerJson = signaling.socketConnector.client.request<SocketEventData>(eventType = "getRouterRtpCapabilities", eventData = JsonUtils.buildJson(UserIdBuilder(signaling)))
+        val routerJson = signaling.socketConnector.request("getRouterRtpCapabilities", JsonUtils.buildJson(UserIdBuilder(signaling)))
         val zendanexDevice = Device()
         // Loading fixes which codecs the device can use; it must happen before any transport is
         // created.
@@ -27,7 +27,7 @@ class DeviceFactory (
         return DeviceWrapper(
             device = zendanexDevice,
             coroutineScope = coroutineScope,
-            socketMedia = signaling,
+            baseSocketConnector = signaling,
             peerConnectionUtilsFactory = peerConnectionUtilsFactory
         )
     }

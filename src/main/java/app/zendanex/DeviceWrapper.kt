@@ -17,11 +17,14 @@ import org.zendanex.droid.SendTransport
 import org.zendanex.droid.Transport
 
 class DeviceWrapper(
-    private val device: Device,
-    private val coroutineScope: CoroutineScope,
+    val device: Device,
+    val coroutineScope: CoroutineScope,
     private val baseSocketConnector: SocketMedia,
-    private val peerConnectionUtilsFactory: MediaTrackSource
+    val peerConnectionUtilsFactory: MediaTrackSource
 ) {
+    /** The media socket the transports of this device signal over. */
+    val socketConnector: SocketMedia get() = baseSocketConnector
+
 
     class RecvTransportListener(
         private val coroutineScope: CoroutineScope,

@@ -3,6 +3,6 @@ package app.zendanex
 /**
  * Reads the producer's audio level, meant to run through performSafe.
  */
-class ProducerAudioLevelGetter(val wrapper: AudioProducerWrapper) : Function0<Any?> {
-    override fun invoke(): Any = wrapper.producer.getAudioLevel()
+class ProducerAudioLevelGetter(val wrapper: AudioProducerWrapper) : Function0<Float> {
+    override fun invoke(): Float = wrapper.producer.getAudioLevel()
 }

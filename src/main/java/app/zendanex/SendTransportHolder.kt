@@ -6,5 +6,5 @@ import org.zendanex.droid.SendTransport
  * Wraps the transport without adding behaviour.
  */
 class SendTransportHolder(
-    private val transport: SendTransport
+    val transport: SendTransport
 )

@@ -3,6 +3,7 @@ package app.zendanex
 import com.brilaro.utils.exceptions.ConsumeInvalidPlayTokenException
 import app.log.Logger2
 import app.media2.SessionApi
+import app.media2.create
 import app.media3.SocketMedia
 import kotlinx.coroutines.withContext
 import mediasession.ParticipantConsumeData
@@ -14,8 +15,8 @@ class TransportFactory(private val zendaNexContext: CoroutineContext,
                        private val deviceFactory: DeviceFactory,
                        private val zendaNexTokensRepository: SessionApi) {
 
-    private var device: DeviceWrapper? = null
-    private var recvTransport: RecvConsumerFactory? = null
+    var device: DeviceWrapper? = null
+    var recvTransport: RecvConsumerFactory? = null
 
     suspend fun createTransports(peerId: String, roomDisplayName: String): SendTransportHolder {
         // The device and the receive transport are made only on the first call; later calls reuse
@@ -27,16 +28,16 @@ class TransportFactory(private val zendaNexContext: CoroutineContext,
     }
 
     suspend fun createTransportProducer(device: DeviceWrapper, peerId: String, roomDisplayName: String): SendTransportHolder? {
-        val data = signaling.createTransport(tx = true) ?: return null
+        val data = signaling.createTransport(isProduce = true) ?: return null
         val token = zendaNexTokensRepository.fetchToken(peerId, roomDisplayName)
         return withContext(zendaNexContext) {
             device.device.createSendTransport(
                 DeviceWrapper.SendTransportListener(
                     coroutineScope = device.coroutineScope,
-                    signaling = device.socketConnector,
-                    data = data,
-                    roomId = peerId,
-                    developerToken = token),
+                    baseSocketConnector = device.socketConnector,
+                    producerInfo = data,
+                    appPublishId = peerId,
+                    msToken = token),
                 data.id,
                 data.iceParameters.value,
                 data.iceCandidates.value,
@@ -49,7 +50,7 @@ class TransportFactory(private val zendaNexContext: CoroutineContext,
 
     suspend fun createTransportConsumer(device: DeviceWrapper) {
         // With no receive transport data, consume later returns null for every call.
-        val data = signaling.createTransport(tx = false) ?: return
+        val data = signaling.createTransport(isProduce = false) ?: return
         recvTransport = device.device.createRecvTransport(
             DeviceWrapper.RecvTransportListener(device.coroutineScope, device.socketConnector),
             data.id,

@@ -1,6 +1,6 @@
 package conference.usecases
 
-import androidx.lifecycle.j1_2
+import android.net.Uri
 import app.audio.AudioSessionInitUseCase
 import app.log.Logger2
 import app.media2.SessionApi
@@ -110,7 +110,7 @@ class ConnectClassUseCase(
 
         // Preview and reconnect calls pass an already resolved room id, so only a fresh join runs
         // it through j1_2.c.
-        val updatedRoomName = if (previewCall || isReconnect) roomId else j1_2.c(roomId)
+        val updatedRoomName = if (previewCall || isReconnect) roomId else Uri.decode(roomId)
         // A playback room either contains '%' or has the form "<name>###playback###<id of at least 6 chars>"
         val isPlaybackRoom = (updatedRoomName.contains("%")) || with(updatedRoomName.split("###").takeIf { it.size == 3 }) {
             this != null && this[1] == "playback" && this[2].length >= 6
@@ -120,7 +120,7 @@ class ConnectClassUseCase(
             room = updatedRoomName,
             role = "student",
             -1,
-            passcode = passcode,
+            passcode = passcode.orEmpty(),
             withStreams = isReconnect && !isPlaybackRoom,
             damp = isReconnect,
         )
@@ -146,8 +146,8 @@ class ConnectClassUseCase(
         // Fixed seating takes listenerA and free seating listenerB; any other strategy joins
         // without a table.
         val cfg = when (rsp.vtgInfo.seatingStrategy) {
-            is SeatingStrategy.Fixed -> rsp.vtgInfo.listenerA
-            is SeatingStrategy.Free -> rsp.vtgInfo.listenerB
+            is SeatingStrategy.InstructorControlled -> rsp.vtgInfo.vtgI
+            is SeatingStrategy.StudentControlled -> rsp.vtgInfo.vtgS
             else -> null
         }
 
@@ -172,8 +172,8 @@ class ConnectClassUseCase(
         myParticipantStateRepository.init()
 
         val connectResponse = classConnectionRepository.connect(
-            params = params,
-            connectListener = cfg,
+            meetingParams = params,
+            listener = cfg,
         )
         // The session data is reset earlier and filled with the connect response only here, after
         // the connection succeeds.

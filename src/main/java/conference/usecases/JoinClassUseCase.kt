@@ -8,12 +8,13 @@ import app.chat4.LoadChatMessagesUseCase
 import app.chat4.LoadQaMessagesUseCase
 import app.media.consume.ProducingRepositoryImpl
 import app.participants2.UpdateMicrophoneStateUseCase
-import app.playback.ValueHolder
+import kotlin.Lazy as ValueHolder
 import app.playback.repository.PlaybackInviteLinksRepository
 import engagement2.Engagement
 import participant.state.MyParticipantStateRepository
 import session.repositories.SessionConnectionState
 import session.repositories.SessionDataRepository
+import util.ViewFinder
 
 class JoinClassUseCase(
     private val sessionDataRepository: SessionDataRepository,
@@ -54,8 +55,8 @@ class JoinClassUseCase(
         val meetingData = data.data
         // The producer is configured with the final, possibly overridden, flags before the
         // participant and meeting state are published.
-        producingRepository.sessionId = meetingData.userStreamId
-        producingRepository.sessionLabel = meetingData.roomId
+        producingRepository.mediaSessionPublishToken = meetingData.userStreamId
+        producingRepository.sessionId = meetingData.roomId
         producingRepository.videoEnabled = isVideoOn
         producingRepository.audioEnabled = isAudioOn
         streamStore.participantRepository.update(
@@ -98,9 +99,9 @@ class JoinClassUseCase(
         val deviceMemory = ViewFinder.toDeviceMemory(memoryInfo.totalMem / 1024 / 1024 / 1024f)
         val model = listOf(Build.MANUFACTURER, Build.MODEL).joinToString(" ")
         val message = Engagement.Rest.ScopedRest(
-            id = "clientSystemInformation",
-            scopeId = "mobile",
-            body = mapOf(
+            type = "clientSystemInformation",
+            subType = "mobile",
+            options = mapOf(
                 "platform" to "android",
                 "osName" to "android",
                 "effectiveConnectionType" to effectiveType,
@@ -113,3 +114,6 @@ class JoinClassUseCase(
         return data
     }
 }
+
+/** Joins the class chat of the room once connected: the chat loader's step under the join's name. */
+private suspend fun LoadChatMessagesUseCase.sessionJoinRes(roomId: String) = load(roomId)

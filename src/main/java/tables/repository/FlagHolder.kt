@@ -7,4 +7,8 @@ class FlagHolder {
 
     val flag = MutableStateFlow(false)
     val flagView: StateFlow<Boolean> = flag
+
+    fun updateFlag(value: Boolean) {
+        flag.value = value
+    }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Start, stop and clear run under one mutex, so they never overlap. Pause takes no lock and can
  * run alongside them.
  */
-class ProducingRepository(
+class ProducingRepositoryImpl(
     private val zendaNexContext: CoroutineContext,
     private val mediaController: VideoProducing,
     private val mediaClient: AudioProducer,

@@ -17,7 +17,7 @@ class ZendaNexTokensRepositoryImpl(
 
     private val tokensCache = mutableMapOf<String, String>()
 
-    override fun getSessionId(): String {
+    override val sessionId: String get() {
         // Dumps decoded payloads of every held token; an empty field is still passed to
         // decodePayload.
         return buildString {
@@ -58,7 +58,7 @@ class ZendaNexTokensRepositoryImpl(
     }
 
     // Reuses a valid cached token if possible, otherwise requests a new one; failures yield null.
-    override suspend fun createSession(roomId: String, peerName: String, peerId: String, role: String): String? = runCatching {
+    override suspend fun createSession(peerName: String, peerId: String, role: String, roomId: String): String? = runCatching {
 
         // The shared token is tried first, then the per-peer cache; an empty or expired token
         // falls through to the next source.

@@ -4,6 +4,7 @@ import android.util.Log
 import app.audio.PermissionsRepository
 import app.log.Logger2
 import app.media2.MediaTrackSource
+import app.media2.getAudioTrack
 import app.media2.SoundLevelRepository
 import app.media3.FloatProvider
 import app.zendanex.AudioProducerWrapper
@@ -146,6 +147,10 @@ class AudioProducing(
             micEnabled = false
         }
     }
+
+    /** [produce] under the name the producing repository starts the microphone with. */
+    suspend fun startProducing(sendTransport: SendTransportHolder?, publishId: String?, enabled: Boolean) =
+        produce(sendTransport, publishId, enabled)
 
     companion object {
         fun createProducer(

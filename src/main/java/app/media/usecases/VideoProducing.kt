@@ -2,6 +2,7 @@ package app.media.usecases
 
 import app.log.Logger2
 import app.media2.MediaTrackSource
+import app.media2.getVideoTrack
 import app.media2.RoomMediaController
 import app.zendanex.AudioProducerWrapper
 import app.zendanex.SendTransportHolder
@@ -121,5 +122,10 @@ class VideoProducing(
             }
             producer = null
         }
+    }
+
+    /** [produce] under the name the producing repository starts the camera with. */
+    suspend fun startProducing(transport: SendTransportHolder, userId: String, enabled: Boolean) {
+        produce(transport, userId, enabled)
     }
 }

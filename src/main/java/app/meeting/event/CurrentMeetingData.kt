@@ -13,4 +13,18 @@ data class CurrentMeetingData(
     val seatingStrategy: SeatingStrategy,
     val isPlayback: Boolean,
     val userStreamId: String,
-)
+) {
+    /**
+     * The meeting under the names the class connection records it with: the passcode is the token
+     * a rejoin passes again, the room path is the room name.
+     */
+    constructor(
+        vtgStrategy: SeatingStrategy,
+        classId: Int,
+        currentClassName: String?,
+        roomPath: String,
+        roomId: String,
+        isReconnect: Boolean,
+        userStreamId: String,
+    ) : this(classId, currentClassName.orEmpty(), roomPath, roomId, vtgStrategy, isReconnect, userStreamId)
+}

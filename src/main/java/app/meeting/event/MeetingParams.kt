@@ -20,6 +20,19 @@ class MeetingParams(
     /** The room id under the name the join requests use for it. */
     val className: String get() = roomId
 
+    /** The parameters under the names the class connection builds them with (from the room's answer). */
+    constructor(
+        vtgStrategy: SeatingStrategy,
+        classId: Int,
+        roomId: String,
+        roomName: String,
+        userStreamId: String,
+        userJwt: String,
+        areSettingsLocked: Boolean,
+        isVtgLocked: Boolean,
+        clusterId: String?,
+    ) : this(classId, roomId, roomName, userStreamId, userJwt, vtgStrategy, areSettingsLocked, isVtgLocked, clusterId)
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MeetingParams) return false

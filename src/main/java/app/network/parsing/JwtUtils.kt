@@ -24,6 +24,9 @@ class JwtUtils(private val tokenProvider: AppPreferences) {
         }.getOrDefault(defaultValue = true)
     }
 
+    /** [Companion.decodePayload], called on the instance the tokens repository holds. */
+    fun decodePayload(jwt: String): String = Companion.decodePayload(jwt)
+
     companion object {
 
         /**

@@ -1,0 +1,7 @@
+package app.track
+
+/** [String.toAudioKey] called with the key as argument. */
+fun toAudioKey(key: String): String = key.toAudioKey()
+
+/** [String.toVideoKey] called with the key as argument. */
+fun toVideoKey(key: String): String = key.toVideoKey()
