@@ -8,7 +8,7 @@ class AudioWrapperSoundLevel(private val audioWrapper: AudioConsumerWrapper?) : 
     override suspend fun level(): Float {
         // A null wrapper or a failed level read both report silence as 0f.
         return audioWrapper?.performSafe(
-            operation = ConsumerAudioLevelGetter(audioWrapper),
+            block = ConsumerAudioLevelGetter(audioWrapper),
             fallback = 0f
         ) ?: 0f
     }

@@ -3,6 +3,6 @@ package app.zendanex
 /**
  * Reads the consumer's audio level, meant to run through performSafe.
  */
-class ConsumerAudioLevelGetter(val wrapper: AudioConsumerWrapper) : Function0<Any?> {
-    override fun invoke(): Any? = wrapper.consumer.audioLevel
+class ConsumerAudioLevelGetter(val wrapper: AudioConsumerWrapper) : Function0<Float> {
+    override fun invoke(): Float = wrapper.consumer.audioLevel
 }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
  */
 class ProducingRepositoryImpl(
     private val zendaNexContext: CoroutineContext,
-    private val mediaController: VideoProducing,
-    private val mediaClient: AudioProducer,
+    val mediaController: VideoProducing,
+    val mediaClient: AudioProducer,
     private val signalingClient: SocketMedia,
     private val transportFactory: TransportFactory,
     private val peerConnectionUtilsFactory: MediaTrackSource

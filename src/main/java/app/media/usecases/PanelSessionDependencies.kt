@@ -1,6 +1,7 @@
 package app.media.usecases
 
 import welvimex.WelviMexUsersUseCase
+import platform.PlatformInfo
 import session.repositories.PanelRepository
 import session.repositories.SessionDataRepository
 
