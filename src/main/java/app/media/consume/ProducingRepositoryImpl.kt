@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * run alongside them.
  */
 class ProducingRepositoryImpl(
-    private val zendaNexContext: CoroutineContext,
+    val zendaNexContext: CoroutineContext,
     val mediaController: VideoProducing,
     val mediaClient: AudioProducer,
     private val signalingClient: SocketMedia,

@@ -2,8 +2,8 @@ package app.media.daemons
 
 import app.daemon.DaemonTask
 import app.media.consume.ProducingRepositoryImpl
-import app.media.consume.SetAudioOnCoroutine
-import app.media.consume.SetVideoOnCoroutine
+import app.media.consume.setAudioOn
+import app.media.consume.setVideoOn
 import avatar.DeviceState
 import com.shazzle.codegen.daggermodules.AssistedDaemon
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +36,7 @@ class ProducingDaemon(
              * The first distinctUntilChanged drops repeated camera states. The later one drops
              * equal options, so the producer is called only on a real change.
              */
-            myParticipantStateRepositoryImpl.cameraStateView.distinctUntilChanged()
+            myParticipantStateRepositoryImpl.cameraStateView
                 .combine(sessionState.ioDispatcher()) { requested, allowed ->
                     if (allowed) MediaOptions(requested == DeviceState.ON) else null
                 }
@@ -47,7 +47,7 @@ class ProducingDaemon(
                         // cancels an unfinished call when a newer option arrives, so only the
                         // latest state is applied.
                         withContext(producingRepository.zendaNexContext) {
-                            SetVideoOnCoroutine(producingRepository, options.enabled)
+                            producingRepository.setVideoOn(options.enabled)
                         }
                     }
                 }
@@ -63,7 +63,7 @@ class ProducingDaemon(
                 .collectLatest { options ->
                     if (options != null && sessionState.meeting.isActive) {
                         withContext(producingRepository.zendaNexContext) {
-                            SetAudioOnCoroutine(producingRepository, options.enabled)
+                            producingRepository.setAudioOn(options.enabled)
                         }
                     }
                 }
