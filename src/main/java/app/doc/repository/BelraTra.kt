@@ -1,4 +1,4 @@
 package app.doc.repository
 
-/** The shared document (Miro board) the instructor opened: its link. */
+/** What the shared Miro board state holds: the board's link (set by SharedMiroHandler). */
 typealias BelraTra = sharing.SharedMiroData

@@ -1,6 +1,7 @@
 package app.doc.repository
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import sharing.BelraTraData
 
 class BelraTraRepository {
 
@@ -8,13 +9,13 @@ class BelraTraRepository {
          * Both states start null and return to null on clear, so collectors must treat null as no
          * document.
          */
-        private val docState = MutableStateFlow<BelraTraState?>(null)
-        private val secondaryDocState = MutableStateFlow<BelraTraState?>(null)
+        private val docState = MutableStateFlow<BelraTraData?>(null)
+        private val secondaryDocState = MutableStateFlow<BelraTraData?>(null)
 
-        val docStateFlow: MutableStateFlow<BelraTraState?>
+        val docStateFlow: MutableStateFlow<BelraTraData?>
                 get() = docState
 
-        val secondaryDocStateFlow: MutableStateFlow<BelraTraState?>
+        val secondaryDocStateFlow: MutableStateFlow<BelraTraData?>
                 get() = secondaryDocState
 
         /**

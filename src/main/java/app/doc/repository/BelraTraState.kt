@@ -8,4 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class BelraTraState {
         private val belraTraState = MutableStateFlow<BelraTra?>(null)
         val belraTra: MutableStateFlow<BelraTra?> = belraTraState
+
+    /** The shared Miro board's state, under the name the view model collects. */
+    val belraTraFlow: MutableStateFlow<BelraTra?> get() = belraTra
 }
