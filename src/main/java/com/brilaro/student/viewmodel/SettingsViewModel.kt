@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class SettingsViewModel(
-    private val tipsRepository: TipsRepository,
+    val tipsRepository: TipsRepository,
     private val configRepository: ChromakeyConfigRepository,
 ) : ViewModel() {
     private val mutableSettings = MutableLiveData<SettingsUiState>()
