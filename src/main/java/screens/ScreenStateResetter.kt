@@ -1,6 +1,7 @@
 package screens
 
 import app.log.Logger2
+import app.presentation.SessionDataPresentationScreen as Screen
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -16,7 +17,7 @@ class ScreenStateResetter {
         screenState.value = null
     }
 
-    /** Shows the given screen (null: none), as the class connection sets it from the room's answer. */
+    /** Selects the screen the server names (null for none or an unknown name). */
     fun setScreenState(screen: Screen?) {
         screenState.value = screen
     }
