@@ -17,10 +17,10 @@ import kotlinx.coroutines.withContext
  * Start, stop and clear run under one mutex, so they never overlap. Pause takes no lock and can
  * run alongside them.
  */
-class ProducingRepository(
-    private val zendaNexContext: CoroutineContext,
-    private val mediaController: VideoProducing,
-    private val mediaClient: AudioProducer,
+class ProducingRepositoryImpl(
+    val zendaNexContext: CoroutineContext,
+    val mediaController: VideoProducing,
+    val mediaClient: AudioProducer,
     private val signalingClient: SocketMedia,
     private val transportFactory: TransportFactory,
     private val peerConnectionUtilsFactory: MediaTrackSource
