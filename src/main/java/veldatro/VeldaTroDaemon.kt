@@ -83,7 +83,7 @@ class VeldaTroDaemon(
                         // dropped. A null list becomes empty, so existing values are replaced
                         // rather than kept.
                         val item = get(it.quizId) ?: return@apply
-                        put(it.quizId, item.copy(rightAnswers = it.rightAnswers ?: listOf()))
+                        put(it.quizId, item.copy(rightAnswers = it.answers ?: listOf()))
                     }
                 }
             }
@@ -115,10 +115,10 @@ class VeldaTroDaemon(
             // itself. On null no history is requested.
             onVeldaTroStart(startEvent)
             if (startEvent == null) return
-            val body = QuizHistoryRequest(quizId = startEvent.data.quizId3)
+            val body = QuizHistoryRequest(quizId = startEvent.data.id)
             // The history request is sent only for the quiz whose start event was in the initial
             // data.
-            val result = veldaTroRepository.api.api.socket.send2("QuizGetHistory", toJson(body))
+            val result = veldaTroRepository.api.socket.request("QuizGetHistory", toJson(body))
 
             updateVeldaTro(responseMapper.parse(result))
         }
@@ -131,15 +131,15 @@ class VeldaTroDaemon(
 
         veldaTroRepository.setLock(
             quizId = event.quizId,
-            isLocked = event.states.isLocked
+            isLocked = event.states.locked
         )
 
         veldaTroRepository.setResult(
             quizId = event.quizId,
             value = VeldaTroResultsData(
-                rightAnswers = event.states.getRightAnswers() ?: listOf(),
+                rightAnswers = event.states.rightAnswers ?: listOf(),
                 results = event.answers ?: mapOf(),
-                sharingResults = event.states.getSharingResults()
+                show = event.states.isSharingResults
             )
         )
 
@@ -165,7 +165,7 @@ class VeldaTroDaemon(
             value = VeldaTroResultsData(
                 rightAnswers = newEvent.rightAnswers ?: listOf(),
                 results = newEvent.answers ?: mapOf(),
-                sharingResults = newEvent.sharingResults
+                show = newEvent.isSharingResults
             )
         )
 
@@ -175,18 +175,18 @@ class VeldaTroDaemon(
         if (event == null) return
         // Poll types other than "choice" and "word-cloud" are ignored, and the current poll is
         // left unchanged.
-        val type = when (event.data.type()) {
+        val type = when (event.data.type) {
             "choice" -> VeldaTroType.CHOICE
             "word-cloud" -> VeldaTroType.CLOUD
             else -> null
         } ?: return
         val item = VeldaTroEntryData(
-            answers = event.data.answers ?: listOf(),
-            quizId = event.data.quizId3,
-            lock = event.data.isOverridingLocalLockState(),
-            rightAnswers = event.data.rightAnswers,
-            rightCloud = event.data.getRightCloud(),
-            endDTM = event.data.getEndDTM(),
+            answerOptions = event.data.answerOptions ?: listOf(),
+            id = event.data.id,
+            multiple = event.data.multiple,
+            pictureUrl = event.data.pictureUrl,
+            uid = event.data.uid,
+            title = event.data.title,
             type = type
         )
         // This replaces the current poll outright. A later start event for another quiz overwrites
@@ -196,8 +196,8 @@ class VeldaTroDaemon(
         // History is fetched only when replaying a poll that was already played, so that its lock,
         // results and own answers are restored.
         if (event.isInPlaybackMode && event.isPlayed) {
-            val body = QuizHistoryRequest(quizId = event.data.quizId3)
-            val result = veldaTroRepository.api.api.socket.send2("QuizGetHistory", toJson(body))
+            val body = QuizHistoryRequest(quizId = event.data.id)
+            val result = veldaTroRepository.api.socket.request("QuizGetHistory", toJson(body))
 
             updateVeldaTro(responseMapper.parse(result))
         }

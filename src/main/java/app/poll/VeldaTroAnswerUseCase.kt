@@ -63,7 +63,7 @@ class VeldaTroAnswerUseCase(
         }
 
         // Sent outside the lock with the computed values, even when they are empty.
-        veldaTroRepository.api.socket.client.emit(
+        veldaTroRepository.api.socket.push(
             "QuizAnswer",
             JsonUtils.toJsonObject(
                 QuizAnswerData(questionId, newAnswers)

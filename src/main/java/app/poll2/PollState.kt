@@ -1,6 +1,6 @@
 package app.poll2
 
-interface PollState {
+sealed interface PollState {
     /**
      * No quick poll is active.
      */

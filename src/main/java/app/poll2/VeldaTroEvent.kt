@@ -13,4 +13,8 @@ data class VeldaTroEvent(
 
     @SerializedName("isInPlaybackMode")
     var isInPlaybackMode: Boolean = false,
+
+    /** In a recording: the quiz was already played before this point, so its history is fetched. */
+    @SerializedName("isPlayed")
+    var isPlayed: Boolean = false,
 )

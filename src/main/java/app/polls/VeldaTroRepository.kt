@@ -12,13 +12,13 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
 class VeldaTroRepository(
-    private val api: ChatParticipantsUseCase,
+    val api: ChatParticipantsUseCase,
 ) {
-    private val current = MutableStateFlow<ApiVeldaTro?>(null)
+    val current = MutableStateFlow<ApiVeldaTro?>(null)
     private val locks = MutableStateFlow(mapOf<String, Boolean>())
-    private val answers = MutableStateFlow(mapOf<String, List<Int>>())
-    private val results = MutableStateFlow(mapOf<String, VeldaTroResultEvent>())
-    private val lock = ReentrantLock()
+    val answers = MutableStateFlow(mapOf<String, List<String>>())
+    val results = MutableStateFlow(mapOf<String, VeldaTroResultEvent>())
+    val lock = ReentrantLock()
     /**
      * Emits OffState while no poll is current; lock, answers and results are looked up by the
      * current poll's id, defaulting to unlocked and empty.
@@ -26,15 +26,15 @@ class VeldaTroRepository(
     val flow = combine(current, locks, answers, results) { poll, lockMap, answerMap, resultMap ->
         Logger2.d { "updated $poll $lockMap $answerMap $resultMap" }
         poll?.let {
-            PollState.OnState(
+            PollState.On(
                 data = it,
-                lock = lockMap[it.id] ?: false,
-                instructorAnswers = answerMap[it.id] ?: emptyList(),
+                locked = lockMap[it.id] ?: false,
+                answer = answerMap[it.id] ?: emptyList(),
                 results = resultMap[it.id]?.takeIf { t ->
                     t.show
                 },
             )
-        } ?: PollState.OffState
+        } ?: PollState.Off
     }
 
     /**
@@ -50,22 +50,22 @@ class VeldaTroRepository(
         }
     }
 
-    fun setLock(id: String, locked: Boolean) {
+    fun setLock(quizId: String, isLocked: Boolean) {
         lock.withLock {
             // Copy-and-replace keeps earlier values untouched for collectors already holding them.
             locks.update {
                 it.toMutableMap().apply {
-                    set(id, locked)
+                    set(quizId, isLocked)
                 }
             }
         }
     }
 
-    fun setResult(id: String, result: VeldaTroResultEvent) {
+    fun setResult(quizId: String, value: VeldaTroResultEvent) {
         lock.withLock {
             results.update {
                 it.toMutableMap().apply {
-                    set(id, result)
+                    set(quizId, value)
                 }
             }
         }
