@@ -23,8 +23,8 @@ class TableScreenContentPageMapping(
         val current = state ?: return null
         val mediaInfo = current.mediaInfo
         val screen = ScreenState.TableScreen(
-            state = current,
-            item = when {
+            participant = current,
+            whiteboardData = when {
                 // The whiteboard entry is dropped whenever video is off, even if an entry exists.
                 mediaInfo.video -> item
                 else -> null

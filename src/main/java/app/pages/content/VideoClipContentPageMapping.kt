@@ -16,5 +16,5 @@ class VideoClipContentPageMapping(
      * The flag is true when the clip's id is absent from userIds; a null clip gives a null state.
      */
     operator fun invoke(): ScreenState.VideoClip? =
-        clip?.let { ScreenState.VideoClip(it, volume, !userIds.contains(it.id)) }
+        clip?.let { ScreenState.VideoClip(it, volume, !userIds.contains(it.owner)) }
 }
