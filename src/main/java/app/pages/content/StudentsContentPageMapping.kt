@@ -6,25 +6,25 @@ import app.screens.ScreenState
 /**
  * Map layout event to screen state
  */
-class StudentsContentPageMapping(
+internal class StudentsContentPageMapping(
     private val event: ParticipantLayout
 ) {
     /**
      * The when is exhaustive over the two layouts; Gallery carries paging fields and maps
-     * hasInstructor to onInstructorsPage.
+     * hasInstructor through.
      */
     fun map(): ScreenState = when(event) {
-        is ParticipantLayout.Students -> ScreenState.Students(
+        is ParticipantLayout.StudentsLayout -> ScreenState.Students(
             participants = event.participants
         )
-        is ParticipantLayout.Gallery -> ScreenState.Gallery(
+        is ParticipantLayout.GalleryLayout -> ScreenState.Gallery(
             participants = event.participants,
             page = event.page,
             totalParticipants = event.totalParticipants,
             canGoBack = event.canGoBack,
             canGoNext = event.canGoNext,
             totalPages = event.totalPages,
-            onInstructorsPage = event.hasInstructor
+            hasInstructor = event.hasInstructor
         )
     }
 }
