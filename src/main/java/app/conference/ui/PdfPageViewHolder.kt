@@ -12,8 +12,8 @@ import kotlin.math.roundToInt
  * Holds the PDF page view, its rendered bitmaps and the poll overlay sized to the visible page.
  */
 class PdfPageViewHolder(
-    private val binding: FragmentLivePdfSharingBinding,
-    private val answerListener: PollListener,
+    val binding: FragmentLivePdfSharingBinding,
+    val answerListener: PollListener,
     private val enableFileSharing: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
 

@@ -42,7 +42,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int i2 = PdfPageViewHolder.NO_PAGE;
                 Intrinsics.checkNotNullParameter(pdfPageViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(loaded, "$livePdf");
-                pdfPageViewHolder.answerListener.onPageSelected(loaded.page - 1);
+                pdfPageViewHolder.answerListener.onPageSelected(loaded.getPage() - 1);
                 return;
             // Any other action throttles clicks: a click is forwarded only if more than 500 ms
             // have passed since the last forwarded one.

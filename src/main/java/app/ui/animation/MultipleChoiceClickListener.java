@@ -2,7 +2,7 @@ package app.ui.animation;
 
 import android.view.View;
 
-import app.poll.PollOptionMode.PollOptionMultipleMode;
+import optionlayout.OptionLayoutCalculator.PollOptionMultipleMode;
 import app.poll2.Poll;
 import app.poll2.PollAnswer;
 import app.poll2.PollType;
@@ -84,8 +84,8 @@ public class MultipleChoiceClickListener implements View.OnClickListener {
         // Submits every chosen option on each click, not just the change. An empty selection
         // submits two empty lists.
         pollView.submitAnswer(new PollAnswer(
-                poll.uid,
-                poll.pollId,
+                poll.getUid(),
+                poll.getPollId(),
                 indices,
                 values,
                 PollType.MultipleButtons

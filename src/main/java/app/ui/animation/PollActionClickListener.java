@@ -47,7 +47,7 @@ public class PollActionClickListener implements View.OnClickListener {
                     var contentSize = (ViewDimensions)fourth;
 
                     // A locked poll ignores the click without hiding the keyboard.
-                    if (poll.isLocked) {
+                    if (poll.isLocked()) {
                         return;
                     }
 
@@ -83,8 +83,8 @@ public class PollActionClickListener implements View.OnClickListener {
                         // The raw answer, not the split parts, is sent as both the index list and
                         // the value list element.
                         pollView.submitAnswer(new PollAnswer(
-                                poll.uid,
-                                poll.pollId,
+                                poll.getUid(),
+                                poll.getPollId(),
                                 CollectionsKt.listOf(answer),
                                 CollectionsKt.listOf(answer),
                                 PollType.Text

@@ -3,7 +3,7 @@ package app.ui.animation;
 import android.view.View;
 
 
-import app.poll.PollOptionMode.PollOptionSingleMode;
+import optionlayout.OptionLayoutCalculator.PollOptionSingleMode;
 import app.poll2.Poll;
 import app.poll2.PollAnswer;
 import app.poll2.PollType;
@@ -60,8 +60,8 @@ public class SingleChoiceClickListener implements View.OnClickListener {
         pollView.setSingleSelection(bindings, poll, contentSize, single);
         // Submits one-element lists: the index and the trimmed option text.
         pollView.submitAnswer(new PollAnswer(
-                poll.uid,
-                poll.pollId,
+                poll.getUid(),
+                poll.getPollId(),
                 CollectionsKt.listOf(index),
                 CollectionsKt.listOf(StringsKt.trim(binding.optionText.getText().toString()).toString()),
                 PollType.SingleButton

@@ -161,6 +161,7 @@ class TouchableWebView(context: Context, attrs: AttributeSet?): WebView(context,
     val canvasOptions: CanvasOptions
         get() = getCanvasOptions()
 
+    @JvmName("computeCanvasOptions")
     private fun getCanvasOptions(): CanvasOptions {
         var zoom = 1f
         var width = measuredWidth

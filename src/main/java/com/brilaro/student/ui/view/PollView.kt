@@ -62,7 +62,7 @@ class PollView constructor(
     private var poll: Poll? = null
     private var optionViews: List<ViewBinding> = listOf()
 
-    private val listeners = mutableSetOf<PollListener>()
+    val listeners = mutableSetOf<PollListener>()
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
     private val layoutHelper = ColorPalette(context, 1)
@@ -745,6 +745,40 @@ class PollView constructor(
             return listOf(view)
         }
         return emptyList()
+    }
+
+    /** The poll shown now; the PDF holder re-offers it with a new page size. */
+    val pollState: Poll? get() = poll
+
+    /** The PDF holder's name for [updatePoll]. */
+    fun update(pollState: Poll?, pollSize: ViewDimensions) = updatePoll(pollState, pollSize)
+
+    /** An option listener hands its answer to the poll's listeners. */
+    fun submitAnswer(answer: PollAnswer) = dispatchAnswer(answer)
+
+    /** Re-applies selection and colours to the square options before an answer is sent. */
+    @Suppress("UNCHECKED_CAST")
+    fun setMultipleSelection(
+        bindings: List<*>,
+        poll: Poll,
+        contentSize: ViewDimensions,
+        mode: PollOptionMultipleMode,
+    ) = positionSquareOptions(bindings as List<ViewPollOptionSquareButtonBinding>, poll, contentSize, mode)
+
+    /** Re-applies selection and colours to the oval options before an answer is sent. */
+    @Suppress("UNCHECKED_CAST")
+    fun setSingleSelection(
+        bindings: List<*>,
+        poll: Poll,
+        contentSize: ViewDimensions,
+        mode: PollOptionSingleMode,
+    ) = positionOvalOptions(bindings as List<ViewPollOptionOvalButtonBinding>, poll, contentSize, mode)
+
+    /** After a text answer is sent the field is emptied and placed again. */
+    fun resetTextField(binding: ViewPollOptionTextFiledBinding, poll: Poll, contentSize: ViewDimensions) {
+        typedAnswer = ""
+        binding.editText.setText("")
+        positionTextField(binding, poll, contentSize)
     }
 
     companion object {
