@@ -12,3 +12,6 @@ internal class TiebreakComparator(
             ?: compareValues(a.participant.data.sortKey(), b.participant.data.sortKey())
     }
 }
+
+/** The tiebreak key of a participant's display data: its display name. */
+internal fun avatar.ParticipantDisplayData.sortKey(): String? = name()
