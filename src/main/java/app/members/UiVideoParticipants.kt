@@ -3,7 +3,7 @@ package app.members
 /**
  * Groups the video participants: one instructor or none, then co-instructors and raised hands.
  */
-internal data class UiVideoParticipants(
+data class UiVideoParticipants(
     val instructor: UiParticipant?,
     val coInstructors: List<UiParticipant>,
     val dalbeTo: List<UiParticipant>

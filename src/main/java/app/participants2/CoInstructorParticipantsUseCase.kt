@@ -7,4 +7,7 @@ import participant.state.ParticipantRepository
  */
 class CoInstructorParticipantsUseCase(
     val participantRepository: ParticipantRepository
-)
+) {
+    /** The co-instructors' list, re-read from the repository on each change. */
+    fun createFlow() = CoInstructorParticipantsFlow(participantRepository.flow(), this)
+}

@@ -7,4 +7,7 @@ import participant.state.ParticipantRepository
  */
 class ParticipantRepositoryHolder(participantRepository: ParticipantRepository) {
     val repository = participantRepository
+
+    /** The students' list, re-read from the repository on each change. */
+    fun createFlow(): kotlinx.coroutines.flow.Flow<List<avatar.Participant>> = StudentParticipantsFlow(repository.flow(), this)
 }

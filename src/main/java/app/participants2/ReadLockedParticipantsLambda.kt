@@ -11,3 +11,10 @@ object ReadLockedParticipantsLambda : (ParticipantList) -> Participant {
         return participants.instructor()
     }
 }
+
+/**
+ * The class's instructor ([ParticipantList.getFirst]); like ReadLockedCurrentParticipantLambda's
+ * first(), it throws NoSuchElementException when there is none.
+ */
+fun ParticipantList.instructor(): Participant =
+    getFirst() ?: throw NoSuchElementException("No instructor in the participant list")

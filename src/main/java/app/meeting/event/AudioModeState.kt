@@ -3,7 +3,7 @@ package app.meeting.event
 /**
  * Internal, so only this module can build or read it; available may be empty.
  */
-internal data class AudioModeState(
+data class AudioModeState(
     val enabled: Boolean,
     val available: List<String>,
 )

@@ -7,7 +7,7 @@ import app.videoclip.VideoClip
  * toString prints the label "Other"; atTableInfo is keyed by String while micBlocked is a plain
  * list.
  */
-internal data class AuxiliaryScreenData(
+data class AuxiliaryScreenData(
     val videoClip: VideoClip?,
     val atTableInfo: Map<String, UserAtTableInfo>,
     val micBlocked: List<String>,

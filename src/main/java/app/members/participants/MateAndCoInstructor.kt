@@ -2,7 +2,7 @@ package app.members.participants
 
 import app.members.UiParticipant
 
-internal data class MateAndCoInstructor(val mate: UiParticipant?, val coInstructor: UiParticipant?) {
+data class MateAndCoInstructor(val mate: UiParticipant?, val coInstructor: UiParticipant?) {
     /**
      * Logged form starts with "Data"; either field may be null when no such participant exists.
      */

@@ -8,7 +8,7 @@ import avatar.Participant
 /**
  * atTableInfo.first is null when the user has no matching participant.
  */
-data class Data(
+data class RoomState(
     val inRoom: List<UserInRoom>,
     val settings: ParticipantSettings2,
     val atTableInfo: Pair<Participant?, UserAtTableInfo>,

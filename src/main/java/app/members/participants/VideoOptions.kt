@@ -5,7 +5,7 @@ import app.meeting.event.AudioModeState
 /**
  * videoAvailable is typed AudioModeState, unlike the three string lists before it.
  */
-internal data class VideoOptions(
+data class VideoOptions(
     val videoOff: List<String>,
     val galleryOptOut: List<String>,
     val videoProducers: List<String>,

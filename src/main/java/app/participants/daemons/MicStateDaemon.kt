@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ class MicStateDaemon(
     private data class VideoData(val participants: List<String>, val clip: VideoClip?)
 
     private class ClipParticipantsFlow(
-        private val usersFlow: MutableStateFlow<List<UserInRoom>>,
+        private val usersFlow: StateFlow<List<UserInRoom>>,
     ) : Flow<List<String>> {
 
         private class ClipParticipantsCollector(private val collector: FlowCollector<List<String>>) :
@@ -77,8 +78,8 @@ class MicStateDaemon(
                     } else {
                         updateMicrophoneStateUseCase.videoClipUpdated(
                             VideoClipOptions(
-                                participants = it.participants.contains(it.clip.owner),
-                                playing = !it.clip.isAudible
+                                active = it.participants.contains(it.clip.owner),
+                                muted = !it.clip.isAudible
                             )
                         )
                     }

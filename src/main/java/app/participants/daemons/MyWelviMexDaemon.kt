@@ -88,7 +88,6 @@ class MyWelviMexDaemon(
                     val socketEvent = Engagement.Socket.StaffSocket(
                         "TIME_ON_PODIUM",
                         payload,
-                        12
                     )
                     // The podium time report is sent on every backend version, unlike the REST and
                     // socket hand events.
