@@ -2,7 +2,7 @@ package app.members.participants
 
 import app.members.UiParticipant
 
-internal data class TableScreens(val myTable: List<String>, val screens: List<UiParticipant>) {
+data class TableScreens(val myTable: List<String>, val screens: List<UiParticipant>) {
     /**
      * Overrides the data class default so the logged form starts with "Data" instead of the class
      * name.
