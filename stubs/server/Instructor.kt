@@ -42,7 +42,7 @@ class Instructor(private val server: SchoolServer) {
     /** Tells each student which of their answers were right (option indexes, per MARK_POLL_ANSWERS). */
     fun markPollAnswers(room: Room, poll: Poll, right: List<Int>) = notify(room, "MARK_POLL_ANSWERS", "pollUid" to poll.id, "answers" to right)
 
-    /** A quiz question (the app's VeldaTro): type e.g. "choice" or "text"; answers arrive as QuizAnswer. */
+    /** A quiz question (the app's VeldaTro): type "choice" or "word-cloud"; answers arrive as QuizAnswer. */
     fun startQuiz(room: Room, title: String, answerOptions: List<String>, type: String = "choice", multiple: Boolean = false,
                   rightAnswers: List<String> = emptyList(), quizId: String = nextId().toString()): Quiz {
         val q = json("id" to quizId, "pollUid" to quizId, "title" to title, "type" to type, "answerOptions" to answerOptions,
