@@ -67,6 +67,7 @@ sealed interface Engagement {
         class WrapperRest(type: String?, subType: String?, options: Map<String, Any?>) : Rest(type, subType, options)
         class TypedRest(type: String?, subType: String?) : Rest(type, subType)
         class ScopedRest(type: String?, subType: String?, options: Map<String, Any?>) : Rest(type, subType, options)
+        class ValueRest(type: String?, subType: String?, options: Map<String, Any?>) : Rest(type, subType, options)
         /**
          * The effect goes inside a nested "more" map, not at the top level of the options.
          */

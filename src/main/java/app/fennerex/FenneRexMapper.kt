@@ -11,8 +11,8 @@ class FenneRexMapper(
     private val userSession: PlatformInfo,
     private val tablesRepository: TablesRepository,
     private val gson: Gson,
-): SocketEventParser<Any?> {
-    override fun parse(data: SocketEventData): Any? {
+): SocketEventParser<FenneRexEvent?> {
+    override fun parse(data: SocketEventData): FenneRexEvent? {
         val parsed = gson.fromJson(data.contentReader(), FenneRexData::class.java)
         // Moves addressed to other students are ignored.
         val shouldDeliver = parsed.studentUserName == userSession.getUserName()

@@ -3,6 +3,8 @@ package app.fennerex
 import app.log.Logger2
 import app.seating2.SeatingArrangementEntity
 import app.seating2.SeatingArrangementEvent
+import app.seating2.currentArrangement
+import app.seating2.userName
 import app.socket2.SocketEventData
 import app.socket2.SocketEventParser
 import com.google.gson.Gson
@@ -11,8 +13,8 @@ import platform.PlatformInfo
 class RoomListParser(
     private val userSession: PlatformInfo,
     private val gson: Gson,
-): SocketEventParser<Any?> {
-    override fun parse(data: SocketEventData): Any? {
+): SocketEventParser<SeatingArrangementEvent?> {
+    override fun parse(data: SocketEventData): SeatingArrangementEvent? {
         // Any parse failure is logged and turns into null instead of propagating.
         return runCatching {
             val parsed = gson.fromJson(data.contentReader(), SeatingArrangementEntity::class.java)

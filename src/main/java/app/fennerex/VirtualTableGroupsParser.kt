@@ -7,8 +7,8 @@ import app.socket2.SocketEventParser
 import com.google.gson.Gson
 import java.io.StringReader
 
-class VirtualTableGroupsParser(private val gson: Gson) : SocketEventParser<Any?> {
-    override fun parse(data: SocketEventData): Any? {
+class VirtualTableGroupsParser(private val gson: Gson) : SocketEventParser<VirtualTableGroupsEvent?> {
+    override fun parse(data: SocketEventData): VirtualTableGroupsEvent? {
         return gson.fromJson(data.contentReader(), VirtualTableGroupsData::class.java).run {
             // A broken inner string becomes an empty list rather than an error.
             val groups = runCatching {

@@ -26,8 +26,8 @@ class ParticipantAtTableMapper(private val state: SessionData) {
             // Observers and mic-blocked users keep their table but never count as at my table.
             val isObserver = userId in state.observing || userId in options.micBlocked
             val res = UserAtTableInfo(
-                isObserver = isObserver,
-                table = userTable,
+                observing = isObserver,
+                meetingTable = userTable,
                 atMyTable = atMyTable && !isObserver
             )
             result[userId] = res

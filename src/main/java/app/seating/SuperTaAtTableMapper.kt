@@ -1,6 +1,6 @@
 package app.seating
 
-import app.seating2.MeetingTable
+import app.seating2.UserAtTableInfo
 import avatar.Participant
 
 /**
@@ -12,6 +12,6 @@ class SuperTaAtTableMapper(
     /**
      * The table side is null when the user id is not a key.
      */
-    suspend operator fun invoke(map: Map<String, MeetingTable>) = participant to
+    suspend operator fun invoke(map: Map<String, UserAtTableInfo>) = participant to
             map[participant.userId]
 }

@@ -1,6 +1,6 @@
 package app.seating
 
-import app.seating2.MeetingTable
+import app.seating2.UserAtTableInfo
 import avatar.Participant
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.mapLatest
  * Emits the given participant paired with their current table, following snapshot updates.
  */
 class SuperTaFlatMapLatest(
-    private val collector: FlowCollector<Pair<Participant?, MeetingTable?>>,
+    private val collector: FlowCollector<Pair<Participant?, UserAtTableInfo?>>,
     private val value: Participant?,
     private val owner: SuperTaListenDeps
 ) {

@@ -1,6 +1,6 @@
 package app.seating
 
-import app.seating2.MeetingTable
+import app.seating2.UserAtTableInfo
 import avatar.Participant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -30,26 +30,21 @@ class TableSnapshotUseCase(
      */
     fun listen(
         baseFlow: Flow<List<Participant>>
-    ): Flow<Map<String, MeetingTable>> = combine(
+    ): Flow<Map<String, UserAtTableInfo>> = combine(
         baseFlow,
         combine(
             tablesRepository.eventsView,
             seatingArrangementRepository.tablesStateView,
             tableSource.listen(),
             micBlockedRepository.stateFlow,
-            ::SeatingOptions
+            MeetingTableCombiner
         ),
         observingTablesRepository.stateFlow,
         instructorAtTableRepository.entriesState,
-        ::SessionData,
+        ParticipantListCombiner,
     ).mapLatest { data ->
-        // Each participant's user id mapped to the table they are seated at
-        data.participants.mapNotNull { participant ->
-            data.options.seatingArrangement
-                .find { it.userId == participant.userId }
-                ?.let { seat -> data.options.tables.find { it.vtgId == seat.vtgId } }
-                ?.let { table -> participant.userId to table }
-        }.toMap()
+        // Each participant's user id mapped to their table, observing state and whether it is mine
+        ParticipantAtTableMapper(data).mapParticipants()
     }
 
 }

@@ -8,3 +8,6 @@ data class UserAtTableInfo(
     val meetingTable: MeetingTable?,
     val atMyTable: Boolean
 )
+
+/** The name TablesViewModel reads for [UserAtTableInfo.observing]. */
+val UserAtTableInfo.isObserving: Boolean get() = observing

@@ -7,6 +7,10 @@ import app.fennerex.RoomListParser
 import app.seating2.CurrentTable
 import app.seating2.SeatingArrangementEvent
 import app.seating2.TableUser
+import app.seating2.SeatingStrategyEvent
+import app.seating2.partial
+import app.seating2.pictureUrl
+import app.seating2.userName
 import app.session.state.SessionState
 import avatar.MeetingParticipantRole
 import com.shazzle.codegen.daggermodules.AssistedDaemon
@@ -61,7 +65,7 @@ class SeatingArrangementDaemon(
       if (currentMeetingRepository.isConnected) {
         // A vtg id of 0 means this user has no table, so navigation moves to the no-table state.
         if (myUser != null && myUser.vtgId == 0) {
-          navigationRepository.events.emit(SessionState.NoTable())
+          navigationRepository.events.emit(SessionState.Tables())
         } else if (myUser != null) {
           // Already at this table, so no new selection is made.
           if (meTable != null && myUser.vtgId == meTable.vtgId) {
@@ -103,10 +107,10 @@ class SeatingArrangementDaemon(
         }
       }
       val seatingStrategyChangeListener = scope.eventListener(seatingStrategySource) { data ->
-        data?.let { seatingStrategyEvent ->
+        (data as? SeatingStrategyEvent)?.let { seatingStrategyEvent ->
           currentMeetingRepository.sessionData.update {
             it?.copy(
-                strategy = seatingStrategyEvent.strategy
+                seatingStrategy = seatingStrategyEvent.strategy
             )
           }
         }

@@ -5,6 +5,7 @@ import app.daemon.DaemonTask
 import app.fennerex.VirtualTableGroupsParser
 import app.seating2.VirtualTableGroupsEvent
 import app.seating2.VirtualTableGroupsListType
+import app.seating2.virtualTableGroups
 import app.session.state.SessionState
 import app.socket2.eventListener
 import app.socket2.toListener
@@ -49,12 +50,12 @@ class TablesDaemon(
             // empty selection.
             combine(
                 selectedTableRepository.selectedTable,
-                tableRepository.events
+                tableRepository.eventsView
             ) { selectedTable, tables ->
                 selectedTable.id != 0 && !tables.any { it.vtgId == selectedTable.id }
             }.distinctUntilChanged().collect {
                 if (it) {
-                    navigationRepository.events.emitFirst(SessionState.Tables())
+                    navigationRepository.events.emit(SessionState.Tables())
                 }
             }
         }
@@ -70,9 +71,9 @@ class TablesDaemon(
         tableRepository.replaceTables(
             event.virtualTableGroups.map {
                 ConnectListener(
-                    id = it.vtgId,
-                    vtjId = it.vtgDBId,
-                    name = it.vtgName,
+                    vtgId = it.vtgId,
+                    vtgDBId = it.vtgDBId,
+                    vtgName = it.vtgName,
                 )
             }
         )

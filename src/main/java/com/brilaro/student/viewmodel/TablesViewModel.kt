@@ -17,6 +17,7 @@ import app.seating.TableSnapshotUseCase
 import app.seating.UsersOnTablesMapper
 import app.seating2.MeetingTable
 import app.seating2.TableUser
+import app.seating2.isObserving
 import app.seating2.UserAtTableInfo
 import avatar.MeetingParticipantRole
 import avatar.Participant
@@ -109,7 +110,7 @@ class TablesViewModel(
                 seatingState.seatingRepository.flow,
                 seatingState.tablesRepository.flow
             ) { seating, table ->
-                UsersOnTablesMapper(seating, table)
+                UsersOnTablesMapper(seating, table).map()
             }
 
             val instructors = combine(
