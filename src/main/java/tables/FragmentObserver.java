@@ -18,7 +18,7 @@ public final class FragmentObserver implements Observer {
     }
 
     @Override // Observer
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Unit unit = (Unit) obj;
         Object[] propertyDelegates = TablesFragment.propertyDelegates;
         TablesFragment tablesFragment = this.fragment;

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 /**
  * Takes the inflater from the parent's context.
  */
-private object ParentViewGroupMapper : (ViewGroup) -> LayoutInflater {
+object ParentViewGroupMapper : (ViewGroup) -> LayoutInflater {
     override fun invoke(parent: ViewGroup): LayoutInflater {
         return LayoutInflater.from(parent.context)
     }

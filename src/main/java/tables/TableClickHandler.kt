@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Runs selection in the fragment's lifecycle scope, so it stops when the fragment is destroyed.
  */
-private class TableClickHandler(
+class TableClickHandler(
     private val fragment: TablesFragment
 ) : (TableUi) -> Unit {
     override fun invoke(tableUi: TableUi) {

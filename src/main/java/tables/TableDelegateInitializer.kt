@@ -11,7 +11,7 @@ import com.brilaro.student.databinding.ViewTableUserAvatarBinding
 import com.brilaro.students.R
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 /**
  * Sets up one table row: the nested user list is built once per view holder, and the bind block
@@ -27,11 +27,11 @@ class TableDelegateInitializer(
         val adapter =
             AsyncListDifferDelegationAdapter(
                 TableUserDiffCallback(),
-                DslViewBindingListAdapterDelegate(
+                adapterDelegateViewBinding(
                     TableListItemInflater,
                     UserItemPredicate(),
-                    TableListDelegate,
-                    ParentViewGroupMapper
+                    ParentViewGroupMapper,
+                    TableListDelegate
                 ),
             )
 

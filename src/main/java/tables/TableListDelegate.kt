@@ -6,7 +6,7 @@ import com.brilaro.student.databinding.ViewTableListItemBinding
 /**
  * Wires each user row to TableListItemBinder on bind.
  */
-private object TableListDelegate :
+object TableListDelegate :
     (DelegateBindingBuilder<TableUiUser, ViewTableListItemBinding>) -> Unit {
     override fun invoke(builder: DelegateBindingBuilder<TableUiUser, ViewTableListItemBinding>) {
         builder.onBind(TableListItemBinder(builder))

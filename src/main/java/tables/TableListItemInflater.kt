@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.brilaro.student.databinding.ViewTableListItemBinding
 import com.brilaro.students.R
 
-private object TableListItemInflater : (LayoutInflater, ViewGroup) -> ViewTableListItemBinding {
+object TableListItemInflater : (LayoutInflater, ViewGroup) -> ViewTableListItemBinding {
     override fun invoke(
         layoutInflater: LayoutInflater,
         parent: ViewGroup

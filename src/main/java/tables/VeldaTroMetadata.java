@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.RangesKt;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Type 0 passes delegateBindingBuilder.u() to the stored callback. Any other type opens the
@@ -46,10 +47,10 @@ public final class VeldaTroMetadata implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Function1 function1 = (Function1) this.first;
-                jl.a_2 delegateBindingBuilder = (jl.a_2) this.second;
+                AdapterDelegateViewBindingViewHolder delegateBindingBuilder = (AdapterDelegateViewBindingViewHolder) this.second;
                 Intrinsics.checkNotNullParameter(function1, "$join");
                 Intrinsics.checkNotNullParameter(delegateBindingBuilder, "$this_adapterDelegateViewBinding");
-                function1.invoke(delegateBindingBuilder.u());
+                function1.invoke(delegateBindingBuilder.getItem());
                 return;
             default:
                 TouchableWebView touchableWebView = (TouchableWebView) this.first;

@@ -97,4 +97,13 @@ public final class FragmentTableBinding implements ViewBinding {
 		// Inflated without a parent; the caller attaches the root.
 		return bind(inflater.inflate(R.layout.fragment_table, null, false));
 	}
+
+	@NonNull
+	public static FragmentTableBinding inflate(@NonNull final LayoutInflater inflater, final android.view.ViewGroup parent, final boolean attachToParent) {
+		final View root = inflater.inflate(R.layout.fragment_table, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
 }

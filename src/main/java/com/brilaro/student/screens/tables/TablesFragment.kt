@@ -13,7 +13,7 @@ import com.brilaro.student.databinding.FragmentTablesBinding
 import com.brilaro.student.viewmodel.TablesViewModel
 import com.brilaro.students.R
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import decorations.SpacingItemDecoration
 import errors.ErrorObserver
 import listeners.LogOutListener
@@ -109,7 +109,7 @@ class TablesFragment : SetFlagLambda(R.layout.fragment_tables) {
         val clickHandler = TableClickHandler(this)
         val useCase = ChatParticipantsUseCase(resources,clickHandler)
         val adapter = AsyncListDifferDelegationAdapter(diffCallback,
-            DslViewBindingListAdapterDelegate(TableIdProvider, UpdateScreensCoroutine(3), useCase, TablePayloadProvider)
+            adapterDelegateViewBinding(TableIdProvider, UpdateScreensCoroutine(3), TablePayloadProvider, useCase)
         )
         val viewModel = viewModelDelegate.value
 
