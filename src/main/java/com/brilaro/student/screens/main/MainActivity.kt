@@ -7,7 +7,7 @@ import android.media.AudioManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import mainscreen.MainActivityBase
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -55,7 +55,7 @@ import app.ui.util.setThrottledClickListener
 import app.ui.util.showSystemBarsForWindow
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : MainActivityBase() {
     @Inject
     lateinit var dialogManager: DialogManager
 
