@@ -43,6 +43,18 @@ class VideoConsumingService(
         }
     }
 
+    override suspend fun pause() {
+        mutex.withLock {
+            runCatching {
+                consumerStore.pause()
+            }.onFailure {
+                Logger2.e(
+                    it,
+                    message = { it.stackTraceToString() })
+            }
+        }
+    }
+
     override suspend fun close() {
         mutex.withLock {
             runCatching {

@@ -20,4 +20,7 @@ interface RoomMediaController {
 
     fun updateSettings(peerId: String, gridViewType: SizedLayoutView)
     fun pause()
+
+    /** Binds a user's consumed media to its tiles (the consumers' name for [bindConsumer]). */
+    fun put(peerId: String, media: Media) = bindConsumer(peerId, media)
 }

@@ -65,6 +65,15 @@ class MediaSinkProxy(
         }
     }
 
+    /** The counterpart of [resume]: turns the consumer's video track off until resumed. */
+    fun pause() {
+        Logger2.d("rendering-$user", "pause")
+        externalEnabled = false
+        synchronized(this) {
+            (consumer?.takeIf { !it.isClosed }?.track)?.setEnabled(externalEnabled)
+        }
+    }
+
     fun updateConsumer(consumer: Consumer?) {
         synchronized(this) {
 

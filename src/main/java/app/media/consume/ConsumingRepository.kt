@@ -2,6 +2,7 @@ package app.media.consume
 
 import app.log.Logger2
 import app.media.events.UserSubscription
+import app.media2.RoomMediaController
 import app.media3.TransportFactory
 import app.zendanex.TransportFactory as ZendanexTransportFactory
 import avatar.Participant
@@ -18,11 +19,11 @@ import session.connect.CurrentMeetingRepository
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
 
-internal class ConsumingRepository (
+class ConsumingRepository (
     private val zendaNexContext: CoroutineContext,
     private val participantRepository: ParticipantRepository,
     private val consumingServiceFactory: TransportFactory,
-    private val videoSinkRepository: RoomMediaController,
+    internal val videoSinkRepository: RoomMediaController,
     private val audioSinkRepository: CurrentMeetingRepository,
     private val transportFactory: ZendanexTransportFactory
     ) {
@@ -109,7 +110,7 @@ internal class ConsumingRepository (
                         ParticipantConsumeData(
                             subscription.user.streamId,
                             subscription.user.role.value,
-                            subscription.user.trackId
+                            subscription.user.videoTrackId
                         ),
                         consumerStreamId
                     )
@@ -138,6 +139,14 @@ internal class ConsumingRepository (
         participantRepository.setPeerSettings {
             updates.mapValues { videoSubscriptions[it.key]?.active ?: false }
         }
+    }
+
+    /**
+     * Binds the current video media of every user named in the settings to that user's tiles in
+     * the sink repository, which then reports whether each one's video is available.
+     */
+    private fun ParticipantRepository.setPeerSettings(settings: () -> Map<String, Boolean>) {
+        readLocked(ReadLockedConsumerFilter(settings(), this@ConsumingRepository))
     }
 
     suspend fun block() {
@@ -207,7 +216,7 @@ internal class ConsumingRepository (
      * Consumers are keyed by userId and created lazily; closeAudio and closeVideo also go through
      * here, so closing a user never seen before creates a consumer for it.
      */
-    private fun getOrCreateConsumer(participant: Participant): ParticipantConsume {
+    internal fun getOrCreateConsumer(participant: Participant): ParticipantConsume {
         consumerMap[participant.userId]?.let { return it }
         return consumingServiceFactory.createTransportConsumer(participant.userId).let {
             // putIfAbsent keeps whichever consumer landed first, so two callers racing for one

@@ -4,7 +4,7 @@ import avatar.Participant
 import participant.state.ParticipantList
 
 internal class ReadLockedConsumerFilter(
-    private val consumerMap: Map<String, Participant>,
+    private val consumerMap: Map<String, *>,
     private val repository: ConsumingRepository,
 ) : (ParticipantList) -> Unit {
   /**
