@@ -22,7 +22,7 @@ import org.webrtc.Logging
 import java.io.File
 
 class DebugMenu(
-    val context: Context,
+    @JvmField val context: Context,
     val prefs: AppPreferences,
     val debugSettings: DebugFlags,
     val classStatsDumper: ClassStatsDumper,

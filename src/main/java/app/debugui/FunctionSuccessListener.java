@@ -13,7 +13,7 @@ public final class FunctionSuccessListener implements OnSuccessListener {
 
 	public final Function1 function;
 
-	public FunctionSuccessListener(final DebugSuccessAction function) {
+	public FunctionSuccessListener(final Function1 function) {
 		this.function = function;
 	}
 
