@@ -19,7 +19,7 @@ import playservices.TaskResultCallback
  * One class, two roles: the constructor's progId chooses whether data and state hold audio objects
  * or palette objects, and each method casts them to the type it expects.
  */
-class ColorPalette : com.google.android.gms.common.api.internal.p_2, ResultListener {
+class ColorPalette : com.google.android.gms.common.api.internal.RemoteCall<Any?, Any?>, ResultListener {
 
     var data: Any? = null
     var state: Any? = null
@@ -78,7 +78,7 @@ class ColorPalette : com.google.android.gms.common.api.internal.p_2, ResultListe
     }
 
     @Throws(RemoteException::class)
-    override fun accept(client: Any?, taskCompCont: Any?) {
+    override fun accept(client: Any, taskCompCont: Any) {
         // Sends the stored request to the service with a callback that completes the task
         val request = this.state as ServiceRequest?
         val gmsClient = client as ServiceClient
@@ -88,10 +88,7 @@ class ColorPalette : com.google.android.gms.common.api.internal.p_2, ResultListe
         val service = gmsClient.getService() as ServiceProxy
         // The callback is written into the parcel before the request, and 1 is the call code sent
         // with it.
-        val parcel = service.zaa()
-        zac.zae(parcel, callback)
-        zac.zad(parcel, request)
-        service.zac(1, parcel)
+        service.zae(callback, request)
     }
 
     fun colorAt(index: Int): Int {
