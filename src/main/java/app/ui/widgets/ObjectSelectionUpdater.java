@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.brilaro.student.databinding.WhiteboardControlsBinding;
 import com.brilaro.student.views.TouchableWebView;
 
-import coloring.ColorMenuClickListener;
+import tables.VeldaTroMetadata;
 import downloads.DownloadClickListener;
 import app.log.Logger2;
 import app.log.TagAndName;
@@ -98,7 +98,7 @@ public final class ObjectSelectionUpdater implements Runnable {
             ViewUtils.setClickListener(modeDownload, new DownloadClickListener(1, selectedObject, file, this$0));
             FrameLayout modeColor = whiteboardControlsBinding.modeColor;
             Intrinsics.checkNotNullExpressionValue(modeColor, "modeColor");
-            ViewUtils.setClickListener(modeColor, new ColorMenuClickListener(1, this$0, whiteboardControlsBinding));
+            ViewUtils.setClickListener(modeColor, new VeldaTroMetadata(1, this$0, whiteboardControlsBinding));
             ViewUtils.setClickListener(modeEdit, new ColorOrTextEditClickListener(selectedObject, text, this$0, note));
         }
     }

@@ -51,6 +51,7 @@ class TouchableWebView(context: Context, attrs: AttributeSet?): WebView(context,
     GestureDetector.OnGestureListener {
 
     companion object {
+        @JvmField
         val COLOR_PALETTE = listOf(
             "#000000",
             "#ff0038",
@@ -69,6 +70,15 @@ class TouchableWebView(context: Context, attrs: AttributeSet?): WebView(context,
             "#64a49d",
         )
 
+        /** Marks [color] as the sticky note's chosen colour, for the Java swatch listener. */
+        @JvmStatic
+        fun updateColorSelection(
+            binding: StickyNoteDialogBinding,
+            color: String,
+            colors: List<Pair<View, String>>,
+            selectedColor: Ref.ObjectRef<String>
+        ) = com.brilaro.student.views.updateColorSelection(binding, color, colors, selectedColor)
+
         private fun copyEvent(event: MotionEvent): MotionEvent {
             val pointerX = event.x
             val pointerY = event.y
@@ -82,7 +92,11 @@ class TouchableWebView(context: Context, attrs: AttributeSet?): WebView(context,
 
     data class CanvasOptions(val width: Int, val height: Int, val zoom: Float)
 
-    data class BoardSettings(val forbidModifying: Boolean)
+    data class BoardSettings(val forbidModifying: Boolean) {
+        /** The name the Java toolbar updaters read [forbidModifying] under. */
+        @JvmField
+        val locked = forbidModifying
+    }
 
     private val density = Resources.getSystem().displayMetrics.density
     var blockTouches = false
@@ -94,11 +108,15 @@ class TouchableWebView(context: Context, attrs: AttributeSet?): WebView(context,
     private var lastDownEvent: MotionEvent? = null
     val scope = CoroutineScope(Dispatchers.Main)
     private val popupWindows = arrayListOf<PopupWindow>()
-    val dialogs: MutableList<Dialog> = arrayListOf()
+    @JvmField
+    val dialogs: ArrayList<Dialog> = arrayListOf()
     var data: WhiteboardData? = null
+    @JvmField
     var whiteboardControlsBinding: WhiteboardControlsBinding? = null
+    @JvmField
     var whiteboardZoomControlsBinding: WhiteaboardZoomControlsBinding? = null
     var whiteBackground = false
+    @JvmField
     var boardSettings = BoardSettings(forbidModifying = false)
     var lastJob: Job? = null
     var onFileDownloadListener: ((String, String) -> Unit)? = null
