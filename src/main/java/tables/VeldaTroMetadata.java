@@ -17,7 +17,7 @@ import com.brilaro.students.R;
 
 import app.ui.util.ViewUtils;
 import app.ui.widgets.ColorPickClickListener;
-import app.ui.widgets.WebViewDismissListener;
+import app.ui.widgets.WebViewDismissListenerA;
 
 import java.util.Iterator;
 import java.util.List;
@@ -95,7 +95,7 @@ public final class VeldaTroMetadata implements View.OnClickListener {
                     }
                     inflate.colors.addView(viewGroup, new ViewGroup.LayoutParams(-2, -2));
                 }
-                popupWindow.setOnDismissListener(new WebViewDismissListener(touchableWebView));
+                popupWindow.setOnDismissListener(new WebViewDismissListenerA(touchableWebView));
                 // Shifts the popup up by the height of its rows. For example, 3 rows with a 48px
                 // item size give -144.
                 int dimensionPixelSize = (-touchableWebView.getResources().getDimensionPixelSize(R.dimen.color_item_size)) * size;

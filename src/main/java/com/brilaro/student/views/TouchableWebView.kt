@@ -100,6 +100,7 @@ class TouchableWebView(context: Context, attrs: AttributeSet?): WebView(context,
 
     private val density = Resources.getSystem().displayMetrics.density
     var blockTouches = false
+    @JvmField
     var currentColor = COLOR_PALETTE.first()
     var currentMode = WhiteboardMode.PAN
     var singleTapListener: SingleTapListener? = null
@@ -107,7 +108,8 @@ class TouchableWebView(context: Context, attrs: AttributeSet?): WebView(context,
     private val pendingPromises = arrayListOf<JsPromise>()
     private var lastDownEvent: MotionEvent? = null
     val scope = CoroutineScope(Dispatchers.Main)
-    private val popupWindows = arrayListOf<PopupWindow>()
+    @JvmField
+    val popupWindows = arrayListOf<PopupWindow>()
     @JvmField
     val dialogs: ArrayList<Dialog> = arrayListOf()
     var data: WhiteboardData? = null
@@ -404,7 +406,7 @@ class TouchableWebView(context: Context, attrs: AttributeSet?): WebView(context,
     @JavascriptInterface
     fun clearSelection() {}
 
-    private fun createColorDrawable(color: Int, selected: Boolean): GradientDrawable {
+    fun createColorDrawable(color: Int, selected: Boolean): GradientDrawable {
         val shape = GradientDrawable()
         shape.shape = GradientDrawable.OVAL
         shape.color = ColorStateList.valueOf(color)
