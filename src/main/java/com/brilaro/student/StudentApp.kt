@@ -20,6 +20,9 @@ class StudentApp : BaseStudentApp() {
   @Inject lateinit var analyticsTracker: SoundLevelRepository
   @Inject lateinit var debugMenu: DebugMenu
 
+  /** The sound levels the speaking animations read: the injected [analyticsTracker]. */
+  val soundLevelRepository: SoundLevelRepository get() = analyticsTracker
+
   override fun onCreate() {
     super.onCreate()
 
