@@ -25,15 +25,15 @@ class ChatNotificationDelegateFactory(
 
             // A null sender leaves the avatar as it was, which on a recycled view may be a
             // previous item's.
-            notificationEvent.senderId?.let { binding.avatarImage.showAvatar(it) }
+            notificationEvent.avatarInfo?.let { binding.avatarImage.bindAvatar(it) }
             // Without a message, the content view is not rebound at all.
-            notificationEvent.message?.let { chatMessage ->
-                binding.content.bindMessage(chatMessage, notificationEvent.isPinned, false, true, false, true, false, EmptyAction, NoOpItemClickHandler, NoOpAction)
+            notificationEvent.entity?.let { chatMessage ->
+                binding.content.bindMessage(chatMessage, notificationEvent.tableNames, false, true, false, true, false, EmptyAction, NoOpItemClickHandler, NoOpAction)
             }
 
             // Throttling keeps rapid repeated taps from firing the callback several times.
             ViewUtils.setThrottledClickListener(
-                binding.cancel,
+                binding.cancelButton,
                 ActionClickListener(1, builder, onPrimary)
             )
 

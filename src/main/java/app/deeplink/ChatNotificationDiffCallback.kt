@@ -8,7 +8,7 @@ import app.chat.NotificationEvent
  */
 class ChatNotificationDiffCallback : DiffUtil.ItemCallback<NotificationEvent>() {
     override fun areItemsTheSame(oldItem: NotificationEvent, newItem: NotificationEvent): Boolean {
-        return oldItem.message?.id == newItem.message?.id
+        return oldItem.entity?.id == newItem.entity?.id
     }
 
     override fun areContentsTheSame(
