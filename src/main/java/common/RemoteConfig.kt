@@ -3,6 +3,7 @@ package common
 import app.debugui.FetchIntervalConfigurer
 import app.debugui.RemoteConfigFetchListener
 import app.debugui.RemoteConfigHolder
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
@@ -11,5 +12,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
  */
 fun initRemoteConfig() {
     val settings = FirebaseRemoteConfigSettings.Builder().also { FetchIntervalConfigurer(it) }.build()
-    RemoteConfigHolder.remoteConfig.value.setConfigSettingsAsync(settings).addOnCompleteListener(RemoteConfigFetchListener())
+    RemoteConfigHolder.remoteConfig.value.setConfigSettingsAsync(settings)
+        .addOnCompleteListener(RemoteConfigFetchListener() as OnCompleteListener<Void>)
 }
