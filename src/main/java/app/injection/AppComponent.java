@@ -37,7 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * until something asks for it. The library objects (context, Gson, preferences, HTTP client and
  * retrofit) come first, then the app's classes in the order their constructors need them.
  */
-public final class AppComponent implements AppInjectorBase {
+public final class AppComponent implements AppInjectorBase, app.debugui.DialogConfigurator {
     public final ApplicationContextModule applicationContextModule;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
@@ -324,6 +324,8 @@ public final class AppComponent implements AppInjectorBase {
     public final Provider<app.participant.ParticipantStateParser> participantStateParser0Provider = DoubleCheck.provider(() -> new app.participant.ParticipantStateParser(this.gsonProvider.get(), 0));
     public final Provider<data.converters.MediaDataConverter> mediaDataConverter0Provider = DoubleCheck.provider(() -> new data.converters.MediaDataConverter(this.gsonProvider.get(), 0));
 
+    public final Provider<app.background.CommandBroadcaster> commandBroadcasterProvider = DoubleCheck.provider(() -> new app.background.CommandBroadcaster(this.contextProvider.get()));
+
     /** One thread for everything the SFU client does (its objects are not thread-safe). */
     public final Provider<kotlinx.coroutines.ExecutorCoroutineDispatcher> zendaNexDispatcherProvider = DoubleCheck.provider(() ->
             kotlinx.coroutines.ExecutorsKt.from(java.util.concurrent.Executors.newSingleThreadExecutor()));
@@ -410,5 +412,11 @@ public final class AppComponent implements AppInjectorBase {
         studentApp.daemonsService = daemonRegistryProvider.get();
         studentApp.analyticsTracker = soundLevelRepositoryProvider.get();
         studentApp.debugMenu = debugMenuProvider.get();
+    }
+
+    /** Injects the receiver of the background notification's buttons. */
+    @Override
+    public void configure(app.debugui.BackgroundCommandReceiver receiver) {
+        receiver.backgroundCommands = commandBroadcasterProvider.get();
     }
 }
