@@ -2,26 +2,27 @@ package app.injection;
 
 import android.content.Context;
 
-import appcontext.ApplicationContextModule;
 
-import checks.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 import com.brilaro.student.screens.main.MainActivity;
 import com.google.common.collect.ImmutableSet;
 
-import defaults.DefaultParser;
 
-import referral.ReferrerHandler;
 
-import usecases.AppContextHelper;
 import app.debugui.InstallReferrerUseCase;
 
-import viewmodels.ViewModelFactories;
 
 public final class ActivityComponent extends ActivityComponentBase {
     public final ActivityComponent self = this;
     public final AppComponent appComponent;
     public final ViewModelComponent parentComponent;
+    /** One dialog manager per activity: the activity and its fragments show their dialogs through it. */
+    public final Provider<app.stats.DialogManager> dialogManagerProvider = DoubleCheck.provider(app.stats.DialogManager::new);
 
     public ActivityComponent(AppComponent appComponent, ViewModelComponent parentComponent) {
         this.appComponent = appComponent;
@@ -29,7 +30,7 @@ public final class ActivityComponent extends ActivityComponentBase {
     }
 
     @Override
-    public final ViewModelFactories.FactoryConfig getViewModelFactoryConfig() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // These class names select the view models that the factory config covers. Each one must
         // match a real class name exactly.
         ImmutableSet<String> stringImmutableSet =
@@ -65,7 +66,7 @@ public final class ActivityComponent extends ActivityComponentBase {
 
 
         // Each call builds a new set and a new builder.
-        return new ViewModelFactories.FactoryConfig(stringImmutableSet,new ViewModelBuilder(appComponent,parentComponent));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(stringImmutableSet, new ViewModelBuilder(appComponent, parentComponent));
     }
     @Override
     public final FragmentComponentHolder fragmentComponentBuilder() {
@@ -80,48 +81,12 @@ public final class ActivityComponent extends ActivityComponentBase {
 
     @Override
     public final void injectMainActivity(MainActivity mainActivity) {
-
-        // The provider is called but the value it returns is not stored.
-        appComponent.tipsStoreProvider.get();
-
-        mainActivity.chatNotificationPresenter = appComponent.chatNotificationPresenterProvider.get()  ;
-
-        mainActivity.appContextHelper = createAppContextHelper();
-
-        mainActivity.unreadCountPresenter = appComponent.unreadCountPresenterProvider.get() ;
-
-        ApplicationContextModule contextModule = appComponent.applicationContextModule;
-        Context context = contextModule.context;
-        // Fails fast if the application context module has no context, before any use case is
-        // built.
-        Preconditions.checkNotNull(context);
-
-        // The referrer store provider is called twice: once for the use case and once for the
-        // handler.
-        mainActivity.installReferrerUseCase = new InstallReferrerUseCase(
-                context,
-                appComponent.referrerStoreProvider.get(),
-                new ReferrerHandler(
-                        new DefaultParser(),
-                        appComponent.referrerStoreProvider.get()
-                )
-        );
-
-        mainActivity.userSettings = appComponent.userSettings()  ;
-
-        // The context is checked again. The next userSettings result is discarded.
-        Preconditions.checkNotNull(contextModule.context);
-        appComponent.userSettings();
-
-        mainActivity.connectionMonitor = appComponent.connectionMonitor()   ;
-    }
-
-    /**
-     * Builds a new helper on every call. Fragments also use this method.
-     */
-    public final AppContextHelper createAppContextHelper() {
-        Context context = appComponent.applicationContextModule.context;
-        Preconditions.checkNotNull(context);
-        return new AppContextHelper(context);
+        mainActivity.dialogManager = dialogManagerProvider.get();
+        mainActivity.apppUpdateFlowUseCase = appComponent.appUpdateHelperProvider.get();
+        mainActivity.videoSinkRepository = appComponent.sinkRepositoryImplProvider.get();
+        mainActivity.installReferrerUseCase = new InstallReferrerUseCase(appComponent.context(),
+                appComponent.userPreferencesProvider.get(), appComponent.triggerRegistrationCallbackProvider.get());
+        mainActivity.debugMenu = appComponent.debugMenuProvider.get();
+        mainActivity.currentMeetingRepository = appComponent.currentMeetingRepositoryProvider.get();
     }
 }

@@ -324,6 +324,7 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
     public final Provider<app.participant.ParticipantStateParser> participantStateParser0Provider = DoubleCheck.provider(() -> new app.participant.ParticipantStateParser(this.gsonProvider.get(), 0));
     public final Provider<data.converters.MediaDataConverter> mediaDataConverter0Provider = DoubleCheck.provider(() -> new data.converters.MediaDataConverter(this.gsonProvider.get(), 0));
 
+    public final Provider<app.debugui.AppUpdateHelper> appUpdateHelperProvider = DoubleCheck.provider(() -> new app.debugui.AppUpdateHelper(this.contextProvider.get()));
     public final Provider<app.background.CommandBroadcaster> commandBroadcasterProvider = DoubleCheck.provider(() -> new app.background.CommandBroadcaster(this.contextProvider.get()));
 
     /** One thread for everything the SFU client does (its objects are not thread-safe). */

@@ -1,6 +1,10 @@
 package app.injection;
 
-public final class SubcomponentBuilder {
+import android.app.Activity;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
+public final class SubcomponentBuilder implements ActivityComponentBuilder {
 
     public final AppComponent appComponent;
 
@@ -14,4 +18,14 @@ public final class SubcomponentBuilder {
         this.parentComponent = parentComponent;
     }
 
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+        return new ActivityComponent(appComponent, parentComponent);
+    }
 }

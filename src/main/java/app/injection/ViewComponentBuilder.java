@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ViewComponentBuilder {
+import android.view.View;
+
+public final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     public final AppComponent appComponent;
 
     /**
@@ -9,5 +11,15 @@ public final class ViewComponentBuilder {
     public ViewComponentBuilder(AppComponent appComponent, ViewModelComponent parentComponent,
                                 ActivityComponent activityComponent) {
         this.appComponent = appComponent;
+    }
+
+    @Override
+    public ViewComponentBuilder view(View view) {
+        return this;
+    }
+
+    @Override
+    public ViewInjector build() {
+        return new ViewInjector(appComponent);
     }
 }

@@ -1,12 +1,16 @@
 package app.injection;
 
-import builders.ViewModelComponentBuilder;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 public final class ViewModelBuilder implements ViewModelComponentBuilder {
 
     public final AppComponent appComponent;
 
     public final ViewModelComponent parentComponent;
+    public SavedStateHandle savedStateHandle;
 
     /**
      * Keeps both components for building view model scopes.
@@ -18,4 +22,20 @@ public final class ViewModelBuilder implements ViewModelComponentBuilder {
 
 
 
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        savedStateHandle = handle;
+        return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelFactories build() {
+        return new ViewModelFactories(appComponent, parentComponent, savedStateHandle);
+    }
 }

@@ -1,19 +1,19 @@
 package app.injection;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import retainedlifecycle.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
-import scoping.CachingProvider;
+import dagger.internal.DoubleCheck;
 
-import viewmodels.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class ViewModelComponent extends ViewModelComponentBase {
      public final ViewModelComponent self;
 
       public final AppComponent appComponent;
 
-     public final Provider<RetainedLifecycle> viewModelProvider;
+     public final Provider<ActivityRetainedLifecycle> viewModelProvider;
 
 
     public ViewModelComponent(AppComponent appComponent) {
@@ -21,12 +21,12 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         this.appComponent = appComponent;
         // The inner provider creates a new RetainedLifecycleImpl on each get. The wrapper decides
         // how often that happens.
-        viewModelProvider = CachingProvider.wrap(new ViewModelFactoryProvider<>());
+        viewModelProvider = DoubleCheck.provider(new ViewModelFactoryProvider<>());
     }
 
 
     @Override
-    public final RetainedLifecycle getRetainedLifecycle() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return viewModelProvider.get();
     }
 
