@@ -1,3 +1,5 @@
+@file:JvmName("DialogsKt")
+
 package app.debugui
 
 import android.content.Context

@@ -13,6 +13,7 @@ import kotlin.math.roundToInt
  */
 class PdfPageViewHolder(
     val binding: FragmentLivePdfSharingBinding,
+    @JvmField
     val answerListener: PollListener,
     private val enableFileSharing: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.rootLayout) {

@@ -39,7 +39,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(function2, "$send");
                 Intrinsics.checkNotNullParameter(popupWindow, "$window");
                 // Sends a sad-trombone reaction together with the popup it came from.
-                function2.invoke(popupWindow, new SadTrombone(0));
+                function2.invoke(popupWindow, new SadTrombone(java.util.UUID.randomUUID().toString()));
                 return;
             default:
                 Function1 function1 = (Function1) first;

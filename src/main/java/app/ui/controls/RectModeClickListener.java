@@ -37,7 +37,7 @@ public final class RectModeClickListener implements View.OnClickListener {
                 Function2 function2 = (Function2) first;
                 Intrinsics.checkNotNullParameter(function2, "$send");
                 Intrinsics.checkNotNullParameter(popupWindow, "$window");
-                function2.invoke(popupWindow, new Applause(0));
+                function2.invoke(popupWindow, new Applause(java.util.UUID.randomUUID().toString()));
                 return;
             default:
                 TouchableWebView touchableWebView = (TouchableWebView) first;

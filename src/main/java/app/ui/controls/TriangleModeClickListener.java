@@ -41,7 +41,7 @@ public final class TriangleModeClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = (PopupWindow) second;
                 Intrinsics.checkNotNullParameter(function2, "$send");
                 Intrinsics.checkNotNullParameter(popupWindow, "$window");
-                function2.invoke(popupWindow, new Dramatic(0));
+                function2.invoke(popupWindow, new Dramatic(java.util.UUID.randomUUID().toString()));
                 return;
             case 1:
                 Function1 function1 = (Function1) first;

@@ -2,6 +2,7 @@ package app.ui.util
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Resources
 import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
 import android.view.View
@@ -23,6 +24,9 @@ import app.videoclip.YouTubeVideoClip
 import app.whiteboard.WhiteboardAction2
 import com.brilaro.students.R
 import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
+import java.text.DateFormat
+import java.util.Date
 
 fun setLinksClickable(textView: TextView, clickable: Boolean) {
     if (clickable) {
@@ -328,4 +332,74 @@ object ViewUtils {
 
     @JvmStatic
     fun setTaFilledTag(roleTagText: TextView) = app.ui.util.setTaFilledTag(roleTagText)
+
+    /** The throttled click under the name the whiteboard controls set their listeners by. */
+    @JvmStatic
+    fun setClickListener(view: View, onClickListener: View.OnClickListener) = view.setThrottledClickListener(onClickListener)
+
+    /** The throttled click under the name the chat reaction popup sets its listeners by. */
+    @JvmStatic
+    fun setOnClick(view: View, onClickListener: View.OnClickListener) = view.setThrottledClickListener(onClickListener)
+
+    /**
+     * Hides the system bars of the window again once a dialog is gone: they reappear for a while
+     * on a swipe from the edge, and the content keeps drawing behind them.
+     */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun hideSystemBars(window: Window) {
+        WindowCompat.getInsetsController(window, window.decorView).apply {
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            hide(WindowInsetsCompat.Type.systemBars())
+        }
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+    }
+
+    /** Re-applies the window's bar setup after a dialog or popup closes (see [showSystemBarsForWindow]). */
+    @JvmStatic
+    fun refreshWindow(window: Window) = app.ui.util.showSystemBarsForWindow(window)
+
+    /** Takes the focus (and with it the keyboard) away from the view. */
+    @JvmStatic
+    fun resetFocus(view: View) {
+        view.clearFocus()
+        view.context.findActivity()?.let { hideKeyboardFrom(it, view) }
+    }
+
+    /** Runs the action at once if the fragment is at least CREATED, else drops it (as [runWhenStarted]). */
+    @JvmStatic
+    fun runWhenCreated(fragment: Fragment, whenCreated: () -> Unit) {
+        if (fragment.lifecycle.currentState >= Lifecycle.State.CREATED) {
+            whenCreated()
+        }
+    }
+
+    /** Shows a popup that the factory builds and shows, while the fragment is started. */
+    @JvmStatic
+    fun showPopup(fragment: Fragment, popupFactory: () -> Unit) = fragment.runWhenStarted(popupFactory)
+
+    /** Density-independent pixels to pixels on this device's screen. */
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+
+    /** The time of day of the date alone, in the device's short time format (e.g. 10:30 AM). */
+    @JvmStatic
+    fun showTimeOnly(date: Date): String = DateFormat.getTimeInstance(DateFormat.SHORT).format(date)
+
+    /** The time of day of an epoch-millisecond instant alone. */
+    @JvmStatic
+    fun showTimeOnly(epochMillis: Long): String = showTimeOnly(Date(epochMillis))
+}
+
+/** The throttled click with a lambda, for Kotlin callers. */
+fun View.throttledClick(onClick: (View) -> Unit) = setThrottledClickListener(View.OnClickListener(onClick))
+
+/** The throttled click with a lambda, under the name some binders call it by. */
+fun View.onClick(onClick: (View) -> Unit) = setThrottledClickListener(View.OnClickListener(onClick))
+
+/** Runs the action only while the fragment has a view to apply it to; otherwise drops it. */
+fun Fragment.runOnView(action: () -> Unit) {
+    if (view != null) {
+        action()
+    }
 }

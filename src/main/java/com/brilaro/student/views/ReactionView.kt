@@ -29,7 +29,7 @@ class ReactionView @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    private val reactions = CopyOnWriteArrayList<ReactionPosition>()
+    internal val reactions = CopyOnWriteArrayList<ReactionPosition>()
     private val paint = Paint()
     private var updateJob: Job? = null
 

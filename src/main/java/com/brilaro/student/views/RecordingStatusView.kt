@@ -19,7 +19,7 @@ class RecordingStatusView @JvmOverloads constructor(context: Context, attrs: Att
 
     private var job: Job? = null
     private val scope = CoroutineScope(Dispatchers.Main)
-    private val binding: ViewRecordingStatusBinding
+    internal val binding: ViewRecordingStatusBinding
 
     init {
         // Inflated with attachToRoot false, so the root is added by hand and bound from that view.

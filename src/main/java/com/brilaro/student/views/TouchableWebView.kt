@@ -17,7 +17,6 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import app.conference.ui.ActionClickListener
 import app.log.Logger2
 import app.ui.util.enabledWithAlpha
 import app.ui.util.setThrottledClickListener
@@ -479,7 +478,7 @@ class TouchableWebView(context: Context, attrs: AttributeSet?): WebView(context,
             binding.save.enabledWithAlpha(text.toString().isNotEmpty())
         }
         binding.cancel.setThrottledClickListener(
-            ActionClickListener(
+            StickyNoteCancelClickListener(
                 this,
                 dialog
             )
