@@ -64,6 +64,9 @@ class DebugMenu(
      */
     fun getLogFile() = File(this.context.filesDir, "log-" + LocalDate() + ".txt")
 
+    /** [showMenu] under the name the dashboard's long-press listener calls it by. */
+    fun show(context: HostActivity) = showMenu(context)
+
     fun showMenu(context: HostActivity) {
         // Labels read the flags when the menu opens, so each toggle item offers the opposite of
         // the current state.

@@ -100,6 +100,8 @@ object Logger2 {
 
     fun e(tag: String, message: () -> String?) = log(Log.ERROR, tag, message)
 
+    @JvmStatic
+    @JvmOverloads
     fun e(throwable: Throwable, message: () -> String? = { stackTraceString(throwable) }) {
         // The crash reporter StudentApp set (app.collections.h0_2.a) gets every reported throwable.
         app.collections.h0_2.a?.invoke(throwable)

@@ -107,3 +107,15 @@ fun Throwable.toErrorDialog(context: Context): TitledContent = when (this) {
         )
     }
 }
+
+/**
+ * [toErrorDialog] under the names the error observers call it by: the title and message shown to
+ * the user for an error.
+ */
+object ErrorMapper {
+    @JvmStatic
+    fun toErrorDialog(context: Context, error: Throwable): TitledContent = error.toErrorDialog(context)
+
+    @JvmStatic
+    fun messageFor(context: Context, error: Throwable): TitledContent = error.toErrorDialog(context)
+}
