@@ -9,5 +9,5 @@ import avatar.Participant
  */
 data class TotalParticipants(
     val students: List<Participant>,
-    val instructors: List<String>
+    val instructors: List<String?>
 )

@@ -1,8 +1,9 @@
 package exit.review
 
 import app.members.participants.ParticipantStateUseCase
+import app.members.participants.ParticipantTableUseCase
+import reviews.ReviewRequestRepository
 import auth.UserDataRepository
-import kotlinx.coroutines.CoroutineDispatcher
 import session.connect.CurrentMeetingRepository
 
 /**
@@ -11,7 +12,7 @@ import session.connect.CurrentMeetingRepository
 class MeetingReviewUseCase(
 	val reviewRequestRepository: ReviewRequestRepository,
 	val classRepository: ParticipantStateUseCase,
-	val dispatcher: CoroutineDispatcher,
+	val dispatcher: ParticipantTableUseCase,
 	val userDataRepository: UserDataRepository,
 	val currentMeetingRepository: CurrentMeetingRepository
 )

@@ -1,21 +1,24 @@
 package com.brilaro.student.viewmodel
 
-import androidx.datastore.preferences.protobuf.a1_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j1_2
 import androidx.lifecycle.viewModelScope
 import app.classroom.ClassInfoUi
 import app.classroom.ExtrasLiveData
-import app.participants.ClassParticipantsCountContinuation
+import app.participants.CoInstructorsFlowProvider
+import app.participants.StudentsInRoomFlowProvider
+import app.participants2.InstructorParticipantUseCase
+import app.participants.classParticipantIds
 import app.participants.InstructorsFactory
 import app.participants.ParticipantsDependencies
-import app.participants.TotalParticipantsCountContinuation
+import app.participants.totalParticipantCount
 import app.participants.TotalParticipantsFactory
 import tables.repository.TableCache
 import tables.usecases.CurrentUserTableUseCase
 import session.connect.CurrentMeetingRepository
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.log.Logger2
 
@@ -34,51 +37,39 @@ class ClassInfoViewModel(
 
     init {
         viewModelScope.launch {
-            val numClasses = a1_2.k(
-                a1_2.t({ it.size }, tablesRepository.eventsView)
-            )
+            val numClasses = tablesRepository.eventsView.map { it.size }.distinctUntilChanged()
             // A null current table maps to an empty name, so currentClass is never null in the UI.
-            val studentClassFlow = a1_2.k(
-                a1_2.t({ it?.vtgName ?: "" }, classRepository.listen())
-            )
+            val studentClassFlow = classRepository.listen().map { it?.vtgName ?: "" }.distinctUntilChanged()
 
             val totalParticipants = classDetailRepository.run {
                 val studentsInRoom = studentsInRoomProvider.get()
                 // Instructors are counted from the session and the co-instructors before adding the students
-                val instructorCountFlow = a1_2.t(
-                    ClassParticipantsCountContinuation(2, null),
-                    combine(
+                val instructorCountFlow = combine(
                         sessionDataSource.get(),
                         coInstructorsProvider.get(),
-                        InstructorsFactory.INSTANCE
-                    )
-                )
+                        InstructorsFactory.FACTORY
+                    ).map(::classParticipantIds)
                 // The total is recomputed from the students in the room and the instructor count,
                 // and emits again whenever either source changes.
-                a1_2.k(
-                    a1_2.t(
-                        TotalParticipantsCountContinuation(2, null),
                         combine(
                             studentsInRoom,
                             instructorCountFlow,
-                            TotalParticipantsFactory.INSTANCE
-                        )
-                    )
-                )
+                            TotalParticipantsFactory.FACTORY
+                        ).map(::totalParticipantCount).distinctUntilChanged()
             }
 
             // A ClassInfoUi is produced only after all three flows have emitted at least once;
             // until then classInfo holds no value.
-            val status = a1_2.f(numClasses, studentClassFlow, totalParticipants) { numClasses, studentClass, participants ->
+            val status = combine(numClasses, studentClassFlow, totalParticipants) { numClasses, studentClass, participants ->
                     Logger2.d { "Total: $participants" }
                     // The status is read from currentMeetingRepository on every emission rather
                     // than being observed, so it refreshes only when one of the three counts
                     // changes.
                     ClassInfoUi(
-                        status = j1_2.c(currentMeetingRepository.className()),
-                        numberOfClasses = numClasses,
-                        currentClass = studentClass,
-                        totalParticipants = participants
+                        className = currentMeetingRepository.className(),
+                        tables = numClasses,
+                        tableName = studentClass,
+                        participants = participants
                     )
                 }
             // Collection runs in viewModelScope, so it stops when the ViewModel is cleared.
@@ -87,3 +78,10 @@ class ClassInfoViewModel(
         }
     }
 }
+
+// The providers and the session are read under the names this view model calls them by.
+private fun StudentsInRoomFlowProvider.get() = createStudentsInRoomFlow()
+private fun CoInstructorsFlowProvider.get() = createCoInstructorsFlow()
+private fun InstructorParticipantUseCase.get() = listen()
+/** The class shown in the dialog is the session's room name. */
+private fun CurrentMeetingRepository.className(): String = getSessionName()

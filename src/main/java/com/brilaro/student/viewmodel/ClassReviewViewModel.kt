@@ -1,6 +1,5 @@
 package com.brilaro.student.viewmodel
 
-import androidx.datastore.preferences.protobuf.a1_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,11 +8,17 @@ import app.classroom.MainThreadLiveData
 import exit.review.CoInstructorNameFlow
 import exit.review.DataConstructorReference
 import exit.review.InstructorNameFlow
-import exit.review.MeetingReviewFlatMap
+import exit.review.flatMapInstructorName
+import exit.review.ReviewRequest
 import exit.review.MeetingReviewUseCase
-import exit.review.ReviewLabelLambda
+import exit.review.reviewLabel
+import app.members.participants.ParticipantStateUseCase
+import app.members.participants.ParticipantTableUseCase
 import exit.review.SendClassRatingUseCase
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import review.ReviewDetail
 
@@ -25,7 +30,7 @@ class ClassReviewViewModel(
         private val reviewDetailRepository: MeetingReviewUseCase
 ) : ViewModel() {
     private val mutableReview = MainThreadLiveData<ReviewDetail>()
-    val review: LiveData<ReviewDetail> = mutableReview
+    val review: MainThreadLiveData<ReviewDetail> = mutableReview
     /**
      * Starts at 0, so observers receive a value before any review is counted.
      */
@@ -37,17 +42,12 @@ class ClassReviewViewModel(
             reviewDetailRepository.run {
                 // Each combined pair of names is mapped to a label and then passed to
                 // MeetingReviewFlatMap, and every result is published to review.
-                a1_2.v(
-                        a1_2.t(
-                                ReviewLabelLambda(2, null),
                                 combine(
-                                        a1_2.k(InstructorNameFlow(classRepository.get())),
+                                        InstructorNameFlow(classRepository.get()).distinctUntilChanged(),
                                         CoInstructorNameFlow(dispatcher.get()),
-                                        DataConstructorReference.INSTANCE
-                                )
-                        ),
-                        MeetingReviewFlatMap(null, reviewDetailRepository)
-                )
+                                        DataConstructorReference()
+                                ).map(::reviewLabel)
+                        .transformLatest<String?, ReviewRequest> { flatMapInstructorName(reviewDetailRepository, it) }
                         .collect(mutableReview::setValue)
             }
         }
@@ -66,3 +66,7 @@ class ClassReviewViewModel(
         viewModelScope.launch { reviewRepository.review(stars) }
     }
 }
+
+// The instructor and the co-instructors, under the name the review flow reads them by.
+private fun ParticipantStateUseCase.get() = listen()
+private fun ParticipantTableUseCase.get() = listen().map { it.coInstructors }

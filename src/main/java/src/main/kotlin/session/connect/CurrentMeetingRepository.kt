@@ -3,10 +3,13 @@ package session.connect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
 import session.repositories.SessionConnectionState
+import reviews.ReviewRequestRepository
 
 class CurrentMeetingRepository(
     val currentMeetingRepository: SessionConnectionState
 ) {
+    /** The reviews the class asks for on exit (ExitMeetingDaemon submits, MeetingReviewUseCase listens). */
+    val reviews = ReviewRequestRepository()
 
 
     /** The current meeting's data (null outside a meeting). */
