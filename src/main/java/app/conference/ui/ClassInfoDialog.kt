@@ -13,7 +13,7 @@ import app.debugui.FragmentViewBindingDelegate
 
 class ClassInfoDialog : ClassInfoDialogBase() {
 
-    private val binding by FragmentViewBindingDelegate(DialogClassInfoBinding::class.java, this)
+    internal val binding by FragmentViewBindingDelegate(DialogClassInfoBinding::class.java, this)
 
     private val viewModel: ClassInfoViewModel by viewModels()
 
@@ -49,55 +49,7 @@ class ClassInfoDialog : ClassInfoDialogBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.classInfo.observe(viewLifecycleOwner) { info ->
-
-            with(binding) {
-
-                Glide.with(requireContext())
-                    .load(info.thumbnailDownloadUrl)
-                    .into(instructorProfile)
-
-                className.text = info.className
-
-                instructorName.text = info.instructorName
-
-
-                // Only the time of day is shown; the day range is appended separately below.
-                val startTime = ViewUtils.showTimeOnly(info.classStartTime)
-                val endTime = ViewUtils.showTimeOnly(info.classEndTime)
-
-                var classTiming = "$startTime - $endTime"
-
-                // Day labels appear only for multi-day classes. With both days the result reads
-                // like "09:00 - 10:00 (Mon - Wed)"; with one, only that day; with neither, times
-                // alone.
-                if (info.multipleDays && info.startDay.isNotEmpty() && info.endDay.isNotEmpty()) {
-                    classTiming += " (${info.startDay} - ${info.endDay})"
-                }
-                else if (info.multipleDays && info.startDay.isNotEmpty()) {
-                    classTiming += " (${info.startDay})"
-                }
-                else if (info.multipleDays && info.endDay.isNotEmpty()) {
-                    classTiming += " (${info.endDay})"
-                }
-
-                classTime.text = classTiming
-
-                roomTitle.text = info.roomTitle
-
-                // Active instructors get a larger 24dp active icon; otherwise a 16dp live circle.
-                // Layout params are mutated in place, so both branches must set width and height.
-                if (info.instructorActive) {
-                    instructorStatusIcon.layoutParams.width = ViewUtils.dpToPx(24)
-                    instructorStatusIcon.layoutParams.height = ViewUtils.dpToPx(24)
-                    instructorStatusIcon.setImageResource(R.drawable.ic_circle_active)
-                }
-                else {
-                    instructorStatusIcon.layoutParams.width = ViewUtils.dpToPx(16)
-                    instructorStatusIcon.layoutParams.height = ViewUtils.dpToPx(16)
-                    instructorStatusIcon.setImageResource(R.drawable.live_circle_top_bar)
-                }
-            }
-        }
+        // The binder fills the class name, the user's table and the participant and table counts.
+        viewModel.classInfo.observe(viewLifecycleOwner, ClassInfoBinder(this))
     }
 }

@@ -91,3 +91,10 @@ class ReviewClassDialog : ReviewDialogBase() {
         return dialog
     }
 }
+
+/** The review dialog's injecting base under the name the dialog extends it by. */
+typealias ReviewDialogBase = ReviewClassDialogBase
+
+/** Lights a rating star (active) or dims it. */
+internal fun AppCompatImageView.setActive(active: Boolean) =
+    setImageResource(if (active) R.drawable.ic_star_active else R.drawable.ic_star_inactive)
