@@ -1,5 +1,6 @@
 package app.background2
 
+import engagement2.Engagement.Rest.TypedRest
 import androidx.lifecycle.viewModelScope
 import app.background3.VirtualBackground.ImageFile
 import app.background3.VirtualBackground.None
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 
 suspend fun deleteFileSuspend(viewModel: BackgroundSelectViewModel, imageFile: ImageFile) {
   // The deleted file is the active background: fall back to no effect
-  if (viewModel.backgroundImageReplacerUseCase.mode == imageFile) {
+  if (viewModel.backgroundImageReplacerUseCase.currentMode == imageFile) {
     // The reset runs in its own coroutine, so this function does not wait for it, and the set
     // update below may finish first.
     viewModel.viewModelScope.launch {

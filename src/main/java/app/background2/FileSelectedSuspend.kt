@@ -1,5 +1,6 @@
 package app.background2
 
+import engagement2.Engagement.Rest.CameraEffectRest
 import app.background3.VirtualBackground.ImageFile
 import com.brilaro.student.screens.background.BackgroundSelectViewModel
 

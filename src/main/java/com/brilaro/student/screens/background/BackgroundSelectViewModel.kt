@@ -25,7 +25,7 @@ import app.background2.BackgroundSelectUi
  */
 class BackgroundSelectViewModel(
     val backgroundImageReplacerUseCase: BackgroundController,
-    private val userBackgroundImagesRepository: UserBackgroundImagesRepository,
+    val userBackgroundImagesRepository: UserBackgroundImagesRepository,
     private val environmentBackgroundImagesRepository: EnvironmentBackgroundImagesRepository,
     private val sessionProvider: DatabaseProvider,
     val uploadStore: EngagementSender,
