@@ -24,12 +24,11 @@ public final class AudioModeCheckListener implements CompoundButton.OnCheckedCha
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        KProperty<Object>[] holderArr = LobbyFragment.propertyRefs;
         LobbyFragment lobbyFragment = this.fragment;
         Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
         LobbyViewModel lobbyViewModel = lobbyFragment.getLobbyViewModel();
         // The view model is updated for both checking and unchecking.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(lobbyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAudioModeCoroutine(lobbyViewModel, isChecked, null));
+        UpdateAudioModeCoroutineKt.updateAudioModeCoroutine(lobbyViewModel, isChecked);
         // The info dialog is shown only when the mode is turned on.
         if (isChecked) {
             new AudioModeInfoDialogFragment().show(lobbyFragment.requireActivity().getSupportFragmentManager(), "audio-mode");

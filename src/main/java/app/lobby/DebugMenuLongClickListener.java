@@ -19,7 +19,6 @@ public final class DebugMenuLongClickListener implements View.OnLongClickListene
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        KProperty<Object>[] holderArr = LobbyFragment.propertyRefs;
         LobbyFragment lobbyFragment = this.fragment;
         Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
         DebugMenu debugMenu = lobbyFragment.debugMenu;

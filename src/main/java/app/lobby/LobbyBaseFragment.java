@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Base class for LobbyFragment that sets up the component context and performs one-time injection.
  */
-public abstract class LobbyBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class LobbyBaseFragment extends fragments.BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;

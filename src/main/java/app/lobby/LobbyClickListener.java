@@ -9,6 +9,5 @@ import kotlin.reflect.KProperty;
 public final class LobbyClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        KProperty<Object>[] holderArr = LobbyFragment.propertyRefs;
     }
 }

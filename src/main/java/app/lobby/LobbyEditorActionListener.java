@@ -22,14 +22,13 @@ public final class LobbyEditorActionListener implements TextView.OnEditorActionL
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        KProperty<Object>[] holderArr = LobbyFragment.propertyRefs;
         LobbyFragment lobbyFragment = this.fragment;
         Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
         // Commits only when the action is IME_ACTION_DONE (6) and the view model allows
         // submitting.
         if (lobbyFragment.getEditUsernameViewModel().canSubmit() && actionId == 6) {
             EditUsernameViewModel editUsernameViewModel = lobbyFragment.getEditUsernameViewModel();
-            Editable text = lobbyFragment.getBinding5().usernameInput.getText();
+            Editable text = lobbyFragment.getBinding().largeUserName.getText();
             String raw;
             String trimmed;
             if (text != null && (raw = text.toString()) != null) {

@@ -21,14 +21,13 @@ public final class LobbyFocusChangeListener implements View.OnFocusChangeListene
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        KProperty<Object>[] holderArr = LobbyFragment.propertyRefs;
         LobbyFragment lobbyFragment = this.fragment;
         Intrinsics.checkNotNullParameter(lobbyFragment, "this$0");
         // Losing focus commits the name. Empty input or a null string reaches the view model as
         // null, not as an empty string.
         if (!hasFocus) {
             EditUsernameViewModel editUsernameViewModel = lobbyFragment.getEditUsernameViewModel();
-            Editable text = lobbyFragment.getBinding5().usernameInput.getText();
+            Editable text = lobbyFragment.getBinding().largeUserName.getText();
             String raw;
             String trimmed;
             if (text != null && (raw = text.toString()) != null) {
@@ -39,7 +38,7 @@ public final class LobbyFocusChangeListener implements View.OnFocusChangeListene
             }
             editUsernameViewModel.finishEditingName(trimmed);
         } else if (!lobbyFragment.getEditUsernameViewModel().canSubmit()) {
-            lobbyFragment.getBinding5().usernameInput.clearFocus();
+            lobbyFragment.getBinding().largeUserName.clearFocus();
         }
     }
 }

@@ -18,7 +18,7 @@ import app.media2.RoomMediaController
 import dagger.hilt.android.AndroidEntryPoint
 import delegates.lifecycleLazy
 import dialogs.DialogUtils
-import errors.ErrorObserver
+import app.ui.error.ErrorObserver
 import app.ui.util.setThrottledClickListener
 import app.permissions.PermissionHelper
 import app.conference.ui.InsetsMarginApplier
@@ -42,7 +42,7 @@ class LobbyFragment : LobbyBaseFragment(R.layout.fragment_lobby) {
     lateinit var analyticsTracker: AnalyticsTracker
 
     val lobbyViewModel: LobbyViewModel by viewModels()
-    private val editUsernameViewModel: EditUsernameViewModel by viewModels()
+    val editUsernameViewModel: EditUsernameViewModel by viewModels()
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -60,6 +60,10 @@ class LobbyFragment : LobbyBaseFragment(R.layout.fragment_lobby) {
 
     @Inject
     lateinit var dialogHelper: DialogUtils
+
+    /** The debug menu a long press on the camera button opens. */
+    @Inject
+    lateinit var debugMenu: app.debugui.DebugMenu
 
     val permissionHelper by lifecycleLazy(this) {
         PermissionHelper(requireContext().applicationContext, this)

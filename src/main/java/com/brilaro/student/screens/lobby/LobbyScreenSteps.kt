@@ -44,3 +44,8 @@ internal fun LobbyFragment.onPublicRoomResult(result: Bundle) {
         publicRoomShortCodeCoroutine(lobbyViewModel, room.roomName, launcher, onError)
     }
 }
+
+/** Without the chroma-key setting there is no background to pick, so its button goes. */
+internal fun LobbyFragment.onChromeKeySettingEnable(enabled: Boolean) {
+    if (!enabled) binding.backgroundButton.visibility = android.view.View.GONE
+}
