@@ -12,6 +12,6 @@ class BackgroundClickAction(
 ) : () -> Unit {
     override fun invoke() {
         fragment.viewModel.viewModelScope.launch {
-            app.background2.SelectAssetSuspend(item.item)
+            selectAssetSuspend(fragment.viewModel, item.item)
     }
 }}

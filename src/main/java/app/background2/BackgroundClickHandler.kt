@@ -13,7 +13,7 @@ class BackgroundClickHandler(
      */
     override fun invoke(p1: VirtualBackground.Asset) {
         viewModelHolder.viewModel.viewModelScope.launch {
-            app.background2.SelectAssetSuspend(p1)
+            selectAssetSuspend(viewModelHolder.viewModel, p1)
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.background.ClickHandler
+import fragments.BaseFragment
 import app.debugui.FragmentViewBindingDelegate
 import app.ui.decoration.SpaceItemDecoration
 import app.ui.util.setThrottledClickListener
@@ -47,7 +48,7 @@ class BackgroundSelectFragment : BaseFragment() {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun setUpViews(view: View) {
         binding.root.setThrottledClickListener(ClickHandler(this, 1))
         // Each delegate: view binding factory, item predicate, view holder setup, layout inflater factory
         val adapter = ListDelegationAdapter<List<BackgroundItem>>(
@@ -90,6 +91,9 @@ class BackgroundSelectFragment : BaseFragment() {
             transaction.commit()
         }
     }
+
+    /** The menu of (title, action) rows, as the item menus open it. */
+    fun showBackgroundMenu(vararg items: Pair<String, () -> Unit>) = showBackgroundMenu(this, arrayOf(*items))
 
     companion object {
 

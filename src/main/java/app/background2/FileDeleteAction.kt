@@ -13,7 +13,7 @@ class FileDeleteAction(
     () -> Unit {
     override fun invoke() {
         fragment.viewModel.viewModelScope.launch {
-            app.background2.DeleteFileSuspend(entry.item)
+            deleteFileSuspend(fragment.viewModel, entry.item)
         }
     }
 }
