@@ -155,7 +155,7 @@ class AudioConsumingService(
         sourceId: String?
     ) {
         Logger2.d("Consuming-$userId") { "consumeAudio for $participant" }
-        val newConsumer = transportFactory.consume(participant, participantTrackId, sourceId)
+        val newConsumer = transportFactory.consume(participant, participantTrackId, sourceId.orEmpty())
         Logger2.d("Consuming-$userId") { "consumeAudio for $participant ret $newConsumer" }
         // A null result leaves consumer null, so the next initAudio with a track id tries to
         // consume again.

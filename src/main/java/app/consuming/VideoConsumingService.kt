@@ -140,8 +140,8 @@ class VideoConsumingService(
     override fun toMedia(): ConsumerVideoMedia {
         return ConsumerVideoMedia(
             userId = userId,
-            store = consumerStore,
-            consumerId = consumerId
+            videoConsumer = consumerStore,
+            videoTrackId = consumerId
         ).apply {
             Logger2.d("Consuming-$userId") { "toMedia ${this}" }
         }

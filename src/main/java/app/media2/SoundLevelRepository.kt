@@ -47,4 +47,14 @@ class SoundLevelRepository {
 
     }
 
+    /** Measures [userId]'s level from [source] at each [calc] from now on, replacing an earlier source. */
+    fun putSource(userId: String, source: FloatProvider) {
+        analyzers[userId] = source
+    }
+
+    /** Stops measuring [userId]; its level drops out at the next [calc]. */
+    fun removeSource(userId: String) {
+        analyzers.remove(userId)
+    }
+
 }

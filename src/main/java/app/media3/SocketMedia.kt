@@ -121,6 +121,14 @@ class SocketMedia constructor(
         app.log.Logger2.d { "published $publishToken" }
     }
 
+    /** Tells the media server to stop sending the subscription [subscribeId] to this user. */
+    suspend fun stopSubscription(subscribeId: String) {
+        baseSocketConnector.socket.request(
+            eventName = "stopSubscription",
+            data = JSONObject().also(SubscribeBuilder(this, subscribeId))
+        )
+    }
+
     /** The media socket connection itself, for requests this class has no step for. */
     val socketConnector: ServerConnectionRepository get() = baseSocketConnector
 }

@@ -31,4 +31,10 @@ class AudioConsumerWrapper(val consumer: Consumer) {
         block = ConsumerSetEnabledAction(this, enabled),
         fallback = Unit
     )
+
+    /** Closes the consumer once; later calls, and any use after, do nothing. */
+    suspend fun close(): Unit = performSafe(
+        block = ConsumerCloseAction(this),
+        fallback = Unit
+    )
 }
