@@ -105,6 +105,16 @@ class DebugMenu(
         Logger2.level = if (debugSettings.logsEnabled.get()) Log.VERBOSE else Log.ERROR
         WebView.setWebContentsDebuggingEnabled(debugSettings.webviewDebugEnabled.get())
     }
+    /**
+     * WebRTC's log sink (ZendanexClient.initialize): while WebRTC logs are on, the lines of the
+     * [logTags] sources go to the app log under their tag.
+     */
+    fun logWebRtcMessage(message: String, severity: Logging.Severity, tag: String) {
+        if (webRtcLogsEnabled && tag in logTags) {
+            Logger2.d(tag, "$severity $message")
+        }
+    }
+
     fun applyWebRtcLogging(){
         // Any failure from the native logging libraries is swallowed, so a failed switch leaves
         // the previous state partly applied.

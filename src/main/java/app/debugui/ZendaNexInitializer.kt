@@ -1,6 +1,8 @@
 package app.debugui
 
 import android.content.Context
+import app.nativelib.LoadListener
+import app.nativelib.NativeLoader
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.coroutines.resume
 import kotlin.time.Duration.Companion.seconds
@@ -12,7 +14,7 @@ import org.webrtc.Logging
 import org.webrtc.NativeLibraryLoader
 
 /**
- * Handles loading the native zendanex library via [we.g_2].
+ * Handles loading the native zendanex library via [NativeLoader].
  *
  * On success, initializes [ZendanexClient] with logging severity set to verbose.
  */
@@ -33,8 +35,8 @@ internal class ZendaNexInitializer(
       // returned.
       withTimeout(5.seconds) {
         suspendCancellableCoroutine { continuation ->
-          val loader = we.g_2()
-          loader.b(
+          val loader = NativeLoader()
+          loader.loadLibrary(
             context,
             ZendanexClient.LIBRARY_NAME,
             ZendaNexInitCallback(this@ZendaNexInitializer, continuation),
@@ -57,10 +59,10 @@ internal class ZendaNexInitializer(
      * result.
      */
     override fun load(libraryName: String?): Boolean {
-      we.g_2().b(
+      NativeLoader().loadLibrary(
         ctx,
         libraryName,
-        null,
+        null as LoadListener?,
       )
       return true
     }
@@ -73,13 +75,13 @@ internal class ZendaNexInitializer(
   private class ZendaNexInitCallback(
     private val initializer: ZendaNexInitializer,
     private val continuation: CancellableContinuation<Boolean>,
-  ) : we.d_2 {
+  ) : LoadListener {
 
     /**
      * Success path: the client is initialized before logging is applied and before resuming, so a
      * true result means both ran.
      */
-    override fun a() {
+    override fun onSuccess() {
       // Initialize ZendanexClient with verbose logging
       ZendanexClient.initialize(
         initializer.context,
@@ -98,7 +100,7 @@ internal class ZendaNexInitializer(
     /**
      * Failure path: the error is sent to Crashlytics, then the wait resumes with false.
      */
-    override fun b(throwable: Throwable) {
+    override fun onError(throwable: Throwable) {
       FirebaseCrashlytics.getInstance().recordException(throwable)
 
       if (continuation.isActive) continuation.resume(false)

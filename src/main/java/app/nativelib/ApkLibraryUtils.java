@@ -5,6 +5,9 @@ import android.content.pm.ApplicationInfo;
 
 import java.io.Closeable;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.IOException;
 import java.util.Enumeration;
 import java.util.HashSet;
@@ -114,6 +117,77 @@ public final class ApkLibraryUtils implements LibraryFinder {
         System.arraycopy(applicationInfo.splitSourceDirs, 0, result, 1,
                 applicationInfo.splitSourceDirs.length);
         return result;
+    }
+
+    private static final int MAX_TRIES = 5;
+    private static final int COPY_BUFFER_SIZE = 4096;
+
+    /**
+     * Copies the library for the first ABI found in the APKs to destination (readable and executable
+     * by all), trying up to 5 times; throws MissingLibraryException when no APK holds it.
+     */
+    @Override
+    public void installLibrary(Context context, String[] abis, String mappedLibraryName, File destination,
+                               NativeLoader instance) {
+        LibraryEntry found = null;
+        try {
+            found = findLibrary(context, abis, mappedLibraryName, instance);
+            if (found == null) {
+                throw new MissingLibraryException(mappedLibraryName, abis,
+                        getSupportedAbis(context, mappedLibraryName));
+            }
+            int tries = 0;
+            while (tries++ < MAX_TRIES) {
+                NativeLoader.log("Found %s! Extracting...", new Object[]{mappedLibraryName});
+                try {
+                    if (!destination.exists() && !destination.createNewFile()) {
+                        continue;
+                    }
+                } catch (IOException ignored) {
+                    continue;
+                }
+                InputStream inputStream = null;
+                FileOutputStream fileOut = null;
+                try {
+                    inputStream = found.zipFile.getInputStream(found.zipEntry);
+                    fileOut = new FileOutputStream(destination);
+                    final long written = copy(inputStream, fileOut);
+                    fileOut.getFD().sync();
+                    if (written != destination.length()) {
+                        continue;
+                    }
+                } catch (IOException ignored) {
+                    continue;
+                } finally {
+                    closeQuietly(inputStream);
+                    closeQuietly(fileOut);
+                }
+                destination.setReadable(true, false);
+                destination.setExecutable(true, false);
+                destination.setWritable(true);
+                return;
+            }
+            NativeLoader.log("FATAL! Couldn't extract the library from the APK!", new Object[0]);
+        } finally {
+            if (found != null) {
+                closeQuietly(found.zipFile);
+            }
+        }
+    }
+
+    private static long copy(InputStream in, OutputStream out) throws IOException {
+        long copied = 0;
+        byte[] buf = new byte[COPY_BUFFER_SIZE];
+        while (true) {
+            int read = in.read(buf);
+            if (read == -1) {
+                break;
+            }
+            out.write(buf, 0, read);
+            copied += read;
+        }
+        out.flush();
+        return copied;
     }
 
 

@@ -2,10 +2,6 @@ package app.nativelib;
 
 import android.content.Context;
 
-import com.getkeepsafe.relinker.MissingLibraryException;
-
-import app.debugui.ZendaNexInitCallback;
-
 public final class LibraryLoadTask implements Runnable {
     public final NativeLoader relinker;
     public final Context context;
@@ -13,7 +9,7 @@ public final class LibraryLoadTask implements Runnable {
     public final String libraryName;
     public final LoadListener listener;
 
-    public LibraryLoadTask(NativeLoader relinker, Context context, String libraryName, ZendaNexInitCallback listener) {
+    public LibraryLoadTask(NativeLoader relinker, Context context, String libraryName, LoadListener listener) {
         this.relinker = relinker;
         this.context = context;
         this.libraryName = libraryName;

@@ -1,5 +1,6 @@
 package session.connect
 
+import app.listeners2.ListenerRegistry
 import app.playback2.UrlSettings
 import feature.state.StateHolder
 import session.repositories.SessionSettings
@@ -11,6 +12,12 @@ class UserSettingsUrlUseCase private constructor(
     internal constructor(galleryPagingRepository: StateHolder) : this(repository = galleryPagingRepository)
 
     constructor(appConfigurationRepository: SessionSettings) : this(repository = appConfigurationRepository)
+
+    /** Holds the media socket's listener registry, for the media events daemon. */
+    constructor(mediaListeners: ListenerRegistry) : this(repository = mediaListeners)
+
+    /** The media socket's listener registry; only for an instance built with that constructor. */
+    fun mediaListeners(): ListenerRegistry = repository as ListenerRegistry
 
     /** [getSavedUrl] under the name the class connection repository calls. */
     fun settings(): UrlSettings? = getSavedUrl()

@@ -30,8 +30,8 @@ class MediaEventsDaemon(
 
     override suspend fun execute(scope: CoroutineScope) {
         // Each listener handles its events in this scope, so they stop when the scope ends.
-        val closeConsumerListener = scope.eventListener(consumerEvents, ::onEventCloseConsumer)
-        val newPublisherListener = scope.eventListener(publisherEvents, ::onEventNewPublisher)
+        val closeConsumerListener = scope.eventListener(consumerEvents) { onEventCloseConsumer(it as? CloseConsumerEvent) }
+        val newPublisherListener = scope.eventListener(publisherEvents) { onEventNewPublisher(it as? NewPublisherEvent) }
 
         val listeners =
             listOf(
@@ -39,7 +39,7 @@ class MediaEventsDaemon(
                 toListener(NewPublisherKind.NEW_PUBLISHER, newPublisherListener),
             )
 
-        (meetingMediaService.repository as ListenerRegistry).addListeners(listeners, addToLive = false)
+        meetingMediaService.mediaListeners().addListeners(listeners, once = false)
     }
 
     private fun onEventCloseConsumer(payload: CloseConsumerEvent?) {

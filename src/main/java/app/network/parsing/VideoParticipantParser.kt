@@ -8,7 +8,7 @@ import app.track.toAudioKey
 import app.track.toVideoKey
 import avatar.TrackId
 import avatar.TrackType
-import chat.ChatAudienceItem
+import avatar.TrackRoles
 import com.google.gson.Gson
 
 class VideoParticipantParser(
@@ -33,7 +33,7 @@ class VideoParticipantParser(
         val response = gson.fromJson(data.contentReader(), NewPublisherData::class.java)
 
         // Gallery videos and streams without a track type are skipped
-        val trackType = ChatAudienceItem.trackTypeOf(response.streamId.toVideoKey())
+        val trackType = TrackRoles.trackTypeOf(response.streamId.toVideoKey())
         if (trackType == TrackType.GalleryVideo || trackType == TrackType.None) {
             return null
         }
