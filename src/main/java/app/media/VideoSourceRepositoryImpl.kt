@@ -68,7 +68,7 @@ class VideoSourceRepositoryImpl(
         if (player == null) {
             // The data source factory receives this repository, for example to reach the cache and
             // authorization headers.
-            val dataSourceFactory = ParticipantActionListener(this)
+            val dataSourceFactory = AuthorizedDataSourceFactory(this)
             val mediaSourceFactory = HlsMediaSource.Factory(dataSourceFactory)
 
             val builder = ExoPlayer.Builder(context)
