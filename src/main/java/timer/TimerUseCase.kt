@@ -27,6 +27,9 @@ class TimerUseCase {
         listenMany(logTag, refreshRate).collect { emit(++ticks) }
     }
 
+    /** [listenMany] under the name the participants clean-up daemon starts its ticker by. */
+    fun setupRepeatedTimer(name: String, periodMs: Long): Flow<Unit> = listenMany(name, periodMs)
+
     fun tickFlow(name: String, periodMs: Long): Flow<Int> = invoke(name, periodMs)
 
     fun observe(name: String, periodMs: Long): Flow<Int> = invoke(name, periodMs)

@@ -95,6 +95,9 @@ class UserAvatarUseCase(
         }.getOrNull() ?: UserAvatarInfo.Initials(displayName)
     }
 
+    /** The avatar of [email] when no participant id is at hand (the current user's own avatar). */
+    fun getAvatar(email: String): UserAvatarInfo = getAvatar(email, null)
+
     fun getAvatar(email: String, id: String?): UserAvatarInfo =
         when {
             // The signed-in user is matched by email and uses locally stored name and picture

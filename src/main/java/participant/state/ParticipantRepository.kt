@@ -21,4 +21,6 @@ interface ParticipantRepository {
     fun removeParticipants(streamIds: List<String>) = removeParticipants(ArrayList(streamIds))
     /** Reads the participant list under the repository's lock (the flows' name for access). */
     fun <T> readLocked(block: (ParticipantList) -> T): T = access(block)
+    /** [update] with the list as the block's receiver; the block returns whether it changed the list. */
+    fun updateLocked(block: ParticipantList.() -> Boolean) = update { it.block() }
 }

@@ -68,7 +68,7 @@ class MyParticipantStateDaemon(
                 // Only states with inMeeting true reach the updater; leaving a meeting sends
                 // nothing.
                 SpeakingParticipantsFlow(it).collect { state ->
-                    currentMeetingRepository.meetingId().ifEmpty { return@collect }
+                    currentMeetingRepository.roomId().ifEmpty { return@collect }
                         .also {
                             participantStateUpdater.updateParticipantState(
                                 video = state.camera == DeviceState.ON,

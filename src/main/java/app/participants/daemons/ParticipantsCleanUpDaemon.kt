@@ -83,7 +83,7 @@ class ParticipantsCleanUpDaemon(
                                 // seen without tracks at tick N is acted on no earlier than tick
                                 // N+2, since the difference must exceed the interval strictly.
                                 if (System.currentTimeMillis() - lastSeenMillis > CLEAN_UP_INTERVAL_MILLIS) {
-                                    add(participant)
+                                    remove(participant)
                                     this@ParticipantsCleanUpDaemon.lastSeenMillis.remove(participant.userId)
                                     participantsUpdated = true
                                 } else {

@@ -1,0 +1,4 @@
+package app.participants2
+
+/** [CurrentUserSettingsUserCase] under the name its users inject it by. */
+typealias CurrentUserSettingsUseCase = CurrentUserSettingsUserCase
