@@ -68,12 +68,18 @@ class User(
     val guest: Boolean = false,
 ) {
     val id = nextId()
-    val streamId = "s-" + token().take(12)
-    val screenStreamId = "ss-" + token().take(12)
+    /** Stream ids as the app reads them: "<role>_<encoded email>_<suffix>" (see [encodeEmail]). */
+    val streamId = (if (role == "instructor") "prof" else role) + "_" + encodeEmail(email) + "_" + token().take(8)
+    val screenStreamId = (if (role == "student") "classwideScreen" else "instructorScreen") + "_" + encodeEmail(email) + "_" + token().take(8)
     val requestStreamId = "rs-" + token().take(12)
     val msAuthToken = token()
     val staff get() = role != "student"
 }
+
+/** The stream-id form of an e-mail address: @ . % & - _ + become A D P N H U S. */
+fun encodeEmail(email: String) = email.lowercase().map {
+    when (it) { '@' -> 'A'; '.' -> 'D'; '%' -> 'P'; '&' -> 'N'; '-' -> 'H'; '_' -> 'U'; '+' -> 'S'; else -> it }
+}.joinToString("")
 
 /** A weekly slot: [startMs, endMs] is the first meeting; daysOfWeek use the server's 0 = Sunday .. 6 = Saturday. */
 class Schedule(val startMs: Long, val endMs: Long, val daysOfWeek: List<Int>) {

@@ -150,7 +150,7 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
     public final Provider<app.media.consume.ZendaNexTokensRepositoryImpl> zendaNexTokensRepositoryImplProvider = DoubleCheck.provider(() -> new app.media.consume.ZendaNexTokensRepositoryImpl(this.androidApiTokenUseCaseProvider.get(), this.jwtUtilsProvider.get()));
     public final Provider<app.zendanex.TransportFactory> transportFactoryProvider = DoubleCheck.provider(() -> new app.zendanex.TransportFactory(zendaNexContext(), this.socketMediaProvider.get(), this.zendaNexDeviceFactoryProvider.get(), this.zendaNexTokensRepositoryImplProvider.get()));
     public final Provider<app.media2.SoundLevelRepository> soundLevelRepositoryProvider = DoubleCheck.provider(() -> new app.media2.SoundLevelRepository());
-    public final Provider<app.media.consume.ConsumingRepository> consumingRepositoryProvider = DoubleCheck.provider(() -> new app.media.consume.ConsumingRepository(zendaNexContext(), this.participantRepositoryImplProvider.get(), null /* ConsumingServiceFactory: not built yet */, this.sinkRepositoryImplProvider.get(), this.currentMeetingRepositoryProvider.get(), this.transportFactoryProvider.get()));
+    public final Provider<app.media.consume.ConsumingRepository> consumingRepositoryProvider = DoubleCheck.provider(() -> new app.media.consume.ConsumingRepository(zendaNexContext(), this.participantRepositoryImplProvider.get(), this.consumingServiceFactoryProvider.get(), this.sinkRepositoryImplProvider.get(), this.currentMeetingRepositoryProvider.get(), this.transportFactoryProvider.get()));
     public final Provider<app.stats.ClassStatsDumper> classStatsDumperProvider = DoubleCheck.provider(() -> new app.stats.ClassStatsDumper(this.contextProvider.get(), this.participantRepositoryImplProvider.get(), this.sinkRepositoryImplProvider.get(), this.debugFlagsProvider.get(), this.defaultEventProvider.get(), this.participantStateActiveProvider.get(), this.soundUnMutedEventProvider.get(), this.seatingArrangementRepositoryProvider.get(), this.usersInRoomRepositoryProvider.get(), this.consumingRepositoryProvider.get(), this.zendaNexTokensRepositoryImplProvider.get()));
     public final Provider<app.debugui.DebugMenu> debugMenuProvider = DoubleCheck.provider(() -> new app.debugui.DebugMenu(this.contextProvider.get(), this.appPreferencesProvider.get(), this.debugFlagsProvider.get(), this.classStatsDumperProvider.get(), this.sandboxConfigUseCaseProvider.get()));
 
@@ -327,6 +327,33 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
     public final Provider<app.debugui.AppUpdateHelper> appUpdateHelperProvider = DoubleCheck.provider(() -> new app.debugui.AppUpdateHelper(this.contextProvider.get()));
     public final Provider<app.background.CommandBroadcaster> commandBroadcasterProvider = DoubleCheck.provider(() -> new app.background.CommandBroadcaster(this.contextProvider.get()));
 
+    public final Provider<app.participants2.ParticipantRepositoryHolder> participantRepositoryHolderProvider = DoubleCheck.provider(() -> new app.participants2.ParticipantRepositoryHolder(this.participantRepositoryImplProvider.get()));
+    public final Provider<app.participants.StudentsInRoomFlowProvider> studentsInRoomFlowProviderProvider = DoubleCheck.provider(() -> new app.participants.StudentsInRoomFlowProvider(this.participantRepositoryHolderProvider.get(), this.usersInRoomRepositoryProvider.get()));
+    public final Provider<app.participants2.InstructorParticipantUseCase> instructorParticipantUseCaseProvider = DoubleCheck.provider(() -> new app.participants2.InstructorParticipantUseCase(this.participantRepositoryImplProvider.get()));
+    public final Provider<app.participants.ParticipantsDependencies> participantsDependenciesProvider = DoubleCheck.provider(() -> new app.participants.ParticipantsDependencies(this.studentsInRoomFlowProviderProvider.get(), this.instructorParticipantUseCaseProvider.get(), this.coInstructorsFlowProviderProvider.get()));
+    public final Provider<whiteboard.annotation.AnnotationListParser> annotationListParserProvider = DoubleCheck.provider(() -> new whiteboard.annotation.AnnotationListParser(this.gsonProvider.get()));
+    public final Provider<whiteboard.annotation.ItemListParser> itemListParserProvider = DoubleCheck.provider(() -> new whiteboard.annotation.ItemListParser(this.gsonProvider.get()));
+    public final Provider<whiteboard.annotation.WhiteboardEventParser> whiteboardEventParserProvider = DoubleCheck.provider(() -> new whiteboard.annotation.WhiteboardEventParser(this.gsonProvider.get()));
+    public final Provider<app.room.load.ParticipantRepositoryHolder> loadParticipantRepositoryHolderProvider = DoubleCheck.provider(() -> new app.room.load.ParticipantRepositoryHolder(this.participantRepositoryImplProvider.get()));
+    public final Provider<app.room.daemons.ParticipantTracksDaemon> participantTracksDaemonProvider = DoubleCheck.provider(() -> new app.room.daemons.ParticipantTracksDaemon(this.roomInfoRepositoryProvider.get(), this.loadParticipantRepositoryHolderProvider.get()));
+    public final Provider<app.fennerex.GsonBodyParser> gsonBodyParserProvider = DoubleCheck.provider(() -> new app.fennerex.GsonBodyParser(this.gsonProvider.get()));
+    public final Provider<app.tables.InstructorJoinedDaemon> instructorJoinedDaemonProvider = DoubleCheck.provider(() -> new app.tables.InstructorJoinedDaemon(this.classEventsUseCaseProvider.get(), this.gsonBodyParserProvider.get(), this.keyValueStoreProvider.get()));
+    public final Provider<app.fennerex.FenneRexMapper> fenneRexMapperProvider = DoubleCheck.provider(() -> new app.fennerex.FenneRexMapper(this.platformInfoProvider.get(), this.tableCacheProvider.get(), this.gsonProvider.get()));
+    public final Provider<app.fennerex.RoomListParser> roomListParserProvider = DoubleCheck.provider(() -> new app.fennerex.RoomListParser(this.platformInfoProvider.get(), this.gsonProvider.get()));
+    public final Provider<app.tables.SeatingArrangementDaemon> seatingArrangementDaemonProvider = DoubleCheck.provider(() -> new app.tables.SeatingArrangementDaemon(this.classEventsUseCaseProvider.get(), this.sessionConnectionStateProvider.get(), this.changeTableUseCaseProvider.get(), this.seatingArrangementRepositoryProvider.get(), this.navigationRepositoryProvider.get(), this.fenneRexMapperProvider.get(), new app.network.parsing.VideoParticipantParser(this.gsonProvider.get(), 1), this.roomListParserProvider.get(), this.selectedTableRepositoryProvider.get(), this.participantDataRepositoryProvider.get(), this.platformInfoProvider.get()));
+    public final Provider<app.fennerex.GsonGroupParser> gsonGroupParserProvider = DoubleCheck.provider(() -> new app.fennerex.GsonGroupParser(this.gsonProvider.get()));
+    public final Provider<app.tables.SeatingLockDaemon> seatingLockDaemonProvider = DoubleCheck.provider(() -> new app.tables.SeatingLockDaemon(this.classEventsUseCaseProvider.get(), this.flagHolderProvider.get(), this.gsonGroupParserProvider.get()));
+    public final Provider<app.conference.daemons.LeaveClassDaemonImpl> leaveClassDaemonImplProvider = DoubleCheck.provider(() -> new app.conference.daemons.LeaveClassDaemonImpl(this.roomStateHolderProvider.get(), this.currentMeetingRepositoryProvider.get(), this.leaveClassUseCaseProvider.get()));
+    public final Provider<app.exit.ReviewExitEvents> reviewExitEventsProvider = DoubleCheck.provider(() -> new app.exit.ReviewExitEvents(this.gsonProvider.get()));
+    public final Provider<app.exit.ForceExitEvents> forceExitEventsProvider = DoubleCheck.provider(() -> new app.exit.ForceExitEvents(this.gsonProvider.get()));
+    public final Provider<app.exit.ExitMeetingDaemon> exitMeetingDaemonProvider = DoubleCheck.provider(() -> new app.exit.ExitMeetingDaemon(this.classEventsUseCaseProvider.get(), this.stopMeetingUseCaseProvider.get(), this.userDataRepositoryProvider.get(), this.navigationRepositoryProvider.get(), this.reviewExitEventsProvider.get(), this.forceExitEventsProvider.get(), this.currentMeetingRepositoryProvider.get()));
+    public final Provider<app.participants2.SocketParticipantUpdater> socketParticipantUpdaterProvider = DoubleCheck.provider(() -> new app.participants2.SocketParticipantUpdater(this.classSocketProvider.get()));
+    public final Provider<app.participants.daemons.MyParticipantStateDaemon> myParticipantStateDaemonProvider = DoubleCheck.provider(() -> new app.participants.daemons.MyParticipantStateDaemon(this.myParticipantStateRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get(), this.socketParticipantUpdaterProvider.get(), this.platformInfoProvider.get()));
+    public final Provider<app.participants.daemons.ParticipantsCleanUpDaemon> participantsCleanUpDaemonProvider = DoubleCheck.provider(() -> new app.participants.daemons.ParticipantsCleanUpDaemon(this.participantRepositoryImplProvider.get(), this.timerUseCaseProvider.get(), this.sessionConnectionStateProvider.get(), this.appPreferencesProvider.get()));
+    public final Provider<app.media.daemons.MediaEventsDaemon> mediaEventsDaemonProvider = DoubleCheck.provider(() -> new app.media.daemons.MediaEventsDaemon(new session.connect.UserSettingsUrlUseCase(new app.listeners2.ListenerRegistry(this.mediaSocketProvider.get())), this.participantRepositoryImplProvider.get(), this.zendaNexTokensRepositoryImplProvider.get(), new app.network.parsing.VideoParticipantParser(this.gsonProvider.get(), 0), new app.network.parsing.PayloadParser(this.gsonProvider.get(), 0)));
+    public final Provider<app.consuming.ConsumingServiceFactory> consumingServiceFactoryProvider = DoubleCheck.provider(() -> new app.consuming.ConsumingServiceFactory(this.socketMediaProvider.get(), this.transportFactoryProvider.get(), this.soundLevelRepositoryProvider.get()));
+
+
     /** One thread for everything the SFU client does (its objects are not thread-safe). */
     public final Provider<kotlinx.coroutines.ExecutorCoroutineDispatcher> zendaNexDispatcherProvider = DoubleCheck.provider(() ->
             kotlinx.coroutines.ExecutorsKt.from(java.util.concurrent.Executors.newSingleThreadExecutor()));
@@ -371,6 +398,15 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
     public Set<DaemonTask> setOfDaemonTask() {
         Set<DaemonTask> set = new LinkedHashSet<>();
         set.add(foregroundDaemonProvider.get());
+        set.add(participantTracksDaemonProvider.get());
+        set.add(instructorJoinedDaemonProvider.get());
+        set.add(seatingArrangementDaemonProvider.get());
+        set.add(seatingLockDaemonProvider.get());
+        set.add(leaveClassDaemonImplProvider.get());
+        set.add(exitMeetingDaemonProvider.get());
+        set.add(myParticipantStateDaemonProvider.get());
+        set.add(participantsCleanUpDaemonProvider.get());
+        set.add(mediaEventsDaemonProvider.get());
         set.add(tablesDaemonProvider.get());
         set.add(obmeRioSharingProvider.get());
         set.add(myWelviMexDaemonProvider.get());
