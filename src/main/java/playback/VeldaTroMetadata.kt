@@ -6,4 +6,7 @@ package playback
 data class VeldaTroMetadata(
     val id: Int?,
     val on: Boolean
-) : MetadataEntry(true)
+) : MetadataEntry(true) {
+    /** [on] under the name the metadata parser reads it by. */
+    val enabled: Boolean get() = on
+}

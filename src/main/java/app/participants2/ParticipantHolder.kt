@@ -7,7 +7,7 @@ import screens.ScreenStateResetter
  * Holds one of two unrelated repository types as Any, so callers must cast to whichever type the
  * constructor used.
  */
-internal class ParticipantHolder {
+class ParticipantHolder {
     val repository: Any
 
     constructor(participantRepository: ParticipantDataRepository) {

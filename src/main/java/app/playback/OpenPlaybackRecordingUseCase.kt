@@ -26,7 +26,7 @@ class OpenPlaybackRecordingUseCase(
      */
     suspend fun load() {
         val hostRepository = userRepository.hostRepository
-        if (hostRepository.getHostIdState().value != hostRepository.userSession.getUserId()) {
+        if (hostRepository.hostIdState.value != hostRepository.userSession.userId()) {
             return
         }
         val historyPlaybacks = history.loadHistory()
@@ -69,7 +69,10 @@ class OpenPlaybackRecordingUseCase(
             )
             // Publishing the item is the last step, so a failure earlier never leaves a half-built
             // item in the host state.
-            currentPlaybackRepository.getHostState().value = playbackItem
+            currentPlaybackRepository.hostState.value = playbackItem
         }
     }
+
+    /** Opens the recording the host picked from the history list. */
+    suspend fun selectRecording(playback: HistoryPlayback) = select(playback)
 }

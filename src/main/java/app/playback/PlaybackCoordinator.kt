@@ -7,7 +7,7 @@ import user.UserRepository
 /**
  * Holds the dependencies shared by playback code; it has no behaviour of its own.
  */
-internal class PlaybackCoordinator(
+class PlaybackCoordinator(
     val inviteLinkHolder: ValueHolder,
     val userRepository: UserRepository,
     val sessionRepository: SessionRepository,

@@ -17,7 +17,7 @@ class PlaybackPageDataListenContinuation(private val state: PlaybackPollData) {
             val data = state.pollData[poll.uid]
             // A stored answer for the poll uid replaces pollData; otherwise the poll is kept as
             // is.
-            if (data != null) poll.copy(pollData = data) else poll
+            if (data != null) poll.copy(answer = data) else poll
         }
         val yt =
             if (meta?.youtube?.youtube != null) {
@@ -41,8 +41,8 @@ class PlaybackPageDataListenContinuation(private val state: PlaybackPollData) {
 
         val result = PlaybackPageData(
             playback = playback,
-            veldaTroEntry = state.veldaTroEntry,
-            playbackClip = clip,
+            veldaTro = state.veldaTroEntry,
+            fileVideoClip = clip,
             youTubeVideoClip = yt,
             poll = poll,
             metadata = meta ?: PlaybackMetadataEntries()

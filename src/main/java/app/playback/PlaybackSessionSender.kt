@@ -4,8 +4,8 @@ import json.JsonUtils
 import session.repositories.SessionDataRepository
 
 class PlaybackSessionSender(
-    private val sessionContext: SocketNotifier,
-    private val sessionDataRepository: SessionDataRepository
+    val sessionContext: SocketNotifier,
+    val sessionDataRepository: SessionDataRepository
 ) {
 
     /**
@@ -14,10 +14,16 @@ class PlaybackSessionSender(
      */
     suspend fun sendSessionData(event: String, isAlreadyMuted: Boolean) {
         sessionContext.socketConnector.send(
-            sessionContext.meetingRepository.getMeetingId(),
-            JsonUtils.build(MuteJsonBuilder(sessionContext, isAlreadyMuted)),
+            sessionContext.getMeetingRepository().getMeetingId(),
+            JsonUtils.build(MuteJsonBuilder(isAlreadyMuted, sessionContext)),
             false,
             event
         )
     }
+
+    /** The session settings (the students whose mic the host blocked), as the unblock job reads them. */
+    val state: SessionDataRepository get() = sessionDataRepository
+
+    /** The room's socket messages, as the unblock job sends through them. */
+    val api: SocketNotifier get() = sessionContext
 }

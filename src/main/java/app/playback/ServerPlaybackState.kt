@@ -5,11 +5,11 @@ package app.playback
  * are Floats.
  */
 data class ServerPlaybackState(
+    val position: Double,
+    val playbackRate: Float,
+    val volume: Float,
     val muted: Boolean,
     val paused: Boolean,
-    val playbackRate: Float,
-    val position: Double,
-    val volume: Float,
     val periodic: Boolean,
     val jump: Boolean
 )

@@ -33,4 +33,14 @@ class SocketNotifier(
 
     /** The PlaybackVisibilityUpdate payload: the room made public (true) or invite-only (false). */
     fun publicToggleMessageBuilder(isPublic: Boolean) = VisibilityJsonBuilder(this, isPublic)
+
+    /** The class socket, under the name the unblock job sends on. */
+    val client: ServerConnectionRepository get() = baseSocketConnector
+
+    /**
+     * Asks the server to change the class state so that exactly these students have their mic
+     * blocked (ChangeClassState with the ids as session data).
+     */
+    suspend fun sendDeniedMic(participantIds: List<String>) =
+        baseSocketConnector.send("ChangeClassState", JsonUtils.build(SessionDataRequestJsonBuilder(this, participantIds)))
 }

@@ -114,7 +114,7 @@ class MetadataParser(
                                 position = position,
                                 volume = 100,
                                 playbackRate = playbackRate,
-                                title = "",
+                                owner = "",
                             ), changed, timestamp.toLong()
                         )
                     }

@@ -14,9 +14,9 @@ class PlaybackMetaDataRepository(
         val accessKey = apiRedirectUseCase.requestSessionKey(sessionId)
         return PlaybackMetadata(
             metaDataApi.parseMetadata(
-                recordingId = recordingId,
-                sessionToken = accessKey,
-                subEntriesCount = subEntriesCount
+                configurationDir = recordingId,
+                json = accessKey,
+                wsid = subEntriesCount
             )
         )
     }

@@ -11,6 +11,6 @@ class UpdateMicrophoneStateJob(
 ) {
 
     suspend operator fun invoke() {
-        viewModel.microphoneStateUseCase.updateMicrophoneStateManual(enabled = enabled)
+        viewModel.microphoneStateUseCase.updateMicrophoneStateManual(enabled)
     }
 }

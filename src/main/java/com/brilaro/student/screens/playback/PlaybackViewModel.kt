@@ -4,7 +4,8 @@ import audio.SteamVolumeEntity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.q1_2
+import app.screen.UiState
+import kotlin.reflect.KClass
 import androidx.lifecycle.viewModelScope
 import app.poll.PollAnswerUseCase
 import app.poll.VeldaTroAnswerUseCase
@@ -47,6 +48,10 @@ import conference.usecases.LeaveClassUseCase
 import conference.usecases.StopMeetingUseCase
 import q5.IsHostUseCase
 import app.playback.ui.PlaybackRecordingsListUi
+import androidx.lifecycle.LiveData
+import app.playback.ui.PlaybackScreenChangedCoroutine
+import app.playback.ui.UpdatePlaybackStateJob
+import playback.PlaybackVideoState
 
 class PlaybackViewModel(
     val coroutineScope: CoroutineScope,
@@ -80,7 +85,7 @@ class PlaybackViewModel(
     val ep: EpisodeRepository
 ) : ViewModel() {
 
-    val meetingInfoState = MutableStateFlow<`in`.b_2?>(null)
+    val meetingInfoState = MutableStateFlow<KClass<out UiState>?>(null)
     // Starts unpaused; this value is unwrapped with !! when mapping the screen data.
     val isPlaybackPaused = MutableLiveData<Boolean?>(false)
 
@@ -136,8 +141,8 @@ class PlaybackViewModel(
             ) { screensData, speed, isPaused, infoState, other ->
                 screensDataToUiMapper.map(screensData, speed, other.isHost, other.isHost, isPaused!!, infoState)
             }.collect { result ->
-                meetingInfoState.update { result.infoState }
-                q1_2.o(meetingInfo, result)
+                meetingInfoState.update { result.current }
+                meetingInfo.postValue(result)
             }
         }
         // distinctUntilChanged drops repeated identical connection states, so the chat is joined
@@ -190,5 +195,46 @@ class PlaybackViewModel(
     fun togglePause() {
         // Flips the paused flag; the combined UI flow above picks up the new value through asFlow.
         isPlaybackPaused.value = isPlaybackPaused.value?.not()
+    }
+
+    // The names the playback screen and its helpers (app/playback/ui) read this view model's parts by.
+
+    /** Whether the recording is paused (togglePause flips it). */
+    val isPaused: LiveData<Boolean?> get() = isPlaybackPaused
+
+    /** Whether this user may end the playback class: the host flag isHostUseCase publishes. */
+    val canEndClass: LiveData<Boolean> get() = isBuffering
+
+    /** The pages (screens) the playback room shows, as mapped from the screens data. */
+    val pages: LiveData<ScreensUiData> get() = meetingInfo
+
+    /** The chat's unread message count. */
+    val chatUnreadCount: LiveData<Int> get() = unreadCount
+
+    val endSessionUseCase get() = endPlaybackClassUseCase
+    val raiseHandRepository get() = pollAnswerUseCase
+    val mediaRepository get() = veldaTroAnswerUseCase
+    val sessionUseCase get() = streamUseCase
+
+    /** Sends the host's orders to students: mute, unmute request, block and unblock the mic, make host. */
+    val clientUseCase get() = audioMixer
+
+    /** Opens the recording the host picks from the history list. */
+    val syncUseCase get() = openPlaybackRecordingUseCase
+
+    /** Holds the switch-selected-screen repository a page selection resets. */
+    val presenterUseCase get() = participantHolder
+
+    /** The host's player state, which the play-recording daemons send to the room. */
+    val playbackRepositoryHolder get() = ep
+
+    /** The player reports its state (position, paused, speed); as host it goes to the room. */
+    fun updatePlaybackState(state: PlaybackVideoState) {
+        viewModelScope.launch { UpdatePlaybackStateJob(this@PlaybackViewModel, state)() }
+    }
+
+    /** The user swiped to another page. */
+    fun selectPage(state: UiState) {
+        viewModelScope.launch { PlaybackScreenChangedCoroutine(this@PlaybackViewModel, state)() }
     }
 }

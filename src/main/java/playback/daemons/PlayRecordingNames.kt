@@ -1,0 +1,34 @@
+package playback.daemons
+
+import app.playback.SocketNotifier
+import app.poll.SocketSession
+import app.videoclip.FileVideoClip
+import playback.PlaybackMetadata
+import session.connect.CurrentMeetingRepository
+import timer.TimerUseCase
+
+// The names the playback daemons call their sources by.
+
+/** The class connection the quiz messages go out on. */
+internal val SocketSession.connection get() = baseSocketConnector
+
+/** The class connection the room's playback notifications go out on. */
+internal val SocketNotifier.connector get() = socketConnector
+
+/** Where the recording's clip starts playing, in milliseconds. */
+internal val FileVideoClip.start: Long? get() = positionMs
+
+/** What the recording's metadata shows at this time (ms). */
+internal fun PlaybackMetadata.getEventsAt(timeMs: Long) = metadataAt(timeMs)
+
+/** The room id the room's messages carry. */
+internal fun CurrentMeetingRepository.sessionId() = getMeetingId()
+
+/** Whether this user is in a class (true while the session data is present). */
+internal fun CurrentMeetingRepository.sessionFlow() = getMeetingActiveFlow()
+
+/** Whether the class this user is in is a playback room. */
+internal fun CurrentMeetingRepository.isPlaying() = isPlaybackActive()
+
+/** A tick every [periodMs] ms, named for the log. */
+internal fun TimerUseCase.timerUseCase(name: String, periodMs: Long) = invoke(name, periodMs)
