@@ -6,6 +6,7 @@ import kotlin.math.roundToLong
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import playback.PlaybackMetadataEntries
 
 class CurrentMetadataUseCase(
     private val currentPlaybackRepository: PlaybackHostState,
@@ -15,7 +16,7 @@ class CurrentMetadataUseCase(
      * Emits null whenever the playback, its time or its metadata is missing, and otherwise the
      * metadata entry at the current position.
      */
-    fun listen(): Flow<PlaybackMetadata?> {
+    fun listen(): Flow<PlaybackMetadataEntries?> {
         return combine(
             currentPlaybackRepository.hostStateView,
             playbackStateRepository.stateAlias,

@@ -32,3 +32,16 @@ internal fun CurrentMeetingRepository.isPlaying() = isPlaybackActive()
 
 /** A tick every [periodMs] ms, named for the log. */
 internal fun TimerUseCase.timerUseCase(name: String, periodMs: Long) = invoke(name, periodMs)
+
+/** The meeting the room's messages go to. */
+internal val SocketNotifier.meetingRepository get() = currentMeetingRepository
+
+/** The recording's whiteboard set, as the whiteboard-on message names it. */
+internal val playback.WhiteboardMetadata.whiteboardSetId: String get() = id
+
+/** The user who controls the playback (its host). */
+internal val app.playback.repository.PlaybackHostRepository.activeUserId get() = hostIdState
+
+internal val app.playback.repository.PlaybackHostRepository.userIdProvider get() = userSession
+
+internal fun platform.PlatformInfo.getUserId() = userId()

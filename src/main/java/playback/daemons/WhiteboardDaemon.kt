@@ -82,7 +82,7 @@ class WhiteboardDaemon(
                                 WhiteboardModeJson(
                                     whiteboardStore,
                                     whiteboardId = id,
-                                    whiteboardSetId = it.data.whiteboardSetId
+                                    setId = it.data.whiteboardSetId
                                 )
                             )
                         )
