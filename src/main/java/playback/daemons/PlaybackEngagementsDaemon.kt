@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.runningReduce
 import kotlinx.coroutines.launch
 import playback.Playback
 import playback.PlaybackMetadataState
+import playback.ranges
 
 @AssistedDaemon(DaemonTask::class)
 class PlaybackEngagementsDaemon(
@@ -72,7 +73,7 @@ class PlaybackEngagementsDaemon(
                     previousPlayback!!.playbackId != it.playbackId
                 ) {
                     eventSender.dispatch(Engagement.Rest.PlaybackRecordRest(
-                        name = "switchRecording",
+                        subType = "switchRecording",
                         recordingId = it.recordingId.toString(),
                         options = mapOf(
                             "previousRecordingId" to previousPlayback?.recordingId?.toString()
@@ -107,7 +108,7 @@ class PlaybackEngagementsDaemon(
                     val timestampData = resolveTimestamp()
                     if (it != null && timestampData != null) {
                         eventSender.dispatch(Engagement.Rest.PlaybackRestartRest(
-                            name = "speedChange",
+                            subType = "speedChange",
                             recordingId = it.id,
                             options = mapOf(
                                 "classTimestamp" to timestampData.clazz,
@@ -148,7 +149,7 @@ class PlaybackEngagementsDaemon(
                     if (it != null && timestampData != null) {
                         if (it.playing) {
                             eventSender.dispatch(Engagement.Rest.PlaybackStopRest(
-                                name = "play",
+                                subType = "play",
                                 recordingId = it.id,
                                 options = mapOf(
                                     "classTimestamp" to timestampData.clazz,
@@ -172,7 +173,7 @@ class PlaybackEngagementsDaemon(
                                         // gap pair is dispatched once even though every pause
                                         // walks all ranges again.
                                         eventSender.dispatchOnce("gap-start-${it.id}-${intv.time}", Engagement.Rest.PlaybackPauseRest(
-                                                name = "gapStart",
+                                                subType = "gapStart",
                                                 recordingId = it.id,
                                                 options = mapOf(
                                                         "classTimestamp" to lastEnd,
@@ -181,7 +182,7 @@ class PlaybackEngagementsDaemon(
                                                 )
                                         ))
                                         eventSender.dispatchOnce("gap-end-${it.id}-${intv.time}", Engagement.Rest.PlaybackStartRest(
-                                                name = "gapEnd",
+                                                subType = "gapEnd",
                                                 recordingId = it.id,
                                                 options = mapOf(
                                                     "classTimestamp" to intv.start,
@@ -194,7 +195,7 @@ class PlaybackEngagementsDaemon(
                                 }
                             }
                             eventSender.dispatch(Engagement.Rest.PlaybackSeekRest(
-                                name = "pause",
+                                subType = "pause",
                                 recordingId = it.id,
                                 options = mapOf(
                                     "classTimestamp" to timestampData.clazz,
