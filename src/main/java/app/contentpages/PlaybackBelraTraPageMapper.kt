@@ -5,10 +5,10 @@ import playback.PlaybackMetadataEntries
 
 class PlaybackBelraTraPageMapper {
     suspend operator fun invoke(metadata : PlaybackMetadataEntries?): ScreenState.ClassDoc? {
-        val url = metadata?.doc?.url
+        val url = metadata?.doc?.link
         // A missing metadata, doc or URL each yield null rather than a page.
         if (url != null) {
-            return ScreenState.ClassDoc(url = url)
+            return ScreenState.ClassDoc(link = url)
         }
         return null
     }
