@@ -2,8 +2,8 @@ package app.chat4
 
 import app.chat3.QaRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
-import app.participants2.AllParticipantsUseCase
+import app.chat3.ThreadUnreadFlow
+import kotlinx.coroutines.flow.combine
 import playback.RepositoryHolder
 
 /** The playback view model's name for what joins the room's chat once the class socket connects. */
@@ -17,7 +17,19 @@ class UnreadCountUseCase(private val chatRepository: app.chat3.ChatRepository) {
     operator fun invoke(): Flow<Int> = chatRepository.observeRoomState()
 }
 
-/** How many people watch the playback room now: its participants. */
-class ViewerCountUseCase(private val allParticipants: AllParticipantsUseCase) {
-    operator fun invoke(): Flow<Int> = allParticipants.createFlow().map { it.size }
+/**
+ * The Q&A badge count of the playback room: questions this user has not read, or whose thread
+ * has answers not read yet (the view model publishes it as its viewer count, the badge hides 0).
+ */
+class ViewerCountUseCase(private val qaRepository: QaRepository) {
+    operator fun invoke(): Flow<Int> {
+        val room = qaRepository.roomIdProvider.buildKey()
+        return combine(
+            qaRepository.entries(),
+            ThreadUnreadFlow(qaRepository.messagesDao.threadMessagesUnreadData(room)),
+        ) { questions, unread ->
+            val unreadAnswers = unread.associate { it.target to it.count }
+            questions.count { !it.read || (unreadAnswers[it.id] ?: 0L) > 0L }
+        }
+    }
 }

@@ -211,6 +211,9 @@ class PlaybackViewModel(
     /** The chat's unread message count. */
     val chatUnreadCount: LiveData<Int> get() = unreadCount
 
+    /** The Q&A badge count (-1, a hidden badge, in a room whose id carries "-U-"). */
+    val qaUnreadCount: LiveData<Int> get() = viewerCount
+
     val endSessionUseCase get() = endPlaybackClassUseCase
     val raiseHandRepository get() = pollAnswerUseCase
     val mediaRepository get() = veldaTroAnswerUseCase
