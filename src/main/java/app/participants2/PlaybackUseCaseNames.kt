@@ -5,8 +5,5 @@ typealias MicrophoneStateUseCase = UpdateMicrophoneStateUseCase
 
 typealias StreamUseCase = UpdateCameraStateUseCase
 
-/** The playback view model's name for the current user's settings (hand, reaction, mic, camera). */
-typealias CurrentUserSettingsUseCase = CurrentUserSettingsUserCase
-
 /** The avatar of a user known only by id (no participant id). */
 fun UserAvatarUseCase.getAvatar(email: String) = getAvatar(email, null)
