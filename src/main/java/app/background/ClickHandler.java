@@ -8,6 +8,7 @@ import app.background2.BackgroundSelectFragment;
 import app.lobby.PlaybackToggleAction;
 import app.login.async.AcceptTermsContinuationKt;
 import app.login.async.VerifyContinuationKt;
+import app.login.async.VerifyClickListener;
 import app.playback.ui.InviteOnlyToggleCoroutine;
 import app.ui.controls.ReactionsController;
 import app.ui.controls.ReactionsPopupController;
@@ -110,16 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 5: {
-				final SetupFragment setupFragment = (SetupFragment)target;
-				Intrinsics.checkNotNullParameter((Object)setupFragment, "this$0");
-				// Focus and the old error are cleared before verification starts, so a new error
-				// from the check is not wiped.
-				SystemBarUtils.showStatusBarsForFragment(setupFragment);
-				setupFragment.getBinding().urlInput.clearFocus();
-				setupFragment.getBinding().urlInput.setError((CharSequence)null);
-				// Launched in the fragment's scope, so verification is tied to the fragment's
-				// lifetime.
-				BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(setupFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VerifyContinuationKt.verifyContinuation(setupFragment, continuation));
+				new VerifyClickListener((SetupFragment)target).onClick(p0);
 				return;
 			}
 			case 6: {

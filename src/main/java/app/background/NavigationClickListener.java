@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.background2.BackgroundSelectFragment;
 import app.dashboard.listeners.DashboardMenuDialog;
+import app.dashboard.listeners.MenuDismissClickListener;
 import app.login.async.SignInAsGuestContinuationKt;
 import app.conference.ui.VideoClipClearJobKt;
 import app.conference.ui.VideoClipViewHolder;
@@ -32,6 +33,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import app.login.async.GuestSignInClickListener;
 
 
 
@@ -77,9 +79,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 				return;
 			}
 			case 3: {
-				final DashboardMenuDialog dashboardMenuDialog = (DashboardMenuDialog)target;
-				Intrinsics.checkNotNullParameter((Object)dashboardMenuDialog, "this$0");
-				dashboardMenuDialog.dismiss();
+				new MenuDismissClickListener((DashboardMenuDialog)target).onClick(p0);
 				return;
 			}
 			case 4: {
@@ -95,9 +95,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 				return;
 			}
 			case 5: {
-				final SetupFragment setupFragment = (SetupFragment)target;
-				Intrinsics.checkNotNullParameter((Object)setupFragment, "this$0");
-				BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(setupFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SignInAsGuestContinuationKt.signInAsGuestContinuation(setupFragment, continuation));
+				new GuestSignInClickListener((SetupFragment)target).onClick(p0);
 				return;
 			}
 			case 6: {

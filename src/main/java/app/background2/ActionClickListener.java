@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.view.View;
 import app.login.async.ApplyContinuationKt;
+import app.login.async.ApplyClickListener;
 import app.qa.ui.DelayedQuestionPoster;
 import app.ui.util.SystemBarUtils;
 import com.brilaro.student.screens.login.SetupFragment;
@@ -51,29 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                SetupFragment fragment = (SetupFragment) target;
-                // The keyboard is hidden and both inputs lose focus before their values are read.
-                SystemBarUtils.hideKeyboard(fragment);
-                fragment.getBinding().hostnameInput.clearFocus();
-                fragment.getBinding().environmentInput.clearFocus();
-                Editable text = fragment.getBinding().hostnameInput.getText();
-                String firstText;
-                // A null Editable falls back to "", so ApplyContinuation always gets non-null
-                // strings.
-                if (text == null || (firstText = text.toString()) == null) {
-                    firstText = "";
-                }
-                Editable text1 = fragment.getBinding().environmentInput.getText();
-                if (text1 != null) {
-                    String value = text1.toString();
-                    if (value != null) {
-                        secondText = value;
-                    }
-                }
-                // A lambda captures only final values.
-                final String server = firstText;
-                final String domain = secondText;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ApplyContinuationKt.applyContinuation(fragment, server, domain, continuation));
+                new ApplyClickListener((SetupFragment) target).onClick(view);
                 return;
             }
             case 3: {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.classroom.StartEditingNameCoroutine;
 import app.dashboard.listeners.DashboardMenuDialog;
+import app.dashboard.listeners.NameSaveClickListener;
 import app.lobby.PlaybackToggleHandler;
 import app.ui.util.SystemBarUtils;
 import app.ui.util.ViewUtils;
@@ -60,25 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                DashboardMenuDialog dialog = (DashboardMenuDialog) this.target;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-                EditUsernameViewModel viewModel = dialog.getChangeUserNameViewModel();
-                // The name is saved only when the view model reports changes. launch returns at
-                // once, so the dialog closes without waiting for the save, which runs in
-                // viewModelScope.
-                if (viewModel.hasChanges()) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StartEditingNameCoroutine(viewModel).run(continuation));
-                }
-                dialog.dismiss();
-                // getActivity is null once the dialog is detached. The system bars are then left
-                // as they are.
-                Activity activity = dialog.getActivity();
-                if (activity != null) {
-                    Window window = activity.getWindow();
-                    if (window != null) {
-                        ViewUtils.hideSystemBars(window);
-                    }
-                }
+                new NameSaveClickListener((DashboardMenuDialog) this.target).onClick(view);
                 return;
             }
             case 3: {

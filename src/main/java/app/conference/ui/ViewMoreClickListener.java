@@ -22,6 +22,7 @@ import app.log.TagAndName;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import app.login.async.ModuleInstallCompleteListener;
+import app.login.async.QrScanClickListener;
 import app.ui.util.ViewUtils;
 
 import java.io.File;
@@ -96,31 +97,7 @@ public final class ViewMoreClickListener implements View.OnClickListener {
                 reviewClassDialog.getViewModel().getRating().setValue(5);
                 return;
             default:
-                SetupFragment setupFragment = (SetupFragment) fragment;
-                Intrinsics.checkNotNullParameter(setupFragment, "this$0");
-                try {
-                    Context context = setupFragment.requireContext();
-                    ModuleInstallClient moduleApiClient = ModuleInstall.getClient(context);
-                    // Two formats (0x100 and 4096); the scanner is built for both.
-                    GmsBarcodeScannerOptions barcodeOptions = new GmsBarcodeScannerOptions.Builder().setBarcodeFormats(0x100, 4096).build();
-                    Context scannerContext = setupFragment.requireContext();
-                    GmsBarcodeScanner scannerClient = GmsBarcodeScanning.getClient(scannerContext, barcodeOptions);
-                    // Scanning goes ahead from the completion listener only after the module check
-                    // finishes.
-                    moduleApiClient.areModulesAvailable(scannerClient).addOnCompleteListener(new ModuleInstallCompleteListener(setupFragment, scannerClient, moduleApiClient));
-                } catch (Throwable th) {
-                    // Any failure is only logged when the level allows it; the click then does
-                    // nothing.
-                    if (Logger2.level <= 6) {
-                        TagAndName callerInfo = Logger2.target();
-                        File logFile = Logger2.logFile;
-                        String stackTraceToString = Logger2.stackTraceString(th);
-                        String formatMessage = Logger2.format(callerInfo.method, stackTraceToString);
-                        if (formatMessage != null) {
-                            Logger2.e(callerInfo.tag, formatMessage);
-                        }
-                    }
-                }
+                new QrScanClickListener((SetupFragment) fragment).onClick(view);
                 return;
         }
     }

@@ -3,7 +3,6 @@ package app.dashboard.listeners
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import com.brilaro.student.app.util.StringUtils
-import app.ui.controls.WhiteboardPopupClickListener as IndexedClickHandler
 import app.ui.util.setThrottledClickListener
 import com.brilaro.student.databinding.ItemClassInfoBinding
 import com.brilaro.student.databinding.ItemScheduleBinding
@@ -59,7 +58,7 @@ class ClassInfoBinder(
 
         holder.binding.joinClassButton.run {
             // Index 2 identifies the join action to the shared click handler.
-            setThrottledClickListener(IndexedClickHandler(2, clickHandler, holder))
+            setThrottledClickListener(JoinClassClickListener(clickHandler, holder))
             isVisible = holder.item.showJoin
         }
     }

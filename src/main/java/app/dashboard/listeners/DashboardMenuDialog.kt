@@ -8,9 +8,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.iterator
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.background.NavigationClickListener
 import app.chat.ui.IndexedClickAction
-import app.chat.ui.ActionClickListener as IndexedClickListener
 import app.debugui.FragmentViewBindingDelegate
 import app.ui.util.setThrottledClickListener
 import com.brilaro.student.databinding.DashboardMenuDialogBinding
@@ -57,11 +55,11 @@ class DashboardMenuDialog : DashboardDialogBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The root, change name and logout each pass a different index (3, 2, 1) so one listener
         // can tell which was clicked.
-        binding.root.setThrottledClickListener(NavigationClickListener(this, 3))
+        binding.root.setThrottledClickListener(MenuDismissClickListener(this))
         binding.changeName.let {
             // The change name entry is shown only while the shared username view model can submit.
             it.isVisible = changeUserNameViewModel.canSubmit()
-            it.setThrottledClickListener(IndexedClickListener(this, 2))
+            it.setThrottledClickListener(NameSaveClickListener(this))
         }
         binding.logout.setThrottledClickListener(IndexedClickAction(this, 1))
     }

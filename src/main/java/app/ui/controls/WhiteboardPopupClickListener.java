@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import app.compat.PopupCompat;
 import app.conference.ui.PdfPageViewHolder;
 import app.dashboard.listeners.ClassEntryUi;
+import app.dashboard.listeners.JoinClassClickListener;
 import app.dashboard.listeners.PlaybackInfoListener;
 import app.obmerio.ObmeRioOutcome;
 import app.poll2.VeldaTroUiData;
@@ -82,13 +83,7 @@ public final class WhiteboardPopupClickListener implements View.OnClickListener 
                 pdfPageViewHolder.answerListener.onPageSelected(loaded.getPage() + 1);
                 return;
             case 2:
-                PlaybackInfoListener playbackInfoListener = (PlaybackInfoListener) first;
-                AdapterDelegateViewBindingViewHolder delegateBindingBuilder = (AdapterDelegateViewBindingViewHolder) second;
-                Intrinsics.checkNotNullParameter(playbackInfoListener, "$listener");
-                Intrinsics.checkNotNullParameter(delegateBindingBuilder, "$this_adapterDelegateViewBinding");
-                // The item is read at click time, so a rebound holder reports the entry it shows
-                // now.
-                playbackInfoListener.onItemSelected(((ClassEntryUi) delegateBindingBuilder.getItem()).getEntity());
+                new JoinClassClickListener((PlaybackInfoListener) first, (AdapterDelegateViewBindingViewHolder) second).onClick(view);
                 return;
             case 3:
                 VeldaTroHolder veldaTroHolder = (VeldaTroHolder) first;

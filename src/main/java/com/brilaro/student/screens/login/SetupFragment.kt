@@ -14,12 +14,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
-import app.background.ClickHandler
-import app.background.NavigationClickListener
-import app.background2.ActionClickListener as ApplyClickListener
+import app.login.async.VerifyClickListener
+import app.login.async.GuestSignInClickListener
+import app.login.async.ApplyClickListener
 import com.brilaro.student.app.chat.ui.FragmentClickListener
 import com.brilaro.student.app.chat.ui.PasteClickListener
-import app.conference.ui.ViewMoreClickListener
+import app.login.async.QrScanClickListener
 import app.debugui.AppUpdateHelper
 import app.debugui.DebugMenu
 import app.debugui.FragmentViewBindingDelegate
@@ -93,9 +93,9 @@ class SetupFragment : SetupFragmentBase(R.layout.fragment_setup), CredentialsLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.configurationTabView.setOnViewSelectListener(TabClickListener(this))
 
-        binding.verifyButton.setThrottledClickListener(ClickHandler(this, 5))
-        binding.applyButton.setThrottledClickListener(ApplyClickListener(this, 2))
-        binding.guestButton.setThrottledClickListener(NavigationClickListener(this, 5))
+        binding.verifyButton.setThrottledClickListener(VerifyClickListener(this))
+        binding.applyButton.setThrottledClickListener(ApplyClickListener(this))
+        binding.guestButton.setThrottledClickListener(GuestSignInClickListener(this))
         binding.contentLayout.setThrottledClickListener(FragmentClickListener(this, 4))
         binding.pasteButton.setThrottledClickListener(PasteClickListener(this, 3))
         oneTapClient = activity?.let { Identity.getSignInClient(it) }
@@ -135,7 +135,7 @@ class SetupFragment : SetupFragmentBase(R.layout.fragment_setup), CredentialsLis
         viewModel.isPasteEnabled.observe(viewLifecycleOwner, EditTextSetter(this)
         )
         binding.qrButton.setOnLongClickListener(DebugMenuLongClickListener(this))
-        binding.qrButton.setThrottledClickListener(ViewMoreClickListener(this, 2))
+        binding.qrButton.setThrottledClickListener(QrScanClickListener(this))
     }
 
     /**
