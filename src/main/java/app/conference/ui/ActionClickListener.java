@@ -16,6 +16,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.brilaro.student.screens.conference.ConferenceFragment;
 import com.brilaro.student.screens.playback.PlaybackInfoDialog;
 import com.brilaro.student.views.TouchableWebView;
+import com.brilaro.student.views.StickyNoteCancelClickListener;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -112,14 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any action other than 0 to 2 lands here and expects the web view as argument and the
             // dialog as target.
             default:
-                TouchableWebView touchableWebView = (TouchableWebView) obj3;
-                AppCompatDialog alertDialog2 = (AlertDialog) obj2;
-                List<String> list = TouchableWebView.COLOR_PALETTE;
-                Intrinsics.checkNotNullParameter(touchableWebView, "this$0");
-                Intrinsics.checkNotNullParameter(alertDialog2, "$dialog");
-                // Focus is reset before dismissing the dialog.
-                ViewUtils.resetFocus(touchableWebView);
-                alertDialog2.dismiss();
+                new StickyNoteCancelClickListener((TouchableWebView) obj3, (AlertDialog) obj2).onClick(view);
                 return;
         }
     }
