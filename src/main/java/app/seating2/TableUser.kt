@@ -6,7 +6,9 @@ import avatar.MeetingParticipantRole
  * Seat of one user; role may be null when it is not known.
  */
 data class TableUser(
+    @JvmField
     val role: MeetingParticipantRole?,
+    @JvmField
     val userId: String,
     val vtgDBId: Int,
     val vtgId: Int

@@ -46,9 +46,11 @@ class RoundedTableView(context: Context, attrs: AttributeSet) : ConferenceConten
 
     val users = mutableListOf<TableUiUser>()
 
-    private val scope = CoroutineScope(Dispatchers.Main)
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.Main)
 
-    private val jobs = ArrayList<Job>()
+    @JvmField
+    val jobs = ArrayList<Job>()
 
     override fun onDetachedFromWindow() {
         popupWindow?.dismiss()
@@ -59,6 +61,7 @@ class RoundedTableView(context: Context, attrs: AttributeSet) : ConferenceConten
 
     var current = false
 
+    @JvmField
     var popupWindow: PopupWindow? = null
 
     /**

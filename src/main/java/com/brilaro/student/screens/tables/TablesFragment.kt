@@ -60,6 +60,18 @@ class TablesFragment : SetFlagLambda(R.layout.fragment_tables) {
         FactoryProvider(this, storeOwnerProvider)
     )
 
+    /** The screen's view model (the table choice and leaving go through it). */
+    val viewModel: TablesViewModel get() = viewModelDelegate.value
+
+    /** The screen's navigation arguments. */
+    val args: TablesFragmentArgs get() = argsDelegate.value
+
+    companion object {
+        /** The delegated properties the decompiled listeners read (never used for anything else). */
+        @JvmField
+        val propertyDelegates: Array<Any> = emptyArray()
+    }
+
     override fun onStart() {
         super.onStart()
         // Lifecycle tracing is emitted only when the log level is 2 or lower, and only if
@@ -149,7 +161,7 @@ class TablesFragment : SetFlagLambda(R.layout.fragment_tables) {
                     messageRes = R.string.leave_class_message,
                     context = requireActivity(),
                     ResourceActionItem(R.string.leave_class, LeaveClassAction(this@TablesFragment, 3)),
-                    ResourceActionItem(R.string.cancel, click = null)
+                    ResourceActionItem(R.string.cancel, null)
                 )
             } else {
                 findNavController().popBackStack()
