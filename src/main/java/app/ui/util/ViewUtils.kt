@@ -355,9 +355,12 @@ object ViewUtils {
         WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
-    /** Re-applies the window's bar setup after a dialog or popup closes (see [showSystemBarsForWindow]). */
+    /**
+     * Restores the screen's immersive mode after a dialog or popup closes: the same as
+     * [hideSystemBars], which the other dismiss paths of the conference screen call.
+     */
     @JvmStatic
-    fun refreshWindow(window: Window) = app.ui.util.showSystemBarsForWindow(window)
+    fun refreshWindow(window: Window) = hideSystemBars(window)
 
     /** Takes the focus (and with it the keyboard) away from the view. */
     @JvmStatic
