@@ -15,4 +15,6 @@ class ErrorRepository {
     fun log(error: Throwable) {
         _events.tryEmit(error)
     }
+
+    fun report(error: Throwable) = log(error)
 }

@@ -11,4 +11,6 @@ data class NoteEntity(
     val noteText: String
 ) {
     val noteId: Long get() = id
+    val timestamp: DateTime get() = ts
+    val text: String get() = noteText
 }

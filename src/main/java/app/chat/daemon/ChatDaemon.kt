@@ -14,6 +14,7 @@ import app.chat.RemoveMessageReactionType
 import app.chat.RoomMessageType
 import app.chat.RoomStaffMessageType
 import app.chat.VTGMessageType
+import app.chat.messageId
 import app.chat.AllRoomsMessageEvent
 import app.chat.ChatMessageType
 import app.chat.ChatFileMessageType
@@ -33,6 +34,7 @@ import app.participants2.ParticipantHolder
 import app.socket2.eventListener
 import app.socket2.toListener
 import avatar.Participant
+import participant.state.ParticipantDataRepository
 import com.shazzle.codegen.daggermodules.AssistedDaemon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -41,7 +43,7 @@ import kotlinx.coroutines.launch
 import usecase.ClassEventsUseCase
 
 @AssistedDaemon(clz = DaemonTask::class)
-class ChatDaemon(
+class ChatDaemon internal constructor(
     private val eventBus: ClassEventsUseCase,
     private val chatRepository: ChatRepository,
     private val qaRepository: QaRepository,
@@ -121,16 +123,16 @@ class ChatDaemon(
     private suspend fun addChatMessage(chatMessages: List<InsertTextRequest>) {
         chatMessages.forEach { insertTextRequest ->
             val roomId = insertTextRequest.audience.audienceId
-            val when_ = insertTextRequest.id
+            val when_ = insertTextRequest.userName
             val image = participantHolder.repository.getPicture(when_)
             // Audience id "FORUM" sends the message to the Q&A store, and any other audience sends
             // it to the chat store, so one event never lands in both.
             if (roomId != "FORUM") chatRepository.insertTextMessage(insertTextRequest, image) else {
                 Logger2.d { "Saving qa event with roomId: ${qaRepository.roomIdProvider.roomId()}" }
-                // The answered time is stamped with the current clock only when the message id
-                // matches the local user's id; every other entry stores 0.
+                // The answered time is stamped with the current clock only when the author
+                // is the local user; every other entry stores 0.
                 val answered =
-                    if (when_ == qaRepository.userDataRepository.userId.get()) System.currentTimeMillis()
+                    if (when_ == qaRepository.ownUserName()) System.currentTimeMillis()
                     else 0L
                 qaRepository.qaDao.insertEntries(
                     insertTextRequest.qaEntry(image, answered, qaRepository.roomIdProvider.roomId())
@@ -182,28 +184,32 @@ class ChatDaemon(
 
     /**
      * Builds a Q&A row from the request. The roomId comes from the caller and not from the
-     * audience, adapterId and deleted start as null, and geolocation and itemId start empty.
+     * audience, lastEdited and pinned start as null, and the file location and name start empty.
      */
     private fun InsertTextRequest.qaEntry(image: String, answered: Long, roomId: String) = QaMessageContentEntity(
-        order = order,
-        when_ = timestamp.epochMillis(),
-        answered = answered,
-        adapterId = null,
-        deleted = null,
-        userId = authorId,
-        participantId = id,
-        picture = image,
-        name = name,
-        text = "text",
-        type = type,
-        audienceId = audience.audienceId,
-        audienceName = audience.audienceName,
+        subType = subType,
+        date = date.epochMillis(),
+        readTime = answered,
+        lastEdited = null,
+        pinned = null,
+        userName = userName,
+        id = id,
+        userPhoto = image,
+        authorName = authorName,
+        text = text,
+        type = "text",
+        targetUser = audience.audienceId,
+        targetName = audience.audienceName,
         roomId = roomId,
-        vtgRoomId = vtgId,
+        vtgId = vtgId,
         thread = thread,
-        geolocation = "",
-        itemId = "",
+        encryptedFileLocation = "",
+        fileOriginalName = "",
         verified = verified,
         anonymous = anonymous,
     )
+
+    /** The participant's picture; the holder carries the participant repository (see ParticipantHolder). */
+    private fun Any.getPicture(userName: String): String =
+        (this as? ParticipantDataRepository)?.getPicture(userName) ?: ""
 }
