@@ -57,6 +57,14 @@ class ChatMessage(
 
 ): Parcelable {
 
+  /** The message this one replies to (ChatMessageView's name for [parent]). */
+  val replyTo: ChatMessageResult? get() = parent
+
+  val isDeleted: Boolean get() = deleted
+
+  /** The sender's display name. */
+  val senderName: String get() = authorName
+
   /**
    * The counts are recomputed on each access by scanning reactions. Nothing is cached, so each
    * call costs one pass over the list.

@@ -40,8 +40,10 @@ sealed interface ChatMessageResult: Parcelable {
 
     @JvmField
     val entity: ChatMessage
-
   ): ChatMessageResult {
+
+    /** [entity] under the name ChatMessageView reads. */
+    val message: ChatMessage get() = entity
 
     override fun describeContents() = 0
 

@@ -75,6 +75,12 @@ class QaRepository(
         messagesDao.deleteAll(roomIdProvider.buildKey(), event.id)
     }
 
+    /** The Q&A store's writes, as ChatDaemon applies chat-channel events to it. */
+    val qaDao: QaStoreWrites get() = QaStoreWrites(messagesDao)
+
+    /** The signed-in user's name (e-mail), which marks the user's own messages. */
+    fun ownUserName() = userDataRepository.email.get()
+
     /** [delete] under the name ChatDaemon calls. */
     suspend fun deleteChatMessage(event: DeleteMessageEvent) = delete(event)
 

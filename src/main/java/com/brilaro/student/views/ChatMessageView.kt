@@ -108,7 +108,7 @@ class ChatMessageView(context: Context, attrs: AttributeSet) : InjectedChatMessa
                 binding.replyText.setLinksEnabled(canTapOnContent)
 
                 // A reply target that is not Found is shown as an unknown message, not dropped.
-                if (repliedMessage is ChatMessageResult.Found) {
+                if (repliedMessage is ChatMessageResult.Exists) {
                     val message = repliedMessage.message
 
                     if (message.isDeleted) {
@@ -256,7 +256,7 @@ class ChatMessageView(context: Context, attrs: AttributeSet) : InjectedChatMessa
 
             binding.replyText.setLinksEnabled(canTapOnContent)
 
-            if (repliedMessage is ChatMessageResult.Found) {
+            if (repliedMessage is ChatMessageResult.Exists) {
                 val message = repliedMessage.message
 
                 if (message.isDeleted) {
@@ -370,7 +370,7 @@ class ChatMessageView(context: Context, attrs: AttributeSet) : InjectedChatMessa
                 val repliedMessage = message.replyTo
                 // If the message is a staff reply, the chip names the sender of the replied-to
                 // message next to the staff label.
-                if (repliedMessage is ChatMessageResult.Found) {
+                if (repliedMessage is ChatMessageResult.Exists) {
                     binding.audience.text = context.getString(
                         R.string.audience_additional,
                         AppPreferences.formatUserName(repliedMessage.message.senderName, true),
@@ -455,5 +455,10 @@ class ChatMessageView(context: Context, attrs: AttributeSet) : InjectedChatMessa
         val height = h + paddingTop + paddingBottom
 
         setMeasuredDimension(width, height)
+    }
+
+    companion object {
+        /** The flag the long-press listeners (LongClickMarker, LongPressTouchListener) read. */
+        const val DEFAULT_FLAG = 0
     }
 }
