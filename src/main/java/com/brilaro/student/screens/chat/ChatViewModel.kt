@@ -88,10 +88,10 @@ class ChatViewModel(
         val avatar = avatars.create(message.authorName, message.photo)
         val expanded = message.id in open
         return when {
-            message.deleted && mine -> MessageItem.DeletedMy(expanded, message, true, avatar, emptyMap(), emptyMap())
-            message.deleted -> MessageItem.DeletedOther(expanded, message, true, avatar, emptyMap(), emptyMap(), message.read)
-            mine -> MessageItem.Sent(message, expanded, true, true, avatar, emptyMap(), emptyMap(), true, ChatAccessState.Enabled)
-            else -> MessageItem.Received(message, expanded, true, true, avatar, emptyMap(), emptyMap(), true, message.read, ChatAccessState.Enabled)
+            message.deleted && mine -> MessageItem.DeletedMyMessage(expanded, message, true, avatar, emptyMap(), emptyMap())
+            message.deleted -> MessageItem.DeletedOtherMessage(expanded, message, true, avatar, emptyMap(), emptyMap(), message.read)
+            mine -> MessageItem.SentMessage(message, expanded, true, true, avatar, emptyMap(), emptyMap(), true, ChatAccessState.Enabled)
+            else -> MessageItem.ReceivedMessage(message, expanded, true, true, avatar, emptyMap(), emptyMap(), true, message.read, ChatAccessState.Enabled)
         }
     }
 

@@ -8,7 +8,7 @@ sealed interface MessageItem {
     /** Whether this item counts as an unread message. */
     fun isUnread(): Boolean
 
-    data class DeletedMy(
+    data class DeletedMyMessage(
         val expanded: Boolean,
         val message: ChatMessage,
         val showAvatar: Boolean,
@@ -19,7 +19,7 @@ sealed interface MessageItem {
         override fun isUnread() = false
     }
 
-    data class DeletedOther(
+    data class DeletedOtherMessage(
         val expanded: Boolean,
         val message: ChatMessage,
         val showAvatar: Boolean,
@@ -31,7 +31,7 @@ sealed interface MessageItem {
         override fun isUnread() = !read
     }
 
-    data class Received(
+    data class ReceivedMessage(
         val message: ChatMessage,
         val expanded: Boolean,
         val showAvatar: Boolean,
@@ -46,7 +46,7 @@ sealed interface MessageItem {
         override fun isUnread() = !read
     }
 
-    data class Sent(
+    data class SentMessage(
         val message: ChatMessage,
         val expanded: Boolean,
         val showAvatar: Boolean,
@@ -60,7 +60,7 @@ sealed interface MessageItem {
         override fun isUnread() = false
     }
 
-    data class TimeStamp(
+    data class TimeStampItem(
         val label: String,
     ) : MessageItem {
         override fun isUnread() = false

@@ -6,10 +6,10 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 /**
  * Stateless, so a single object serves every timestamp row.
  */
-object TimestampDelegate : Function1<AdapterDelegateViewBindingViewHolder<MessageItem.TimeStamp, ViewChatTimestampBinding>, Unit> {
+object TimestampDelegate : Function1<AdapterDelegateViewBindingViewHolder<MessageItem.TimeStampItem, ViewChatTimestampBinding>, Unit> {
 
     override operator fun invoke(
-        builder: AdapterDelegateViewBindingViewHolder<MessageItem.TimeStamp, ViewChatTimestampBinding>
+        builder: AdapterDelegateViewBindingViewHolder<MessageItem.TimeStampItem, ViewChatTimestampBinding>
     ) {
         builder.bind {
             builder.binding.label.text = builder.item.label
