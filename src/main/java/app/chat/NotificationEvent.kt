@@ -18,6 +18,9 @@ class NotificationEvent(
 
   ) {
 
+  /** [entity] under the name the notification list compares by. */
+  val message: ChatMessage? get() = entity
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is NotificationEvent) return false

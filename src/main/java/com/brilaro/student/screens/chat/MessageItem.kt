@@ -32,6 +32,7 @@ sealed interface MessageItem {
     }
 
     data class ReceivedMessage(
+        @JvmField
         val message: ChatMessage,
         val expanded: Boolean,
         val showAvatar: Boolean,
@@ -39,14 +40,17 @@ sealed interface MessageItem {
         val userAvatarInfo: UserAvatarInfo,
         val userNames: Map<String, String>,
         val tables: Map<String, String>,
+        @JvmField
         val onCurrentTable: Boolean,
         val read: Boolean,
+        @JvmField
         val writeData: ChatAccessState,
     ) : MessageItem {
         override fun isUnread() = !read
     }
 
     data class SentMessage(
+        @JvmField
         val message: ChatMessage,
         val expanded: Boolean,
         val showAvatar: Boolean,
@@ -54,7 +58,9 @@ sealed interface MessageItem {
         val userAvatarInfo: UserAvatarInfo,
         val userNames: Map<String, String>,
         val tables: Map<String, String>,
+        @JvmField
         val canReply: Boolean,
+        @JvmField
         val writeData: ChatAccessState,
     ) : MessageItem {
         override fun isUnread() = false
