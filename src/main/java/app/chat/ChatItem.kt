@@ -25,6 +25,10 @@ class ChatItem(
 
 ) {
 
+  /** [message] under the name the Java long-press listeners read. */
+  @JvmField
+  val entity: QaMessageEntity = message
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is ChatItem) return false

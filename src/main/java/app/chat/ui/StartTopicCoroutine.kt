@@ -9,5 +9,5 @@ import com.brilaro.student.screens.chat.ChatViewModel
 var startTopicCoroutine: suspend (ChatViewModel, ChatMessage) -> Unit = { model,
     replyToMessageEntity ->
 
-    model.replyToMessage.j(replyToMessageEntity)
+    model.replyToMessage.value = replyToMessageEntity
 }

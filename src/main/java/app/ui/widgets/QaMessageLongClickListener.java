@@ -39,7 +39,7 @@ public final class QaMessageLongClickListener implements View.OnLongClickListene
         String[] parts = new String[2];
         ChatItem item = this.chatItem;
         Intrinsics.checkNotNullParameter(item, "$item");
-        View root = this$0.binding.root;
+        View root = this$0.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         QaMessageEntity qaMessageEntity = item.entity;
         parts[0] = qaMessageEntity.subject;

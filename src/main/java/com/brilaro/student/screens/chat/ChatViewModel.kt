@@ -45,6 +45,9 @@ class ChatViewModel(
     val audienceMode = MutableLiveData(false)
 
     /** The message being answered in its thread; null: a new message. */
+    /** The chat store, as the reaction coroutine takes it. */
+    val repositoryProvider: Lazy<ChatRepository> get() = lazyOf(chatRepository)
+
     val replyToMessage = MutableLiveData<ChatMessage?>(savedState.get<ChatMessage>("message"))
     val replyingTo: MutableLiveData<ChatMessage?> get() = replyToMessage
     val replyMessage: LiveData<ChatMessage?> get() = replyToMessage
