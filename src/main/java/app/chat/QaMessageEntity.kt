@@ -18,7 +18,9 @@ data class QaMessageEntity(
     val thread: String?, // If this is an answer, then it has the id of the question, else null
     val pinned: Boolean,
     val anonymous: Boolean,
+    @JvmField
     val subject: String,
+    @JvmField
     val details: String,
     // Question related stuff
     val verified: Boolean,

@@ -4,7 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import android.view.ViewGroup
 import android.widget.PopupWindow
+import android.widget.TextView
 import androidx.core.view.isVisible
 import app.chat.ChatMessage
 import app.chat.MessageMention
@@ -51,9 +53,9 @@ class ChatReactionsView(context: Context, attrs: AttributeSet): LinearLayout(con
         binding.root.setThrottledClickListener {
             // Reactions with no users are dropped. Each line is "user, user: reaction", with users
             // sorted before their names are formatted.
-            val text = message.reactions.filterValues { it.isNotEmpty() }
+            val text = message.reactions.groupBy { it.reaction.id }.filterValues { it.isNotEmpty() }
                 .mapValues { (_, users) ->
-                    users.sorted().map(UserNameFormatter(userNames)).joinToString(", ")
+                    users.sortedBy { it.user }.map(UserNameFormatter(userNames)).joinToString(", ")
                 }.map { "${it.value}: ${it.key}" }.joinToString(separator = "\n")
 
             showInfoPopup(this, text)
@@ -72,4 +74,20 @@ class ChatReactionsView(context: Context, attrs: AttributeSet): LinearLayout(con
             return AppPreferences.formatUserName(names[userId] ?: userId, true)
         }
     }
+}
+
+/**
+ * Shows who reacted with what ([text]) in a popup over the reactions row; the popup is kept in
+ * [ChatReactionsView.popupWindow] and replaces any earlier one.
+ */
+internal fun showInfoPopup(view: ChatReactionsView, text: String) {
+    view.popupWindow?.dismiss()
+    val padding = view.resources.getDimensionPixelSize(R.dimen.padding_8)
+    val content = TextView(view.context).apply {
+        this.text = text
+        setPadding(padding, padding, padding, padding)
+    }
+    val popup = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+    popup.showAsDropDown(view)
+    view.popupWindow = popup
 }
