@@ -64,6 +64,9 @@ class DebugMenu(
      */
     fun getLogFile() = File(this.context.filesDir, "log-" + LocalDate() + ".txt")
 
+    /** [showMenu] under the name the dashboard's long-press listener calls it by. */
+    fun show(context: HostActivity) = showMenu(context)
+
     fun showMenu(context: HostActivity) {
         // Labels read the flags when the menu opens, so each toggle item offers the opposite of
         // the current state.
@@ -105,6 +108,16 @@ class DebugMenu(
         Logger2.level = if (debugSettings.logsEnabled.get()) Log.VERBOSE else Log.ERROR
         WebView.setWebContentsDebuggingEnabled(debugSettings.webviewDebugEnabled.get())
     }
+    /**
+     * WebRTC's log sink (ZendanexClient.initialize): while WebRTC logs are on, the lines of the
+     * [logTags] sources go to the app log under their tag.
+     */
+    fun logWebRtcMessage(message: String, severity: Logging.Severity, tag: String) {
+        if (webRtcLogsEnabled && tag in logTags) {
+            Logger2.d(tag, "$severity $message")
+        }
+    }
+
     fun applyWebRtcLogging(){
         // Any failure from the native logging libraries is swallowed, so a failed switch leaves
         // the previous state partly applied.

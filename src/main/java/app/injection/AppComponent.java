@@ -37,7 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * until something asks for it. The library objects (context, Gson, preferences, HTTP client and
  * retrofit) come first, then the app's classes in the order their constructors need them.
  */
-public final class AppComponent {
+public final class AppComponent implements AppInjectorBase, app.debugui.DialogConfigurator {
     public final ApplicationContextModule applicationContextModule;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
@@ -67,60 +67,321 @@ public final class AppComponent {
     public final Provider<FlowSharedPreferences> flowSharedPreferencesProvider = DoubleCheck.provider(() ->
             new FlowSharedPreferences(contextProvider.get().getSharedPreferences("brilaro_student", Context.MODE_PRIVATE)));
 
-    public final Provider<app.screens2.ContextHolder> contextHolderProvider = DoubleCheck.provider(() -> new app.screens2.ContextHolder(contextProvider.get()));
+    public final Provider<app.screens2.ContextHolder> contextHolderProvider = DoubleCheck.provider(() -> new app.screens2.ContextHolder(this.contextProvider.get()));
     public final Provider<app.repository.ConnectionStateHolder> connectionStateHolderProvider = DoubleCheck.provider(() -> new app.repository.ConnectionStateHolder());
     public final Provider<session.repositories.SessionConnectionState> sessionConnectionStateProvider = DoubleCheck.provider(() -> new session.repositories.SessionConnectionState());
-    public final Provider<session.connect.CurrentMeetingRepository> currentMeetingRepositoryProvider = DoubleCheck.provider(() -> new session.connect.CurrentMeetingRepository(sessionConnectionStateProvider.get()));
-    public final Provider<com.brilaro.student.viewmodel.ConnectionStatusViewModel> connectionStatusViewModelProvider = DoubleCheck.provider(() -> new com.brilaro.student.viewmodel.ConnectionStatusViewModel(connectionStateHolderProvider.get(), currentMeetingRepositoryProvider.get()));
-    public final Provider<app.storage.FlowPrefStoreImpl> flowPrefStoreImplProvider = DoubleCheck.provider(() -> new app.storage.FlowPrefStoreImpl(flowSharedPreferencesProvider.get(), gsonProvider.get()));
-    public final Provider<auth.UserDataRepository> userDataRepositoryProvider = DoubleCheck.provider(() -> new auth.UserDataRepository(flowPrefStoreImplProvider.get()));
+    public final Provider<session.connect.CurrentMeetingRepository> currentMeetingRepositoryProvider = DoubleCheck.provider(() -> new session.connect.CurrentMeetingRepository(this.sessionConnectionStateProvider.get()));
+    public final Provider<com.brilaro.student.viewmodel.ConnectionStatusViewModel> connectionStatusViewModelProvider = DoubleCheck.provider(() -> new com.brilaro.student.viewmodel.ConnectionStatusViewModel(this.connectionStateHolderProvider.get(), this.currentMeetingRepositoryProvider.get()));
+    public final Provider<app.storage.FlowPrefStoreImpl> flowPrefStoreImplProvider = DoubleCheck.provider(() -> new app.storage.FlowPrefStoreImpl(this.flowSharedPreferencesProvider.get(), this.gsonProvider.get()));
+    public final Provider<auth.UserDataRepository> userDataRepositoryProvider = DoubleCheck.provider(() -> new auth.UserDataRepository(this.flowPrefStoreImplProvider.get()));
     public final Provider<navigation.NavigationRepository> navigationRepositoryProvider = DoubleCheck.provider(() -> new navigation.NavigationRepository());
     public final Provider<app.predicates.UsersInRoomRepository> usersInRoomRepositoryProvider = DoubleCheck.provider(() -> new app.predicates.UsersInRoomRepository());
     public final Provider<tables.repository.SeatingArrangementRepository> seatingArrangementRepositoryProvider = DoubleCheck.provider(() -> new tables.repository.SeatingArrangementRepository());
     public final Provider<session.repositories.AudioModeEnabledRepository> audioModeEnabledRepositoryProvider = DoubleCheck.provider(() -> new session.repositories.AudioModeEnabledRepository());
-    public final Provider<conference.usecases.MeetingCleanupUseCase> meetingCleanupUseCaseProvider = DoubleCheck.provider(() -> new conference.usecases.MeetingCleanupUseCase(usersInRoomRepositoryProvider.get(), seatingArrangementRepositoryProvider.get(), audioModeEnabledRepositoryProvider.get()));
-    public final Provider<conference.usecases.StopMeetingUseCase> stopMeetingUseCaseProvider = DoubleCheck.provider(() -> new conference.usecases.StopMeetingUseCase(sessionConnectionStateProvider.get(), meetingCleanupUseCaseProvider.get()));
-    public final Provider<auth.AuthorizationHeadersRepository> authorizationHeadersRepositoryProvider = DoubleCheck.provider(() -> new auth.AuthorizationHeadersRepository(flowPrefStoreImplProvider.get()));
-    public final Provider<platform.PlatformInfo> platformInfoProvider = DoubleCheck.provider(() -> new platform.PlatformInfo(userDataRepositoryProvider.get()));
-    public final Provider<app.network.api.AndroidApiUserUseCase> androidApiUserUseCaseProvider = DoubleCheck.provider(() -> new app.network.api.AndroidApiUserUseCase(gsonProvider.get(), this.retrofitProvider.get().create(app.remote.LoginApi.class), platformInfoProvider.get()));
-    public final Provider<app.auth.RemoteClassesListUseCase> remoteClassesListUseCaseProvider = DoubleCheck.provider(() -> new app.auth.RemoteClassesListUseCase(androidApiUserUseCaseProvider.get()));
-    public final Provider<app.network.api.AndroidApiClassUseCase> androidApiClassUseCaseProvider = DoubleCheck.provider(() -> new app.network.api.AndroidApiClassUseCase(platformInfoProvider.get(), this.retrofitProvider.get().create(app.remote.MeetingApi.class), gsonProvider.get()));
-    public final Provider<session.connect.ParseClassUrlUseCase> parseClassUrlUseCaseProvider = DoubleCheck.provider(() -> new session.connect.ParseClassUrlUseCase(androidApiClassUseCaseProvider.get()));
-    public final Provider<session.repositories.ClassInfoConfigRepository> classInfoConfigRepositoryProvider = DoubleCheck.provider(() -> new session.repositories.ClassInfoConfigRepository(androidApiClassUseCaseProvider.get()));
+    public final Provider<conference.usecases.MeetingCleanupUseCase> meetingCleanupUseCaseProvider = DoubleCheck.provider(() -> new conference.usecases.MeetingCleanupUseCase(this.usersInRoomRepositoryProvider.get(), this.seatingArrangementRepositoryProvider.get(), this.audioModeEnabledRepositoryProvider.get()));
+    public final Provider<conference.usecases.StopMeetingUseCase> stopMeetingUseCaseProvider = DoubleCheck.provider(() -> new conference.usecases.StopMeetingUseCase(this.sessionConnectionStateProvider.get(), this.meetingCleanupUseCaseProvider.get()));
+    public final Provider<auth.AuthorizationHeadersRepository> authorizationHeadersRepositoryProvider = DoubleCheck.provider(() -> new auth.AuthorizationHeadersRepository(this.flowPrefStoreImplProvider.get()));
+    public final Provider<platform.PlatformInfo> platformInfoProvider = DoubleCheck.provider(() -> new platform.PlatformInfo(this.userDataRepositoryProvider.get()));
+    public final Provider<app.network.api.AndroidApiUserUseCase> androidApiUserUseCaseProvider = DoubleCheck.provider(() -> new app.network.api.AndroidApiUserUseCase(this.gsonProvider.get(), this.retrofitProvider.get().create(app.remote.LoginApi.class), this.platformInfoProvider.get()));
+    public final Provider<app.auth.RemoteClassesListUseCase> remoteClassesListUseCaseProvider = DoubleCheck.provider(() -> new app.auth.RemoteClassesListUseCase(this.androidApiUserUseCaseProvider.get()));
+    public final Provider<app.network.api.AndroidApiClassUseCase> androidApiClassUseCaseProvider = DoubleCheck.provider(() -> new app.network.api.AndroidApiClassUseCase(this.platformInfoProvider.get(), this.retrofitProvider.get().create(app.remote.MeetingApi.class), this.gsonProvider.get()));
+    public final Provider<session.connect.ParseClassUrlUseCase> parseClassUrlUseCaseProvider = DoubleCheck.provider(() -> new session.connect.ParseClassUrlUseCase(this.androidApiClassUseCaseProvider.get()));
+    public final Provider<session.repositories.ClassInfoConfigRepository> classInfoConfigRepositoryProvider = DoubleCheck.provider(() -> new session.repositories.ClassInfoConfigRepository(this.androidApiClassUseCaseProvider.get()));
     public final Provider<app.requests.ParticipantRequestStore> participantRequestStoreProvider = DoubleCheck.provider(() -> new app.requests.ParticipantRequestStore());
-    public final Provider<com.brilaro.student.viewmodel.InstructorRequestViewModel> instructorRequestViewModelProvider = DoubleCheck.provider(() -> new com.brilaro.student.viewmodel.InstructorRequestViewModel(participantRequestStoreProvider.get()));
-    public final Provider<app.network.api.AndroidApiConfigUseCase> androidApiConfigUseCaseProvider = DoubleCheck.provider(() -> new app.network.api.AndroidApiConfigUseCase(gsonProvider.get(), this.retrofitProvider.get().create(app.remote.CsrfApi.class)));
+    public final Provider<com.brilaro.student.viewmodel.InstructorRequestViewModel> instructorRequestViewModelProvider = DoubleCheck.provider(() -> new com.brilaro.student.viewmodel.InstructorRequestViewModel(this.participantRequestStoreProvider.get()));
+    public final Provider<app.network.api.AndroidApiConfigUseCase> androidApiConfigUseCaseProvider = DoubleCheck.provider(() -> new app.network.api.AndroidApiConfigUseCase(this.gsonProvider.get(), this.retrofitProvider.get().create(app.remote.CsrfApi.class)));
     public final Provider<app.network.api.AndroidApiRedirectUseCase> androidApiRedirectUseCaseProvider = DoubleCheck.provider(() -> new app.network.api.AndroidApiRedirectUseCase(this.retrofitProvider.get().create(app.remote.ProfileApi.class)));
-    public final Provider<app.clip.mapping.VideoClipEntityMapper> videoClipEntityMapperProvider = DoubleCheck.provider(() -> new app.clip.mapping.VideoClipEntityMapper(androidApiRedirectUseCaseProvider.get()));
-    public final Provider<clip.repository.VideoClipRepository> videoClipRepositoryProvider = DoubleCheck.provider(() -> new clip.repository.VideoClipRepository(videoClipEntityMapperProvider.get()));
+    public final Provider<app.clip.mapping.VideoClipEntityMapper> videoClipEntityMapperProvider = DoubleCheck.provider(() -> new app.clip.mapping.VideoClipEntityMapper(this.androidApiRedirectUseCaseProvider.get()));
+    public final Provider<clip.repository.VideoClipRepository> videoClipRepositoryProvider = DoubleCheck.provider(() -> new clip.repository.VideoClipRepository(this.videoClipEntityMapperProvider.get()));
     public final Provider<app.roomstate.RoomStateHolder> roomStateHolderProvider = DoubleCheck.provider(() -> new app.roomstate.RoomStateHolder());
-    public final Provider<conference.usecases.LeaveClassUseCase> leaveClassUseCaseProvider = DoubleCheck.provider(() -> new conference.usecases.LeaveClassUseCase(navigationRepositoryProvider.get(), stopMeetingUseCaseProvider.get()));
-    public final Provider<app.repository.UserPreferences> userPreferencesProvider = DoubleCheck.provider(() -> new app.repository.UserPreferences(flowPrefStoreImplProvider.get()));
-    public final Provider<conference.usecases.TriggerRegistrationCallback> triggerRegistrationCallbackProvider = DoubleCheck.provider(() -> new conference.usecases.TriggerRegistrationCallback(userPreferencesProvider.get()));
+    public final Provider<conference.usecases.LeaveClassUseCase> leaveClassUseCaseProvider = DoubleCheck.provider(() -> new conference.usecases.LeaveClassUseCase(this.navigationRepositoryProvider.get(), this.stopMeetingUseCaseProvider.get()));
+    public final Provider<app.repository.UserPreferences> userPreferencesProvider = DoubleCheck.provider(() -> new app.repository.UserPreferences(this.flowPrefStoreImplProvider.get()));
+    public final Provider<conference.usecases.TriggerRegistrationCallback> triggerRegistrationCallbackProvider = DoubleCheck.provider(() -> new conference.usecases.TriggerRegistrationCallback(this.userPreferencesProvider.get()));
     public final Provider<errors.ErrorRepository> errorRepositoryProvider = DoubleCheck.provider(() -> new errors.ErrorRepository());
     public final Provider<timer.TimerUseCase> timerUseCaseProvider = DoubleCheck.provider(() -> new timer.TimerUseCase());
-    public final Provider<app.media.AppContextHolder> appContextHolderProvider = DoubleCheck.provider(() -> new app.media.AppContextHolder(contextProvider.get()));
-    public final Provider<app.tips.TipsRepository> tipsRepositoryProvider = DoubleCheck.provider(() -> new app.tips.TipsRepository(flowPrefStoreImplProvider.get(), appContextHolderProvider.get()));
-    public final Provider<app.chromakey.ChromakeyConfigRepository> chromakeyConfigRepositoryProvider = DoubleCheck.provider(() -> new app.chromakey.ChromakeyConfigRepository(flowPrefStoreImplProvider.get()));
-    public final Provider<com.brilaro.student.viewmodel.SettingsViewModel> settingsViewModelProvider = DoubleCheck.provider(() -> new com.brilaro.student.viewmodel.SettingsViewModel(tipsRepositoryProvider.get(), chromakeyConfigRepositoryProvider.get()));
-    public final Provider<app.auth.GenericLoginUseCase> genericLoginUseCaseProvider = DoubleCheck.provider(() -> new app.auth.GenericLoginUseCase(androidApiUserUseCaseProvider.get(), androidApiConfigUseCaseProvider.get(), authorizationHeadersRepositoryProvider.get(), userDataRepositoryProvider.get()));
-    public final Provider<session.repositories.SessionSettings> sessionSettingsProvider = DoubleCheck.provider(() -> new session.repositories.SessionSettings(flowPrefStoreImplProvider.get()));
-    public final Provider<app.auth.SandboxConfigUseCase> sandboxConfigUseCaseProvider = DoubleCheck.provider(() -> new app.auth.SandboxConfigUseCase(sessionSettingsProvider.get(), androidApiConfigUseCaseProvider.get()));
+    public final Provider<app.media.AppContextHolder> appContextHolderProvider = DoubleCheck.provider(() -> new app.media.AppContextHolder(this.contextProvider.get()));
+    public final Provider<app.tips.TipsRepository> tipsRepositoryProvider = DoubleCheck.provider(() -> new app.tips.TipsRepository(this.flowPrefStoreImplProvider.get(), this.appContextHolderProvider.get()));
+    public final Provider<app.chromakey.ChromakeyConfigRepository> chromakeyConfigRepositoryProvider = DoubleCheck.provider(() -> new app.chromakey.ChromakeyConfigRepository(this.flowPrefStoreImplProvider.get()));
+    public final Provider<com.brilaro.student.viewmodel.SettingsViewModel> settingsViewModelProvider = DoubleCheck.provider(() -> new com.brilaro.student.viewmodel.SettingsViewModel(this.tipsRepositoryProvider.get(), this.chromakeyConfigRepositoryProvider.get()));
+    public final Provider<app.auth.GenericLoginUseCase> genericLoginUseCaseProvider = DoubleCheck.provider(() -> new app.auth.GenericLoginUseCase(this.androidApiUserUseCaseProvider.get(), this.androidApiConfigUseCaseProvider.get(), this.authorizationHeadersRepositoryProvider.get(), this.userDataRepositoryProvider.get()));
+    public final Provider<session.repositories.SessionSettings> sessionSettingsProvider = DoubleCheck.provider(() -> new session.repositories.SessionSettings(this.flowPrefStoreImplProvider.get()));
+    public final Provider<app.auth.SandboxConfigUseCase> sandboxConfigUseCaseProvider = DoubleCheck.provider(() -> new app.auth.SandboxConfigUseCase(this.sessionSettingsProvider.get(), this.androidApiConfigUseCaseProvider.get()));
     public final Provider<app.auth.PkceStore> pkceStoreProvider = DoubleCheck.provider(() -> new app.auth.PkceStore());
-    public final Provider<app.network.api.AndroidApiOidcUseCase> androidApiOidcUseCaseProvider = DoubleCheck.provider(() -> new app.network.api.AndroidApiOidcUseCase(this.retrofitProvider.get().create(app.remote.OAuthApi.class), gsonProvider.get()));
-    public final Provider<auth.OidcUseCaseHolder> oidcUseCaseHolderProvider = DoubleCheck.provider(() -> new auth.OidcUseCaseHolder(androidApiOidcUseCaseProvider.get()));
-    public final Provider<app.auth.OidcGeneratorUseCase> oidcGeneratorUseCaseProvider = DoubleCheck.provider(() -> new app.auth.OidcGeneratorUseCase(oidcUseCaseHolderProvider.get(), appContextHolderProvider.get()));
-    public final Provider<app.auth.ExternalLoginUseCase> externalLoginUseCaseProvider = DoubleCheck.provider(() -> new app.auth.ExternalLoginUseCase(genericLoginUseCaseProvider.get(), sandboxConfigUseCaseProvider.get(), pkceStoreProvider.get(), oidcGeneratorUseCaseProvider.get(), userDataRepositoryProvider.get()));
-    public final Provider<app.auth.ChangeUserNameUseCase> changeUserNameUseCaseProvider = DoubleCheck.provider(() -> new app.auth.ChangeUserNameUseCase(userDataRepositoryProvider.get(), androidApiUserUseCaseProvider.get()));
-    public final Provider<session.connect.DeviceIdUseCase> deviceIdUseCaseProvider = DoubleCheck.provider(() -> new session.connect.DeviceIdUseCase(sessionSettingsProvider.get()));
-    public final Provider<app.auth.UserNameGeneratorUseCase> userNameGeneratorUseCaseProvider = DoubleCheck.provider(() -> new app.auth.UserNameGeneratorUseCase(deviceIdUseCaseProvider.get()));
-    public final Provider<devices.DeviceFactory> deviceFactoryProvider = DoubleCheck.provider(() -> new devices.DeviceFactory(contextProvider.get()));
-    public final Provider<debugui.ControlsState> controlsStateProvider = DoubleCheck.provider(() -> new debugui.ControlsState(contextProvider.get()));
-    public final Provider<app.download.SessionFileRepositoryImpl> sessionFileRepositoryImplProvider = DoubleCheck.provider(() -> new app.download.SessionFileRepositoryImpl(contextProvider.get(), authorizationHeadersRepositoryProvider.get()));
-    public final Provider<app.pdf.repository.ObmeRioSharingRepository> obmeRioSharingRepositoryProvider = DoubleCheck.provider(() -> new app.pdf.repository.ObmeRioSharingRepository(sessionFileRepositoryImplProvider.get(), sessionSettingsProvider.get()));
+    public final Provider<app.network.api.AndroidApiOidcUseCase> androidApiOidcUseCaseProvider = DoubleCheck.provider(() -> new app.network.api.AndroidApiOidcUseCase(this.retrofitProvider.get().create(app.remote.OAuthApi.class), this.gsonProvider.get()));
+    public final Provider<auth.OidcUseCaseHolder> oidcUseCaseHolderProvider = DoubleCheck.provider(() -> new auth.OidcUseCaseHolder(this.androidApiOidcUseCaseProvider.get()));
+    public final Provider<app.auth.OidcGeneratorUseCase> oidcGeneratorUseCaseProvider = DoubleCheck.provider(() -> new app.auth.OidcGeneratorUseCase(this.oidcUseCaseHolderProvider.get(), this.appContextHolderProvider.get()));
+    public final Provider<app.auth.ExternalLoginUseCase> externalLoginUseCaseProvider = DoubleCheck.provider(() -> new app.auth.ExternalLoginUseCase(this.genericLoginUseCaseProvider.get(), this.sandboxConfigUseCaseProvider.get(), this.pkceStoreProvider.get(), this.oidcGeneratorUseCaseProvider.get(), this.userDataRepositoryProvider.get()));
+    public final Provider<app.auth.ChangeUserNameUseCase> changeUserNameUseCaseProvider = DoubleCheck.provider(() -> new app.auth.ChangeUserNameUseCase(this.userDataRepositoryProvider.get(), this.androidApiUserUseCaseProvider.get()));
+    public final Provider<session.connect.DeviceIdUseCase> deviceIdUseCaseProvider = DoubleCheck.provider(() -> new session.connect.DeviceIdUseCase(this.sessionSettingsProvider.get()));
+    public final Provider<app.auth.UserNameGeneratorUseCase> userNameGeneratorUseCaseProvider = DoubleCheck.provider(() -> new app.auth.UserNameGeneratorUseCase(this.deviceIdUseCaseProvider.get()));
+    public final Provider<devices.DeviceFactory> deviceFactoryProvider = DoubleCheck.provider(() -> new devices.DeviceFactory(this.contextProvider.get()));
+    public final Provider<debugui.ControlsState> controlsStateProvider = DoubleCheck.provider(() -> new debugui.ControlsState(this.contextProvider.get()));
+    public final Provider<app.download.SessionFileRepositoryImpl> sessionFileRepositoryImplProvider = DoubleCheck.provider(() -> new app.download.SessionFileRepositoryImpl(this.contextProvider.get(), this.authorizationHeadersRepositoryProvider.get()));
+    public final Provider<app.pdf.repository.ObmeRioSharingRepository> obmeRioSharingRepositoryProvider = DoubleCheck.provider(() -> new app.pdf.repository.ObmeRioSharingRepository(this.sessionFileRepositoryImplProvider.get(), this.sessionSettingsProvider.get()));
     public final Provider<app.foreground.ForegroundRepository> foregroundRepositoryProvider = DoubleCheck.provider(() -> new app.foreground.ForegroundRepository());
-    public final Provider<app.daemons.ForegroundDaemon> foregroundDaemonProvider = DoubleCheck.provider(() -> new app.daemons.ForegroundDaemon(foregroundRepositoryProvider.get()));
+    public final Provider<app.daemons.ForegroundDaemon> foregroundDaemonProvider = DoubleCheck.provider(() -> new app.daemons.ForegroundDaemon(this.foregroundRepositoryProvider.get()));
     public final Provider<app.daemon.DaemonRegistry> daemonRegistryProvider = DoubleCheck.provider(() -> new app.daemon.DaemonRegistry(setOfDaemonTask()));
+
+    public final Provider<app.storage.AppPreferences> appPreferencesProvider = DoubleCheck.provider(() -> new app.storage.AppPreferences());
+    public final Provider<app.repository.DebugFlags> debugFlagsProvider = DoubleCheck.provider(() -> new app.repository.DebugFlags(this.flowPrefStoreImplProvider.get()));
+    public final Provider<participant.state.ParticipantDataRepository> participantDataRepositoryProvider = DoubleCheck.provider(() -> new participant.state.ParticipantDataRepository());
+    public final Provider<participant.state.ParticipantRepositoryImpl> participantRepositoryImplProvider = DoubleCheck.provider(() -> new participant.state.ParticipantRepositoryImpl(this.participantDataRepositoryProvider.get()));
+    public final Provider<media.sink.SinkRepositoryImpl> sinkRepositoryImplProvider = DoubleCheck.provider(() -> new media.sink.SinkRepositoryImpl(zendaNexContext()));
+    public final Provider<participant.state.DefaultEvent> defaultEventProvider = DoubleCheck.provider(() -> new participant.state.DefaultEvent());
+    public final Provider<participant.state.ParticipantStateActive> participantStateActiveProvider = DoubleCheck.provider(() -> new participant.state.ParticipantStateActive());
+    public final Provider<participant.state.SoundUnMutedEvent> soundUnMutedEventProvider = DoubleCheck.provider(() -> new participant.state.SoundUnMutedEvent());
+    public final Provider<app.data.playtoken.BasicGsonParser> basicGsonParserProvider = DoubleCheck.provider(() -> new app.data.playtoken.BasicGsonParser(this.gsonProvider.get()));
+    public final Provider<app.data.playtoken.PlayTokenParser> playTokenParserProvider = DoubleCheck.provider(() -> new app.data.playtoken.PlayTokenParser(this.gsonProvider.get()));
+    public final Provider<app.media3.SocketMedia> socketMediaProvider = DoubleCheck.provider(() -> new app.media3.SocketMedia(this.mediaSocketProvider.get(), this.basicGsonParserProvider.get(), this.playTokenParserProvider.get()));
+    public final Provider<app.imaging.BackgroundController> backgroundControllerProvider = DoubleCheck.provider(() -> new app.imaging.BackgroundController(this.contextProvider.get(), this.flowPrefStoreImplProvider.get()));
+    public final Provider<media.sink.EglContextHolder> eglContextHolderProvider = DoubleCheck.provider(() -> new media.sink.EglContextHolder());
+    public final Provider<peer.SurfaceTextureFactory> surfaceTextureFactoryProvider = DoubleCheck.provider(() -> new peer.SurfaceTextureFactory(this.eglContextHolderProvider.get()));
+    public final Provider<camera.SystemCameraInfo> systemCameraInfoProvider = DoubleCheck.provider(() -> new camera.SystemCameraInfo(this.contextProvider.get()));
+    public final Provider<app.media2.AudioStateHolder> audioStateHolderProvider = DoubleCheck.provider(() -> new app.media2.AudioStateHolder());
+    public final Provider<camera.CameraErrorReporter> cameraErrorReporterProvider = DoubleCheck.provider(() -> new camera.CameraErrorReporter(this.audioStateHolderProvider.get()));
+    public final Provider<camera.FakeFrameFactory> fakeFrameFactoryProvider = DoubleCheck.provider(() -> new camera.FakeFrameFactory());
+    public final Provider<camera.CameraSourceConfig> cameraSourceConfigProvider = DoubleCheck.provider(() -> new camera.CameraSourceConfig(this.systemCameraInfoProvider.get(), this.cameraErrorReporterProvider.get(), this.appScopeProvider.get(), this.fakeFrameFactoryProvider.get()));
+    public final Provider<camera.DatabaseProvider> databaseProviderProvider = DoubleCheck.provider(() -> new camera.DatabaseProvider(this.cameraSourceConfigProvider.get()));
+    public final Provider<camera.CameraSourceController> cameraSourceControllerProvider = DoubleCheck.provider(() -> new camera.CameraSourceController(this.databaseProviderProvider.get()));
+    public final Provider<peer.PeerConnectionUtilsFactory> peerConnectionUtilsFactoryProvider = DoubleCheck.provider(() -> new peer.PeerConnectionUtilsFactory(this.contextProvider.get(), this.appScopeProvider.get(), this.backgroundControllerProvider.get(), this.surfaceTextureFactoryProvider.get(), segmenter(), this.cameraSourceControllerProvider.get()));
+    public final Provider<app.zendanex.DeviceFactory> zendaNexDeviceFactoryProvider = DoubleCheck.provider(() -> new app.zendanex.DeviceFactory(this.appScopeProvider.get(), this.socketMediaProvider.get(), this.peerConnectionUtilsFactoryProvider.get()));
+    public final Provider<app.network.api.AndroidApiTokenUseCase> androidApiTokenUseCaseProvider = DoubleCheck.provider(() -> new app.network.api.AndroidApiTokenUseCase(this.gsonProvider.get(), this.retrofitProvider.get().create(app.remote.TokenApi.class)));
+    public final Provider<app.network.parsing.JwtUtils> jwtUtilsProvider = DoubleCheck.provider(() -> new app.network.parsing.JwtUtils(this.appPreferencesProvider.get()));
+    public final Provider<app.media.consume.ZendaNexTokensRepositoryImpl> zendaNexTokensRepositoryImplProvider = DoubleCheck.provider(() -> new app.media.consume.ZendaNexTokensRepositoryImpl(this.androidApiTokenUseCaseProvider.get(), this.jwtUtilsProvider.get()));
+    public final Provider<app.zendanex.TransportFactory> transportFactoryProvider = DoubleCheck.provider(() -> new app.zendanex.TransportFactory(zendaNexContext(), this.socketMediaProvider.get(), this.zendaNexDeviceFactoryProvider.get(), this.zendaNexTokensRepositoryImplProvider.get()));
+    public final Provider<app.media2.SoundLevelRepository> soundLevelRepositoryProvider = DoubleCheck.provider(() -> new app.media2.SoundLevelRepository());
+    public final Provider<app.media.consume.ConsumingRepository> consumingRepositoryProvider = DoubleCheck.provider(() -> new app.media.consume.ConsumingRepository(zendaNexContext(), this.participantRepositoryImplProvider.get(), this.consumingServiceFactoryProvider.get(), this.sinkRepositoryImplProvider.get(), this.currentMeetingRepositoryProvider.get(), this.transportFactoryProvider.get()));
+    public final Provider<app.stats.ClassStatsDumper> classStatsDumperProvider = DoubleCheck.provider(() -> new app.stats.ClassStatsDumper(this.contextProvider.get(), this.participantRepositoryImplProvider.get(), this.sinkRepositoryImplProvider.get(), this.debugFlagsProvider.get(), this.defaultEventProvider.get(), this.participantStateActiveProvider.get(), this.soundUnMutedEventProvider.get(), this.seatingArrangementRepositoryProvider.get(), this.usersInRoomRepositoryProvider.get(), this.consumingRepositoryProvider.get(), this.zendaNexTokensRepositoryImplProvider.get()));
+    public final Provider<app.debugui.DebugMenu> debugMenuProvider = DoubleCheck.provider(() -> new app.debugui.DebugMenu(this.contextProvider.get(), this.appPreferencesProvider.get(), this.debugFlagsProvider.get(), this.classStatsDumperProvider.get(), this.sandboxConfigUseCaseProvider.get()));
+
+    public final Provider<app.audio.SelectDeviceUseCase> selectDeviceUseCaseProvider = DoubleCheck.provider(() -> new app.audio.SelectDeviceUseCase(audioManager()));
+    public final Provider<app.audio.BluetoothCheckerUseCase> bluetoothCheckerUseCaseProvider = DoubleCheck.provider(() -> new app.audio.BluetoothCheckerUseCase(android.bluetooth.BluetoothAdapter.getDefaultAdapter(), this.applicationProvider.get(), audioManager()));
+    public final Provider<app.audio.AudioSettingsUseCase> audioSettingsUseCaseProvider = DoubleCheck.provider(() -> new app.audio.AudioSettingsUseCase(this.selectDeviceUseCaseProvider.get(), this.bluetoothCheckerUseCaseProvider.get()));
+    public final Provider<app.chromakey.UserBackgroundImagesRepository> userBackgroundImagesRepositoryProvider = DoubleCheck.provider(() -> new app.chromakey.UserBackgroundImagesRepository(this.flowPrefStoreImplProvider.get()));
+    public final Provider<app.chromakey.EnvironmentBackgroundImagesRepository> environmentBackgroundImagesRepositoryProvider = DoubleCheck.provider(() -> new app.chromakey.EnvironmentBackgroundImagesRepository(this.sessionFileRepositoryImplProvider.get()));
+    public final Provider<database.DatabaseProvider> databaseDatabaseProviderProvider = DoubleCheck.provider(() -> new database.DatabaseProvider(this.chromakeyConfigRepositoryProvider.get()));
+    public final Provider<engagement.EngagementConnection> engagementConnectionProvider = DoubleCheck.provider(() -> new engagement.EngagementConnection(this.classSocketProvider.get(), this.appPreferencesProvider.get()));
+    public final Provider<app.engagement.EngagementRepository> engagementRepositoryProvider = DoubleCheck.provider(() -> new app.engagement.EngagementRepository(this.appPreferencesProvider.get(), this.engagementConnectionProvider.get(), this.platformInfoProvider.get(), this.currentMeetingRepositoryProvider.get()));
+    public final Provider<engagement.EngagementSender> engagementSenderProvider = DoubleCheck.provider(() -> new engagement.EngagementSender(this.engagementRepositoryProvider.get()));
+    public final Provider<app.chat4.MessageSender> messageSenderProvider = DoubleCheck.provider(() -> new app.chat4.MessageSender(this.classSocketProvider.get()));
+    public final Provider<com.brilaro.db.chat.ChatDatabase_Impl> chatDatabase_ImplProvider = DoubleCheck.provider(() -> new com.brilaro.db.chat.ChatDatabase_Impl());
+    public final Provider<app.chat.data.RoomChatMessagesDataSource> roomChatMessagesDataSourceProvider = DoubleCheck.provider(() -> new app.chat.data.RoomChatMessagesDataSource(this.chatDatabase_ImplProvider.get()));
+    public final Provider<app.chat2.SendStatusResultParser> sendStatusResultParserProvider = DoubleCheck.provider(() -> new app.chat2.SendStatusResultParser(this.gsonProvider.get()));
+    public final Provider<app.media.AndroidDownloadRepository> androidDownloadRepositoryProvider = DoubleCheck.provider(() -> new app.media.AndroidDownloadRepository(this.contextProvider.get()));
+    public final Provider<app.chat4.DownloadFileUseCase> downloadFileUseCaseProvider = DoubleCheck.provider(() -> new app.chat4.DownloadFileUseCase(this.androidDownloadRepositoryProvider.get(), this.androidApiClassUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get(), this.platformInfoProvider.get(), this.currentMeetingRepositoryProvider.get()));
+    public final Provider<conference.usecases.LogoutUseCase> logoutUseCaseProvider = DoubleCheck.provider(() -> new conference.usecases.LogoutUseCase(this.userDataRepositoryProvider.get(), this.navigationRepositoryProvider.get(), this.stopMeetingUseCaseProvider.get(), this.authorizationHeadersRepositoryProvider.get(), this.participantRepositoryImplProvider.get()));
+    public final Provider<app.media.usecases.VideoProducing> videoProducingProvider = DoubleCheck.provider(() -> new app.media.usecases.VideoProducing(this.peerConnectionUtilsFactoryProvider.get(), this.sinkRepositoryImplProvider.get(), this.platformInfoProvider.get()));
+    public final Provider<app.audio.AndroidPermissionsRepository> androidPermissionsRepositoryProvider = DoubleCheck.provider(() -> new app.audio.AndroidPermissionsRepository(this.contextProvider.get()));
+    public final Provider<app.media.usecases.AudioProducing> audioProducingProvider = DoubleCheck.provider(() -> new app.media.usecases.AudioProducing(this.peerConnectionUtilsFactoryProvider.get(), this.androidPermissionsRepositoryProvider.get(), this.platformInfoProvider.get(), this.soundLevelRepositoryProvider.get()));
+    public final Provider<app.media.consume.ProducingRepositoryImpl> producingRepositoryImplProvider = DoubleCheck.provider(() -> new app.media.consume.ProducingRepositoryImpl(zendaNexContext(), this.videoProducingProvider.get(), this.audioProducingProvider.get(), this.socketMediaProvider.get(), this.transportFactoryProvider.get(), this.peerConnectionUtilsFactoryProvider.get()));
+    public final Provider<app.lobby.LobbyPermissionState> lobbyPermissionStateProvider = DoubleCheck.provider(() -> new app.lobby.LobbyPermissionState(this.producingRepositoryImplProvider.get(), this.androidPermissionsRepositoryProvider.get()));
+    public final Provider<app.state2.StateSaver> stateSaverProvider = DoubleCheck.provider(() -> new app.state2.StateSaver());
+    public final Provider<session.repositories.SessionDataRepository> sessionDataRepositoryProvider = DoubleCheck.provider(() -> new session.repositories.SessionDataRepository(this.stateSaverProvider.get()));
+    public final Provider<participant.state.MyParticipantStateRepository> myParticipantStateRepositoryProvider = DoubleCheck.provider(() -> new participant.state.MyParticipantStateRepository(this.androidPermissionsRepositoryProvider.get()));
+    public final Provider<app.playback.repository.PlaybackHostRepository> playbackHostRepositoryProvider = DoubleCheck.provider(() -> new app.playback.repository.PlaybackHostRepository(this.platformInfoProvider.get()));
+    public final Provider<tables.repository.TableCache> tableCacheProvider = DoubleCheck.provider(() -> new tables.repository.TableCache());
+    public final Provider<app.participants2.SocketConnectorHolder> socketConnectorHolderProvider = DoubleCheck.provider(() -> new app.participants2.SocketConnectorHolder(this.classSocketProvider.get()));
+    public final Provider<conference.usecases.SocketMessageSender> socketMessageSenderProvider = DoubleCheck.provider(() -> new conference.usecases.SocketMessageSender(this.classSocketProvider.get(), this.appPreferencesProvider.get()));
+    public final Provider<app.room.load.SocketPair> socketPairProvider = DoubleCheck.provider(() -> new app.room.load.SocketPair(this.mediaSocketProvider.get(), this.classSocketProvider.get()));
+    public final Provider<usecase.ClassEventsSocketHolder> classEventsSocketHolderProvider = DoubleCheck.provider(() -> new usecase.ClassEventsSocketHolder(this.classSocketProvider.get()));
+    public final Provider<app.settings.MaxStudentsPerTableDeserializer> maxStudentsPerTableDeserializerProvider = DoubleCheck.provider(() -> new app.settings.MaxStudentsPerTableDeserializer(this.gsonProvider.get()));
+    public final Provider<app.settings.AnonymousReactionsConverter> anonymousReactionsConverterProvider = DoubleCheck.provider(() -> new app.settings.AnonymousReactionsConverter(this.gsonProvider.get()));
+    public final Provider<app.settings.MediaSettingsDeserializer> mediaSettingsDeserializerProvider = DoubleCheck.provider(() -> new app.settings.MediaSettingsDeserializer(this.gsonProvider.get()));
+    public final Provider<app.settings.ClickableLinksDeserializer> clickableLinksDeserializerProvider = DoubleCheck.provider(() -> new app.settings.ClickableLinksDeserializer(this.gsonProvider.get()));
+    public final Provider<app.settings.AnonymousChatConverter> anonymousChatConverterProvider = DoubleCheck.provider(() -> new app.settings.AnonymousChatConverter(this.gsonProvider.get()));
+    public final Provider<app.settings.AnonymousQAConverter> anonymousQAConverterProvider = DoubleCheck.provider(() -> new app.settings.AnonymousQAConverter(this.gsonProvider.get()));
+    public final Provider<app.settings.K12RestrictionsDeserializer> k12RestrictionsDeserializerProvider = DoubleCheck.provider(() -> new app.settings.K12RestrictionsDeserializer(this.gsonProvider.get()));
+    public final Provider<app.settings.StaffOnlyRestrictionsConverter> staffOnlyRestrictionsConverterProvider = DoubleCheck.provider(() -> new app.settings.StaffOnlyRestrictionsConverter(this.gsonProvider.get()));
+    public final Provider<app.settings.DisabledRaiseHandsDeserializer> disabledRaiseHandsDeserializerProvider = DoubleCheck.provider(() -> new app.settings.DisabledRaiseHandsDeserializer(this.gsonProvider.get()));
+    public final Provider<app.settings.SuperTaDeserializer> superTaDeserializerProvider = DoubleCheck.provider(() -> new app.settings.SuperTaDeserializer(this.gsonProvider.get()));
+    public final Provider<app.settings.ToggleSettingThreeConverter> toggleSettingThreeConverterProvider = DoubleCheck.provider(() -> new app.settings.ToggleSettingThreeConverter(this.gsonProvider.get()));
+    public final Provider<app.settings.AutoUnMuteRaisedConverter> autoUnMuteRaisedConverterProvider = DoubleCheck.provider(() -> new app.settings.AutoUnMuteRaisedConverter(this.gsonProvider.get()));
+    public final Provider<app.settings.MicBlockedParticipantsConverter> micBlockedParticipantsConverterProvider = DoubleCheck.provider(() -> new app.settings.MicBlockedParticipantsConverter(this.gsonProvider.get()));
+    public final Provider<app.settings.DiscussionModeDeserializer> discussionModeDeserializerProvider = DoubleCheck.provider(() -> new app.settings.DiscussionModeDeserializer(this.gsonProvider.get()));
+    public final Provider<app.settings.PanelListConverter> panelListConverterProvider = DoubleCheck.provider(() -> new app.settings.PanelListConverter(this.gsonProvider.get()));
+    public final Provider<app.settings.ToggleSettingTwoConverter> toggleSettingTwoConverterProvider = DoubleCheck.provider(() -> new app.settings.ToggleSettingTwoConverter(this.gsonProvider.get()));
+    public final Provider<app.settings.EnabledFlagDeserializer> enabledFlagDeserializerProvider = DoubleCheck.provider(() -> new app.settings.EnabledFlagDeserializer(this.gsonProvider.get()));
+    public final Provider<app.settings.WaitingRoomDeserializer> waitingRoomDeserializerProvider = DoubleCheck.provider(() -> new app.settings.WaitingRoomDeserializer(this.gsonProvider.get()));
+    public final Provider<app.settings.ToggleSettingConverter> toggleSettingConverterProvider = DoubleCheck.provider(() -> new app.settings.ToggleSettingConverter(this.gsonProvider.get()));
+    public final Provider<app.settings.SettingsLoader> settingsLoaderProvider = DoubleCheck.provider(() -> new app.settings.SettingsLoader(this.maxStudentsPerTableDeserializerProvider.get(), this.anonymousReactionsConverterProvider.get(), this.mediaSettingsDeserializerProvider.get(), this.clickableLinksDeserializerProvider.get(), this.anonymousChatConverterProvider.get(), this.anonymousQAConverterProvider.get(), this.k12RestrictionsDeserializerProvider.get(), this.staffOnlyRestrictionsConverterProvider.get(), this.disabledRaiseHandsDeserializerProvider.get(), this.superTaDeserializerProvider.get(), this.toggleSettingThreeConverterProvider.get(), this.autoUnMuteRaisedConverterProvider.get(), this.micBlockedParticipantsConverterProvider.get(), this.discussionModeDeserializerProvider.get(), this.panelListConverterProvider.get(), this.toggleSettingTwoConverterProvider.get(), this.enabledFlagDeserializerProvider.get(), this.waitingRoomDeserializerProvider.get(), this.toggleSettingConverterProvider.get()));
+    public final Provider<app.listeners2.ListenerRegistry> listenerRegistryProvider = DoubleCheck.provider(() -> new app.listeners2.ListenerRegistry(this.classSocketProvider.get()));
+    public final Provider<whiteboard.annotation.SwitchableJsonParser> switchableJsonParser1Provider = DoubleCheck.provider(() -> new whiteboard.annotation.SwitchableJsonParser(this.gsonProvider.get(), 1));
+    public final Provider<usecase.ClassEventsUseCase> classEventsUseCaseProvider = DoubleCheck.provider(() -> new usecase.ClassEventsUseCase(this.listenerRegistryProvider.get(), this.switchableJsonParser1Provider.get()));
+    public final Provider<session.connect.LoadInitialClassSessionDataUseCase> loadInitialClassSessionDataUseCaseProvider = DoubleCheck.provider(() -> new session.connect.LoadInitialClassSessionDataUseCase(this.classEventsSocketHolderProvider.get(), this.settingsLoaderProvider.get(), this.appScopeProvider.get(), this.classEventsUseCaseProvider.get()));
+    public final Provider<app.predicates.RoomInfoRepository> roomInfoRepositoryProvider = DoubleCheck.provider(() -> new app.predicates.RoomInfoRepository());
+    public final Provider<room.users.RoomInfoDeserializer> roomInfoDeserializerProvider = DoubleCheck.provider(() -> new room.users.RoomInfoDeserializer(this.gsonProvider.get()));
+    public final Provider<app.room.load.StreamInfoProcessor> streamInfoProcessorProvider = DoubleCheck.provider(() -> new app.room.load.StreamInfoProcessor(this.androidApiTokenUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get(), this.participantDataRepositoryProvider.get(), this.seatingArrangementRepositoryProvider.get()));
+    public final Provider<app.room.load.LoadRoomInfoUseCase> loadRoomInfoUseCaseProvider = DoubleCheck.provider(() -> new app.room.load.LoadRoomInfoUseCase(this.roomInfoRepositoryProvider.get(), this.roomInfoDeserializerProvider.get(), this.socketPairProvider.get(), this.streamInfoProcessorProvider.get()));
+    public final Provider<conference.usecases.ClassConnectionRequest> classConnectionRequestProvider = DoubleCheck.provider(() -> new conference.usecases.ClassConnectionRequest(this.socketConnectorHolderProvider.get(), this.socketMessageSenderProvider.get(), this.socketPairProvider.get(), this.platformInfoProvider.get(), this.loadInitialClassSessionDataUseCaseProvider.get(), this.loadRoomInfoUseCaseProvider.get()));
+    public final Provider<app.network.parsing.PayloadParser> payloadParser2Provider = DoubleCheck.provider(() -> new app.network.parsing.PayloadParser(this.gsonProvider.get(), 2));
+    public final Provider<tables.usecases.SwitchTableSocketClient> switchTableSocketClientProvider = DoubleCheck.provider(() -> new tables.usecases.SwitchTableSocketClient(this.classSocketProvider.get()));
+    public final Provider<tables.usecases.SwitchTableRequestUseCase> switchTableRequestUseCaseProvider = DoubleCheck.provider(() -> new tables.usecases.SwitchTableRequestUseCase(this.classEventsUseCaseProvider.get(), this.payloadParser2Provider.get(), this.appScopeProvider.get(), this.switchTableSocketClientProvider.get(), this.platformInfoProvider.get(), this.currentMeetingRepositoryProvider.get()));
+    public final Provider<tables.repository.SelectedTableRepository> selectedTableRepositoryProvider = DoubleCheck.provider(() -> new tables.repository.SelectedTableRepository(this.switchTableRequestUseCaseProvider.get()));
+    public final Provider<app.media.AndroidAudioFocusRepository> androidAudioFocusRepositoryProvider = DoubleCheck.provider(() -> new app.media.AndroidAudioFocusRepository(audioManager(), this.appScopeProvider.get()));
+    public final Provider<app.audio.AudioSessionInitUseCase> audioSessionInitUseCaseProvider = DoubleCheck.provider(() -> new app.audio.AudioSessionInitUseCase(this.audioSettingsUseCaseProvider.get(), this.androidAudioFocusRepositoryProvider.get(), audioManager()));
+    public final Provider<tables.repository.FlagHolder> flagHolderProvider = DoubleCheck.provider(() -> new tables.repository.FlagHolder());
+    public final Provider<screens.ScreenStateResetter> screenStateResetterProvider = DoubleCheck.provider(() -> new screens.ScreenStateResetter());
+    public final Provider<app.auth.MinVersionChecker> minVersionCheckerProvider = DoubleCheck.provider(() -> new app.auth.MinVersionChecker(this.sandboxConfigUseCaseProvider.get()));
+    public final Provider<app.participants2.MicChangeUseCase> micChangeUseCaseProvider = DoubleCheck.provider(() -> new app.participants2.MicChangeUseCase(this.myParticipantStateRepositoryProvider.get(), this.engagementSenderProvider.get(), this.minVersionCheckerProvider.get()));
+    public final Provider<app.participants2.UpdateMicrophoneStateUseCase> updateMicrophoneStateUseCaseProvider = DoubleCheck.provider(() -> new app.participants2.UpdateMicrophoneStateUseCase(this.myParticipantStateRepositoryProvider.get(), this.micChangeUseCaseProvider.get(), this.sessionSettingsProvider.get(), this.sessionConnectionStateProvider.get(), this.sessionDataRepositoryProvider.get()));
+    public final Provider<conference.usecases.ParticipantDependencies> participantDependenciesProvider = DoubleCheck.provider(() -> new conference.usecases.ParticipantDependencies(this.participantRepositoryImplProvider.get(), this.userDataRepositoryProvider.get()));
+    public final Provider<app.chat4.ChatSocketConnector> chatSocketConnectorProvider = DoubleCheck.provider(() -> new app.chat4.ChatSocketConnector(this.classSocketProvider.get()));
+    public final Provider<app.chat4.ChatLocalStore> chatLocalStoreProvider = DoubleCheck.provider(() -> new app.chat4.ChatLocalStore(this.chatSocketConnectorProvider.get()));
+    public final Provider<app.chat2.QaInitialMessagesParser> qaInitialMessagesParserProvider = DoubleCheck.provider(() -> new app.chat2.QaInitialMessagesParser(this.gsonProvider.get()));
+    public final Provider<app.chat3.TimeSource> timeSourceProvider = DoubleCheck.provider(() -> new app.chat3.TimeSource());
+    public final Provider<conference.usecases.ScreenDependencies> screenDependenciesProvider = DoubleCheck.provider(() -> new conference.usecases.ScreenDependencies(this.contextProvider.get(), this.engagementSenderProvider.get()));
+    public final Provider<app.playback.SocketNotifier> socketNotifierProvider = DoubleCheck.provider(() -> new app.playback.SocketNotifier(this.classSocketProvider.get(), this.appPreferencesProvider.get(), this.currentMeetingRepositoryProvider.get(), this.platformInfoProvider.get()));
+    public final Provider<playback.RepositoryHolder> repositoryHolderProvider = DoubleCheck.provider(() -> new playback.RepositoryHolder());
+    public final Provider<app.playback.repository.VisibilityStateHolder> visibilityStateHolderProvider = DoubleCheck.provider(() -> new app.playback.repository.VisibilityStateHolder());
+    public final Provider<reactions.repository.ReactionsRepositoryImpl> reactionsRepositoryImplProvider = DoubleCheck.provider(() -> new reactions.repository.ReactionsRepositoryImpl());
+    public final Provider<app.reactions2.ReactionSocket> reactionSocketProvider = DoubleCheck.provider(() -> new app.reactions2.ReactionSocket(this.classSocketProvider.get()));
+    public final Provider<app.reactions2.SendReactionUseCase> sendReactionUseCaseProvider = DoubleCheck.provider(() -> new app.reactions2.SendReactionUseCase(this.userDataRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get(), this.engagementSenderProvider.get(), this.reactionSocketProvider.get()));
+    public final Provider<app.streams.EventStreamHolder> eventStreamHolderProvider = DoubleCheck.provider(() -> new app.streams.EventStreamHolder());
+    public final Provider<app.doc.repository.BelraTraRepository> belraTraRepositoryProvider = DoubleCheck.provider(() -> new app.doc.repository.BelraTraRepository());
+    public final Provider<app.doc.repository.BelraTraState> belraTraStateProvider = DoubleCheck.provider(() -> new app.doc.repository.BelraTraState());
+    public final Provider<app.seating.SeatingTablesRepos> seatingTablesReposProvider = DoubleCheck.provider(() -> new app.seating.SeatingTablesRepos(this.seatingArrangementRepositoryProvider.get(), this.tableCacheProvider.get()));
+    public final Provider<tables.usecases.CurrentUserTableUseCase> currentUserTableUseCaseProvider = DoubleCheck.provider(() -> new tables.usecases.CurrentUserTableUseCase(this.tableCacheProvider.get(), this.userDataRepositoryProvider.get(), this.seatingArrangementRepositoryProvider.get()));
+    public final Provider<tables.usecases.ChangeTableUseCase> changeTableUseCaseProvider = DoubleCheck.provider(() -> new tables.usecases.ChangeTableUseCase(this.selectedTableRepositoryProvider.get(), this.currentUserTableUseCaseProvider.get(), this.engagementSenderProvider.get()));
+    public final Provider<app.participants2.AllParticipantsUseCase> allParticipantsUseCaseProvider = DoubleCheck.provider(() -> new app.participants2.AllParticipantsUseCase(this.participantRepositoryImplProvider.get()));
+    public final Provider<app.participants.SuperTaFlowProvider> superTaFlowProviderProvider = DoubleCheck.provider(() -> new app.participants.SuperTaFlowProvider(this.allParticipantsUseCaseProvider.get(), this.sessionDataRepositoryProvider.get(), this.usersInRoomRepositoryProvider.get()));
+    public final Provider<participant.state.ParticipantStateError> participantStateErrorProvider = DoubleCheck.provider(() -> new participant.state.ParticipantStateError());
+    public final Provider<tables.repository.KeyValueStore> keyValueStoreProvider = DoubleCheck.provider(() -> new tables.repository.KeyValueStore());
+    public final Provider<app.seating.TableSnapshotUseCase> tableSnapshotUseCaseProvider = DoubleCheck.provider(() -> new app.seating.TableSnapshotUseCase(this.tableCacheProvider.get(), this.currentUserTableUseCaseProvider.get(), this.seatingArrangementRepositoryProvider.get(), this.participantStateErrorProvider.get(), this.keyValueStoreProvider.get(), this.participantStateActiveProvider.get()));
+    public final Provider<app.participants2.CoInstructorParticipantsUseCase> coInstructorParticipantsUseCaseProvider = DoubleCheck.provider(() -> new app.participants2.CoInstructorParticipantsUseCase(this.participantRepositoryImplProvider.get()));
+    public final Provider<app.participants.CoInstructorsFlowProvider> coInstructorsFlowProviderProvider = DoubleCheck.provider(() -> new app.participants.CoInstructorsFlowProvider(this.coInstructorParticipantsUseCaseProvider.get(), this.seatingArrangementRepositoryProvider.get(), this.usersInRoomRepositoryProvider.get()));
+    public final Provider<session.repositories.WaitingRoomRepository> waitingRoomRepositoryProvider = DoubleCheck.provider(() -> new session.repositories.WaitingRoomRepository());
+    public final Provider<app.media.AndroidMediaPlayerRepository> androidMediaPlayerRepositoryProvider = DoubleCheck.provider(() -> new app.media.AndroidMediaPlayerRepository(this.contextProvider.get(), this.appScopeProvider.get()));
+    public final Provider<app.timer3.TimerRepository> timerRepositoryProvider = DoubleCheck.provider(() -> new app.timer3.TimerRepository(this.engagementSenderProvider.get(), this.appScopeProvider.get(), this.androidMediaPlayerRepositoryProvider.get()));
+    public final Provider<welneRo.PollResultGsonAdapterProvider> pollResultGsonAdapterProviderProvider = DoubleCheck.provider(() -> new welneRo.PollResultGsonAdapterProvider());
+    public final Provider<welneRo.OperationTypeAdapterProvider> operationTypeAdapterProviderProvider = DoubleCheck.provider(() -> new welneRo.OperationTypeAdapterProvider());
+    public final Provider<app.fennerex.VirtualTableGroupsParser> virtualTableGroupsParserProvider = DoubleCheck.provider(() -> new app.fennerex.VirtualTableGroupsParser(this.gsonProvider.get()));
+    public final Provider<app.tables.TablesDaemon> tablesDaemonProvider = DoubleCheck.provider(() -> new app.tables.TablesDaemon(this.classEventsUseCaseProvider.get(), this.tableCacheProvider.get(), this.selectedTableRepositoryProvider.get(), this.navigationRepositoryProvider.get(), this.virtualTableGroupsParserProvider.get()));
+    public final Provider<app.document.DocumentResponseConverter> documentResponseConverter0Provider = DoubleCheck.provider(() -> new app.document.DocumentResponseConverter(this.gsonProvider.get(), 0));
+    public final Provider<app.quabetor.ObmeRioSharing> obmeRioSharingProvider = DoubleCheck.provider(() -> new app.quabetor.ObmeRioSharing(this.classEventsUseCaseProvider.get(), this.obmeRioSharingRepositoryProvider.get(), this.documentResponseConverter0Provider.get()));
+    public final Provider<welvimex.SocketSession> socketSessionProvider = DoubleCheck.provider(() -> new welvimex.SocketSession(this.classSocketProvider.get(), this.appPreferencesProvider.get()));
+    public final Provider<podium.repository.WelviMexRepository> welviMexRepositoryProvider = DoubleCheck.provider(() -> new podium.repository.WelviMexRepository(this.appPreferencesProvider.get(), this.platformInfoProvider.get(), this.currentMeetingRepositoryProvider.get(), this.socketSessionProvider.get()));
+    public final Provider<app.participants.daemons.MyWelviMexDaemon> myWelviMexDaemonProvider = DoubleCheck.provider(() -> new app.participants.daemons.MyWelviMexDaemon(this.welviMexRepositoryProvider.get(), this.updateMicrophoneStateUseCaseProvider.get(), this.engagementSenderProvider.get(), this.appPreferencesProvider.get(), this.minVersionCheckerProvider.get()));
+    public final Provider<app.participants.daemons.MicStateDaemon> micStateDaemonProvider = DoubleCheck.provider(() -> new app.participants.daemons.MicStateDaemon(this.videoClipRepositoryProvider.get(), this.updateMicrophoneStateUseCaseProvider.get(), this.usersInRoomRepositoryProvider.get(), this.roomStateHolderProvider.get()));
+    public final Provider<participant.state.SpeakingParticipantsRepositoryImpl> speakingParticipantsRepositoryImplProvider = DoubleCheck.provider(() -> new participant.state.SpeakingParticipantsRepositoryImpl());
+    public final Provider<participant.state.ParticipantStateIdle> participantStateIdleProvider = DoubleCheck.provider(() -> new participant.state.ParticipantStateIdle());
+    public final Provider<app.participants2.ParticipantStateUpdateUseCase> participantStateUpdateUseCaseProvider = DoubleCheck.provider(() -> new app.participants2.ParticipantStateUpdateUseCase(this.speakingParticipantsRepositoryImplProvider.get(), this.defaultEventProvider.get(), this.soundUnMutedEventProvider.get(), this.participantStateActiveProvider.get(), this.participantStateIdleProvider.get(), this.participantStateErrorProvider.get()));
+    public final Provider<app.participant.ParticipantUpdateParser> participantUpdateParserProvider = DoubleCheck.provider(() -> new app.participant.ParticipantUpdateParser(this.gsonProvider.get()));
+    public final Provider<app.participants.daemons.ParticipantsStateDaemon> participantsStateDaemonProvider = DoubleCheck.provider(() -> new app.participants.daemons.ParticipantsStateDaemon(this.classEventsUseCaseProvider.get(), this.participantStateUpdateUseCaseProvider.get(), this.participantUpdateParserProvider.get(), this.participantStateParser0Provider.get()));
+    public final Provider<app.participants.di.ParticipantRoleModule> participantRoleModuleProvider = DoubleCheck.provider(() -> new app.participants.di.ParticipantRoleModule());
+    public final Provider<app.media.daemons.ProducingDaemon> producingDaemonProvider = DoubleCheck.provider(() -> new app.media.daemons.ProducingDaemon(this.producingRepositoryImplProvider.get(), this.currentMeetingRepositoryProvider.get(), this.myParticipantStateRepositoryProvider.get()));
+    public final Provider<app.chat2.IdDataResultParser> idDataResultParserProvider = DoubleCheck.provider(() -> new app.chat2.IdDataResultParser(this.gsonProvider.get()));
+    public final Provider<app.chat2.VerifiedDataParser> verifiedDataParserProvider = DoubleCheck.provider(() -> new app.chat2.VerifiedDataParser(this.gsonProvider.get()));
+    public final Provider<app.chat2.QaMessageParser> qaMessageParserProvider = DoubleCheck.provider(() -> new app.chat2.QaMessageParser(this.gsonProvider.get()));
+    public final Provider<app.chat2.QaPairParser> qaPairParserProvider = DoubleCheck.provider(() -> new app.chat2.QaPairParser(this.gsonProvider.get()));
+    public final Provider<app.daemons.AudioDaemon> audioDaemonProvider = DoubleCheck.provider(() -> new app.daemons.AudioDaemon(this.audioSettingsUseCaseProvider.get()));
+    public final Provider<app.clip.AudioFocusDaemon> audioFocusDaemonProvider = DoubleCheck.provider(() -> new app.clip.AudioFocusDaemon(this.androidAudioFocusRepositoryProvider.get(), this.sessionConnectionStateProvider.get(), this.videoClipRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get()));
+    public final Provider<app.screen2.ScreenDataParser> screenDataParserProvider = DoubleCheck.provider(() -> new app.screen2.ScreenDataParser(this.gsonProvider.get()));
+    public final Provider<app.screen.switching.SelectedScreenController> selectedScreenControllerProvider = DoubleCheck.provider(() -> new app.screen.switching.SelectedScreenController(this.classEventsUseCaseProvider.get(), this.screenDataParserProvider.get(), this.screenStateResetterProvider.get()));
+    public final Provider<app.engagement.daemon.SendEngagementDaemon> sendEngagementDaemonProvider = DoubleCheck.provider(() -> new app.engagement.daemon.SendEngagementDaemon(this.androidApiClassUseCaseProvider.get(), this.engagementRepositoryProvider.get(), this.timerUseCaseProvider.get(), this.appPreferencesProvider.get()));
+    public final Provider<app.reaction.ReactionParser> reactionParserProvider = DoubleCheck.provider(() -> new app.reaction.ReactionParser(this.gsonProvider.get()));
+    public final Provider<app.reactions.ReactionsDaemon> reactionsDaemonProvider = DoubleCheck.provider(() -> new app.reactions.ReactionsDaemon(this.classEventsUseCaseProvider.get(), this.reactionParserProvider.get(), this.reactionsRepositoryImplProvider.get(), this.timerUseCaseProvider.get(), this.androidMediaPlayerRepositoryProvider.get(), this.sessionDataRepositoryProvider.get(), this.minVersionCheckerProvider.get()));
+    public final Provider<app.recording3.RecordingAnswersDaemon> recordingAnswersDaemonProvider = DoubleCheck.provider(() -> new app.recording3.RecordingAnswersDaemon());
+    public final Provider<app.podium.dalbeto.DalbeToOrderAdapterFactory> dalbeToOrderAdapterFactoryProvider = DoubleCheck.provider(() -> new app.podium.dalbeto.DalbeToOrderAdapterFactory());
+    public final Provider<app.timer2.TimerEventParser> timerEventParserProvider = DoubleCheck.provider(() -> new app.timer2.TimerEventParser(this.gsonProvider.get()));
+    public final Provider<app.timer4.TimerEventHandler> timerEventHandlerProvider = DoubleCheck.provider(() -> new app.timer4.TimerEventHandler(this.classEventsUseCaseProvider.get(), this.timerRepositoryProvider.get(), this.timerEventParserProvider.get()));
+    public final Provider<classroom.data.ClassRoomDataNotificationFactory> classRoomDataNotificationFactoryProvider = DoubleCheck.provider(() -> new classroom.data.ClassRoomDataNotificationFactory());
+    public final Provider<media.SoundLevelDaemon> soundLevelDaemonProvider = DoubleCheck.provider(() -> new media.SoundLevelDaemon(this.soundLevelRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get()));
+    public final Provider<app.playback.parsers.SimpleJsonParser> simpleJsonParser0Provider = DoubleCheck.provider(() -> new app.playback.parsers.SimpleJsonParser(this.gsonProvider.get(), 0));
+    public final Provider<playback.daemons.HostChangeDaemon> hostChangeDaemonProvider = DoubleCheck.provider(() -> new playback.daemons.HostChangeDaemon(this.classEventsUseCaseProvider.get(), this.simpleJsonParser0Provider.get(), this.playbackHostRepositoryProvider.get()));
+    public final Provider<app.playback.parsers.VisibilityAndListParser> visibilityAndListParser0Provider = DoubleCheck.provider(() -> new app.playback.parsers.VisibilityAndListParser(this.gsonProvider.get(), 0));
+    public final Provider<playback.daemons.VisibilityDaemon> visibilityDaemonProvider = DoubleCheck.provider(() -> new playback.daemons.VisibilityDaemon(this.classEventsUseCaseProvider.get(), this.visibilityStateHolderProvider.get(), this.visibilityAndListParser0Provider.get()));
+    public final Provider<session.repositories.PanelRepository> panelRepositoryProvider = DoubleCheck.provider(() -> new session.repositories.PanelRepository());
+    public final Provider<session.daemon.SessionConfigDaemon> sessionConfigDaemonProvider = DoubleCheck.provider(() -> new session.daemon.SessionConfigDaemon(this.classEventsUseCaseProvider.get(), this.settingsLoaderProvider.get(), this.sessionDataRepositoryProvider.get(), this.panelRepositoryProvider.get(), this.waitingRoomRepositoryProvider.get()));
+    public final Provider<session.assisted.VtgStrategyAdapterProvider> vtgStrategyAdapterProviderProvider = DoubleCheck.provider(() -> new session.assisted.VtgStrategyAdapterProvider());
+    public final Provider<screen.di.ScreenAdapterDaemon> screenAdapterDaemonProvider = DoubleCheck.provider(() -> new screen.di.ScreenAdapterDaemon());
+    public final Provider<app.poll.SocketSession> pollSocketSessionProvider = DoubleCheck.provider(() -> new app.poll.SocketSession(this.classSocketProvider.get(), this.appPreferencesProvider.get(), this.platformInfoProvider.get()));
+    public final Provider<app.polls.PollsRepository> pollsRepositoryProvider = DoubleCheck.provider(() -> new app.polls.PollsRepository(this.pollSocketSessionProvider.get(), this.platformInfoProvider.get(), this.currentMeetingRepositoryProvider.get()));
+    public final Provider<data.converters.MediaResultConverter> mediaResultConverter0Provider = DoubleCheck.provider(() -> new data.converters.MediaResultConverter(this.gsonProvider.get(), 0));
+    public final Provider<data.converters.SessionConverter> sessionConverter0Provider = DoubleCheck.provider(() -> new data.converters.SessionConverter(this.gsonProvider.get(), 0));
+    public final Provider<com.google.gson.internal.f_2> f_2Provider = DoubleCheck.provider(() -> new com.google.gson.internal.f_2());
+    public final Provider<data.converters.StreamConverter> streamConverter0Provider = DoubleCheck.provider(() -> new data.converters.StreamConverter(this.gsonProvider.get(), 0));
+    public final Provider<veldatro.PollDaemon> pollDaemonProvider = DoubleCheck.provider(() -> new veldatro.PollDaemon(this.classEventsUseCaseProvider.get(), this.pollsRepositoryProvider.get(), this.mediaResultConverter0Provider.get(), this.sessionConverter0Provider.get(), this.f_2Provider.get(), this.mediaDataConverter0Provider.get(), this.streamConverter0Provider.get()));
+    public final Provider<data.converters.VeldaTroStartConverter> veldaTroStartConverterProvider = DoubleCheck.provider(() -> new data.converters.VeldaTroStartConverter(this.gsonProvider.get()));
+    public final Provider<app.polls.VeldaTroRepository> veldaTroRepositoryProvider = DoubleCheck.provider(() -> new app.polls.VeldaTroRepository(this.pollSocketSessionProvider.get()));
+    public final Provider<data.converters.VeldaTroLockConverter> veldaTroLockConverterProvider = DoubleCheck.provider(() -> new data.converters.VeldaTroLockConverter(this.gsonProvider.get()));
+    public final Provider<data.converters.VeldaTroResultsConverter> veldaTroResultsConverterProvider = DoubleCheck.provider(() -> new data.converters.VeldaTroResultsConverter(this.gsonProvider.get()));
+    public final Provider<data.converters.VeldaTroResponseMapper> veldaTroResponseMapperProvider = DoubleCheck.provider(() -> new data.converters.VeldaTroResponseMapper(this.gsonProvider.get()));
+    public final Provider<data.converters.VeldaTroAnswersConverter> veldaTroAnswersConverterProvider = DoubleCheck.provider(() -> new data.converters.VeldaTroAnswersConverter(this.gsonProvider.get()));
+    public final Provider<data.converters.VeldaTroRightAnswersConverter> veldaTroRightAnswersConverterProvider = DoubleCheck.provider(() -> new data.converters.VeldaTroRightAnswersConverter(this.gsonProvider.get()));
+    public final Provider<veldatro.VeldaTroDaemon> veldaTroDaemonProvider = DoubleCheck.provider(() -> new veldatro.VeldaTroDaemon(this.classEventsUseCaseProvider.get(), this.veldaTroStartConverterProvider.get(), this.veldaTroRepositoryProvider.get(), this.veldaTroLockConverterProvider.get(), this.veldaTroResultsConverterProvider.get(), this.veldaTroResponseMapperProvider.get(), this.veldaTroAnswersConverterProvider.get(), this.veldaTroRightAnswersConverterProvider.get(), this.f_2Provider.get()));
+    public final Provider<podium.repository.ScreenApprovesRepository> screenApprovesRepositoryProvider = DoubleCheck.provider(() -> new podium.repository.ScreenApprovesRepository());
+    public final Provider<app.evrelio.BelraTraParser> belraTraParser1Provider = DoubleCheck.provider(() -> new app.evrelio.BelraTraParser(this.gsonProvider.get(), 1));
+    public final Provider<tablecontext.TableContext> tableContextProvider = DoubleCheck.provider(() -> new tablecontext.TableContext(this.welviMexRepositoryProvider.get()));
+    public final Provider<dalbeto.DalbeToDaemon> dalbeToDaemonProvider = DoubleCheck.provider(() -> new dalbeto.DalbeToDaemon(this.classEventsUseCaseProvider.get(), this.welviMexRepositoryProvider.get(), this.screenApprovesRepositoryProvider.get(), this.platformInfoProvider.get(), this.belraTraParser1Provider.get(), this.selectedTableRepositoryProvider.get(), this.tableContextProvider.get()));
+    public final Provider<app.participants2.UpdateCameraStateUseCase> updateCameraStateUseCaseProvider = DoubleCheck.provider(() -> new app.participants2.UpdateCameraStateUseCase(this.myParticipantStateRepositoryProvider.get(), this.engagementSenderProvider.get(), this.minVersionCheckerProvider.get()));
+    public final Provider<app.participant.ParticipantStateParser> participantStateParser1Provider = DoubleCheck.provider(() -> new app.participant.ParticipantStateParser(this.gsonProvider.get(), 1));
+    public final Provider<commands.ResponseParser> responseParserProvider = DoubleCheck.provider(() -> new commands.ResponseParser(this.gsonProvider.get()));
+    public final Provider<commands.RaiseHandCommandParser> raiseHandCommandParserProvider = DoubleCheck.provider(() -> new commands.RaiseHandCommandParser(this.gsonProvider.get()));
+    public final Provider<galvatra.daemons.InstructorRequestDaemon> instructorRequestDaemonProvider = DoubleCheck.provider(() -> new galvatra.daemons.InstructorRequestDaemon(this.classEventsUseCaseProvider.get(), this.updateMicrophoneStateUseCaseProvider.get(), this.updateCameraStateUseCaseProvider.get(), this.participantRequestStoreProvider.get(), this.sessionDataRepositoryProvider.get(), this.sessionConnectionStateProvider.get(), this.myParticipantStateRepositoryProvider.get(), this.platformInfoProvider.get(), this.participantStateParser1Provider.get(), this.responseParserProvider.get(), this.raiseHandCommandParserProvider.get(), this.welviMexRepositoryProvider.get()));
+    public final Provider<app.data.parsing.GsonResponseParser> gsonResponseParserProvider = DoubleCheck.provider(() -> new app.data.parsing.GsonResponseParser(this.gsonProvider.get()));
+    public final Provider<di.DependencyHolder> dependencyHolderProvider = DoubleCheck.provider(() -> new di.DependencyHolder());
+    public final Provider<tordador.state.TordaDorDaemon> tordaDorDaemonProvider = DoubleCheck.provider(() -> new tordador.state.TordaDorDaemon(this.classEventsUseCaseProvider.get(), this.gsonResponseParserProvider.get(), this.dependencyHolderProvider.get(), this.participantRepositoryImplProvider.get(), this.sessionConnectionStateProvider.get(), this.userDataRepositoryProvider.get()));
+    public final Provider<app.participant.ParticipantStateParser> participantStateParser0Provider = DoubleCheck.provider(() -> new app.participant.ParticipantStateParser(this.gsonProvider.get(), 0));
+    public final Provider<data.converters.MediaDataConverter> mediaDataConverter0Provider = DoubleCheck.provider(() -> new data.converters.MediaDataConverter(this.gsonProvider.get(), 0));
+
+    public final Provider<app.debugui.AppUpdateHelper> appUpdateHelperProvider = DoubleCheck.provider(() -> new app.debugui.AppUpdateHelper(this.contextProvider.get()));
+    public final Provider<app.background.CommandBroadcaster> commandBroadcasterProvider = DoubleCheck.provider(() -> new app.background.CommandBroadcaster(this.contextProvider.get()));
+
+    public final Provider<app.participants2.ParticipantRepositoryHolder> participantRepositoryHolderProvider = DoubleCheck.provider(() -> new app.participants2.ParticipantRepositoryHolder(this.participantRepositoryImplProvider.get()));
+    public final Provider<app.participants.StudentsInRoomFlowProvider> studentsInRoomFlowProviderProvider = DoubleCheck.provider(() -> new app.participants.StudentsInRoomFlowProvider(this.participantRepositoryHolderProvider.get(), this.usersInRoomRepositoryProvider.get()));
+    public final Provider<app.participants2.InstructorParticipantUseCase> instructorParticipantUseCaseProvider = DoubleCheck.provider(() -> new app.participants2.InstructorParticipantUseCase(this.participantRepositoryImplProvider.get()));
+    public final Provider<app.participants.ParticipantsDependencies> participantsDependenciesProvider = DoubleCheck.provider(() -> new app.participants.ParticipantsDependencies(this.studentsInRoomFlowProviderProvider.get(), this.instructorParticipantUseCaseProvider.get(), this.coInstructorsFlowProviderProvider.get()));
+    public final Provider<whiteboard.annotation.AnnotationListParser> annotationListParserProvider = DoubleCheck.provider(() -> new whiteboard.annotation.AnnotationListParser(this.gsonProvider.get()));
+    public final Provider<whiteboard.annotation.ItemListParser> itemListParserProvider = DoubleCheck.provider(() -> new whiteboard.annotation.ItemListParser(this.gsonProvider.get()));
+    public final Provider<whiteboard.annotation.WhiteboardEventParser> whiteboardEventParserProvider = DoubleCheck.provider(() -> new whiteboard.annotation.WhiteboardEventParser(this.gsonProvider.get()));
+    public final Provider<app.room.load.ParticipantRepositoryHolder> loadParticipantRepositoryHolderProvider = DoubleCheck.provider(() -> new app.room.load.ParticipantRepositoryHolder(this.participantRepositoryImplProvider.get()));
+    public final Provider<app.room.daemons.ParticipantTracksDaemon> participantTracksDaemonProvider = DoubleCheck.provider(() -> new app.room.daemons.ParticipantTracksDaemon(this.roomInfoRepositoryProvider.get(), this.loadParticipantRepositoryHolderProvider.get()));
+    public final Provider<app.fennerex.GsonBodyParser> gsonBodyParserProvider = DoubleCheck.provider(() -> new app.fennerex.GsonBodyParser(this.gsonProvider.get()));
+    public final Provider<app.tables.InstructorJoinedDaemon> instructorJoinedDaemonProvider = DoubleCheck.provider(() -> new app.tables.InstructorJoinedDaemon(this.classEventsUseCaseProvider.get(), this.gsonBodyParserProvider.get(), this.keyValueStoreProvider.get()));
+    public final Provider<app.fennerex.FenneRexMapper> fenneRexMapperProvider = DoubleCheck.provider(() -> new app.fennerex.FenneRexMapper(this.platformInfoProvider.get(), this.tableCacheProvider.get(), this.gsonProvider.get()));
+    public final Provider<app.fennerex.RoomListParser> roomListParserProvider = DoubleCheck.provider(() -> new app.fennerex.RoomListParser(this.platformInfoProvider.get(), this.gsonProvider.get()));
+    public final Provider<app.tables.SeatingArrangementDaemon> seatingArrangementDaemonProvider = DoubleCheck.provider(() -> new app.tables.SeatingArrangementDaemon(this.classEventsUseCaseProvider.get(), this.sessionConnectionStateProvider.get(), this.changeTableUseCaseProvider.get(), this.seatingArrangementRepositoryProvider.get(), this.navigationRepositoryProvider.get(), this.fenneRexMapperProvider.get(), new app.network.parsing.VideoParticipantParser(this.gsonProvider.get(), 1), this.roomListParserProvider.get(), this.selectedTableRepositoryProvider.get(), this.participantDataRepositoryProvider.get(), this.platformInfoProvider.get()));
+    public final Provider<app.fennerex.GsonGroupParser> gsonGroupParserProvider = DoubleCheck.provider(() -> new app.fennerex.GsonGroupParser(this.gsonProvider.get()));
+    public final Provider<app.tables.SeatingLockDaemon> seatingLockDaemonProvider = DoubleCheck.provider(() -> new app.tables.SeatingLockDaemon(this.classEventsUseCaseProvider.get(), this.flagHolderProvider.get(), this.gsonGroupParserProvider.get()));
+    public final Provider<app.conference.daemons.LeaveClassDaemonImpl> leaveClassDaemonImplProvider = DoubleCheck.provider(() -> new app.conference.daemons.LeaveClassDaemonImpl(this.roomStateHolderProvider.get(), this.currentMeetingRepositoryProvider.get(), this.leaveClassUseCaseProvider.get()));
+    public final Provider<app.exit.ReviewExitEvents> reviewExitEventsProvider = DoubleCheck.provider(() -> new app.exit.ReviewExitEvents(this.gsonProvider.get()));
+    public final Provider<app.exit.ForceExitEvents> forceExitEventsProvider = DoubleCheck.provider(() -> new app.exit.ForceExitEvents(this.gsonProvider.get()));
+    public final Provider<app.exit.ExitMeetingDaemon> exitMeetingDaemonProvider = DoubleCheck.provider(() -> new app.exit.ExitMeetingDaemon(this.classEventsUseCaseProvider.get(), this.stopMeetingUseCaseProvider.get(), this.userDataRepositoryProvider.get(), this.navigationRepositoryProvider.get(), this.reviewExitEventsProvider.get(), this.forceExitEventsProvider.get(), this.currentMeetingRepositoryProvider.get()));
+    public final Provider<app.participants2.SocketParticipantUpdater> socketParticipantUpdaterProvider = DoubleCheck.provider(() -> new app.participants2.SocketParticipantUpdater(this.classSocketProvider.get()));
+    public final Provider<app.participants.daemons.MyParticipantStateDaemon> myParticipantStateDaemonProvider = DoubleCheck.provider(() -> new app.participants.daemons.MyParticipantStateDaemon(this.myParticipantStateRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get(), this.socketParticipantUpdaterProvider.get(), this.platformInfoProvider.get()));
+    public final Provider<app.participants.daemons.ParticipantsCleanUpDaemon> participantsCleanUpDaemonProvider = DoubleCheck.provider(() -> new app.participants.daemons.ParticipantsCleanUpDaemon(this.participantRepositoryImplProvider.get(), this.timerUseCaseProvider.get(), this.sessionConnectionStateProvider.get(), this.appPreferencesProvider.get()));
+    public final Provider<app.media.daemons.MediaEventsDaemon> mediaEventsDaemonProvider = DoubleCheck.provider(() -> new app.media.daemons.MediaEventsDaemon(new session.connect.UserSettingsUrlUseCase(new app.listeners2.ListenerRegistry(this.mediaSocketProvider.get())), this.participantRepositoryImplProvider.get(), this.zendaNexTokensRepositoryImplProvider.get(), new app.network.parsing.VideoParticipantParser(this.gsonProvider.get(), 0), new app.network.parsing.PayloadParser(this.gsonProvider.get(), 0)));
+    public final Provider<app.consuming.ConsumingServiceFactory> consumingServiceFactoryProvider = DoubleCheck.provider(() -> new app.consuming.ConsumingServiceFactory(this.socketMediaProvider.get(), this.transportFactoryProvider.get(), this.soundLevelRepositoryProvider.get()));
+
+
+    /** One thread for everything the SFU client does (its objects are not thread-safe). */
+    public final Provider<kotlinx.coroutines.ExecutorCoroutineDispatcher> zendaNexDispatcherProvider = DoubleCheck.provider(() ->
+            kotlinx.coroutines.ExecutorsKt.from(java.util.concurrent.Executors.newSingleThreadExecutor()));
+
+    public kotlin.coroutines.CoroutineContext zendaNexContext() {
+        return zendaNexDispatcherProvider.get();
+    }
+
+    /** The app-wide scope for work that outlives a screen. */
+    public final Provider<app.playback.PlaybackScope> appScopeProvider = DoubleCheck.provider(app.playback.PlaybackScope::new);
+
+    public final Provider<android.app.Application> applicationProvider = () -> (android.app.Application) context();
+
+    public android.media.AudioManager audioManager() {
+        return (android.media.AudioManager) context().getSystemService(Context.AUDIO_SERVICE);
+    }
+
+    public com.google.mlkit.vision.segmentation.Segmenter segmenter() {
+        return com.google.mlkit.vision.segmentation.Segmentation.getClient(new com.google.mlkit.vision.segmentation.selfie.SelfieSegmenterOptions.Builder()
+                .setDetectorMode(com.google.mlkit.vision.segmentation.selfie.SelfieSegmenterOptions.STREAM_MODE).enableRawSizeMask().build());
+    }
+
+    /** The class, media (SFU signalling) and whiteboard sockets: one connection each, over the sign-in headers. */
+    public final Provider<app.factory.ProviderFactory> providerFactoryProvider = DoubleCheck.provider(() ->
+            new app.factory.ProviderFactory(authorizationHeadersRepositoryProvider.get(), () -> classStatsDumperProvider.get()));
+    public final Provider<app.download.ServerConnectionRepository> classSocketProvider = DoubleCheck.provider(() -> this.providerFactoryProvider.get().create("class"));
+    public final Provider<app.download.ServerConnectionRepository> mediaSocketProvider = DoubleCheck.provider(() -> this.providerFactoryProvider.get().create("media"));
+    public final Provider<app.download.ServerConnectionRepository> whiteboardSocketProvider = DoubleCheck.provider(() -> this.providerFactoryProvider.get().create("whiteboard"));
 
     /** Requests to the placeholder host "no_host" go to the saved school, with its cookies and CSRF token. */
     public final Provider<OkHttpClient> okHttpClientProvider = DoubleCheck.provider(() -> new OkHttpClient.Builder()
@@ -137,11 +398,62 @@ public final class AppComponent {
     public Set<DaemonTask> setOfDaemonTask() {
         Set<DaemonTask> set = new LinkedHashSet<>();
         set.add(foregroundDaemonProvider.get());
+        set.add(participantTracksDaemonProvider.get());
+        set.add(instructorJoinedDaemonProvider.get());
+        set.add(seatingArrangementDaemonProvider.get());
+        set.add(seatingLockDaemonProvider.get());
+        set.add(leaveClassDaemonImplProvider.get());
+        set.add(exitMeetingDaemonProvider.get());
+        set.add(myParticipantStateDaemonProvider.get());
+        set.add(participantsCleanUpDaemonProvider.get());
+        set.add(mediaEventsDaemonProvider.get());
+        set.add(tablesDaemonProvider.get());
+        set.add(obmeRioSharingProvider.get());
+        set.add(myWelviMexDaemonProvider.get());
+        set.add(micStateDaemonProvider.get());
+        set.add(participantsStateDaemonProvider.get());
+        set.add(producingDaemonProvider.get());
+        set.add(audioDaemonProvider.get());
+        set.add(audioFocusDaemonProvider.get());
+        set.add(selectedScreenControllerProvider.get());
+        set.add(sendEngagementDaemonProvider.get());
+        set.add(reactionsDaemonProvider.get());
+        set.add(timerEventHandlerProvider.get());
+        set.add(soundLevelDaemonProvider.get());
+        set.add(hostChangeDaemonProvider.get());
+        set.add(visibilityDaemonProvider.get());
+        set.add(sessionConfigDaemonProvider.get());
+        set.add(pollDaemonProvider.get());
+        set.add(veldaTroDaemonProvider.get());
+        set.add(dalbeToDaemonProvider.get());
+        set.add(instructorRequestDaemonProvider.get());
+        set.add(tordaDorDaemonProvider.get());
         return set;
     }
 
     public Set<DaemonSpec> setOfDaemonSpec() {
         Set<DaemonSpec> set = new LinkedHashSet<>();
+        set.add(pollResultGsonAdapterProviderProvider.get());
+        set.add(operationTypeAdapterProviderProvider.get());
+        set.add(participantRoleModuleProvider.get());
+        set.add(recordingAnswersDaemonProvider.get());
+        set.add(dalbeToOrderAdapterFactoryProvider.get());
+        set.add(classRoomDataNotificationFactoryProvider.get());
+        set.add(vtgStrategyAdapterProviderProvider.get());
+        set.add(screenAdapterDaemonProvider.get());
         return set;
+    }
+
+    @Override
+    public void injectStudentApp(com.brilaro.student.StudentApp studentApp) {
+        studentApp.daemonsService = daemonRegistryProvider.get();
+        studentApp.analyticsTracker = soundLevelRepositoryProvider.get();
+        studentApp.debugMenu = debugMenuProvider.get();
+    }
+
+    /** Injects the receiver of the background notification's buttons. */
+    @Override
+    public void configure(app.debugui.BackgroundCommandReceiver receiver) {
+        receiver.backgroundCommands = commandBroadcasterProvider.get();
     }
 }
