@@ -45,6 +45,9 @@ class ChatViewModel(
     val audienceMode = MutableLiveData(false)
 
     /** The message being answered in its thread; null: a new message. */
+    /** The chat store, as the reaction coroutine takes it. */
+    val repositoryProvider: Lazy<ChatRepository> get() = lazyOf(chatRepository)
+
     val replyToMessage = MutableLiveData<ChatMessage?>(savedState.get<ChatMessage>("message"))
     val replyingTo: MutableLiveData<ChatMessage?> get() = replyToMessage
     val replyMessage: LiveData<ChatMessage?> get() = replyToMessage
@@ -88,10 +91,10 @@ class ChatViewModel(
         val avatar = avatars.create(message.authorName, message.photo)
         val expanded = message.id in open
         return when {
-            message.deleted && mine -> MessageItem.DeletedMy(expanded, message, true, avatar, emptyMap(), emptyMap())
-            message.deleted -> MessageItem.DeletedOther(expanded, message, true, avatar, emptyMap(), emptyMap(), message.read)
-            mine -> MessageItem.Sent(message, expanded, true, true, avatar, emptyMap(), emptyMap(), true, ChatAccessState.Enabled)
-            else -> MessageItem.Received(message, expanded, true, true, avatar, emptyMap(), emptyMap(), true, message.read, ChatAccessState.Enabled)
+            message.deleted && mine -> MessageItem.DeletedMyMessage(expanded, message, true, avatar, emptyMap(), emptyMap())
+            message.deleted -> MessageItem.DeletedOtherMessage(expanded, message, true, avatar, emptyMap(), emptyMap(), message.read)
+            mine -> MessageItem.SentMessage(message, expanded, true, true, avatar, emptyMap(), emptyMap(), true, ChatAccessState.Enabled)
+            else -> MessageItem.ReceivedMessage(message, expanded, true, true, avatar, emptyMap(), emptyMap(), true, message.read, ChatAccessState.Enabled)
         }
     }
 

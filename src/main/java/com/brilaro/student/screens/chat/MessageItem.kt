@@ -8,7 +8,7 @@ sealed interface MessageItem {
     /** Whether this item counts as an unread message. */
     fun isUnread(): Boolean
 
-    data class DeletedMy(
+    data class DeletedMyMessage(
         val expanded: Boolean,
         val message: ChatMessage,
         val showAvatar: Boolean,
@@ -19,7 +19,7 @@ sealed interface MessageItem {
         override fun isUnread() = false
     }
 
-    data class DeletedOther(
+    data class DeletedOtherMessage(
         val expanded: Boolean,
         val message: ChatMessage,
         val showAvatar: Boolean,
@@ -31,7 +31,8 @@ sealed interface MessageItem {
         override fun isUnread() = !read
     }
 
-    data class Received(
+    data class ReceivedMessage(
+        @JvmField
         val message: ChatMessage,
         val expanded: Boolean,
         val showAvatar: Boolean,
@@ -39,14 +40,17 @@ sealed interface MessageItem {
         val userAvatarInfo: UserAvatarInfo,
         val userNames: Map<String, String>,
         val tables: Map<String, String>,
+        @JvmField
         val onCurrentTable: Boolean,
         val read: Boolean,
+        @JvmField
         val writeData: ChatAccessState,
     ) : MessageItem {
         override fun isUnread() = !read
     }
 
-    data class Sent(
+    data class SentMessage(
+        @JvmField
         val message: ChatMessage,
         val expanded: Boolean,
         val showAvatar: Boolean,
@@ -54,13 +58,15 @@ sealed interface MessageItem {
         val userAvatarInfo: UserAvatarInfo,
         val userNames: Map<String, String>,
         val tables: Map<String, String>,
+        @JvmField
         val canReply: Boolean,
+        @JvmField
         val writeData: ChatAccessState,
     ) : MessageItem {
         override fun isUnread() = false
     }
 
-    data class TimeStamp(
+    data class TimeStampItem(
         val label: String,
     ) : MessageItem {
         override fun isUnread() = false
