@@ -18,8 +18,8 @@ class NotificationEvent(
 
   ) {
 
-  /** [entity] under the name the notification list compares by. */
-  val message: ChatMessage? get() = entity
+  /** [entity] under the name the notification list and its click listeners read. */
+  @JvmField val message: ChatMessage? = entity
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

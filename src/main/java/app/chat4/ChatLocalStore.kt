@@ -51,3 +51,14 @@ fun CurrentMeetingRepository.sessionNumber(): Int = meetingId()
 
 /** The room the forum post belongs to. */
 fun CurrentMeetingRepository.sessionId(): String = roomId()
+
+/**
+ * Servers before 3.1.51 took forum replies over a REST call that isn't in the tree: on such a
+ * server a reply fails, and [SendAnswerUseCase] reports [app.chat.SendResult.Failure].
+ */
+object UnsupportedChatRemoteApi : ChatRemoteApi {
+    override suspend fun sendMessage(
+        stamp: String, inReplyRef: String, body: String, currentEmail: String, eventName: String?,
+        sessionId: String, scope: String, type: String, username: String, isAnonymous: Boolean,
+    ): SocketEventData = throw UnsupportedOperationException("forum replies over REST (servers before 3.1.51)")
+}

@@ -2,8 +2,6 @@ package app.deeplink
 
 import app.chat.ChatMessage
 import app.chat.NotificationEvent
-import app.conference.ui.ActionClickListener
-import app.conference.ui.ConferenceClickHandler
 import app.ui.util.ViewUtils
 import com.brilaro.student.databinding.ViewChatNotificationBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -27,19 +25,19 @@ class ChatNotificationDelegateFactory(
             // previous item's.
             notificationEvent.avatarInfo?.let { binding.avatarImage.bindAvatar(it) }
             // Without a message, the content view is not rebound at all.
-            notificationEvent.entity?.let { chatMessage ->
+            notificationEvent.message?.let { chatMessage ->
                 binding.content.bindMessage(chatMessage, notificationEvent.tableNames, false, true, false, true, false, EmptyAction, NoOpItemClickHandler, NoOpAction)
             }
 
             // Throttling keeps rapid repeated taps from firing the callback several times.
             ViewUtils.setThrottledClickListener(
                 binding.cancelButton,
-                ActionClickListener(1, builder, onPrimary)
+                ChatNotificationCloseClickListener(builder, onPrimary)
             )
 
             ViewUtils.setThrottledClickListener(
                 binding.root,
-                ConferenceClickHandler(2, builder, onSecondary)
+                ChatNotificationOpenClickListener(builder, onSecondary)
             )
         }
     }

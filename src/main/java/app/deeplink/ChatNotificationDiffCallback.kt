@@ -8,7 +8,7 @@ import app.chat.NotificationEvent
  */
 class ChatNotificationDiffCallback : DiffUtil.ItemCallback<NotificationEvent>() {
     override fun areItemsTheSame(oldItem: NotificationEvent, newItem: NotificationEvent): Boolean {
-        return oldItem.entity?.id == newItem.entity?.id
+        return oldItem.message?.id == newItem.message?.id
     }
 
     override fun areContentsTheSame(

@@ -436,6 +436,24 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
         return holder;
     });
 
+    public final Provider<app.network.api.AndroidApiNotesUseCase> androidApiNotesUseCaseProvider = DoubleCheck.provider(() -> new app.network.api.AndroidApiNotesUseCase(this.retrofitProvider.get().create(app.remote.NoteApi.class), this.gsonProvider.get()));
+    public final Provider<app.notes.NotesRepository> notesRepositoryProvider = DoubleCheck.provider(() -> new app.notes.NotesRepository(this.androidApiNotesUseCaseProvider.get()));
+    public final Provider<notes.usecases.LoadNotesUseCase> loadNotesUseCaseProvider = DoubleCheck.provider(() -> new notes.usecases.LoadNotesUseCase(this.notesRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get()));
+    public final Provider<notes.usecases.CreateNoteUseCase> createNoteUseCaseProvider = DoubleCheck.provider(() -> new notes.usecases.CreateNoteUseCase(this.notesRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get(), this.engagementSenderProvider.get()));
+    public final Provider<notes.usecases.DeleteNoteUseCase> deleteNoteUseCaseProvider = DoubleCheck.provider(() -> new notes.usecases.DeleteNoteUseCase(this.notesRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get(), this.engagementSenderProvider.get()));
+    public final Provider<qadomain.QaSessionSource> qaSessionSourceProvider = DoubleCheck.provider(() -> new qadomain.QaSessionSource(this.qaRepositoryProvider.get(), this.userAvatarUseCaseProvider.get(), this.participantDataRepositoryProvider.get()));
+    public final Provider<qadomain.SendQuestionUseCase> sendQuestionUseCaseProvider = DoubleCheck.provider(() -> new qadomain.SendQuestionUseCase(this.chatLocalStoreProvider.get(), this.userDataRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get(), this.sendStatusResultParserProvider.get()));
+    public final Provider<app.chat4.ChatUseCaseDependencies2> chatUseCaseDependencies2Provider = DoubleCheck.provider(() -> new app.chat4.ChatUseCaseDependencies2(this.userDataRepositoryProvider.get(), this.userAvatarUseCaseProvider.get(), this.participantDataRepositoryProvider.get()));
+    public final Provider<app.chat4.SendAnswerUseCase> sendAnswerUseCaseProvider = DoubleCheck.provider(() -> new app.chat4.SendAnswerUseCase(app.chat4.UnsupportedChatRemoteApi.INSTANCE, this.chatLocalStoreProvider.get(), this.minVersionCheckerProvider.get(), this.userDataRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get(), this.sendStatusResultParserProvider.get()));
+    public final Provider<qadomain.AnswerRepository> answerRepositoryProvider = DoubleCheck.provider(() -> new qadomain.AnswerRepository(this.qaRepositoryProvider.get(), this.chatUseCaseDependencies2Provider.get(), this.sendAnswerUseCaseProvider.get()));
+    public final Provider<app.chat2.ChatMessageListParser> chatMessageListParserProvider = DoubleCheck.provider(() -> new app.chat2.ChatMessageListParser(this.gsonProvider.get()));
+    public final Provider<app.chat.parsers.MessageReactionListParser> messageReactionListParserProvider = DoubleCheck.provider(() -> new app.chat.parsers.MessageReactionListParser(this.gsonProvider.get()));
+    public final Provider<app.chat2.ChatFileParser> chatFileParserProvider = DoubleCheck.provider(() -> new app.chat2.ChatFileParser(this.gsonProvider.get()));
+    public final Provider<app.chat.parsers.EditChatMessageParser> editChatMessageParserProvider = DoubleCheck.provider(() -> new app.chat.parsers.EditChatMessageParser(this.gsonProvider.get()));
+    public final Provider<app.chat2.MessageIdParser> messageIdParserProvider = DoubleCheck.provider(() -> new app.chat2.MessageIdParser(this.gsonProvider.get()));
+    public final Provider<app.chat.daemon.ChatDaemon> chatDaemonProvider = DoubleCheck.provider(() -> new app.chat.daemon.ChatDaemon(this.classEventsUseCaseProvider.get(), this.chatRepositoryProvider.get(), this.qaRepositoryProvider.get(), this.chatMessageListParserProvider.get(), this.messageReactionListParserProvider.get(), this.chatFileParserProvider.get(), this.editChatMessageParserProvider.get(), this.messageIdParserProvider.get(), new app.participants2.ParticipantHolder(this.participantDataRepositoryProvider.get()), this.verifiedDataParserProvider.get(), this.allParticipantsUseCaseProvider.get()));
+    /** Holders the playback screen reads the app's Q&A repository and player state through. */
+
     /** One thread for everything the SFU client does (its objects are not thread-safe). */
     public final Provider<kotlinx.coroutines.ExecutorCoroutineDispatcher> zendaNexDispatcherProvider = DoubleCheck.provider(() ->
             kotlinx.coroutines.ExecutorsKt.from(java.util.concurrent.Executors.newSingleThreadExecutor()));
@@ -480,6 +498,7 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
     public Set<DaemonTask> setOfDaemonTask() {
         Set<DaemonTask> set = new LinkedHashSet<>();
         set.add(foregroundDaemonProvider.get());
+        set.add(chatDaemonProvider.get());
         set.add(collaborativeAnnotationDaemonProvider.get());
         set.add(whiteboardDaemonProvider.get());
         set.add(connectionStatusDaemonProvider.get());

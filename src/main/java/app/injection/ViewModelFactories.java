@@ -21,8 +21,10 @@ import com.brilaro.student.screens.login.SetupViewModel;
 import com.brilaro.student.screens.main.ChatNotificationsViewModel;
 import com.brilaro.student.screens.main.MainViewModel;
 import com.brilaro.student.screens.material.ModulesListViewModel;
+import com.brilaro.student.screens.notes.NotesViewModel;
 import com.brilaro.student.screens.playback.PlaybackInfoViewModel;
 import com.brilaro.student.screens.playback.PlaybackViewModel;
+import com.brilaro.student.screens.qa.QAViewModel;
 import com.brilaro.student.viewmodel.ClassInfoViewModel;
 import com.brilaro.student.viewmodel.ConnectionStatusViewModel;
 import com.brilaro.student.viewmodel.EditUsernameViewModel;
@@ -226,12 +228,16 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
                     return (T) new com.brilaro.student.screens.main.MainViewModel(factories.savedStateHandle, component.joinDeepLinkParserUseCaseProvider.get(), component.navigationRepositoryProvider.get(), component.destinationOnAppColdOpenUseCaseProvider.get(), component.parseClassUrlUseCaseProvider.get(), component.videoClipRepositoryProvider.get(), component.roomStateHolderProvider.get(), component.leaveClassUseCaseProvider.get(), component.triggerRegistrationCallbackProvider.get(), component.errorRepositoryProvider.get());
                 case 14:
                     return (T) new com.brilaro.student.screens.material.ModulesListViewModel(component.playbackModulesListUseCaseProvider.get(), component.repositoryHolderProvider.get(), component.appScopeProvider.get());
+                case 15:
+                    return (T) new com.brilaro.student.screens.notes.NotesViewModel(component.notesRepositoryProvider.get(), component.loadNotesUseCaseProvider.get(), new app.network.api.SocketClient(io.socket.client.IO.socket(java.net.URI.create("https://no_host/"))), component.createNoteUseCaseProvider.get(), component.deleteNoteUseCaseProvider.get(), component.engagementSenderProvider.get());
                 case 16:
                     return (T) new com.brilaro.student.screens.playback.PlaybackInfoViewModel(factories.savedStateHandle, component.socketNotifierProvider.get(), component.visibilityStateHolderProvider.get(), component.valueHolderProvider.get());
                 case 17:
                     return (T) new com.brilaro.student.screens.playback.PlaybackViewModel(component.appScopeProvider.get(), component.stopMeetingUseCaseProvider.get(), component.screensDataUseCaseProvider.get(), component.playbackHistoryUseCaseProvider.get(), component.playbackHostStateProvider.get(), component.updateMicrophoneStateUseCaseProvider.get(), component.participantHolderProvider.get(), component.leaveClassUseCaseProvider.get(), component.endPlaybackClassUseCaseProvider.get(), component.currentUserSettingsUserCaseProvider.get(), component.playbackSessionSenderProvider.get(), component.screensDataToUiMapperProvider.get(), component.playbackYouTubeClipRepositoryProvider.get(), component.unreadCountUseCaseProvider.get(), component.isHostUseCaseProvider.get(), component.participantsUseCaseProvider.get(), component.updateCameraStateUseCaseProvider.get(), component.openPlaybackRecordingUseCaseProvider.get(), component.volumeRepositoryProvider.get(), component.currentMeetingRepositoryProvider.get(), component.loadChatMessagesUseCaseProvider.get(), component.pollAnswerUseCaseProvider.get(), component.viewerCountUseCaseProvider.get(), component.userSettingsUrlUseCaseProvider.get(), component.audioModeEnabledRepositoryProvider.get(), component.qaRepositoryHolderProvider.get(), component.veldaTroAnswerUseCaseProvider.get(), component.playbackCoordinatorProvider.get(), component.episodeRepositoryProvider.get());
                 case 18:
                     return (T) new com.brilaro.student.screens.lobby.PublicPlaybackRoomsViewModel(factories.savedStateHandle, component.publicPlaybackRoomsUseCaseProvider.get());
+                case 19:
+                    return (T) new com.brilaro.student.screens.qa.QAViewModel(component.qaSessionSourceProvider.get(), component.sendQuestionUseCaseProvider.get(), component.answerRepositoryProvider.get(), component.sendAnswerUseCaseProvider.get(), component.qaRepositoryProvider.get(), component.sessionDataRepositoryProvider.get(), component.engagementSenderProvider.get(), component.downloadFileUseCaseProvider.get(), component.errorRepositoryProvider.get());
                 case 20:
                     return (T) new com.brilaro.student.viewmodel.ReactionsViewModel(component.reactionsRepositoryImplProvider.get(), component.sendReactionUseCaseProvider.get(), component.sessionDataRepositoryProvider.get());
                 case 21:

@@ -73,17 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(alertDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenLinkSuspend(conferenceFragment, null));
                 return;
             case 1:
-                // Action 1: calls close only when the notification carries a message; otherwise
-                // the click does nothing.
-                AdapterDelegateViewBindingViewHolder adapterBinding = (AdapterDelegateViewBindingViewHolder) obj2;
-                Function1 close = (Function1) obj3;
-                Intrinsics.checkNotNullParameter(adapterBinding, "$this_adapterDelegateViewBinding");
-                Intrinsics.checkNotNullParameter(close, "$close");
-                ChatMessage chatMessage = ((NotificationEvent) adapterBinding.getItem()).message;
-                if (chatMessage != null) {
-                    close.invoke(chatMessage);
-                    return;
-                }
+                new app.deeplink.ChatNotificationCloseClickListener((AdapterDelegateViewBindingViewHolder) obj2, (Function1) obj3).onClick(view);
                 return;
             case 2:
                 // Action 2: copies the link to the clipboard; with no context or no clipboard

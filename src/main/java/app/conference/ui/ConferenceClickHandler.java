@@ -114,17 +114,7 @@ public final class ConferenceClickHandler implements View.OnClickListener {
                 videoClipViewHolder.volumeBinding = dialogVolumeBinding;
                 return;
             case 2:
-                AdapterDelegateViewBindingViewHolder delegateBindingBuilder = (AdapterDelegateViewBindingViewHolder) target;
-                Function1 open = (Function1) argument;
-                Intrinsics.checkNotNullParameter(delegateBindingBuilder, "$this_adapterDelegateViewBinding");
-                Intrinsics.checkNotNullParameter(open, "$open");
-                // The item is cast to NotificationEvent; a message-less notification does nothing
-                // on click.
-                ChatMessage chatMessage = ((NotificationEvent) delegateBindingBuilder.getItem()).message;
-                if (chatMessage != null) {
-                    open.invoke(chatMessage);
-                    return;
-                }
+                new app.deeplink.ChatNotificationOpenClickListener((AdapterDelegateViewBindingViewHolder) target, (Function1) argument).onClick(view);
                 return;
             default:
                 CurrentUserControlsView currentUserControlsView = (CurrentUserControlsView) target;
