@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import podium.repository.WelviMexRepository
 
 class WelviMexUsersUseCase(
-    private val welviMexRepository: WelviMexRepository,
-    private val usersInRoomRepository: UsersInRoomRepository
+    val welviMexRepository: WelviMexRepository,
+    val usersInRoomRepository: UsersInRoomRepository
 ) {
     fun users(): Flow<List<String>> {
         // Emits the ids of users who both have a raised hand and are in the room; re-emits

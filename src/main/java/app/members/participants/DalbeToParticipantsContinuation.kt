@@ -7,3 +7,8 @@ import avatar.Participant
  */
 internal suspend fun dalbeToParticipantsContinuation(state: ParticipantsDalbeTo): List<Participant> =
         state.participants.filter { it.userId in state.raised }.sortedWith(DalbeToComparator(state))
+
+/** [dalbeToParticipantsContinuation] as the mapLatest transform. */
+class DalbeToParticipantsContinuation : suspend (ParticipantsDalbeTo) -> List<Participant> {
+    override suspend fun invoke(state: ParticipantsDalbeTo) = dalbeToParticipantsContinuation(state)
+}

@@ -5,11 +5,11 @@ import app.room.UserInRoom
 
 class InstructorParticipantListen(
     val useCase: UiInstructorParticipantUseCase
-) {
+) : suspend (RoomState) -> UiParticipant? {
     /**
      * Returns null unless the at-table participant exists and is also listed in the room.
      */
-    suspend fun invoke(state: Data): UiParticipant? {
+    override suspend fun invoke(state: RoomState): UiParticipant? {
         val participant = state.atTableInfo.first
         // Only build the participant once it is also present in the room.
         if (participant == null || participant.userId !in state.inRoom.map(UserInRoom::userId)) return null

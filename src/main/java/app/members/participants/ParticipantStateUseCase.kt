@@ -10,24 +10,28 @@ import participant.state.DefaultEvent
 import participant.state.ParticipantStateActive
 import participant.state.ParticipantStateIdle
 import participant.state.SoundUnMutedEvent
-import session.connect.SessionConnection
+import session.connect.AudioModeStateUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.transformLatest
 
 class ParticipantStateUseCase(
 	private val welviMexUsersUseCase: WelviMexUsersUseCase,
 	private val soundUnMutedRepository: SoundUnMutedEvent,
 	private val micBlockedRepository: ParticipantStateActive,
 	private val videoOffRepository: DefaultEvent,
-	private val sessionConnection: SessionConnection,
+	private val sessionConnection: AudioModeStateUseCase,
 	private val usersInRoomRepository: UsersInRoomRepository,
 	private val tableRepositories: TableRepositories,
 	private val participantsDeps: ParticipantsDeps,
 	private val optOutRepository: ParticipantStateIdle,
 	private val videoSinkRepository: RoomMediaController,
 ) {
+	/** Builds the instructor's UI participant. */
+	val uiParticipantUseCase get() = participantsDeps
+
 	/**
 	 * Every combine waits until each source has emitted once, so the result stays silent until all
 	 * of them have a value.
@@ -61,16 +65,8 @@ class ParticipantStateUseCase(
 		// arrives.
 		val tableScreen = tableRepositories.tableRepository
 			.tableScreens()
-			.flatMapLatest(
-			InstructorAtTableFlatMap(
-			participantsDeps = null,
-			tableRepositories = tableRepositories
-			))
-		val toString = combine(
-				sessionConnection.room.connection.state,
-				sessionConnection.status.state,
-				SessionConnectCombiner
-			)
+			.transformLatest { InstructorAtTableFlatMap(tableRepositories).collect(this, it) }
+		val toString = sessionConnection.state()
 
 		// mapLatest cancels an unfinished mapping when a newer combined value arrives, so only the
 		// latest state is emitted.

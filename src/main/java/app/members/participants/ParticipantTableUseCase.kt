@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.mapLatest
 class ParticipantTableUseCase(
 	private val participantStateUseCase: ParticipantStateUseCase,
 	private val participantsUseCase: ParticipantsUseCase,
-	private val screenUseCase: CrossProcessLock,
+	private val screenUseCase: SuperTaParticipantUseCase,
 	private val coInstructorUseCase: ParticipantDependencies,
 	private val optOutRepository: ParticipantStateIdle,
 ) {

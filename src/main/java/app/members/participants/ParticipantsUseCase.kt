@@ -1,6 +1,6 @@
 package app.members.participants
 
-import app.participants2.AllParticipantsUseCase
+import app.participants2.CoInstructorParticipantsUseCase
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 import session.repositories.PanelRepository
@@ -10,7 +10,7 @@ import session.repositories.PanelRepository
  * through [UiParticipantDataUseCase].
  */
 class ParticipantsUseCase(
-    private val screenSource: AllParticipantsUseCase,
+    private val screenSource: CoInstructorParticipantsUseCase,
     private val panelRepository: PanelRepository,
     private val participantData: UiParticipantDataUseCase,
 ) {
@@ -24,4 +24,7 @@ class ParticipantsUseCase(
                 .combine(panelRepository.emails) { participants, userId -> participants to userId }
                 .mapLatest { (participants, _) -> participants }
         )
+
+    /** The co-instructors as UI participants. */
+    fun participants() = participantFlow()
 }

@@ -11,8 +11,13 @@ class PodiumParticipantsListen {
         val participants = mutableListOf<UiParticipant>()
 
         participants.addAll(state.coInstructors)
-        participants.add(state.superTa)
+        state.superTa?.let(participants::add)
 
         return participants.toList()
+    }
+
+    /** Used as the mapLatest transform of the co-instructors' state. */
+    companion object : suspend (CoInstructorsState) -> List<UiParticipant> {
+        override suspend fun invoke(state: CoInstructorsState) = PodiumParticipantsListen().invoke(state)
     }
 }

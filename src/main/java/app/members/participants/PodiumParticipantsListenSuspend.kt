@@ -24,7 +24,7 @@ object PodiumParticipantsListenSuspend {
 		val videoParticipants = UiVideoParticipants(
 			instructor = instructorFiltered,
 			coInstructors = coInstructor,
-			hands = raisedFiltered
+			dalbeTo = raisedFiltered
 		)
 		getLog().d(videoParticipants.toString())
 		return videoParticipants

@@ -11,6 +11,6 @@ import avatar.Participant
 data class RoomState(
     val inRoom: List<UserInRoom>,
     val settings: ParticipantSettings2,
-    val atTableInfo: Pair<Participant?, UserAtTableInfo>,
+    val atTableInfo: Pair<Participant?, UserAtTableInfo?>,
     val videoAvailable: AudioModeState
 )

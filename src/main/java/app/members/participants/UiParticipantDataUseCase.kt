@@ -15,6 +15,12 @@ import app.media2.RoomMediaController
 import clip.repository.VideoClipRepository
 import session.connect.AudioModeStateUseCase
 import kotlinx.coroutines.flow.Flow
+import participant.state.DefaultEvent
+import participant.state.ParticipantStateActive
+import participant.state.ParticipantStateIdle
+import participant.state.SoundUnMutedEvent
+import reactions.ReactionsRepository
+import welvimex.WelviMexUsersUseCase
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -27,7 +33,7 @@ class UiParticipantDataUseCase(
     private val roomRepository: UserAvatarUseCase,
     private val participantRepository: WelviMexUsersUseCase,
     private val soundUnMutedRepository: SoundUnMutedEvent,
-    private val reactionsRepository: ReactionsMapFlow,
+    private val reactionsRepository: ReactionsRepository,
     private val videoOffRepository: DefaultEvent,
     private val optOutRepository: ParticipantStateIdle,
     private val videoClipRepository: VideoClipRepository,
@@ -76,7 +82,7 @@ class UiParticipantDataUseCase(
         // In the flow the micBlocked list arrives here as participantState. A raised hand with an
         // audible clip also sets this.
         val isMuted2 = participantState.contains(raw.userId) ||
-                (hands.contains(raw.userId) && (videoClips != null) && (videoClips.isAudible()))
+                (hands.contains(raw.userId) && (videoClips != null) && (videoClips.isAudible))
         // Only the participant whose userId equals the playback host id is marked.
         val isMe = (playbackIsHost == raw.userId)
         return UiParticipant(raw, isWelviMex,  presenceInfo, isMuted2, atTable, mediaInfo, avatarInfo, isMe)
@@ -160,4 +166,33 @@ class UiParticipantDataUseCase(
      */
     fun watchParticipants(participants: Flow<Collection<Participant>>) =
         combinedParticipantFlow(participants.map { it.toList() }).map { it.toTypedArray() }
+
+    /**
+     * Builds one UI participant from the lists a single-participant flow holds (the instructor's):
+     * [videoProducers] are the users whose media is available, [reactions] the users' reactions.
+     */
+    suspend fun build(
+        raw: Participant,
+        hands: List<String>,
+        soundUnmuted: List<String>,
+        micBlocked: List<String>,
+        reactions: Set<Pair<String, Reaction>>,
+        videoOff: List<String>,
+        videoProducers: List<String>,
+        optedOut: List<String>,
+        videoClip: VideoClip?,
+        audioModeState: AudioModeState,
+        atTable: UserAtTableInfo?,
+        playbackIsHost: String,
+    ): UiParticipant = mapParticipant(
+        raw, hands, videoProducers, micBlocked, reactions.toMap(), soundUnmuted, videoOff, optedOut,
+        videoClip, audioModeState, atTable, playbackIsHost
+    )
+
+    /** The given participant (the super TA) as a UI participant, null while there is none. */
+    fun sessionDataFlow(participant: Flow<Participant?>): Flow<UiParticipant?> =
+        combinedParticipantFlow(participant.map { listOfNotNull(it) }).map { it.firstOrNull() }
+
+    /** The participants with a raised hand as UI participants. */
+    fun raisedParticipants(raised: Flow<List<Participant>>) = combinedParticipantFlow(raised)
 }
