@@ -7,6 +7,7 @@ import app.roomstate.RoomStateHolder
 import app.renranex.RenraNexUseCase
 import app.renranex.RenraNexUseCase.WaitingState
 import app.renranex.WaitingStateFlatMap
+import app.renranex.meetingFlow
 import com.shazzle.codegen.daggermodules.AssistedDaemon
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope

@@ -4,7 +4,7 @@ import avatar.Participant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class StaffUsersListFlow(private val upstream: ConferenceContentPagesUseCase) :
+internal class StaffUsersListFlow(private val upstream: Flow<List<Participant>>) :
     Flow<List<String>> {
 
     /**

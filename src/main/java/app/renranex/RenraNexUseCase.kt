@@ -19,7 +19,7 @@ import session.repositories.WaitingRoomRepository
 class RenraNexUseCase(
     private val participantTableUseCase: ParticipantTableUseCase,
     private val sessionDataRepository: SessionDataRepository,
-    private val currentMeetingRepository: CurrentMeetingRepository,
+    val currentMeetingRepository: CurrentMeetingRepository,
     private val settingsRepository: PlatformInfo,
     private val waitingRoomRepository: WaitingRoomRepository,
 ) {
