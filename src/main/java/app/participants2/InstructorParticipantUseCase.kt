@@ -14,7 +14,7 @@ class InstructorParticipantUseCase(
      * Emits the instructor whenever the repository signals, dropping consecutive equal
      * participants before logging them.
      */
-    fun listen(): Flow<Participant> {
+    fun listen(): Flow<Participant?> {
             val upstream = participantRepository.flow()
             return MappedParticipantFlow(
                 upstream,

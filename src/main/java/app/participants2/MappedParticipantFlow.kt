@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class MappedParticipantFlow(
     private val upstream: Flow<Unit>,
     private val instructorParticipantUseCase: InstructorParticipantUseCase
-): Flow<Participant> {
-    override suspend fun collect(collector: FlowCollector<Participant>) {
+): Flow<Participant?> {
+    override suspend fun collect(collector: FlowCollector<Participant?>) {
         upstream.collect {
             // Reading inside readLocked keeps the list from changing while the instructor is
             // picked.
