@@ -88,3 +88,9 @@ val DalbeToDataFactory: suspend (List<Participant>, List<String>) -> Participant
 
 /** The avatar of the user with the given e-mail. */
 fun app.participants2.UserAvatarUseCase.avatarSettings(email: String, id: String?) = getAvatar(email, id)
+
+/** Maps the participants of a source to UI participants ([UiParticipantDataUseCase.listen]). */
+typealias SessionSource = UiParticipantDataUseCase
+
+/** Maps participants to UI participants. */
+typealias UiParticipantUseCase = UiParticipantDataUseCase

@@ -195,4 +195,12 @@ class UiParticipantDataUseCase(
 
     /** The participants with a raised hand as UI participants. */
     fun raisedParticipants(raised: Flow<List<Participant>>) = combinedParticipantFlow(raised)
+
+    /** The given participants as UI participants. */
+    fun listen(raw: Flow<List<Participant>>) = combinedParticipantFlow(raw)
+
+    fun mapToUiParticipants(raw: Flow<List<Participant>>) = combinedParticipantFlow(raw)
+
+    /** The given participant as a UI participant, null while there is none. */
+    fun mapToUiParticipant(participant: Flow<Participant?>) = sessionDataFlow(participant)
 }
