@@ -10,14 +10,14 @@ import avatar.Participant
 class CoInstructorScreenFlow(
     private val upstream: kotlinx.coroutines.flow.Flow<Unit>,
     private val participantUseCase: ParticipantRepositoryHolder
-) : kotlinx.coroutines.flow.Flow<Participant> {
+) : kotlinx.coroutines.flow.Flow<Participant?> {
 
-    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Participant>) {
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Participant?>) {
         upstream.collect(CoInstructorScreenFlowCollector(collector, participantUseCase))
     }
 
     class CoInstructorScreenFlowCollector(
-        private val downstream: kotlinx.coroutines.flow.FlowCollector<Participant>,
+        private val downstream: kotlinx.coroutines.flow.FlowCollector<Participant?>,
         private val participantUseCase: ParticipantRepositoryHolder
     ) : kotlinx.coroutines.flow.FlowCollector<Unit> {
 

@@ -4,11 +4,12 @@ import app.members.UiParticipant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
+import app.seating.listTableMemberNames
 
 /**
  * Builds the flow of the participant shown on the wide screen.
  */
-internal class ParticipantFlowBuilder(val mainDeps: ParticipantPair, val listDeps: ParticipantUseCaseDeps3) {
+class ParticipantFlowBuilder(val mainDeps: ParticipantPair, val listDeps: ParticipantUseCaseDeps3) {
 
     /**
      * Emits the co-instructor's participant when present, otherwise the one from the current

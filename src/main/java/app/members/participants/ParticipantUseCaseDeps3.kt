@@ -5,4 +5,4 @@ import app.seating.CurrentTableUsersUseCase
 /**
  * Destructured elsewhere, so screenDeps must support component1 and component2.
  */
-internal class ParticipantUseCaseDeps3(val screenDeps: ParticipantUseCaseDeps2, val listRepository: CurrentTableUsersUseCase)
+class ParticipantUseCaseDeps3(val screenDeps: ParticipantUseCaseDeps2, val listRepository: CurrentTableUsersUseCase)
