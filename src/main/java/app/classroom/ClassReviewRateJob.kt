@@ -1,6 +1,7 @@
 package app.classroom
 
 import com.brilaro.student.viewmodel.ClassReviewViewModel
+import exit.review.rate
 
 /**
  * Job that sends the class rating, if one is set

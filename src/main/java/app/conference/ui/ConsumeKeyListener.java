@@ -9,7 +9,6 @@ import android.view.KeyEvent;
 public final class ConsumeKeyListener implements DialogInterface.OnKeyListener {
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        ReviewClassDialog.Companion companion = ReviewClassDialog.Companion;
         return true;
     }
 }

@@ -26,7 +26,7 @@ import review.ReviewDetail
  * Exposes the meeting's review details, built from the instructor and co-instructor names.
  */
 class ClassReviewViewModel(
-        private val reviewRepository: SendClassRatingUseCase,
+        val reviewRepository: SendClassRatingUseCase,
         private val reviewDetailRepository: MeetingReviewUseCase
 ) : ViewModel() {
     private val mutableReview = MainThreadLiveData<ReviewDetail>()
