@@ -6,5 +6,5 @@ import app.media.AudioFocusRepository
  * Holds the focus repository only; no operations are defined here.
  */
 class AudioFocusUseCase(
-    private val audioFocusRepository: AudioFocusRepository
+    val audioFocusRepository: AudioFocusRepository
 )

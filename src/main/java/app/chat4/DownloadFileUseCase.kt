@@ -12,7 +12,7 @@ import session.connect.CurrentMeetingRepository
  * service to save or share.
  */
 class DownloadFileUseCase(
-    private val fileDownloadService: DownloadRepository,
+    val fileDownloadService: DownloadRepository,
     private val apiService: ChromakeyApi,
     private val currentMeetingRepository: CurrentMeetingRepository,
     private val authProvider: PlatformInfo,

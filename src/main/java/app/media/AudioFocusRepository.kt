@@ -10,4 +10,7 @@ interface AudioFocusRepository {
     suspend fun requestFocus()
     suspend fun abandonFocus()
     suspend fun requestFocusSuspending()
+
+    /** [requestFocus] under the name the unmute step calls it. */
+    suspend fun requestAudioFocus() = requestFocus()
 }

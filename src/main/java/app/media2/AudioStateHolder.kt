@@ -1,7 +1,7 @@
 package app.media2
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 class AudioStateHolder {
     /**
@@ -10,5 +10,5 @@ class AudioStateHolder {
     val state = MutableStateFlow<AudioState?>(null)
 
     /** The camera error ClassRoomViewModel shows (null: none). */
-    val errors: StateFlow<AudioState?> get() = state
+    val errors: Flow<AudioState?> get() = state
 }

@@ -2,6 +2,7 @@ package app.repository
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.flow.StateFlows
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds a single shared boolean that starts as false.
@@ -9,4 +10,7 @@ import app.flow.StateFlows
 class ToggleStateHolder {
     private val value = StateFlows.stateOf(false)
     val valueFlow: MutableStateFlow<Boolean> = value
+
+    /** Whether raising the hand is blocked (the value this holder keeps). */
+    val isBlocked: StateFlow<Boolean> get() = valueFlow
 }

@@ -1,5 +1,6 @@
 package session.repositories
 
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class AudioModeEnabledRepository {
@@ -12,5 +13,13 @@ class AudioModeEnabledRepository {
     suspend fun clear() {
         enabled.value = emptyList()
         enabledAfterClear.value = emptyList()
+    }
+
+    /**
+     * Turns one participant's video on (adds the id to [enabled]) or off (removes it); ids whose
+     * video has gone are pruned from [enabled] when the subscriptions are next worked out.
+     */
+    fun toggleForParticipant(participantId: String, on: Boolean) {
+        enabled.update { ids -> if (on) ids - participantId + participantId else ids - participantId }
     }
 }

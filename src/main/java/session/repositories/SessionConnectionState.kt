@@ -1,5 +1,6 @@
 package session.repositories
 
+import kotlinx.coroutines.flow.StateFlow
 import app.meeting.event.CurrentMeetingData
 import app.playback2.Connection
 import kotlinx.coroutines.CoroutineScope
@@ -33,4 +34,7 @@ class SessionConnectionState {
     fun setConnectionState(connection: Connection) {
         connectionState.update { connection }
     }
+
+    /** The connection state as its readers name it. */
+    val state: StateFlow<Connection> get() = connectionState
 }

@@ -189,4 +189,9 @@ class SessionDataRepository(
         bundle.putBoolean("qaEnabled", _isFinished.value)
         store.save(bundle)
     }
+
+    /** Staff-only room: students wait in the lobby while it is set. */
+    val isInLobby get() = _isVideoOn
+    /** Discussion mode is on. */
+    val isActive get() = _isConnecting
 }

@@ -11,4 +11,7 @@ class FlagHolder {
     fun updateFlag(value: Boolean) {
         flag.value = value
     }
+
+    /** Whether the seating is locked (the flag SeatingLockDaemon keeps). */
+    val isLocked: StateFlow<Boolean> get() = flagView
 }

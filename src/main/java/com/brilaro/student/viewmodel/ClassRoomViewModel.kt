@@ -2,15 +2,12 @@ package com.brilaro.student.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.q1_2
 import androidx.lifecycle.viewModelScope
 import app.media2.AudioStateHolder
 import app.captions.CaptionsUseCase
 import conference.usecases.LeaveClassUseCase
-import conference.usecases.RoomEntryUseCase
-import conference.usecases.SessionDataHolder
+import conference.usecases.ChangeTordaDorUseCase
 import connection.ConnectionState
-import app.media.ColorPalette
 import app.pdf.repository.ObmeRioSharingRepository
 import errors.ErrorRepository
 import app.lobby.LobbyError
@@ -34,6 +31,9 @@ import session.connect.CurrentMeetingRepository
 import meetings.NameUpdateLambda
 import avatar.CurrentUserSettings
 import app.members.UiParticipant
+import app.classroom.LeaveClassJob
+import app.classroom.ScreenChangedJob
+import app.classroom.SelectFullscreenCoroutine
 import model.LiveSession
 import network.NetworkSource
 import pages.SetCurrentPageLambda
@@ -55,7 +55,9 @@ import session.repositories.SessionDataRepository
 import session.repositories.SessionSettings
 import status.ConnectionStatusDaemon
 import app.repository.ToggleStateHolder
-import app.members.UiVideoParticipants
+import app.screen.UiState
+import app.audio.AudioFocusUseCase
+import kotlin.reflect.KClass
 
 /**
  * Screen state for the classroom. Every collector starts in init on viewModelScope, so all of them
@@ -63,34 +65,36 @@ import app.members.UiVideoParticipants
  * read by the view.
  */
 class ClassRoomViewModel(
-    private val raiseHandUseCase: SetWelviMexUseCase,
+    val raiseHandUseCase: SetWelviMexUseCase,
     private val cameraStateUseCase: UpdateCameraStateUseCase,
     private val microphoneStateUseCase: UpdateMicrophoneStateUseCase,
     private val seatingLockRepository: FlagHolder,
-    private val sessionStateRepository: ParticipantCameraMapper,
+    val sessionStateRepository: ParticipantCameraMapper,
     private val errorRepository: ErrorRepository,
-    private val leaveClassUseCase: LeaveClassUseCase,
+    val leaveClassUseCase: LeaveClassUseCase,
     private val participantCountSource: ParticipantCountSource,
     private val liveSessionSource: LiveSessionSource,
     private val meetingStateSource: MeetingStateSource,
     private val networkSource: NetworkSource,
-    private val audioStateUseCase: AudioStateUseCase,
+    val audioStateUseCase: AudioStateUseCase,
     private val sessionDataRepository: SessionDataRepository,
-    private val changeTordaDorUseCase: RoomEntryUseCase,
-    private val roomStateRepository: RoomStateRepository,
+    val changeTordaDorUseCase: ChangeTordaDorUseCase,
+    val roomStateRepository: RoomStateRepository,
     private val audioPipelineUseCase: ScreensDataToUiMapper,
     private val titleSource: CaptionsUseCase,
     private val raiseHandBlockedUseCase: ToggleStateHolder,
-    private val deviceSettingsRepository: ColorPalette,
+    private val deviceSettingsRepository: FullScreenParticipantSource,
     private val currentMeetingRepository: CurrentMeetingRepository,
     private val appConfigurationRepository: SessionSettings,
-    private val audioModeEnabledRepository: AudioModeEnabledRepository,
-    private val shareSessionRepository: NameUpdateLambda,
+    val audioModeEnabledRepository: AudioModeEnabledRepository,
+    val shareSessionRepository: NameUpdateLambda,
     private val pageRepository: SetCurrentPageLambda,
     private val clipHolder: ClipHolder,
-    private val sessionDataHolder: SessionDataHolder,
-    private val obmeRioSharingRepository: ObmeRioSharingRepository,
+    private val sessionDataHolder: PresentingSource,
+    val obmeRioSharingRepository: ObmeRioSharingRepository,
     private val cameraErrorRepository: AudioStateHolder,
+    /** Audio focus, requested when the student is unmuted (UnmuteCoroutine). */
+    val waitingRoomRepository: AudioFocusUseCase,
     private val veldaTroAnswerUseCase: VeldaTroAnswerUseCase,
     private val connectionStatusRepository: ConnectionStatusDaemon,
     private val changePdfPageUseCase: ChangePdfPageUseCase
@@ -149,7 +153,40 @@ class ClassRoomViewModel(
     val annotationStateRepository: StateFlow<UiParticipant?>
         get() = _annotationStateRepository
 
-    private val _mutedStateRepository = MutableStateFlow<UiVideoParticipants?>(null)
+    private val _mutedStateRepository = MutableStateFlow<KClass<out UiState>?>(null)
+
+    /** The page the student turned to (ScreenChangedJob), or the one the class selected. */
+    val roomSelectionState: MutableStateFlow<KClass<out UiState>?>
+        get() = _mutedStateRepository
+
+    /** The participant shown full screen (SelectFullscreenCoroutine sets it). */
+    val fullScreenParticipantState: MutableStateFlow<UiParticipant?>
+        get() = _annotationStateRepository
+
+    private val _fullScreen = MainThreadLiveData<Boolean>()
+
+    /** Whether a participant is shown full screen. */
+    val fullScreen: MainThreadLiveData<Boolean> = _fullScreen
+
+    /** Set while the student leaves the room for another one (a sub-room click). */
+    val isDisconnecting: MutableLiveData<Boolean>
+        get() = _disconnectingStateRepository
+
+    /** The same flag, cleared once the move to the other room has ended. */
+    val connectionInProgress: MutableLiveData<Boolean>
+        get() = _disconnectingStateRepository
+
+    /** Asks the screen to try again: the move to another room ended without a table. */
+    val retryEvent: MainThreadLiveData<Unit>
+        get() = _moveCursorEventRepository
+
+    /** The quiz answers (AnswerVeldaTroJob). */
+    val sessionPolicyRepository: VeldaTroAnswerUseCase
+        get() = veldaTroAnswerUseCase
+
+    /** The live-shared document's page changes (ChangePdfPageJob). */
+    val reactionRepository: ChangePdfPageUseCase
+        get() = changePdfPageUseCase
 
     init {
         // The message is only built when the configured log level lets this priority through; a
@@ -212,7 +249,7 @@ class ClassRoomViewModel(
             currentMeetingRepository.connectionHolder.state
                 .distinctUntilChanged { old, new -> new == old }
                 .collect { state ->
-                    if (state == ConnectionState.Disconnecting) {
+                    if (state == ConnectionState.Disconnected) {
                         _disconnectingStateRepository.value = true
                     } else if (state.isConnected()) {
                         _disconnectingStateRepository.value = false
@@ -228,7 +265,7 @@ class ClassRoomViewModel(
         }
 
         viewModelScope.launch {
-            appConfigurationRepository.config.isEnabled.collect { isEnabled ->
+            appConfigurationRepository.dataStore.stateView.collect { isEnabled ->
                 _userProfileRepository.value = isEnabled
             }
         }
@@ -251,10 +288,10 @@ class ClassRoomViewModel(
             ) { network, videoParticipants, isPresenting ->
                 audioPipelineUseCase.map(network, 1.0f, isPresenting, false, false, videoParticipants)
             }.collect { screens ->
-                _mutedStateRepository.update { screens.participants }
+                _mutedStateRepository.update { screens.current }
                 // Screens are published only after the participant flow has been updated, so the
                 // feedback from the update arrives after this emission.
-                q1_2.o(_stateRoomEventsRepository, screens)
+                _stateRoomEventsRepository.value = ScreensLayout(screens)
             }
         }
 
@@ -262,7 +299,7 @@ class ClassRoomViewModel(
             // flatMapLatest cancels the previous participant's flow as soon as the selection
             // changes, so late updates for an earlier participant are never forwarded.
             _annotationStateRepository.flatMapLatest { participant ->
-                val participantId = participant?.info?.id
+                val participantId = participant?.participant?.id
                 if (participantId != null) {
                     deviceSettingsRepository.participant(participantId)
                 } else {
@@ -282,6 +319,7 @@ class ClassRoomViewModel(
                 // The view receives null here as well, so it can close the full-screen state
                 // before the selection is cleared.
                 _qaStateRepository.send(participant)
+                _fullScreen.send(participant != null)
                 // Clear the selection once the participant is gone
                 if (participant == null) {
                     // Setting null while already null would not emit anyway; the check just skips
@@ -357,5 +395,23 @@ class ClassRoomViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             microphoneStateUseCase.updateMicrophone(isOn)
         }
+    }
+
+    /** Shows [participant] full screen, or closes the full-screen view for null. */
+    fun selectFullScreen(participant: UiParticipant?) {
+        if (participant != null) {
+            SelectFullscreenCoroutine(this, participant).run()
+        } else {
+            _annotationStateRepository.value = null
+        }
+    }
+
+    /** The student turned to [page]. */
+    fun selectPage(page: UiState) {
+        viewModelScope.launch { ScreenChangedJob(this@ClassRoomViewModel, page).run() }
+    }
+
+    fun leaveClass() {
+        viewModelScope.launch { LeaveClassJob(this@ClassRoomViewModel).run() }
     }
 }

@@ -54,7 +54,7 @@ class TablesViewModel(
     private val requestSender: EngagementSender,
     private val participantStates: CoInstructorsFlowProvider,
     private val errorRepository: ErrorRepository,
-    private val leaveClassUseCase: LeaveClassUseCase,
+    val leaveClassUseCase: LeaveClassUseCase,
     private val participantDataRepository: ParticipantDataRepository,
     private val waitingRoomRepository: WaitingRoomRepository
 ) : ViewModel() {

@@ -15,6 +15,6 @@ class ClassRoomEventHandler(
 ) : Function1<UiParticipant, Unit> {
   override operator fun invoke(participant: UiParticipant) {
     // Launching in viewModelScope cancels the job when the view model is cleared.
-    viewModel.viewModelScope.launch(block = DisableParticipantVideoJob(viewModel, participant))
+    viewModel.viewModelScope.launch { DisableParticipantVideoJob(viewModel, participant).run() }
   }
 }

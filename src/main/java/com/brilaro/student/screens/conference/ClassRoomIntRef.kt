@@ -12,6 +12,6 @@ class ClassRoomIntRef(
 ) : Function1<Int, Unit> {
   override fun invoke(it: Int) {
     // Each change starts a new job; earlier ones are not cancelled.
-    with(viewModel) { viewModelScope.launch { app.classroom.GalleryPageChangeJob(it) } }
+    with(viewModel) { viewModelScope.launch { app.classroom.GalleryPageChangeJob(viewModel, it).run() } }
   }
 }

@@ -15,6 +15,6 @@ class ClassRoomMessageHandler(
 ) : Function1<UiParticipant, Unit> {
   override operator fun invoke(participant: UiParticipant) {
     // Launching in viewModelScope cancels the job when the view model is cleared.
-    viewModel.viewModelScope.launch(block = EnableParticipantVideoJob(viewModel, participant))
+    viewModel.viewModelScope.launch { EnableParticipantVideoJob(viewModel, participant).run() }
   }
 }

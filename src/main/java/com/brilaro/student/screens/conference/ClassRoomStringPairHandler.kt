@@ -13,6 +13,6 @@ class ClassRoomStringPairHandler(
 ) : Function2<String, String, Unit> {
   override operator fun invoke(pollId: String, optionId: String) {
     // Argument order matters: both are strings, so swapping them still compiles.
-    viewModel.viewModelScope.launch(block = AnswerVeldaTroJob(viewModel, pollId, optionId))
+    viewModel.viewModelScope.launch { AnswerVeldaTroJob(viewModel, pollId, optionId).run() }
   }
 }

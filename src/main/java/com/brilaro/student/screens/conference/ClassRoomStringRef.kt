@@ -12,6 +12,6 @@ class ClassRoomStringRef(
 ) : Function2<String, String, Unit> {
   override fun invoke(p1: String, p2: String) {
     // Runs in the view model's scope on its default dispatcher.
-    with(viewModel) { viewModelScope.launch { app.classroom.FileDownloadJob(p1, p2) } }
+    with(viewModel) { viewModelScope.launch { app.classroom.FileDownloadJob(viewModel, p1, p2).run() } }
   }
 }

@@ -12,6 +12,6 @@ class ClassRoomVoidHandler(
   private val viewModel: ClassRoomViewModel
 ) : Function0<Unit> {
   override operator fun invoke() {
-    viewModel.viewModelScope.launch(block = EnableFileSharingJob(viewModel))
+    viewModel.viewModelScope.launch { EnableFileSharingJob(viewModel).run() }
   }
 }

@@ -13,6 +13,6 @@ class ReactionsMessageHandler(
   private val viewModel: ReactionsViewModel
 ) : Function1<Reaction, Unit> {
   override operator fun invoke(reaction: Reaction) {
-    viewModel.viewModelScope.launch(block = SendReactionCoroutine(viewModel, reaction))
+    viewModel.viewModelScope.launch { SendReactionCoroutine(viewModel, reaction).run() }
   }
 }

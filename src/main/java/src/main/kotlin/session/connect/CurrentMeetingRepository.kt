@@ -46,4 +46,10 @@ class CurrentMeetingRepository(
     fun getSessionName() : String {
         return currentMeetingRepository.sessionData.value?.roomName ?: ""
     }
+
+    /** The current room's id: a guest (lobby) connection's id holds "-U-". */
+    fun getSavedUrl(): String = getMeetingId()
+
+    /** The session's connection and data, under the name the class room screen reads them. */
+    val connectionHolder: SessionConnectionState get() = currentMeetingRepository
 }
