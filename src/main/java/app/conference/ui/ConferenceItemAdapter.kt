@@ -17,4 +17,7 @@ class ConferenceItemAdapter(
         // items of the same type would collide.
         return items[position]::class.java.hashCode().toLong()
     }
+
+    /** Shows [pages]; [committed] runs once the adapter has applied them. */
+    fun submitList(pages: List<UiState>, committed: Runnable) = setItems(pages, committed)
 }

@@ -26,12 +26,14 @@ import app.screen.ScreensUiData
 import app.screen.UiState
 import app.stats.DialogManager
 import app.ui.controls.ReactionsController
+import app.ui.controls.ReactionsTabContent
 import app.ui.util.runWhenStarted
 import avatar.Participant
 import com.brilaro.student.databinding.FragmentConferenceBinding
 import app.permissions.PermissionHelper
 import com.brilaro.student.viewmodel.ClassRoomViewModel
 import com.brilaro.student.viewmodel.InstructorRequestViewModel
+import com.brilaro.student.viewmodel.ReactionsViewModel
 import com.brilaro.students.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -78,7 +80,9 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
 
     val classRoomViewModel: ClassRoomViewModel by viewModels()
 
-    val instructorRequestViewModel: InstructorRequestViewModel by viewModels()
+    internal val instructorRequestViewModel: InstructorRequestViewModel by viewModels()
+
+    val reactionsViewModel: ReactionsViewModel by viewModels()
 
     /**
      * The application context is passed so the helper does not hold the activity's context.
@@ -88,7 +92,17 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
     }
 
     val uiReactionDisplayer2: ReactionsController by viewLifecycleLazy {
-        ReactionsController(binding.reactionsButton, binding.reactionsOverlay)
+        // The reaction sounds and emoji reactions settings are ReactionsViewModel's handRaised and
+        // chatEnabled (SessionDataRepository keeps them under those names).
+        ReactionsController(
+            binding.reactionsButton,
+            binding.reactionsOverlay,
+            ReactionsTabContent(dialogsHolder),
+            binding.tabsIndicator,
+            reactionsViewModel.handRaised,
+            reactionsViewModel.chatEnabled,
+            ReactionsMessageHandler(reactionsViewModel)
+        )
     }
 
     val fullScreenListenerRegisterer = FullScreenListenerRegisterer()
@@ -205,7 +219,7 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
     fun sendEngagementEvent(participant: Participant?) {
         if (participant == null) return
         lifecycleScope.launch {
-            engagementTrackUseCase.dispatch(Engagement.Rest.BasicRest(type = "fullscreen", action = participant.id))
+            engagementTrackUseCase.dispatch(Engagement.Rest.BasicRest(type = "fullscreen", subType = participant.id))
         }
     }
 
