@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.brilaro.student.screens.conference.ConferenceFragment
 import com.brilaro.students.R
 
-class FullScreenToggle(
+internal class FullScreenToggle(
     val conferenceFragment: ConferenceFragment,
     val state: MaximizeControls
 ) : (Any?) -> Unit {

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 internal class MaximizeControls(private val bindingRef: WeakReference<FragmentConferenceBinding>) :
     ConferenceViewHolder.Listener {
 
-    private var visible = false
+    var visible = false
 
     /**
      * Reads the flag that starts false; no shown code sets it, so this stays false.

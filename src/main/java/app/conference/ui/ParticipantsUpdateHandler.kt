@@ -1,5 +1,6 @@
 package app.conference.ui
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.log.Logger2
 import app.members.UiVideoParticipants
@@ -52,3 +53,6 @@ internal class ParticipantsUpdateHandler(private val fragment: ConferenceFragmen
         participantsAdapter.setItems(students)
     }
 }
+
+/** [Fragment.runWhenStarted] with the fragment passed first. */
+private fun runWhenStarted(fragment: Fragment, whenStarted: () -> Unit) = fragment.runWhenStarted(whenStarted)

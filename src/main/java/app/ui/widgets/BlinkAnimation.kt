@@ -10,4 +10,10 @@ import kotlinx.coroutines.asCoroutineDispatcher
 internal class BlinkAnimation(val view: WeakReference<View>) {
     val scope = CoroutineScope(Executors.newSingleThreadExecutor(BlinkThreadFactory()).asCoroutineDispatcher())
     var job: Job? = null
+
+    /** Ends the blinking. */
+    fun stop() {
+        job?.cancel()
+        job = null
+    }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 
 private suspend fun BlinkAnimation.blinkLoop() {
     val evaluator = FloatEvaluator()
@@ -22,4 +23,10 @@ private suspend fun BlinkAnimation.blinkLoop() {
         }
         delay(33)
     }
+}
+
+/** Starts blinking the view (fading it out once a second) until [BlinkAnimation.stop]. */
+internal fun BlinkAnimation.start() {
+    job?.cancel()
+    job = scope.launch { blinkLoop() }
 }

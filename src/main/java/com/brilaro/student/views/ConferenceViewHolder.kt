@@ -156,4 +156,11 @@ class ConferenceViewHolder(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         return super.onTouchEvent(event)
     }
+
+    /** The pending empty-space tap job, cancelled when the screen leaves full screen. */
+    var job: Job?
+        get() = activeJob
+        set(value) {
+            activeJob = value
+        }
 }

@@ -7,6 +7,9 @@ import kotlinx.coroutines.launch
 import app.log.Logger2
 import app.screen.ScreensUiData
 import app.ui.util.ViewUtils
+import androidx.viewpager2.widget.ViewPager2
+import com.brilaro.student.databinding.FragmentConferenceBinding
+import com.google.android.material.tabs.TabLayout
 
 /**
  * Attaches the tab layout and, after a delay, moves the pager to the page of the current screen.
@@ -90,3 +93,7 @@ class ScheduleChangeItemAction(
         }
     }
 }
+
+/** The pages' tab strip and pager, under the names this step uses. */
+private val FragmentConferenceBinding.tabLayout: TabLayout get() = tabsIndicator
+private val FragmentConferenceBinding.viewPager: ViewPager2 get() = screensViewPager
