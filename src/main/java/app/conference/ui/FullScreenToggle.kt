@@ -98,7 +98,7 @@ internal class FullScreenToggle(
             // Center column is placed below the tabs again.
             centerParams.topToBottom = R.id.tabs_indicator
             fragment.binding.centerColumn.layoutParams = centerParams
-            val root = fragment.binding.root
+            val root = fragment.binding.conferenceHolder
             // Any job still running on the root is cancelled and cleared, so it cannot act after
             // leaving full screen.
             root.job?.cancel(null)

@@ -76,7 +76,11 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
 
     /** The same binding under the name the decompiled helpers use. */
     val binding3: FragmentConferenceBinding
+        @JvmName("binding3Property")
         get() = binding
+
+    /** The binding, as the helpers written against the Java getter read it. */
+    fun getBinding3(): FragmentConferenceBinding = binding
 
     val classRoomViewModel: ClassRoomViewModel by viewModels()
 
