@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.brilaro.student.screens.conference.ConferenceFragment
 import com.brilaro.students.R
 
-class FullScreenToggle(
+internal class FullScreenToggle(
     val conferenceFragment: ConferenceFragment,
     val state: MaximizeControls
 ) : (Any?) -> Unit {
@@ -98,7 +98,7 @@ class FullScreenToggle(
             // Center column is placed below the tabs again.
             centerParams.topToBottom = R.id.tabs_indicator
             fragment.binding.centerColumn.layoutParams = centerParams
-            val root = fragment.binding.root
+            val root = fragment.binding.conferenceHolder
             // Any job still running on the root is cancelled and cleared, so it cannot act after
             // leaving full screen.
             root.job?.cancel(null)
