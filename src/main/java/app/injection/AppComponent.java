@@ -37,7 +37,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * until something asks for it. The library objects (context, Gson, preferences, HTTP client and
  * retrofit) come first, then the app's classes in the order their constructors need them.
  */
-public final class AppComponent implements AppInjectorBase, app.debugui.DialogConfigurator {
+public final class AppComponent implements AppInjectorBase, app.debugui.DialogConfigurator,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final ApplicationContextModule applicationContextModule;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
@@ -454,6 +456,29 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
     public final Provider<app.chat.daemon.ChatDaemon> chatDaemonProvider = DoubleCheck.provider(() -> new app.chat.daemon.ChatDaemon(this.classEventsUseCaseProvider.get(), this.chatRepositoryProvider.get(), this.qaRepositoryProvider.get(), this.chatMessageListParserProvider.get(), this.messageReactionListParserProvider.get(), this.chatFileParserProvider.get(), this.editChatMessageParserProvider.get(), this.messageIdParserProvider.get(), new app.participants2.ParticipantHolder(this.participantDataRepositoryProvider.get()), this.verifiedDataParserProvider.get(), this.allParticipantsUseCaseProvider.get()));
     /** Holders the playback screen reads the app's Q&A repository and player state through. */
 
+    public final Provider<exit.review.SendClassRatingUseCase> sendClassRatingUseCaseProvider = DoubleCheck.provider(() -> new exit.review.SendClassRatingUseCase(this.androidApiClassUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get()));
+    public final Provider<reviews.ReviewRequestRepository> reviewRequestRepositoryProvider = DoubleCheck.provider(() -> this.currentMeetingRepositoryProvider.get().getReviews());
+    public final Provider<session.connect.AudioModeStateUseCase> audioModeStateUseCaseProvider = DoubleCheck.provider(() -> new session.connect.AudioModeStateUseCase(this.audioModeEnabledRepositoryProvider.get(), this.sessionSettingsProvider.get()));
+    public final Provider<app.seating.InstructorAtTableUseCase> instructorAtTableUseCaseProvider = DoubleCheck.provider(() -> new app.seating.InstructorAtTableUseCase(this.instructorParticipantUseCaseProvider.get(), this.tableSnapshotUseCaseProvider.get()));
+    public final Provider<app.members.participants.UiParticipantDataUseCase> uiParticipantDataUseCaseProvider = DoubleCheck.provider(() -> new app.members.participants.UiParticipantDataUseCase(this.userAvatarUseCaseProvider.get(), this.welviMexUsersUseCaseProvider.get(), this.soundUnMutedEventProvider.get(), this.reactionsRepositoryImplProvider.get(), this.defaultEventProvider.get(), this.participantStateIdleProvider.get(), this.videoClipRepositoryProvider.get(), this.audioModeStateUseCaseProvider.get(), this.tableSnapshotUseCaseProvider.get(), this.participantStateActiveProvider.get(), this.sinkRepositoryImplProvider.get(), this.playbackHostRepositoryProvider.get()));
+    public final Provider<app.members.participants.ParticipantStateUseCase> participantStateUseCaseProvider = DoubleCheck.provider(() -> new app.members.participants.ParticipantStateUseCase(this.welviMexUsersUseCaseProvider.get(), this.soundUnMutedEventProvider.get(), this.participantStateActiveProvider.get(), this.defaultEventProvider.get(), this.audioModeStateUseCaseProvider.get(), this.usersInRoomRepositoryProvider.get(), this.instructorAtTableUseCaseProvider.get(), this.uiParticipantDataUseCaseProvider.get(), this.participantStateIdleProvider.get(), this.sinkRepositoryImplProvider.get()));
+    public final Provider<app.members.participants.ParticipantsUseCase> participantsParticipantsUseCaseProvider = DoubleCheck.provider(() -> new app.members.participants.ParticipantsUseCase(this.coInstructorParticipantsUseCaseProvider.get(), this.panelRepositoryProvider.get(), this.uiParticipantDataUseCaseProvider.get()));
+    public final Provider<app.members.participants.SuperTaParticipantUseCase> superTaParticipantUseCaseProvider = DoubleCheck.provider(() -> new app.members.participants.SuperTaParticipantUseCase(this.uiParticipantDataUseCaseProvider.get(), this.superTaFlowProviderProvider.get()));
+    public final Provider<app.members.participants.ParticipantDependencies> participantsParticipantDependenciesProvider = DoubleCheck.provider(() -> new app.members.participants.ParticipantDependencies(this.allParticipantsUseCaseProvider.get(), this.welviMexUsersUseCaseProvider.get(), this.uiParticipantDataUseCaseProvider.get()));
+    public final Provider<app.members.participants.ParticipantTableUseCase> participantTableUseCaseProvider = DoubleCheck.provider(() -> new app.members.participants.ParticipantTableUseCase(this.participantStateUseCaseProvider.get(), this.participantsParticipantsUseCaseProvider.get(), this.superTaParticipantUseCaseProvider.get(), this.participantsParticipantDependenciesProvider.get(), this.participantStateIdleProvider.get()));
+    public final Provider<exit.review.MeetingReviewUseCase> meetingReviewUseCaseProvider = DoubleCheck.provider(() -> new exit.review.MeetingReviewUseCase(this.reviewRequestRepositoryProvider.get(), this.participantStateUseCaseProvider.get(), this.participantTableUseCaseProvider.get(), this.userDataRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get()));
+    public final Provider<welvimex.SetWelviMexUseCase> setWelviMexUseCaseProvider = DoubleCheck.provider(() -> new welvimex.SetWelviMexUseCase(this.welviMexRepositoryProvider.get()));
+    public final Provider<participants.AudioStateUseCase> audioStateUseCaseProvider = DoubleCheck.provider(() -> new participants.AudioStateUseCase(this.screenStateResetterProvider.get()));
+    public final Provider<app.captions.repositories.CaptionsRepository> captionsRepositoryProvider = DoubleCheck.provider(() -> new app.captions.repositories.CaptionsRepository());
+    public final Provider<app.captions.CaptionsUseCase> captionsUseCaseProvider = DoubleCheck.provider(() -> new app.captions.CaptionsUseCase(this.captionsRepositoryProvider.get()));
+    public final Provider<app.repository.ToggleStateHolder> toggleStateHolderProvider = DoubleCheck.provider(() -> new app.repository.ToggleStateHolder());
+    public final Provider<app.audio.AudioFocusUseCase> audioFocusUseCaseProvider = DoubleCheck.provider(() -> new app.audio.AudioFocusUseCase(this.androidAudioFocusRepositoryProvider.get()));
+    public final Provider<pdf.page.PdfSharingContext> pdfSharingContextProvider = DoubleCheck.provider(() -> new pdf.page.PdfSharingContext(this.classSocketProvider.get(), this.currentMeetingRepositoryProvider.get(), this.platformInfoProvider.get()));
+    public final Provider<pdf.page.ChangePdfPageUseCase> changePdfPageUseCaseProvider = DoubleCheck.provider(() -> new pdf.page.ChangePdfPageUseCase(this.obmeRioSharingRepositoryProvider.get(), this.pdfSharingContextProvider.get()));
+    public final Provider<app.renranex.RenraNexUseCase> renraNexUseCaseProvider = DoubleCheck.provider(() -> new app.renranex.RenraNexUseCase(this.participantTableUseCaseProvider.get(), this.sessionDataRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get(), this.platformInfoProvider.get(), this.waitingRoomRepositoryProvider.get()));
+    public final Provider<renranex.LeaveClassWithoutInstructorDaemon> leaveClassWithoutInstructorDaemonProvider = DoubleCheck.provider(() -> new renranex.LeaveClassWithoutInstructorDaemon(this.renraNexUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get(), this.roomStateHolderProvider.get()));
+    /** Holders the playback screen reads the app's Q&A repository and player state through. */
+
     /** One thread for everything the SFU client does (its objects are not thread-safe). */
     public final Provider<kotlinx.coroutines.ExecutorCoroutineDispatcher> zendaNexDispatcherProvider = DoubleCheck.provider(() ->
             kotlinx.coroutines.ExecutorsKt.from(java.util.concurrent.Executors.newSingleThreadExecutor()));
@@ -498,6 +523,7 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
     public Set<DaemonTask> setOfDaemonTask() {
         Set<DaemonTask> set = new LinkedHashSet<>();
         set.add(foregroundDaemonProvider.get());
+        set.add(leaveClassWithoutInstructorDaemonProvider.get());
         set.add(chatDaemonProvider.get());
         set.add(collaborativeAnnotationDaemonProvider.get());
         set.add(whiteboardDaemonProvider.get());
@@ -564,5 +590,16 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
     @Override
     public void configure(app.debugui.BackgroundCommandReceiver receiver) {
         receiver.backgroundCommands = commandBroadcasterProvider.get();
+    }
+
+    /** The activity's retained scope: where its view models and the activity component come from. */
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ServiceConfigurator(this);
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }

@@ -14,24 +14,24 @@ public final class ViewInjector  extends  WidgetBase {
      * There is nothing to inject for this target, so the method is left empty.
      */
     @Override
-    public final void injectWidgetView() {
+    public final void perform() {
 
     }
 
     @Override
-    public final void injectTipView(TipView view) {
+    public final void bindTipView(TipView view) {
         // The tips store comes from the app component's provider.
-        view.tipsStore = appComponent.tipsStoreProvider.get();
+        view.tipsRepository = appComponent.tipsRepositoryProvider.get();
     }
 
     @Override
-    public final void injectExtraView() {
+    public final void inject() {
 
     }
 
     @Override
-    public final void injectPollView(PollView view) {
+    public final void registerPollView(PollView view) {
         // The poll presenter is the same source the fragments use.
-        view.pollPresenter = appComponent.pollPresenter();
+        view.engagementTrackUseCase = appComponent.engagementSenderProvider.get();
     }
 }

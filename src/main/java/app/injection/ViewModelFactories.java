@@ -26,6 +26,7 @@ import com.brilaro.student.screens.playback.PlaybackInfoViewModel;
 import com.brilaro.student.screens.playback.PlaybackViewModel;
 import com.brilaro.student.screens.qa.QAViewModel;
 import com.brilaro.student.viewmodel.ClassInfoViewModel;
+import com.brilaro.student.viewmodel.ClassReviewViewModel;
 import com.brilaro.student.viewmodel.ConnectionStatusViewModel;
 import com.brilaro.student.viewmodel.EditUsernameViewModel;
 import com.brilaro.student.viewmodel.InstructorRequestViewModel;
@@ -212,6 +213,8 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
                     return (T) new com.brilaro.student.screens.chat.ChatViewModel(factories.savedStateHandle, component.chatRepositoryProvider.get(), component.userDataRepositoryProvider.get(), component.userAvatarUseCaseProvider.get(), component.downloadFileUseCaseProvider.get(), component.errorRepositoryProvider.get());
                 case 4:
                     return (T) new com.brilaro.student.viewmodel.ClassInfoViewModel(component.tableCacheProvider.get(), component.currentUserTableUseCaseProvider.get(), component.currentMeetingRepositoryProvider.get(), component.participantsDependenciesProvider.get());
+                case 5:
+                    return (T) new com.brilaro.student.viewmodel.ClassReviewViewModel(component.sendClassRatingUseCaseProvider.get(), component.meetingReviewUseCaseProvider.get());
                 case 7:
                     return (T) new com.brilaro.student.viewmodel.ConnectionStatusViewModel(component.connectionStateHolderProvider.get(), component.currentMeetingRepositoryProvider.get());
                 case 8:

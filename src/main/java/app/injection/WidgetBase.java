@@ -1,17 +1,18 @@
 package app.injection;
 
-import components.GeneratedComponent;
+import app.ui.animation.PollViewRegistry;
+import app.ui.widgets.OnActionCallback;
+import app.ui.widgets.TipBinder;
 
-import uiview.PollViewInjector;
+import dagger.hilt.internal.GeneratedComponent;
 
-import views.ExtraViewInjector;
-import views.TipViewInjector;
 
-import widgets.WidgetViewInjector;
+
+import tables.ComponentInjector;
 
 /**
  * Combines the view injector interfaces that ViewInjector implements.
  */
-public abstract class WidgetBase implements WidgetViewInjector, PollViewInjector, TipViewInjector,
-        ExtraViewInjector,  GeneratedComponent {
+public abstract class WidgetBase implements OnActionCallback, PollViewRegistry, TipBinder,
+        ComponentInjector, GeneratedComponent, dagger.hilt.android.components.ViewComponent {
 }
