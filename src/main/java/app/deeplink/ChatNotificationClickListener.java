@@ -9,29 +9,31 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The chat notification's cancel button. (Branch 1 of app.conference.ui.ActionClickListener, which
- * hands the click on to this class; that hub also casts to the conference and playback screens.)
+ * A click on a chat notification (its cancel button or its row): the notification's message goes
+ * to [action]. (Branch 1 of app.conference.ui.ActionClickListener and branch 2 of
+ * app.conference.ui.ConferenceClickHandler hand their clicks on to this class; those hubs also cast
+ * to the conference and playback screens.)
  */
-public final class ChatNotificationCloseClickListener implements View.OnClickListener {
+public final class ChatNotificationClickListener implements View.OnClickListener {
     public final AdapterDelegateViewBindingViewHolder adapterBinding;
-    public final Function1 close;
+    public final Function1 action;
 
-    public ChatNotificationCloseClickListener(AdapterDelegateViewBindingViewHolder adapterBinding, Function1 close) {
+    public ChatNotificationClickListener(AdapterDelegateViewBindingViewHolder adapterBinding, Function1 action) {
         this.adapterBinding = adapterBinding;
-        this.close = close;
+        this.action = action;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AdapterDelegateViewBindingViewHolder adapterBinding = this.adapterBinding;
-        Function1 close = this.close;
-                // Action 1: calls close only when the notification carries a message; otherwise
-                // the click does nothing.
+        Function1 action = this.action;
+                // Calls the action only when the notification carries a message; otherwise the
+                // click does nothing.
                 Intrinsics.checkNotNullParameter(adapterBinding, "$this_adapterDelegateViewBinding");
-                Intrinsics.checkNotNullParameter(close, "$close");
+                Intrinsics.checkNotNullParameter(action, "$action");
                 ChatMessage chatMessage = ((NotificationEvent) adapterBinding.getItem()).message;
                 if (chatMessage != null) {
-                    close.invoke(chatMessage);
+                    action.invoke(chatMessage);
                     return;
                 }
                 return;

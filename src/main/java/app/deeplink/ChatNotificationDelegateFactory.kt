@@ -32,12 +32,12 @@ class ChatNotificationDelegateFactory(
             // Throttling keeps rapid repeated taps from firing the callback several times.
             ViewUtils.setThrottledClickListener(
                 binding.cancelButton,
-                ChatNotificationCloseClickListener(builder, onPrimary)
+                ChatNotificationClickListener(builder, onPrimary)
             )
 
             ViewUtils.setThrottledClickListener(
                 binding.root,
-                ChatNotificationOpenClickListener(builder, onSecondary)
+                ChatNotificationClickListener(builder, onSecondary)
             )
         }
     }

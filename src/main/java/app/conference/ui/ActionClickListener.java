@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(alertDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenLinkSuspend(conferenceFragment, null));
                 return;
             case 1:
-                new app.deeplink.ChatNotificationCloseClickListener((AdapterDelegateViewBindingViewHolder) obj2, (Function1) obj3).onClick(view);
+                new app.deeplink.ChatNotificationClickListener((AdapterDelegateViewBindingViewHolder) obj2, (Function1) obj3).onClick(view);
                 return;
             case 2:
                 // Action 2: copies the link to the clipboard; with no context or no clipboard

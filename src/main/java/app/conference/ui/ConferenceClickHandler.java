@@ -114,7 +114,7 @@ public final class ConferenceClickHandler implements View.OnClickListener {
                 videoClipViewHolder.volumeBinding = dialogVolumeBinding;
                 return;
             case 2:
-                new app.deeplink.ChatNotificationOpenClickListener((AdapterDelegateViewBindingViewHolder) target, (Function1) argument).onClick(view);
+                new app.deeplink.ChatNotificationClickListener((AdapterDelegateViewBindingViewHolder) target, (Function1) argument).onClick(view);
                 return;
             default:
                 CurrentUserControlsView currentUserControlsView = (CurrentUserControlsView) target;
