@@ -560,8 +560,13 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
         set.add(dalbeToDaemonProvider.get());
         set.add(instructorRequestDaemonProvider.get());
         set.add(tordaDorDaemonProvider.get());
+        // playback:
+        set.add(playbackModuleDaemonProvider.get());
         return set;
     }
+
+    // playback:
+    public final Provider<playback.daemons.PlaybackModuleDaemon> playbackModuleDaemonProvider = DoubleCheck.provider(() -> new playback.daemons.PlaybackModuleDaemon(this.classEventsUseCaseProvider.get(), this.playbackModulesRepositoryProvider.get(), this.socketNotifierProvider.get(), new app.playback.parsers.SafeJsonParser(this.gsonProvider.get())));
 
     public Set<DaemonSpec> setOfDaemonSpec() {
         Set<DaemonSpec> set = new LinkedHashSet<>();

@@ -20,5 +20,7 @@ import tutorial.TutorialInjector;
 public abstract class FragmentComponentBase implements ClassInfoDialogInjector, ReviewClassDialogInjector,
         ComponentReadyListener, DashboardFragmentInjector, SetupFragmentInjector, TermsFragmentInjector, NotesFragmentInjector,
         PlaybackFragmentComponent, TablesFragmentInjector, app.settings2.FragmentInjector, TutorialInjector,
-        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
+        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
+        // playback:
+        moduleslist.ModulesListFragmentInjector {
 }

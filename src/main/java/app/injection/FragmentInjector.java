@@ -84,4 +84,10 @@ public final class FragmentInjector extends FragmentComponentBase {
         fragment.appUpdateHelper = appComponent.appUpdateHelperProvider.get();
     }
 
+    // playback:
+    @Override
+    public final void injectModulesListFragment(com.brilaro.student.screens.material.ModulesListFragment fragment) {
+        fragment.requestManager = Glide.with(appComponent.context());
+    }
+
 }

@@ -56,9 +56,9 @@ class PlaybackModuleDaemon @AssistedInject constructor(
                     state ?: return@collectLatest
                     val json = JsonUtils.toJson(
                         PlaybackStatusJsonBuilder(
-                            folFileId = state.folFileId,
-                            isYouTube = state.isYouTube,
-                            notifier = clipRepository,
+                            fileId = state.folFileId,
+                            isYoutube = state.isYouTube,
+                            session = clipRepository,
                             playing = state.playing,
                             times = state.times
                         )
@@ -113,9 +113,9 @@ class PlaybackModuleDaemon @AssistedInject constructor(
                 val sessionId = clipRepository.meetingRepository.currentSessionId()
                 val json = JsonUtils.toJson(
                     PlayVideoJson(
-                        isYouTube = state.isYoutube,
-                        notifier = clipRepository,
-                        sessionId = sessionId,
+                        isYoutubeLink = state.isYoutube,
+                        context = clipRepository,
+                        roomId = sessionId,
                         folFileId = state.folFileId,
                         isQrAction = state.isQrAction,
                         url = state.url,

@@ -26,7 +26,7 @@ class ModuleItemBinder(
     override fun invoke(payloads: List<Any?>) {
         with(itemBinding) {
             binding.materialName.text = item.module.assignment.title
-            glide.load(item.module.assignment.imageUrl).into(binding.materialImage)
+            glide.load(item.module.assignment.thumbnail).into(binding.thumbnail)
             val taskCount = item.module.tasks.size
             // A task with no progress or no video metadata counts as not done.
             val tasksDone =
@@ -55,7 +55,7 @@ class ModuleItemBinder(
                 // Captures this bind's item and task. A rebind replaces the views, so stale
                 // listeners never outlive a bind.
                 taskView.root.setThrottledClickListener {
-                    onTaskClick(item.module, task)
+                    onTaskClick(item.module, task.content)
                 }
                 taskView.title.text = task.content.title
                 val progress = task.progress?.videoMetadata

@@ -27,7 +27,7 @@ class PlaybackModulesRepository(
 ) {
 
     private val selectionState = MutableStateFlow<PlaybackModule?>(null)
-    private val playbackState = MutableStateFlow<YoutubeState?>(null)
+    val playbackState = MutableStateFlow<YoutubeState?>(null)
 
     /** The module content the host opened, null when none is open. */
     val currentModule: StateFlow<PlaybackModule?> get() = selectionState

@@ -1,6 +1,5 @@
 package app.playback.ui
 
-import app.conference.ui.ActionClickListener
 import app.ui.util.setThrottledClickListener
 import com.brilaro.student.screens.playback.PlaybackInfoDialog
 
@@ -14,9 +13,7 @@ class CopyLinkAction(
         // throttled.
         inviteLink?.let { link ->
             owner.binding.copyLink.setThrottledClickListener(
-                ActionClickListener(
-                    2, owner, link
-                )
+                CopyLinkClickListener(owner, link)
             )
         }
 

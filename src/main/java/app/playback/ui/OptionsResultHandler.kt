@@ -8,7 +8,7 @@ import com.brilaro.student.screens.playback.OptionsFragment
 /**
  * Sends the selected option's data back as the fragment result and removes the options fragment.
  */
-internal class OptionsResultHandler(private val optionsFragment: OptionsFragment<Parcelable>) : (OptionItem<*>) -> Unit {
+internal class OptionsResultHandler(private val optionsFragment: OptionsFragment<*>) : (OptionItem<*>) -> Unit {
 
     /**
      * The result goes under "key:options" with the item's data as "extra:result", and then the

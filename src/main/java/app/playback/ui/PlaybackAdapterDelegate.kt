@@ -1,7 +1,7 @@
 package app.playback.ui
 
 import android.os.Parcelable
-import com.brilaro.student.databinding.ItemPlaybackBinding
+import com.brilaro.student.databinding.ViewRecordingBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
@@ -9,9 +9,9 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 class PlaybackAdapterDelegate(
     private val onBind: (OptionItem<Parcelable>) -> Unit,
-) : (AdapterDelegateViewBindingViewHolder<Parcelable, ItemPlaybackBinding>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<OptionItem<Parcelable>, ViewRecordingBinding>) -> Unit {
 
-    override fun invoke(builder: AdapterDelegateViewBindingViewHolder<Parcelable, ItemPlaybackBinding>) = with(builder) {
+    override fun invoke(builder: AdapterDelegateViewBindingViewHolder<OptionItem<Parcelable>, ViewRecordingBinding>) = with(builder) {
         // Each bind hands the holder and callback to a fresh binder.
         bind(RecordingItemBinder(builder, onBind))
     }

@@ -2,7 +2,6 @@ package app.playback.ui
 
 import android.os.Parcelable
 import app.binding.DelegateBindingBuilder
-import app.chat.ui.AudienceClickListener
 import app.ui.util.setThrottledClickListener
 import com.brilaro.student.databinding.ViewRecordingBinding
 
@@ -18,11 +17,7 @@ class RecordingItemBinder(
 		holder.binding.apply {
 			title.text = holder.value.title
 			root.setThrottledClickListener(
-				AudienceClickListener(
-					onClick,
-					holder,
-					2
-				))
+				OptionClickListener(onClick, holder))
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.brilaro.student.screens.material
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +16,7 @@ import moduleslist.ModuleItemIdProvider
 import moduleslist.ModuleItemMatcher
 import moduleslist.ModuleOpenLambda
 import moduleslist.ModuleViewHolderFactory
-import moduleslist.ModuleViewType
+import app.material.modules.PacedMaterialBindingInflater
 import app.debugui.FragmentViewBindingDelegate
 import app.ui.util.setThrottledClickListener
 
@@ -29,12 +30,12 @@ class ModulesListFragment : BaseFragment(R.layout.fragment_modules_list) {
 
     val binding: FragmentModulesListBinding by bindingDelegate
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The adapter holds a reference to this fragment through the open and click lambdas, so it
         // must not outlive the view.
         val listAdapter = ModuleAdapter(ModuleDiffCallback(),
             TypedAdapterDelegate(ModuleItemMatcher,
-                ModuleViewType(3),
+                PacedMaterialBindingInflater,
                 ModuleViewHolderFactory(requestManager, ModuleOpenLambda(this),
                     ModuleClickLambda(this)),
                 ModuleItemIdProvider))

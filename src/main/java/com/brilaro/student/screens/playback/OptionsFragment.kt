@@ -1,5 +1,6 @@
 package com.brilaro.student.screens.playback
 
+import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
@@ -16,7 +17,9 @@ import app.ui.util.ViewUtils
 import com.brilaro.student.databinding.FragmentPlaybackOptionsBinding
 import com.brilaro.students.R
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import jl.b_2
+import app.playback.ui.OptionItem
+import app.ui.delegate.dsl.ViewBindingDelegate
+import com.brilaro.student.databinding.ViewRecordingBinding
 
 class OptionsFragment<T : Parcelable>: Fragment(R.layout.fragment_playback_options) {
 
@@ -37,10 +40,10 @@ class OptionsFragment<T : Parcelable>: Fragment(R.layout.fragment_playback_optio
      * Sets up the title, an adapter over the items passed as arguments, and a throttled click on
      * the root view.
      */
-    override fun T(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
             this.title.setText(this@OptionsFragment.title)
-            val items = b_2(RecordingBindingInflater, OptionItemPredicate(3), PlaybackAdapterDelegate(handleResult = OptionsResultHandler(this@OptionsFragment)),
+            val items = ViewBindingDelegate<OptionItem<Parcelable>, Parcelable, ViewRecordingBinding>(RecordingBindingInflater, OptionItemPredicate, PlaybackAdapterDelegate(OptionsResultHandler(this@OptionsFragment)),
                 ViewGroupInflater
             )
             val adapter = ListDelegationAdapter(items)
