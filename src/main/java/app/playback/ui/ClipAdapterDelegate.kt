@@ -4,7 +4,7 @@ import app.media.VideoSourceRepositoryImpl
 import app.playback.repository.PlaybackModulesRepository
 import app.screen.UiState
 import com.brilaro.student.databinding.FragmentPlaybackPageModuleClipBinding
-import jl.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as a_2
 
 class ClipAdapterDelegate(
 	private val provider: VideoSourceRepositoryImpl,
@@ -18,23 +18,23 @@ class ClipAdapterDelegate(
 		// Each delegate gets its own holder, so clip, job and player state are shared only by the
 		// callbacks set up here.
 		val clipPlayer = ClipHolder(
-			provider, linkRepository, delegate.u
+			provider, linkRepository, delegate.binding
 		)
 
-		delegate.v(
+		delegate.onViewAttachedToWindow(
 			ClipNoopAction(
 				clipPlayer,
 			)
 		)
 
 		// The release action stops the player and clears it from the view.
-		delegate.w(
+		delegate.onViewDetachedFromWindow(
 			ReleasePlayerAction(
 				clipPlayer,
 			)
 		)
 
-		delegate.t(
+		delegate.bind(
 			ClipPlayerBinder(
 				clipPlayer, delegate,
 			)

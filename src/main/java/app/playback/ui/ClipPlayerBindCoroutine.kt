@@ -1,6 +1,6 @@
 package app.playback.ui
 
-import app.player.Player
+import androidx.media3.common.Player
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -17,7 +17,7 @@ class ClipPlayerBindCoroutine(private val holder: ClipHolder, private val positi
                 // dispatcher.
                 val pos = withContext(Dispatchers.Main) {
                     // Dividing by 1000 assumes milliseconds, e.g. 2500 becomes 2.5.
-                    position.getCurrentSecond().toFloat() / 1000F
+                    position.currentPosition.toFloat() / 1000F
                 }
                 holder.repository.updateYoutubeProgress(it.assignment, pos)
             }

@@ -7,7 +7,7 @@ import app.log.Logger2
 import app.media.VideoSourceType
 import app.screen.UiState
 import com.brilaro.student.databinding.FragmentPlaybackPageModuleClipBinding
-import jl.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as a_2
 import kotlinx.coroutines.launch
 import playback.PlaybackModule
 
@@ -18,7 +18,7 @@ class ClipPlayerBinder(
 
 	override fun invoke(page: List<Any?>) {
 
-		val clip = adapter.u().data
+		val clip = adapter.item.data
 		val newUri = Uri.parse(clip.link)
 
 		// Reuses the current player only when it already holds the same URI; otherwise it sets up
@@ -27,19 +27,19 @@ class ClipPlayerBinder(
 			?.takeIf { newUri == it.currentMediaItem?.localConfiguration?.uri }
 			?: run {
 				Logger2.v { "newUri: $newUri, oldUri: ${clipPlayer.playerView.player?.currentMediaItem?.localConfiguration?.uri}" }
-				clipPlayer.provider.getPlayer(VideoSourceType.PlaybackModule)
+				clipPlayer.provider.getPlayer(VideoSourceType.PlaybackModule)!!
 					.also { player ->
 						clipPlayer.job = clipPlayer.scope.launch {
-							ClipPlayerCoroutine(clipPlayer, player).run()
+							with(ClipPlayerBindCoroutine(clipPlayer, player)) { run() }
 						}
-						player.O(
+						player.addListener(
 							PlayingChangeListener(
 								clipPlayer,
 							)
 						)
 						clipPlayer.playerView.player = player
-						player.l()
-						player.C(MediaItem.fromUri(newUri))
+						player.stop()
+						player.setMediaItem(MediaItem.fromUri(newUri))
 						// Prepares only from STATE_IDLE so that a player which is already prepared
 						// is not prepared again.
 						if (player.playbackState == Player.STATE_IDLE) player.prepare()

@@ -1,0 +1,6 @@
+package app.playback.ui
+
+// Names the playback screen's helpers use for existing parts.
+
+/** The recordings list's row diff (rows are equal only when fully equal). */
+typealias HistoryPlaybackDiffCallback = ItemDiffCallback
