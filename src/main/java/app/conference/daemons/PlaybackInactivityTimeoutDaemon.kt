@@ -8,7 +8,7 @@ import app.members.participants.ParticipantFlowBuilder
 import app.playback.CurrentMetadataUseCase
 import com.shazzle.codegen.daggermodules.AssistedDaemon
 import conference.usecases.LeaveClassUseCase
-import errors.SessionDuplicateException
+import app.network.PlaybackInactivityException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import playback.PlaybackMetadataEntries
-import repository.ErrorRepository
-import repository.ForegroundRepository
+import errors.ErrorRepository
+import app.foreground.ForegroundRepository
 import session.connect.CurrentMeetingRepository
 import java.util.concurrent.TimeUnit
 
@@ -93,7 +93,7 @@ class PlaybackInactivityTimeoutDaemon(
                                 // timeoutJob. Once the delay has finished, cancelling timeoutJob
                                 // no longer stops the report and leave.
                                 scope.launch {
-                                    errorRepository.report(SessionDuplicateException())
+                                    errorRepository.report(PlaybackInactivityException())
                                     leaveClassUseCase.leave()
                                 }
                             }

@@ -52,6 +52,9 @@ import androidx.lifecycle.LiveData
 import app.playback.ui.PlaybackScreenChangedCoroutine
 import app.playback.ui.UpdatePlaybackStateJob
 import playback.PlaybackVideoState
+import playback.PlaybackInviteUi
+import app.playback.repository.PlaybackInviteLinksRepository
+import androidx.lifecycle.asLiveData
 
 class PlaybackViewModel(
     val coroutineScope: CoroutineScope,
@@ -207,6 +210,21 @@ class PlaybackViewModel(
 
     /** The pages (screens) the playback room shows, as mapped from the screens data. */
     val pages: LiveData<ScreensUiData> get() = meetingInfo
+
+    /** This user's own tile: mic, camera, hand and avatar (currentUserSettingsUseCase publishes it). */
+    val currentUser: LiveData<CurrentUserSettings> get() = chatMessages
+
+    /**
+     * The invite link button's state: whether this user hosts the room, the host's name, the
+     * room's invite links (loaded on joining) and whether the room is public or invite-only.
+     */
+    val inviteLinks: LiveData<PlaybackInviteUi> = combine(
+        isHostUseCase(),
+        playbackCoordinator.userRepository.hostRepository.userNameView,
+        (playbackCoordinator.inviteLinkHolder.value as PlaybackInviteLinksRepository).inviteLinks,
+        playbackCoordinator.playbackVisibilityModeRepository.visibility,
+        ::PlaybackInviteUi,
+    ).asLiveData()
 
     /** The chat's unread message count. */
     val chatUnreadCount: LiveData<Int> get() = unreadCount
