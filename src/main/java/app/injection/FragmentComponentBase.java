@@ -8,6 +8,8 @@ import app.login.async.SetupFragmentInjector;
 import app.login.async.TermsFragmentInjector;
 import app.notes.ui.NotesFragmentInjector;
 import app.playback.ui.PlaybackFragmentComponent;
+// chat:
+import app.room.QaFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 import tables.TablesFragmentInjector;
@@ -20,5 +22,7 @@ import tutorial.TutorialInjector;
 public abstract class FragmentComponentBase implements ClassInfoDialogInjector, ReviewClassDialogInjector,
         ComponentReadyListener, DashboardFragmentInjector, SetupFragmentInjector, TermsFragmentInjector, NotesFragmentInjector,
         PlaybackFragmentComponent, TablesFragmentInjector, app.settings2.FragmentInjector, TutorialInjector,
-        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
+        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
+        // chat:
+        QaFragmentInjector, dagger.hilt.android.components.FragmentComponent {
 }

@@ -5,6 +5,11 @@ import com.brilaro.student.screens.login.SetupFragment;
 import com.brilaro.student.screens.notes.NotesFragment;
 import com.brilaro.student.screens.tutorial.TutorialFragment;
 import com.bumptech.glide.Glide;
+// chat:
+import app.chat.ui.ChatBadgeFormatter;
+import app.chat.ui.CopyPopupFactory;
+import com.brilaro.student.screens.qa.PostQuestionFragment;
+import com.brilaro.student.screens.qa.QAFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -82,6 +87,19 @@ public final class FragmentInjector extends FragmentComponentBase {
     public final void injectSetupFragment(SetupFragment fragment) {
         fragment.debugMenu = appComponent.debugMenuProvider.get();
         fragment.appUpdateHelper = appComponent.appUpdateHelperProvider.get();
+    }
+
+    // chat:
+    @Override
+    public final void injectQAFragment(QAFragment fragment) {
+        fragment.chatPresenter = new ChatBadgeFormatter(appComponent.context());
+        fragment.analyticsTracker = activityComponent.dialogManagerProvider.get();
+        fragment.messageTracker = new CopyPopupFactory();
+    }
+
+    @Override
+    public final void injectPostQuestionFragment(PostQuestionFragment fragment) {
+
     }
 
 }

@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.brilaro.student.screens.notes.NotesFragment
 import app.ui.util.ViewUtils
+import com.brilaro.student.screens.notes.send
 
 internal class NotesTextWatcher(private val notesFragment: NotesFragment) : TextWatcher {
     override fun beforeTextChanged(

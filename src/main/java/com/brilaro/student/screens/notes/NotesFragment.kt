@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(Fragment::class)
 class NotesFragment : HiltFragment(R.layout.fragment_notes) {
 
-    private val binding by FragmentViewBindingDelegate(FragmentNotesBinding::class.java, this)
+    val binding by FragmentViewBindingDelegate(FragmentNotesBinding::class.java, this)
 
     @Inject
     lateinit var logger: DialogManager
@@ -46,7 +46,7 @@ class NotesFragment : HiltFragment(R.layout.fragment_notes) {
      * Tied to the fragment, so the adapter and its delegate callbacks are built once on first use
      * in onViewCreated.
      */
-    private val notesAdapter by FragmentLazy {
+    val notesAdapter by FragmentLazy {
         NotesAdapter(
             NotesDiffCallback(),
             ItemDelegate(ChatTimestampBindingInflater, TimestampItemMatcher(), TimestampAdapterDelegate, ParentViewGroupMapper),

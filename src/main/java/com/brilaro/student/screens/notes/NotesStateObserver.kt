@@ -16,7 +16,7 @@ class NotesStateObserver(private val fragment: NotesFragment): (NotesState) -> U
             is NotesState.Data -> {
                 // The adapter receives the entries before visibility changes, so an empty list
                 // shows the empty view with no stale rows.
-                fragment.notesAdapter.m(notesState.entries)
+                fragment.notesAdapter.items = notesState.entries
                 fragment.binding.empty.visibility = if (notesState.entries.isEmpty())
                     View.VISIBLE
                 else
@@ -32,7 +32,7 @@ class NotesStateObserver(private val fragment: NotesFragment): (NotesState) -> U
                 fragment.binding.loading.visibility = View.GONE
                 // The list is cleared so rows from an earlier successful load are not shown under
                 // the error message.
-                fragment.notesAdapter.m(emptyList())
+                fragment.notesAdapter.items = emptyList()
                 fragment.binding.messageHolder.visibility = View.GONE
             }
         }
