@@ -225,4 +225,9 @@ class ChatRepository(
     suspend fun deleteMessage(messageId: String) {
         runCatching { sender.deleteMessage(messageId) }
     }
+
+    /** Marks messages read now (the unread counts leave them out from then on). */
+    suspend fun markRead(ids: List<String>) {
+        if (ids.isNotEmpty()) messagesDataSource.markRead(ids, System.currentTimeMillis())
+    }
 }

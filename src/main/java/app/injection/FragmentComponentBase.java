@@ -10,6 +10,7 @@ import app.notes.ui.NotesFragmentInjector;
 import app.playback.ui.PlaybackFragmentComponent;
 // chat:
 import app.room.QaFragmentInjector;
+import app.chat.ui.ChatFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 import tables.TablesFragmentInjector;
@@ -24,5 +25,5 @@ public abstract class FragmentComponentBase implements ClassInfoDialogInjector, 
         PlaybackFragmentComponent, TablesFragmentInjector, app.settings2.FragmentInjector, TutorialInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
         // chat:
-        QaFragmentInjector, dagger.hilt.android.components.FragmentComponent {
+        QaFragmentInjector, ChatFragmentInjector, dagger.hilt.android.components.FragmentComponent {
 }

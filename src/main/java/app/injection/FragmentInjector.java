@@ -10,6 +10,8 @@ import app.chat.ui.ChatBadgeFormatter;
 import app.chat.ui.CopyPopupFactory;
 import com.brilaro.student.screens.qa.PostQuestionFragment;
 import com.brilaro.student.screens.qa.QAFragment;
+import com.brilaro.student.screens.chat.ChatFragment;
+import chatui.MessageActions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -100,6 +102,15 @@ public final class FragmentInjector extends FragmentComponentBase {
     @Override
     public final void injectPostQuestionFragment(PostQuestionFragment fragment) {
 
+    }
+
+    @Override
+    public final void inject(ChatFragment fragment) {
+        fragment.imageLoader = Glide.with(appComponent.context());
+        fragment.chatPresenter = new ChatBadgeFormatter(appComponent.context());
+        fragment.messageSender = new CopyPopupFactory();
+        fragment.messageActions = new MessageActions(appComponent.userDataRepositoryProvider.get());
+        fragment.notificationHelper = activityComponent.dialogManagerProvider.get();
     }
 
 }

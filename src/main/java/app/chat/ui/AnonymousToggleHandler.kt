@@ -16,9 +16,9 @@ class AnonymousToggleHandler(
         // Restored after, so later user taps are handled again.
         updatingFlag.element = true
         AnonymousModeView.applyAnonymousMode(
-            isChatAnonymousEnabled = chatAnonymousEnabled,
-            lifecycleScope = fragment.lifecycleScope,
-            anonymousOn = fragment.binding.anonymousOn
+            anonymousMode = chatAnonymousEnabled,
+            scope = fragment.lifecycleScope,
+            anonymousModeView = fragment.binding.anonymousOn
         )
     }
 }

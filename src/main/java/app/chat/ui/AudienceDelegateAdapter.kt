@@ -3,7 +3,7 @@ package app.chat.ui
 import app.chat.ChatAudience
 import com.bumptech.glide.RequestManager
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import jl.b_2
+import delegates.ItemDelegate
 
 /**
  * Audience list adapter with one delegate per item type.
@@ -13,29 +13,29 @@ class AudienceDelegateAdapter(
     chatPresenter: ChatBadgeFormatter,
     changeAudience: (ChatAudience) -> Unit,
 ) : ListDelegationAdapter<List<Any>>(
-    b_2(
+    ItemDelegate(
         AudienceItemBindingFactory,
         AudienceChannelMatcher(),
         AudienceItemDelegate(chatPresenter, changeAudience),
         FragmentParentInflater,
     ),
-    b_2(
-        ParticipantItemBinderFactory,
-        ChatAdapterItemFilterA(),
+    ItemDelegate(
+        participant,
+        participants,
         ParticipantAdapterDelegate(
             chatPresenter,
             changeAudience,
         ),
-        ChatListInflater,
+        chatList,
     ),
-    b_2(
+    ItemDelegate(
         AudienceItemInflater,
-        ReactionItemFilter(),
+        threads,
         AudienceAdapterDelegate(
             imageLoader,
             chatPresenter,
             changeAudience,
         ),
-        ChatInputInflater,
+        chatInput,
     ),
 )

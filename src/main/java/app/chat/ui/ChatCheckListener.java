@@ -33,7 +33,7 @@ public final class ChatCheckListener implements CompoundButton.OnCheckedChangeLi
         Intrinsics.checkNotNullParameter(chatFragment, "this$0");
         // Only changes made by the user are forwarded to the view model
         if (booleanRef.element) {
-            chatFragment.getViewModel().switchChecked.j(z);
+            chatFragment.getViewModel().getSwitchChecked().setValue(z);
         }
     }
 }

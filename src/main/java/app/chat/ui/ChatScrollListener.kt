@@ -12,9 +12,9 @@ class ChatScrollListener(
 ) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Remember the furthest position reached so far.
-        fragment.selectedPosition = max(layoutManager.M0(), fragment.selectedPosition)
+        fragment.selectedPosition = max(layoutManager.findLastCompletelyVisibleItemPosition(), fragment.selectedPosition)
         // The new-messages hint hides once the furthest seen position is the current one.
-        if ((fragment.selectedPosition == layoutManager.M0())) {
+        if ((fragment.selectedPosition == layoutManager.findLastCompletelyVisibleItemPosition())) {
             fragment.binding.hasNew.isVisible = false
         }
     }

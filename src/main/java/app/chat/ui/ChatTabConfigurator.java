@@ -36,7 +36,7 @@ public final class ChatTabConfigurator implements TabLayoutMediator.TabConfigura
         // With no item list, the title falls back to topics.
         ChatSidebarState chatSidebarState = items != null ? (ChatSidebarState) items.get(i9) : null;
         // Any state that is neither channels nor participants is titled topics.
-        String title = chatSidebarState instanceof ChatSidebarState.ChannelsState ? fragment.getString(R.string.channels) : chatSidebarState instanceof ChatSidebarState.ParticipantsState ? fragment.getString(R.string.participants) : fragment.getString(R.string.topics);
+        String title = chatSidebarState instanceof ChatSidebarState.Channels ? fragment.getString(R.string.channels) : chatSidebarState instanceof ChatSidebarState.Participants ? fragment.getString(R.string.participants) : fragment.getString(R.string.topics);
         tab.setText(title);
     }
 }

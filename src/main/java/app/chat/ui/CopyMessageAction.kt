@@ -20,7 +20,7 @@ class CopyMessageAction(
             with(fragment) {
                 clipboardRepository.copy(content.text)
                 // Z() supplies the context for the toast.
-                Toast.makeText(Z(), getString(R.string.Copied), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), getString(R.string.Copied), Toast.LENGTH_SHORT).show()
             }
         }
     }

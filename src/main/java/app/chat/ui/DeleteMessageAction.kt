@@ -23,7 +23,7 @@ class DeleteMessageAction(
         showAlertDialog(
             fragment.getString(R.string.delete_message),
             fragment.getString(R.string.delete_message_text),
-            fragment.X(),
+            fragment.context,
             ResourceActionItem(
                 R.string.yes,
                 MessageAction(2, fragment, message),

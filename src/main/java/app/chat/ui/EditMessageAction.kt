@@ -6,8 +6,8 @@ import app.chat.ChatMessage
 import app.chat.MessageContent
 import com.brilaro.student.screens.chat.ChatFragment
 import kotlinx.coroutines.launch
-import o0.a2_2
-import o0.w_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Edit one message.
@@ -44,19 +44,16 @@ class EditMessageAction(private val fragment: ChatFragment) : Function1<ChatMess
                         .activity
                         ?.let { activity ->
                             with(activity.window) {
-                                val keyboard = w_2(this@apply)
+                                val keyboard = this@apply
                                 // API 30 and above uses the window's insets controller; older
                                 // versions go through the window itself.
-                                val controller: a2_2.e_2 = if (Build.VERSION.SDK_INT >= 30) {
-                                    a2_2.d_2(insetsController, keyboard).also { it.c = this }
-                                } else {
-                                    a2_2.c_2(this, keyboard)
-                                }
-                                controller.f()
+                                val controller = WindowCompat.getInsetsController(this, keyboard)
+                                controller.show(WindowInsetsCompat.Type.ime())
                             }
                         }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.chat.ui
 
 import app.chat.ChatAudience
+import tables.onBind
 import com.brilaro.student.databinding.ViewChatParticipantItemBinding
-import delegates.DelegateBindingBuilder
+import ui.binding.DelegateBindingBuilder
 
 class ParticipantAdapterDelegate(
     private val formatter: ChatBadgeFormatter,

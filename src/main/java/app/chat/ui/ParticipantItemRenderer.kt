@@ -4,8 +4,9 @@ import app.chat.ChatAudience
 import app.ui.util.setInstructorTag
 import app.ui.util.setTaTag
 import android.view.View
+import app.ui.util.ViewUtils
 import com.brilaro.student.databinding.ViewChatParticipantItemBinding
-import delegates.DelegateBindingBuilder
+import ui.binding.DelegateBindingBuilder
 
 class ParticipantItemRenderer(
     private val viewHolder: DelegateBindingBuilder<AudienceParticipant, ViewChatParticipantItemBinding>,
@@ -33,7 +34,7 @@ class ParticipantItemRenderer(
 
         binding.root.isSelected = viewHolder.item.selected
         binding.subtitle.visibility = View.GONE
-        binding.title.text = viewHolder.item.data.audience.title.getName()
+        binding.title.text = viewHolder.item.data.audience.name
         val count = viewHolder.item.data.unreadCount
         // Zero or negative unread counts hide the badge; 12 shows as "9+".
         binding.chatUnreadBadge.visibility = when {

@@ -41,7 +41,7 @@ class ReactionPopupAction(private val fragment: ChatFragment) : Function4<View, 
         // A non-null background lets the popup close on outside touch on older platform versions;
         // transparent keeps it invisible.
         popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        popup.isOverlapAnchor = true
+        popup.overlapAnchor = true
         // The cutout call is only made from Q upward, so older devices skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             PopupCompat.allowOverCutout(popup)
@@ -79,7 +79,7 @@ class ReactionPopupAction(private val fragment: ChatFragment) : Function4<View, 
         // state not to be DisabledStaffState, copy needs text content.
         popupBinding.startTopic.isVisible = allowReplyIn
         popupBinding.delete.isVisible = fromMe
-        popupBinding.edit.isVisible = fromMe && chatAccessState !is ChatAccessState.DisabledStaffState
+        popupBinding.edit.isVisible = fromMe && chatAccessState !is ChatAccessState.DisabledStaff
         popupBinding.copy.isVisible = message.content is MessageContent.TextContent
         // The fragment keeps this popup so it can be reached after the method returns.
         fragment.reactionsPopup = popup

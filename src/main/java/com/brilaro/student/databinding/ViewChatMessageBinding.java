@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.legacy.widget.Space;
 
 import androidx.viewbinding.ViewBinding;
@@ -46,6 +47,16 @@ public final class ViewChatMessageBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Inflated for [parent]'s layout parameters; attached to it only when asked. */
+  @NonNull
+  public static ViewChatMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.brilaro.students.R.layout.view_chat_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

@@ -21,13 +21,13 @@ class AudienceDelegate(
     val imageLoader: RequestManager,
     val chatPresenter: ChatListener,
     val clickListener: (ChatAudience) -> Unit
-) : (AdapterDelegateViewBindingViewHolder<AudienceItem.Channels, ViewAudienceModeBinding>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<ChatSidebarState.Channels, ViewAudienceModeBinding>) -> Unit {
 
     /**
      * Runs once when a view holder is created, so each page gets its own adapter and a single
      * divider decoration. Data binding happens later through bind().
      */
-    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<AudienceItem.Channels, ViewAudienceModeBinding>) {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<ChatSidebarState.Channels, ViewAudienceModeBinding>) {
         val adapter = AudienceDelegateAdapter(imageLoader, chatPresenter, clickListener)
         holder.binding.list.apply {
             this.adapter = adapter

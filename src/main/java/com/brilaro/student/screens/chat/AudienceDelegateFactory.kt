@@ -21,13 +21,13 @@ class AudienceDelegateFactory(
     val imageLoader: RequestManager,
     val chatPresenter: ChatListener,
     val clickListener: (ChatAudience) -> Unit
-) : (AdapterDelegateViewBindingViewHolder<AudienceItem.Participants, ViewAudienceModeBinding>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<ChatSidebarState.Participants, ViewAudienceModeBinding>) -> Unit {
 
     /**
      * Runs once when a view holder is created, so each page gets its own adapter and a single
      * divider decoration. Rows are filled later by the binder.
      */
-    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<AudienceItem.Participants, ViewAudienceModeBinding>) {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<ChatSidebarState.Participants, ViewAudienceModeBinding>) {
         val adapter = AudienceDelegateAdapter(imageLoader, chatPresenter, clickListener)
 
         holder.binding.list.apply {

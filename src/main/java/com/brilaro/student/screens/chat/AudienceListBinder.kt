@@ -13,7 +13,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * @property adapter The adapter displaying the channels.
  */
 class AudienceListBinder(
-    val viewHolder: AdapterDelegateViewBindingViewHolder<AudienceItem.Channels, ViewAudienceModeBinding>,
+    val viewHolder: AdapterDelegateViewBindingViewHolder<ChatSidebarState.Channels, ViewAudienceModeBinding>,
     val adapter: AudienceDelegateAdapter
 ) : (List<Any>) -> Unit {
     /**

@@ -15,7 +15,7 @@ import avatar.MeetingParticipantRole
  * @property adapter The adapter displaying the participants.
  */
 class AudienceSectionBinder(
-    val viewHolder: AdapterDelegateViewBindingViewHolder<AudienceItem.Participants, ViewAudienceModeBinding>,
+    val viewHolder: AdapterDelegateViewBindingViewHolder<ChatSidebarState.Participants, ViewAudienceModeBinding>,
     val adapter: AudienceDelegateAdapter
 ) : (List<Any>) -> Unit {
 

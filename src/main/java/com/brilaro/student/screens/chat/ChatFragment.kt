@@ -57,7 +57,7 @@ import com.brilaro.student.databinding.FragmentChatBinding
 import com.brilaro.students.R
 import com.google.android.material.tabs.TabLayoutMediator
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import delegates.ItemDelegate as DslViewBindingListAdapterDelegate
 import decorations.MarginItemDecoration
 import app.stats.DialogManager
 import extensions.throttledClick
@@ -91,6 +91,12 @@ class ChatFragment : InjectableFragment(R.layout.fragment_chat) {
     private val pageChangeListener by lazy { PageChangeListener(viewModel) }
 
     var lastPosition = -1
+
+    companion object {
+        /** The delegated properties' references, as the Java listeners name them. */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
+    }
 
     /**
      * The reactions popup is not part of the view hierarchy, so it is dismissed here before the

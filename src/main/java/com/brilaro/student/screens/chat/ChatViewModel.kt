@@ -1,6 +1,7 @@
 package com.brilaro.student.screens.chat
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -10,6 +11,8 @@ import androidx.lifecycle.viewModelScope
 import app.chat.ChatAudience
 import app.chat.ChatChannelData
 import app.chat.ChatMessage
+import app.chat.ParticipantRole
+import app.chat.ui.sendReactionCoroutine
 import app.chat.SendResult
 import app.chat.ui.ChatAccessState
 import app.chat3.ChatRepository
@@ -21,6 +24,7 @@ import errors.ErrorRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -41,22 +45,33 @@ class ChatViewModel(
     /** Where new messages go. */
     val audience = MutableLiveData<ChatAudience>(ChatAudience.Room)
 
-    /** The audience pager shows the participants (true) or the channels (false). */
-    val audienceMode = MutableLiveData(false)
-
-    /** The message being answered in its thread; null: a new message. */
     /** The chat store, as the reaction coroutine takes it. */
     val repositoryProvider: Lazy<ChatRepository> get() = lazyOf(chatRepository)
 
+    /** The message being answered in its thread; null: a new message. */
     val replyToMessage = MutableLiveData<ChatMessage?>(savedState.get<ChatMessage>("message"))
     val replyingTo: MutableLiveData<ChatMessage?> get() = replyToMessage
-    val replyMessage: LiveData<ChatMessage?> get() = replyToMessage
 
     /** The own message being edited; null: none. */
     val editingMessage = MutableLiveData<ChatMessage?>(null)
 
-    /** Send without the user's name. */
+    /**
+     * The reply banner's source: the message answered, published again whenever the reply or the
+     * edit changes (the banner shows the edit first).
+     */
+    val replyMessage: LiveData<ChatMessage?> = MediatorLiveData<ChatMessage?>().apply {
+        addSource(replyToMessage) { value = it }
+        addSource(editingMessage) { value = replyToMessage.value }
+    }
+
+    /** Send without the user's name (the anonymous switch). */
     val privateMode = MutableLiveData(false)
+
+    /** The anonymous switch's state, as the screen observes it. */
+    val audienceMode: LiveData<Boolean> get() = privateMode
+
+    /** Where the anonymous switch's changes go. */
+    val switchChecked: MutableLiveData<Boolean> get() = privateMode
 
     /** Errors to show (a message refused as toxic). */
     val errorEvents = MutableSharedFlow<Throwable>(extraBufferCapacity = 4)
@@ -103,12 +118,54 @@ class ChatViewModel(
         expanded.update { if (message.id in it) it - message.id else it + message.id }
     }
 
+    /** The chat is seen: the room's unread count goes back to zero. */
+    fun markRead() {
+        viewModelScope.launch {
+            chatRepository.markRead(chatRepository.observeMessages().first().filter { !it.read }.map { it.id })
+        }
+    }
+
+    /** One message is seen (its row was shown). */
+    fun markRead(message: ChatMessage) {
+        if (!message.read) viewModelScope.launch { chatRepository.markRead(listOf(message.id)) }
+    }
+
+    /** Starts editing one of the user's own messages (the text goes to the input box). */
+    suspend fun editMessage(message: ChatMessage) {
+        replyToMessage.value = null
+        editingMessage.value = message
+    }
+
+    /** Deletes one of the user's own messages. */
+    fun deleteMessage(message: ChatMessage) {
+        viewModelScope.launch { chatRepository.deleteMessage(message.id) }
+    }
+
+    /** Adds (or, when it is already the user's, takes back) a reaction to a message. */
+    fun setReaction(reaction: ParticipantRole, message: ChatMessage) {
+        viewModelScope.launch { sendReactionCoroutine(reaction, message) }
+    }
+
+    /** Messages go to [audience] from now on. */
+    suspend fun editMessageAudienceInternal(audience: ChatAudience) {
+        replyToMessage.value = null
+        this.audience.value = audience
+    }
+
     /**
      * Sends [text] to the chosen audience, or into the thread being answered; a toxic message is
      * reported. The reply and the edit are done with afterwards.
      */
     fun send(text: String, onSent: () -> Unit = {}) {
         viewModelScope.launch {
+            val edit = editingMessage.value
+            if (edit != null) {
+                chatRepository.editMessage(edit.id, text)
+                replyToMessage.value = null
+                editingMessage.value = null
+                onSent()
+                return@launch
+            }
             val topic = replyToMessage.value
             val target = topic?.let { ChatAudience.Thread(it, it.id) } ?: audience.value ?: ChatAudience.Room
             val table = (target as? ChatAudience.Table)?.tableId?.toIntOrNull() ?: 0

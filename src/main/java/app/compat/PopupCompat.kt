@@ -1,0 +1,11 @@
+package app.compat
+
+import android.widget.PopupWindow
+
+/** Pop-up window settings by platform version. */
+object PopupCompat {
+    /** The pop-up may lie over a display cutout: it is laid out against the whole screen (API 29+). */
+    fun allowOverCutout(popup: PopupWindow) {
+        popup.setIsLaidOutInScreen(true)
+    }
+}

@@ -1,0 +1,246 @@
+package chatui
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.chat.ChatMessage
+import app.chat.MessageContent
+import app.chat.ui.AnonymousToggleHandler
+import app.chat.ui.AudienceModeAdapter
+import app.chat.ui.AudienceModeBindingFactory
+import app.chat.ui.ChatCheckListener
+import app.chat.ui.ChatScrollListener
+import app.chat.ui.ChatTabConfigurator
+import app.chat.ui.CurrentMessageData
+import app.chat.ui.DeletedMessageViewBinder
+import app.chat.ui.EditMessageEntity
+import app.chat.ui.FragmentParentInflater
+import app.chat.ui.MessageSendHandler
+import app.chat.ui.ReactionPopupAction
+import app.chat.ui.ReplyBannerRenderer
+import app.chat.ui.deletedMessage
+import app.chat.ui.selectedPosition
+import app.ui.util.SystemBarUtils
+import app.ui.util.runWhenStarted
+import auth.UserDataRepository
+import com.brilaro.student.databinding.ViewAudienceModeBinding
+import com.brilaro.student.databinding.ViewChatMessageBinding
+import com.brilaro.student.databinding.ViewChatMessageDeletedBinding
+import com.brilaro.student.databinding.ViewChatMessageMyBinding
+import com.brilaro.student.databinding.ViewChatMessageMyDeletedBinding
+import com.brilaro.student.databinding.ViewChatTimestampBinding
+import com.brilaro.student.screens.chat.ChatFragment
+import com.brilaro.student.screens.chat.ChatSidebarState
+import com.brilaro.student.screens.chat.MessageItem
+import com.brilaro.student.screens.chat.recyclerView
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Lambda
+
+/* The chat screen's parts under the names ChatFragment builds them by. */
+
+/** The audience lists' unread badges. */
+typealias ChatListener = app.chat.ui.ChatBadgeFormatter
+
+/** Who the user is, for the message menu (own messages can be edited and deleted). */
+class MessageActions(val userDataRepository: UserDataRepository)
+
+/** Choosing an audience: messages go there, the input is cleared. */
+typealias AudienceSelectAction = MessageSendHandler
+
+/** The audience pager: the channels page and the participants page. */
+typealias AudienceTabsAdapter = AudienceModeAdapter
+
+typealias AudienceTabConfiguration = ChatTabConfigurator
+
+/** The anonymous switch: the user's changes go to the view model. */
+typealias AudienceSwitchListener = ChatCheckListener
+
+/** The anonymous switch follows the view model (without calling its own listener). */
+typealias AudienceModeObserver = AnonymousToggleHandler
+
+typealias MessagesScrollListener = ChatScrollListener
+
+/** The long press on a message: its reactions and actions menu. */
+typealias ReactionsPopupAction = ReactionPopupAction
+
+/** The audience pages as the view model lists them. */
+class AudienceTabsObserver(
+    private val adapter: AudienceModeAdapter,
+    private val fragment: ChatFragment,
+) : (List<ChatSidebarState>) -> Unit {
+    override fun invoke(pages: List<ChatSidebarState>) {
+        adapter.items = pages
+        adapter.notifyDataSetChanged()
+    }
+}
+
+val ChannelsBindingInflater: (LayoutInflater, ViewGroup) -> ViewAudienceModeBinding = AudienceModeBindingFactory
+val ChannelsLayoutInflater: (ViewGroup) -> LayoutInflater = FragmentParentInflater
+val ParticipantsBindingInflater: (LayoutInflater, ViewGroup) -> ViewAudienceModeBinding = AudienceModeBindingFactory
+val ParticipantsLayoutInflater: (ViewGroup) -> LayoutInflater = FragmentParentInflater
+
+class ChannelsItemMatcher(arity: Int) : Lambda<Boolean>(arity), (ChatSidebarState, List<ChatSidebarState>, Int) -> Boolean {
+    override fun invoke(item: ChatSidebarState, items: List<ChatSidebarState>, position: Int) = item is ChatSidebarState.Channels
+}
+
+class ParticipantsItemMatcher(arity: Int) : Lambda<Boolean>(arity), (ChatSidebarState, List<ChatSidebarState>, Int) -> Boolean {
+    override fun invoke(item: ChatSidebarState, items: List<ChatSidebarState>, position: Int) = item is ChatSidebarState.Participants
+}
+
+/* The message list's rows: day dividers, deleted messages (own and others'), own and others' messages. */
+
+val DividerBindingInflater: (LayoutInflater, ViewGroup) -> ViewChatTimestampBinding =
+    { inflater, parent -> ViewChatTimestampBinding.inflate(inflater, parent, false) }
+val MyDeletedBindingInflater: (LayoutInflater, ViewGroup) -> ViewChatMessageMyDeletedBinding = DeletedMessageViewBinder
+val DeletedBindingInflater: (LayoutInflater, ViewGroup) -> ViewChatMessageDeletedBinding = deletedMessage
+val MyMessageBindingInflater: (LayoutInflater, ViewGroup) -> ViewChatMessageMyBinding =
+    { inflater, parent -> ViewChatMessageMyBinding.inflate(inflater, parent, false) }
+val OtherMessageBindingInflater: (LayoutInflater, ViewGroup) -> ViewChatMessageBinding =
+    { inflater, parent -> ViewChatMessageBinding.inflate(inflater, parent, false) }
+
+val DividerLayoutInflater: (ViewGroup) -> LayoutInflater = FragmentParentInflater
+val MyDeletedLayoutInflater: (ViewGroup) -> LayoutInflater = FragmentParentInflater
+val DeletedLayoutInflater: (ViewGroup) -> LayoutInflater = FragmentParentInflater
+val MyMessageLayoutInflater: (ViewGroup) -> LayoutInflater = FragmentParentInflater
+val OtherMessageLayoutInflater: (ViewGroup) -> LayoutInflater = FragmentParentInflater
+
+class DividerItemMatcher(arity: Int) : Lambda<Boolean>(arity), (MessageItem, List<MessageItem>, Int) -> Boolean {
+    override fun invoke(item: MessageItem, items: List<MessageItem>, position: Int) = item is MessageItem.TimeStampItem
+}
+
+class MyDeletedItemMatcher(arity: Int) : Lambda<Boolean>(arity), (MessageItem, List<MessageItem>, Int) -> Boolean {
+    override fun invoke(item: MessageItem, items: List<MessageItem>, position: Int) = item is MessageItem.DeletedMyMessage
+}
+
+class DeletedItemMatcher(arity: Int) : Lambda<Boolean>(arity), (MessageItem, List<MessageItem>, Int) -> Boolean {
+    override fun invoke(item: MessageItem, items: List<MessageItem>, position: Int) = item is MessageItem.DeletedOtherMessage
+}
+
+class MyMessageItemMatcher(arity: Int) : Lambda<Boolean>(arity), (MessageItem, List<MessageItem>, Int) -> Boolean {
+    override fun invoke(item: MessageItem, items: List<MessageItem>, position: Int) = item is MessageItem.SentMessage
+}
+
+class OtherMessageItemMatcher(arity: Int) : Lambda<Boolean>(arity), (MessageItem, List<MessageItem>, Int) -> Boolean {
+    override fun invoke(item: MessageItem, items: List<MessageItem>, position: Int) = item is MessageItem.ReceivedMessage
+}
+
+/** A row of another's deleted message was shown: it is read. */
+class DeletedMessageCallback(private val fragment: ChatFragment) : (ChatMessage) -> Unit {
+    override fun invoke(message: ChatMessage) = fragment.viewModel.markRead(message)
+}
+
+/** The file of one of the user's own messages: it is downloaded. */
+class MyMessageMenuAction(private val fragment: ChatFragment) : (ChatMessage) -> Unit {
+    override fun invoke(message: ChatMessage) {
+        fragment.viewModel.viewModelScope.launch { fragment.viewModel.shareRepository.download(message) }
+    }
+}
+
+/** A reaction on one of the user's own messages (the row's reactions view takes none: unused). */
+class MyMessageReactionAction(val fragment: ChatFragment)
+
+/** Another's message: its reply thread opens and closes; its file is downloaded. */
+class OtherMessageMenuAction(private val fragment: ChatFragment) : (ChatMessage, MessageContent.FileContent) -> Unit {
+    override fun invoke(message: ChatMessage, file: MessageContent.FileContent) {
+        fragment.viewModel.viewModelScope.launch { fragment.viewModel.shareRepository.download(message) }
+    }
+
+    fun expand(message: ChatMessage) = fragment.viewModel.expand(message)
+}
+
+/** Another's message was shown: it is read. */
+class OtherMessageReactionAction(private val fragment: ChatFragment) : (ChatMessage) -> Unit {
+    override fun invoke(message: ChatMessage) = fragment.viewModel.markRead(message)
+}
+
+/** The reactions overlay: a tap outside the message menu closes it (case 0 of app.chat.ui.FragmentActionClickListener). */
+class ReactionsOverlayClick(private val fragment: ChatFragment, private val kind: Int) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.reactionsPopup?.dismiss()
+    }
+}
+
+/** The back arrow (case 0 of app.chat.ui.FragmentClickListener). */
+class BackClick(private val fragment: ChatFragment, private val kind: Int) : (View) -> Unit {
+    override fun invoke(view: View) {
+        NavHostFragment.findNavController(fragment).navigateUp()
+    }
+}
+
+/**
+ * Clears the reply and the edit, then the input, so the next send is a plain message (case 0 of
+ * app.chat.ui.ScreenClickListener).
+ */
+class ClearReplyClick(private val fragment: ChatFragment, private val kind: Int) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val viewModel = fragment.viewModel
+        viewModel.replyingTo.value = null
+        viewModel.editingMessage.value = null
+        SystemBarUtils.hideKeyboard(fragment.requireActivity(), fragment.view)
+        fragment.binding.messageEdit.setText("")
+    }
+}
+
+/** The "new messages" hint: hides itself and scrolls to the last message (case 0 of app.chat.ui.MultiActionClickListener). */
+class HasNewClick(
+    private val kind: Int,
+    private val fragment: ChatFragment,
+    private val adapter: AsyncListDifferDelegationAdapter<MessageItem>,
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.binding.hasNew.visibility = View.GONE
+        // Scrolls to the last message. With an empty list this passes -1.
+        fragment.binding.recyclerView.scrollToPosition(adapter.items.size - 1)
+    }
+}
+
+/** The send button shows only while the input holds more than blanks. */
+class MessageTextWatcher(private val fragment: ChatFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(editable: Editable?) {
+        val text = editable.toString()
+        fragment.runWhenStarted { fragment.binding.send.isVisible = text.trim().isNotEmpty() }
+    }
+}
+
+/** The reply banner: the message being edited, else the one answered in its thread. */
+class ReplyStateObserver(private val fragment: ChatFragment) : (ChatMessage?) -> Unit {
+    override fun invoke(reply: ChatMessage?) {
+        val editing = fragment.viewModel.editingMessage.value?.let {
+            EditMessageEntity(it, (it.content as? MessageContent.TextContent)?.text.orEmpty())
+        }
+        ReplyBannerRenderer(fragment)(CurrentMessageData(editing, reply))
+    }
+}
+
+/**
+ * The chosen audience's messages: the list follows the newest message while the user is at the
+ * bottom; otherwise the "new messages" hint shows.
+ */
+class MessagesObserver(
+    private val fragment: ChatFragment,
+    private val adapter: AsyncListDifferDelegationAdapter<MessageItem>,
+    private val layoutManager: LinearLayoutManager,
+) : (List<MessageItem>) -> Unit {
+    override fun invoke(items: List<MessageItem>) {
+        val atEnd = fragment.selectedPosition >= adapter.items.size - 1
+        adapter.items = items
+        if (atEnd) {
+            fragment.selectedPosition = items.size - 1
+            fragment.binding.hasNew.isVisible = false
+            fragment.binding.recyclerView.post { layoutManager.scrollToPosition(items.size - 1) }
+        } else {
+            fragment.binding.hasNew.isVisible = items.size - 1 > fragment.selectedPosition
+        }
+    }
+}

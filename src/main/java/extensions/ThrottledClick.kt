@@ -1,0 +1,7 @@
+package extensions
+
+import android.view.View
+import app.ui.util.setThrottledClickListener
+
+/** A click listener that ignores repeated taps in quick succession. */
+fun View.throttledClick(onClick: (View) -> Unit) = setThrottledClickListener(View.OnClickListener(onClick))
