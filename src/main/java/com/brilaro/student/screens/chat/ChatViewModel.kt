@@ -10,6 +10,8 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.chat.ChatAudience
 import app.chat.ChatChannelData
+import app.chat.ChatParticipantData
+import app.chat.ChatParticipantsData
 import app.chat.ChatMessage
 import app.chat.ParticipantRole
 import app.chat.ui.sendReactionCoroutine
@@ -17,7 +19,10 @@ import app.chat.SendResult
 import app.chat.ui.ChatAccessState
 import app.chat3.ChatRepository
 import app.chat4.DownloadFileUseCase
+import app.participants2.AllParticipantsUseCase
 import app.participants2.UserAvatarUseCase
+import avatar.MeetingParticipantRole
+import avatar.Participant
 import auth.UserDataRepository
 import com.brilaro.utils.exceptions.ToxicChatMessageException
 import errors.ErrorRepository
@@ -25,6 +30,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -40,6 +46,7 @@ class ChatViewModel(
     private val avatars: UserAvatarUseCase,
     val shareRepository: DownloadFileUseCase,
     private val errorRepository: ErrorRepository,
+    private val participants: AllParticipantsUseCase,
 ) : ViewModel() {
 
     /** Where new messages go. */
@@ -85,17 +92,41 @@ class ChatViewModel(
             all.filter { it.audience.id == to.id && it.thread.isNullOrEmpty() }.map { row(it, open) }
         }.asLiveData()
 
-    /** The channels tab: the whole room and the staff, with the room's unread count. */
+    /**
+     * The audience pages: the channels (the whole room and the staff, with the room's unread
+     * count) and the participants (the instructor, co-instructors, then the others) to write to
+     * directly.
+     */
     val audienceTabs: LiveData<List<ChatSidebarState>> =
-        combine(chatRepository.observeRoomState(), audience.asFlow()) { unread, current ->
-            listOf<ChatSidebarState>(
+        combine(
+            chatRepository.observeRoomState(),
+            audience.asFlow(),
+            participants.listen().onStart { emit(emptyList()) },
+        ) { unread, current, people ->
+            listOf(
                 ChatSidebarState.Channels(
                     listOf(ChatChannelData(ChatAudience.Room, 0, unread), ChatChannelData(ChatAudience.Staff, 0, 0)),
                     current,
                     true,
                 ),
+                ChatSidebarState.Participants(participantsData(people), current, true),
             )
         }.asLiveData()
+
+    private fun participantsData(people: List<Participant>): ChatParticipantsData {
+        val me = userDataRepository.email.get()
+        val rows = people
+            .filter { it.userId != me && (it.role.isStaff() || it.role is MeetingParticipantRole.StudentRole || it.role is MeetingParticipantRole.GuestRole) }
+            .map { ChatParticipantData(it, 0, avatars.create(it.name, it.data.picture())) }
+        return ChatParticipantsData(
+            rows.firstOrNull { it.participant.role is MeetingParticipantRole.ProfRole },
+            rows.filter { it.participant.role is MeetingParticipantRole.CoInstructorRole },
+            rows.filter {
+                it.participant.role !is MeetingParticipantRole.ProfRole &&
+                    it.participant.role !is MeetingParticipantRole.CoInstructorRole
+            },
+        )
+    }
 
     init {
         viewModelScope.launch { errorEvents.collect(errorRepository::log) }
