@@ -49,6 +49,9 @@ class QAFragment :
 
     val viewModel: QAViewModel by viewModels()
 
+    /** The dialogs the screen shows (the download question), so it can reach them later. */
+    val dialogsHolder = ArrayList<android.content.DialogInterface>()
+
     @Inject
     lateinit var chatPresenter: ChatBadgeFormatter
 
