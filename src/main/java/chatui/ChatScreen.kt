@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.ChatMessage
 import app.chat.MessageContent
@@ -26,7 +25,6 @@ import app.chat.ui.ReactionPopupAction
 import app.chat.ui.ReplyBannerRenderer
 import app.chat.ui.deletedMessage
 import app.chat.ui.selectedPosition
-import app.ui.util.SystemBarUtils
 import app.ui.util.runWhenStarted
 import auth.UserDataRepository
 import com.brilaro.student.databinding.ViewAudienceModeBinding
@@ -158,47 +156,6 @@ class OtherMessageMenuAction(private val fragment: ChatFragment) : (ChatMessage,
 /** Another's message was shown: it is read. */
 class OtherMessageReactionAction(private val fragment: ChatFragment) : (ChatMessage) -> Unit {
     override fun invoke(message: ChatMessage) = fragment.viewModel.markRead(message)
-}
-
-/** The reactions overlay: a tap outside the message menu closes it (case 0 of app.chat.ui.FragmentActionClickListener). */
-class ReactionsOverlayClick(private val fragment: ChatFragment, private val kind: Int) : (View) -> Unit {
-    override fun invoke(view: View) {
-        fragment.reactionsPopup?.dismiss()
-    }
-}
-
-/** The back arrow (case 0 of app.chat.ui.FragmentClickListener). */
-class BackClick(private val fragment: ChatFragment, private val kind: Int) : (View) -> Unit {
-    override fun invoke(view: View) {
-        NavHostFragment.findNavController(fragment).navigateUp()
-    }
-}
-
-/**
- * Clears the reply and the edit, then the input, so the next send is a plain message (case 0 of
- * app.chat.ui.ScreenClickListener).
- */
-class ClearReplyClick(private val fragment: ChatFragment, private val kind: Int) : (View) -> Unit {
-    override fun invoke(view: View) {
-        val viewModel = fragment.viewModel
-        viewModel.replyingTo.value = null
-        viewModel.editingMessage.value = null
-        SystemBarUtils.hideKeyboard(fragment.requireActivity(), fragment.view)
-        fragment.binding.messageEdit.setText("")
-    }
-}
-
-/** The "new messages" hint: hides itself and scrolls to the last message (case 0 of app.chat.ui.MultiActionClickListener). */
-class HasNewClick(
-    private val kind: Int,
-    private val fragment: ChatFragment,
-    private val adapter: AsyncListDifferDelegationAdapter<MessageItem>,
-) : (View) -> Unit {
-    override fun invoke(view: View) {
-        fragment.binding.hasNew.visibility = View.GONE
-        // Scrolls to the last message. With an empty list this passes -1.
-        fragment.binding.recyclerView.scrollToPosition(adapter.items.size - 1)
-    }
 }
 
 /** The send button shows only while the input holds more than blanks. */

@@ -30,14 +30,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0: {
-                ChatFragment chatFragment = (ChatFragment) obj;
-                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-                PopupWindow reactionsPopup = chatFragment.reactionsPopup;
-                // reactionsPopup is null when no reactions popup exists, and the click then does
-                // nothing.
-                if (reactionsPopup != null) {
-                    reactionsPopup.dismiss();
-                }
+                new chatui.ReactionsOverlayClick((ChatFragment) obj, 0).onClick(view);
                 return;
             }
             case 1: {

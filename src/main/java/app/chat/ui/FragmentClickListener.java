@@ -54,10 +54,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i9) {
             case 0:
-                ChatFragment chatFragment = (ChatFragment) obj;
-                KProperty<Object>[] holderArr = ChatFragment.propertyDelegates;
-                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-                NavHostFragment.findNavController(chatFragment).navigateUp();
+                new chatui.BackClick((ChatFragment) obj, 0).onClick(view);
                 return;
             case 1:
                 ConferenceFragment conferenceFragment = (ConferenceFragment) obj;

@@ -34,16 +34,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Object obj2 = this.target;
         switch (i9) {
             case 0:
-                ChatFragment chatFragment = (ChatFragment) obj2;
-                AsyncListDifferDelegationAdapter chatAdapter = (AsyncListDifferDelegationAdapter) obj;
-                KProperty<Object>[] holderArr = ChatFragment.propertyDelegates;
-                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-                Intrinsics.checkNotNullParameter(chatAdapter, "$chatAdapter");
-                View view2 = chatFragment.getBinding().hasNew;
-                Intrinsics.checkNotNullExpressionValue(view2, "hasNew");
-                view2.setVisibility(8);
-                // Scrolls to the last message. With an empty list this passes -1.
-                chatFragment.getBinding().recycler.g0(chatAdapter.getItems().size() - 1);
+                new chatui.HasNewClick(0, (ChatFragment) obj2, (AsyncListDifferDelegationAdapter) obj).onClick(view);
                 return;
             case 1:
                 Function0 copy = (Function0) obj2;

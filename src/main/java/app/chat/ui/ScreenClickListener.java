@@ -76,16 +76,7 @@ public final class ScreenClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i9) {
             case 0:
-                ChatFragment chatFragment = (ChatFragment) obj;
-                KProperty<Object>[] holderArr = ChatFragment.propertyDelegates;
-                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-                ChatViewModel viewModel = chatFragment.getViewModel();
-                // Clears both reply and edit modes before emptying the input, so the next send is
-                // a plain message.
-                viewModel.replyingTo.j(null);
-                viewModel.editingMessage.j(null);
-                SystemBarUtils.hideKeyboard(chatFragment.requireContext());
-                chatFragment.getBinding().messageEdit.setText("");
+                new chatui.ClearReplyClick((ChatFragment) obj, 0).onClick(view);
                 return;
             case 1:
                 ConferenceFragment conferenceFragment = (ConferenceFragment) obj;
