@@ -89,7 +89,8 @@ class ChatViewModel(
     /** The chosen audience's messages, oldest first, as list rows. */
     val messages: LiveData<List<MessageItem>> =
         combine(chatRepository.observeMessages(), audience.asFlow(), expanded) { all, to, open ->
-            all.filter { it.audience.id == to.id && it.thread.isNullOrEmpty() }.map { row(it, open) }
+            val me = userDataRepository.email.get()
+            all.filter { it.belongsTo(to, me) && it.thread.isNullOrEmpty() }.map { row(it, open) }
         }.asLiveData()
 
     /**
@@ -130,6 +131,19 @@ class ChatViewModel(
 
     init {
         viewModelScope.launch { errorEvents.collect(errorRepository::log) }
+    }
+
+    /**
+     * A direct chat holds what the user sent to the other person and what that person sent to the
+     * user; any other audience, the messages sent to it.
+     */
+    private fun ChatMessage.belongsTo(to: ChatAudience, me: String): Boolean {
+        val sentTo = audience
+        return if (to is ChatAudience.Direct && sentTo is ChatAudience.Direct) {
+            (sentTo.id == to.id && userName == me) || (userName == to.id && sentTo.id == me)
+        } else {
+            sentTo.id == to.id
+        }
     }
 
     private fun row(message: ChatMessage, open: Set<String>): MessageItem {
