@@ -68,16 +68,8 @@ typealias MessagesScrollListener = ChatScrollListener
 /** The long press on a message: its reactions and actions menu. */
 typealias ReactionsPopupAction = ReactionPopupAction
 
-/** The audience pages as the view model lists them. */
-class AudienceTabsObserver(
-    private val adapter: AudienceModeAdapter,
-    private val fragment: ChatFragment,
-) : (List<ChatSidebarState>) -> Unit {
-    override fun invoke(pages: List<ChatSidebarState>) {
-        adapter.items = pages
-        adapter.notifyDataSetChanged()
-    }
-}
+/** The audience pages as the view model lists them; a direct chat shows the participants page. */
+typealias AudienceTabsObserver = app.chat.ui.ChatListPageUpdater
 
 val ChannelsBindingInflater: (LayoutInflater, ViewGroup) -> ViewAudienceModeBinding = AudienceModeBindingFactory
 val ChannelsLayoutInflater: (ViewGroup) -> LayoutInflater = FragmentParentInflater

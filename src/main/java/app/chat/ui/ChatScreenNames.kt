@@ -18,6 +18,11 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 class AudienceModeAdapter(delegates: Array<AdapterDelegate<List<ChatSidebarState>>>) :
     ListDelegationAdapter<List<ChatSidebarState>>(*delegates)
 
+typealias ChatItemDelegateList = AudienceModeAdapter
+
+/** The pages were replaced: all are drawn again. */
+fun AudienceModeAdapter.refresh() = notifyDataSetChanged()
+
 /** The furthest message position the user has seen. */
 var ChatFragment.selectedPosition: Int
     get() = lastPosition

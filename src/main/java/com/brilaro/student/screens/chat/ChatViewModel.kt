@@ -16,6 +16,7 @@ import app.chat.ChatMessage
 import app.chat.ParticipantRole
 import app.chat.ui.sendReactionCoroutine
 import app.chat.SendResult
+import app.chat.ui.AudienceUiData
 import app.chat.ui.ChatAccessState
 import app.chat3.ChatRepository
 import app.chat4.DownloadFileUseCase
@@ -98,20 +99,20 @@ class ChatViewModel(
      * count) and the participants (the instructor, co-instructors, then the others) to write to
      * directly.
      */
-    val audienceTabs: LiveData<List<ChatSidebarState>> =
+    val audienceTabs: LiveData<AudienceUiData> =
         combine(
             chatRepository.observeRoomState(),
             audience.asFlow(),
             participants.listen().onStart { emit(emptyList()) },
         ) { unread, current, people ->
-            listOf(
+            listOf<ChatSidebarState>(
                 ChatSidebarState.Channels(
                     listOf(ChatChannelData(ChatAudience.Room, 0, unread), ChatChannelData(ChatAudience.Staff, 0, 0)),
                     current,
                     true,
                 ),
                 ChatSidebarState.Participants(participantsData(people), current, true),
-            )
+            ).let { AudienceUiData(it, current) }
         }.asLiveData()
 
     private fun participantsData(people: List<Participant>): ChatParticipantsData {
