@@ -172,24 +172,5 @@ class ReplyStateObserver(private val fragment: ChatFragment) : (ChatMessage?) ->
     }
 }
 
-/**
- * The chosen audience's messages: the list follows the newest message while the user is at the
- * bottom; otherwise the "new messages" hint shows.
- */
-class MessagesObserver(
-    private val fragment: ChatFragment,
-    private val adapter: AsyncListDifferDelegationAdapter<MessageItem>,
-    private val layoutManager: LinearLayoutManager,
-) : (List<MessageItem>) -> Unit {
-    override fun invoke(items: List<MessageItem>) {
-        val atEnd = fragment.selectedPosition >= adapter.items.size - 1
-        adapter.items = items
-        if (atEnd) {
-            fragment.selectedPosition = items.size - 1
-            fragment.binding.hasNew.isVisible = false
-            fragment.binding.recyclerView.post { layoutManager.scrollToPosition(items.size - 1) }
-        } else {
-            fragment.binding.hasNew.isVisible = items.size - 1 > fragment.selectedPosition
-        }
-    }
-}
+/** The chosen audience's messages: the list follows the newest, or the "new messages" hint shows. */
+typealias MessagesObserver = app.chat.ui.ChatStateRenderer

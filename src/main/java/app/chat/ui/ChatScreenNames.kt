@@ -10,6 +10,7 @@ import com.brilaro.student.screens.chat.ChatFragment
 import com.brilaro.student.screens.chat.ChatSidebarState
 import com.brilaro.student.screens.chat.ChatViewModel
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 /* The chat screen's members and listeners under the names the app.chat.ui parts use. */
@@ -22,6 +23,27 @@ typealias ChatItemDelegateList = AudienceModeAdapter
 
 /** The pages were replaced: all are drawn again. */
 fun AudienceModeAdapter.refresh() = notifyDataSetChanged()
+
+/** Hands a new list to the adapter's differ; the callback runs once it is committed. */
+class ListSubmitter<T>(private val adapter: AsyncListDifferDelegationAdapter<T>) {
+    fun submitList(list: List<T>, commitCallback: Runnable?) = adapter.setItems(list, commitCallback)
+}
+
+val <T> AsyncListDifferDelegationAdapter<T>.differ: ListSubmitter<T> get() = ListSubmitter(this)
+
+/** The pending scroll to the newest message. */
+var ChatFragment.scrollJob: kotlinx.coroutines.Job?
+    get() = updateJob
+    set(value) {
+        updateJob = value
+    }
+
+/** The pending check for new messages after a list update. */
+var ChatFragment.coroutineScope: kotlinx.coroutines.Job?
+    get() = refreshJob
+    set(value) {
+        refreshJob = value
+    }
 
 /** The furthest message position the user has seen. */
 var ChatFragment.selectedPosition: Int

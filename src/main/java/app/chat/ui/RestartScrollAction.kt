@@ -26,10 +26,10 @@ class RestartScrollAction(private val manager: LinearLayoutManager,
                 val newEntries = state.entries.filterIndexed { index, _ -> index > fragment.selectedPosition }
                 val newMessagePosition = state.newMessagePosition
                 fragment.binding.hasNew.isVisible =
-                    newMessagePosition != -1 && newMessagePosition > manager.M0()
+                    newMessagePosition != -1 && newMessagePosition > manager.findLastCompletelyVisibleItemPosition()
                 val newSent = state.entries.filterIndexed { index, _ -> index >= fragment.selectedPosition }
                     .firstOrNull { entity -> entity is MessageItem.SentMessage } != null
-                val lastVisible = manager.N0()
+                val lastVisible = manager.findLastVisibleItemPosition()
                 // Scrolling happens only when the view was already at or near the previous end, so
                 // a user reading older messages is not moved.
                 val max = fragment.selectedPosition - 1
@@ -40,7 +40,7 @@ class RestartScrollAction(private val manager: LinearLayoutManager,
                 // if a message has been added at the bottom
                 if (newSent) {
                     if (lastVisible >= max) {
-                        fragment.binding.recycler.g0(state.entries.size - 1)
+                        fragment.binding.recycler.scrollToPosition(state.entries.size - 1)
                     }
                 }
             }

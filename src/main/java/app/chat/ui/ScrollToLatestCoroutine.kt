@@ -12,7 +12,7 @@ suspend fun scrollToLatest(fragment: ChatFragment, state: ChatUiData) {
     delay(500)
 
     ViewUtils.runWhenStarted(fragment) {
-        fragment.binding.recycler.g0(state.entries.lastIndex)
+        fragment.binding.recycler.scrollToPosition(state.entries.lastIndex)
         // Marks the whole list as seen; this is one past the last index.
         fragment.selectedPosition = state.entries.size
     }

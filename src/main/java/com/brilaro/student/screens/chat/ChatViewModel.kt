@@ -18,6 +18,9 @@ import app.chat.ui.sendReactionCoroutine
 import app.chat.SendResult
 import app.chat.ui.AudienceUiData
 import app.chat.ui.ChatAccessState
+import app.chat.ui.ChatUiData
+import org.joda.time.LocalDate
+import session.repositories.SessionDataRepository
 import app.chat3.ChatRepository
 import app.chat4.DownloadFileUseCase
 import app.participants2.AllParticipantsUseCase
@@ -48,6 +51,7 @@ class ChatViewModel(
     val shareRepository: DownloadFileUseCase,
     private val errorRepository: ErrorRepository,
     private val participants: AllParticipantsUseCase,
+    private val sessionDataRepository: SessionDataRepository,
 ) : ViewModel() {
 
     /** Where new messages go. */
@@ -87,11 +91,40 @@ class ChatViewModel(
     /** Ids of the deleted messages whose rows are opened. */
     private val expanded = MutableStateFlow<Set<String>>(emptySet())
 
-    /** The chosen audience's messages, oldest first, as list rows. */
-    val messages: LiveData<List<MessageItem>> =
-        combine(chatRepository.observeMessages(), audience.asFlow(), expanded) { all, to, open ->
+    /** The audience last shown: a newly chosen audience's list opens at its newest message. */
+    private var shownAudience: ChatAudience? = null
+
+    /**
+     * The chosen audience's messages, oldest first, as list rows with a divider before each day,
+     * and what the screen may do (anonymous switch, writing).
+     */
+    val messages: LiveData<ChatUiData> =
+        combine(
+            combine(chatRepository.observeMessages(), audience.asFlow(), expanded, ::Triple),
+            sessionDataRepository.isPlaying,
+            sessionDataRepository.staffOnly,
+        ) { (all, to, open), anonymousChat, staffOnly ->
             val me = userDataRepository.email.get()
-            all.filter { it.belongsTo(to, me) && it.thread.isNullOrEmpty() }.map { row(it, open) }
+            val rows = ArrayList<MessageItem>()
+            var day: LocalDate? = null
+            all.filter { it.belongsTo(to, me) && it.thread.isNullOrEmpty() }.forEach {
+                val date = it.date.toLocalDate()
+                if (date != day) {
+                    day = date
+                    rows.add(MessageItem.TimeStampItem(date.toString("d MMMM yyyy")))
+                }
+                rows.add(row(it, open))
+            }
+            val scroll = to != shownAudience
+            shownAudience = to
+            ChatUiData(
+                entries = rows,
+                scroll = scroll,
+                newMessagePosition = rows.indexOfFirst { it.isUnread() },
+                canAnonym = anonymousChat,
+                canWrite = if (staffOnly) ChatAccessState.DisabledStaff else ChatAccessState.Enabled,
+                audience = to,
+            )
         }.asLiveData()
 
     /**
