@@ -150,24 +150,13 @@ class OtherMessageReactionAction(private val fragment: ChatFragment) : (ChatMess
     override fun invoke(message: ChatMessage) = fragment.viewModel.markRead(message)
 }
 
-/** The send button shows only while the input holds more than blanks. */
-class MessageTextWatcher(private val fragment: ChatFragment) : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-    override fun afterTextChanged(editable: Editable?) {
-        val text = editable.toString()
-        fragment.runWhenStarted { fragment.binding.send.isVisible = text.trim().isNotEmpty() }
-    }
-}
+/** The send button shows only while the input holds more than blanks; an edit follows the text. */
+typealias MessageTextWatcher = app.chat.ui.MessageInputWatcher
 
 /** The reply banner: the message being edited, else the one answered in its thread. */
 class ReplyStateObserver(private val fragment: ChatFragment) : (ChatMessage?) -> Unit {
     override fun invoke(reply: ChatMessage?) {
-        val editing = fragment.viewModel.editingMessage.value?.let {
-            EditMessageEntity(it, (it.content as? MessageContent.TextContent)?.text.orEmpty())
-        }
+        val editing = fragment.viewModel.editingMessage.value
         ReplyBannerRenderer(fragment)(CurrentMessageData(editing, reply))
     }
 }

@@ -64,8 +64,20 @@ val ChatMessage.author: String get() = userName
 
 val UserDataRepository.currentUserId get() = email
 
-/** The edit's current text. */
+/** The edit's text before it was changed. */
 val EditMessageEntity.text: String get() = current
+
+/** The message edited (its content follows the typed text). */
+val EditMessageEntity.message: ChatMessage get() = entity
+
+/** An edit: the message as typed now, and its text before. */
+typealias MessageEdit = EditMessageEntity
+
+/** The same message with other content. */
+fun ChatMessage.copy(content: app.chat.MessageContent): ChatMessage = ChatMessage(
+    id, roomId, subType, userName, photo, date, read, vtgId, authorName, audience, thread, anonymous, reactions,
+    content, parent, deleted,
+)
 
 /** The message menu's reaction buttons: the reaction is set, the menu closes. */
 class ReactionLikeListener(private val onClick: (View) -> Unit) : View.OnClickListener {

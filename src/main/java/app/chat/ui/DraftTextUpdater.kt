@@ -15,8 +15,8 @@ class DraftTextUpdater(
         // The send button shows only when the text holds something besides whitespace.
         fragment.binding.send.isVisible = text.trim().isNotEmpty()
         // Keep the message being edited in sync with the typed text.
-        fragment.viewModel.currentMessageEdit.j(
-            fragment.viewModel.currentMessageEdit.d()?.let {
+        fragment.viewModel.currentMessageEdit.setValue(
+            fragment.viewModel.currentMessageEdit.value?.let {
                 // Keeps the original text alongside the new content; nothing is set if no edit is
                 // active.
                 MessageEdit(

@@ -18,6 +18,8 @@ import app.chat.ui.sendReactionCoroutine
 import app.chat.SendResult
 import app.chat.ui.AudienceUiData
 import app.chat.ui.ChatAccessState
+import app.chat.ui.EditMessageEntity
+import app.chat.MessageContent
 import app.chat.ui.ChatUiData
 import org.joda.time.LocalDate
 import session.repositories.SessionDataRepository
@@ -64,8 +66,11 @@ class ChatViewModel(
     val replyToMessage = MutableLiveData<ChatMessage?>(savedState.get<ChatMessage>("message"))
     val replyingTo: MutableLiveData<ChatMessage?> get() = replyToMessage
 
-    /** The own message being edited; null: none. */
-    val editingMessage = MutableLiveData<ChatMessage?>(null)
+    /** The own message being edited, with the text it had; null: none. */
+    val editingMessage = MutableLiveData<EditMessageEntity?>(null)
+
+    /** The edit as the typed text changes it (the draft updater's name). */
+    val currentMessageEdit: MutableLiveData<EditMessageEntity?> get() = editingMessage
 
     /**
      * The reply banner's source: the message answered, published again whenever the reply or the
@@ -212,7 +217,7 @@ class ChatViewModel(
     /** Starts editing one of the user's own messages (the text goes to the input box). */
     suspend fun editMessage(message: ChatMessage) {
         replyToMessage.value = null
-        editingMessage.value = message
+        editingMessage.value = EditMessageEntity(message, (message.content as? MessageContent.TextContent)?.text.orEmpty())
     }
 
     /** Deletes one of the user's own messages. */
@@ -239,7 +244,7 @@ class ChatViewModel(
         viewModelScope.launch {
             val edit = editingMessage.value
             if (edit != null) {
-                chatRepository.editMessage(edit.id, text)
+                chatRepository.editMessage(edit.entity.id, text)
                 replyToMessage.value = null
                 editingMessage.value = null
                 onSent()
