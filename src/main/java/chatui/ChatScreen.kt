@@ -1,13 +1,8 @@
 package chatui
 
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.ChatMessage
 import app.chat.MessageContent
 import app.chat.ui.AnonymousToggleHandler
@@ -18,14 +13,11 @@ import app.chat.ui.ChatScrollListener
 import app.chat.ui.ChatTabConfigurator
 import app.chat.ui.CurrentMessageData
 import app.chat.ui.DeletedMessageViewBinder
-import app.chat.ui.EditMessageEntity
 import app.chat.ui.FragmentParentInflater
 import app.chat.ui.MessageSendHandler
 import app.chat.ui.ReactionPopupAction
 import app.chat.ui.ReplyBannerRenderer
 import app.chat.ui.deletedMessage
-import app.chat.ui.selectedPosition
-import app.ui.util.runWhenStarted
 import auth.UserDataRepository
 import com.brilaro.student.databinding.ViewAudienceModeBinding
 import com.brilaro.student.databinding.ViewChatMessageBinding
@@ -36,8 +28,6 @@ import com.brilaro.student.databinding.ViewChatTimestampBinding
 import com.brilaro.student.screens.chat.ChatFragment
 import com.brilaro.student.screens.chat.ChatSidebarState
 import com.brilaro.student.screens.chat.MessageItem
-import com.brilaro.student.screens.chat.recyclerView
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
