@@ -8,6 +8,9 @@ import app.login.async.SetupFragmentInjector;
 import app.login.async.TermsFragmentInjector;
 import app.notes.ui.NotesFragmentInjector;
 import app.playback.ui.PlaybackFragmentComponent;
+// chat:
+import app.room.QaFragmentInjector;
+import app.chat.ui.ChatFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 import tables.TablesFragmentInjector;
@@ -22,5 +25,7 @@ public abstract class FragmentComponentBase implements ClassInfoDialogInjector, 
         PlaybackFragmentComponent, TablesFragmentInjector, app.settings2.FragmentInjector, TutorialInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
         // playback:
-        moduleslist.ModulesListFragmentInjector {
+        moduleslist.ModulesListFragmentInjector,
+        // chat:
+        QaFragmentInjector, ChatFragmentInjector {
 }

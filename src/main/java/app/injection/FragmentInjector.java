@@ -5,6 +5,13 @@ import com.brilaro.student.screens.login.SetupFragment;
 import com.brilaro.student.screens.notes.NotesFragment;
 import com.brilaro.student.screens.tutorial.TutorialFragment;
 import com.bumptech.glide.Glide;
+// chat:
+import app.chat.ui.ChatBadgeFormatter;
+import app.chat.ui.CopyPopupFactory;
+import com.brilaro.student.screens.qa.PostQuestionFragment;
+import com.brilaro.student.screens.qa.QAFragment;
+import com.brilaro.student.screens.chat.ChatFragment;
+import chatui.MessageActions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -88,6 +95,28 @@ public final class FragmentInjector extends FragmentComponentBase {
     @Override
     public final void injectModulesListFragment(com.brilaro.student.screens.material.ModulesListFragment fragment) {
         fragment.requestManager = Glide.with(appComponent.context());
+    }
+
+    // chat:
+    @Override
+    public final void injectQAFragment(QAFragment fragment) {
+        fragment.chatPresenter = new ChatBadgeFormatter(appComponent.context());
+        fragment.analyticsTracker = activityComponent.dialogManagerProvider.get();
+        fragment.messageTracker = new CopyPopupFactory();
+    }
+
+    @Override
+    public final void injectPostQuestionFragment(PostQuestionFragment fragment) {
+
+    }
+
+    @Override
+    public final void inject(ChatFragment fragment) {
+        fragment.imageLoader = Glide.with(appComponent.context());
+        fragment.chatPresenter = new ChatBadgeFormatter(appComponent.context());
+        fragment.messageSender = new CopyPopupFactory();
+        fragment.messageActions = new MessageActions(appComponent.userDataRepositoryProvider.get());
+        fragment.notificationHelper = activityComponent.dialogManagerProvider.get();
     }
 
 }
