@@ -474,6 +474,33 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
     public final Provider<pdf.page.ChangePdfPageUseCase> changePdfPageUseCaseProvider = DoubleCheck.provider(() -> new pdf.page.ChangePdfPageUseCase(this.obmeRioSharingRepositoryProvider.get(), this.pdfSharingContextProvider.get()));
     public final Provider<app.renranex.RenraNexUseCase> renraNexUseCaseProvider = DoubleCheck.provider(() -> new app.renranex.RenraNexUseCase(this.participantTableUseCaseProvider.get(), this.sessionDataRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get(), this.platformInfoProvider.get(), this.waitingRoomRepositoryProvider.get()));
     public final Provider<renranex.LeaveClassWithoutInstructorDaemon> leaveClassWithoutInstructorDaemonProvider = DoubleCheck.provider(() -> new renranex.LeaveClassWithoutInstructorDaemon(this.renraNexUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get(), this.roomStateHolderProvider.get()));
+    // conference: the live-class screen's sources (ClassRoomViewModel) and the sub-room join
+    public final Provider<app.contentpages.ScreensStateProvider> screensStateProviderProvider = DoubleCheck.provider(() -> new app.contentpages.ScreensStateProvider(this.screenStateResetterProvider.get(), this.participantTableUseCaseProvider.get(), this.obmeRioSharingRepositoryProvider.get(), this.belraTraRepositoryProvider.get(), this.whiteboardRepositoryProvider.get(), this.videoClipRepositoryProvider.get(), this.volumeRepositoryProvider.get(), this.usersInRoomRepositoryProvider.get()));
+    public final Provider<meetings.GalleryPageState> galleryPageStateProvider = DoubleCheck.provider(meetings.GalleryPageState::new);
+    public final Provider<meetings.NameUpdateLambda> nameUpdateLambdaProvider = DoubleCheck.provider(() -> new meetings.NameUpdateLambda(this.galleryPageStateProvider.get()));
+    public final Provider<conference.usecases.SessionDataHolder> sessionDataHolderProvider = DoubleCheck.provider(() -> new conference.usecases.SessionDataHolder(this.currentUserSettingsUserCaseProvider.get(), this.sessionDataRepositoryProvider.get()));
+    public final Provider<conference.usecases.RoomEntryUseCase> roomEntryUseCaseProvider = DoubleCheck.provider(() -> new conference.usecases.RoomEntryUseCase(this.joinClassUseCaseProvider.get(), this.stopMeetingUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get(), this.myParticipantStateRepositoryProvider.get(), this.dependencyHolderProvider.get(), this.sessionDataRepositoryProvider.get(), this.welviMexRepositoryProvider.get(), this.setWelviMexUseCaseProvider.get(), this.sessionSettingsProvider.get()));
+
+    /** The unread chat messages: the live-class screen's received-count badge. */
+    public room.ParticipantCountSource participantCountSource() {
+        return () -> unreadCountUseCaseProvider.get().invoke();
+    }
+
+    /** The current meeting's data once there is one. */
+    public participants.LiveSessionSource liveSessionSource() {
+        return () -> kotlinx.coroutines.flow.FlowKt.filterNotNull(currentMeetingRepositoryProvider.get().getMeetingState());
+    }
+
+    public meeting.MeetingStateSource meetingStateSource() {
+        return () -> currentUserSettingsUserCaseProvider.get().listen();
+    }
+
+    /** One participant (by user id) as a UI participant, null once they have left. */
+    public com.brilaro.student.viewmodel.FullScreenParticipantSource fullScreenParticipantSource() {
+        return participantId -> uiParticipantDataUseCaseProvider.get().sessionDataFlow(
+                new app.members.participants.ParticipantByIdFlow((kotlinx.coroutines.flow.Flow) allParticipantsUseCaseProvider.get().listen(), participantId));
+    }
+
     /** Holders the playback screen reads the app's Q&A repository and player state through. */
 
     /** One thread for everything the SFU client does (its objects are not thread-safe). */

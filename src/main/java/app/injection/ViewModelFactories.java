@@ -27,6 +27,7 @@ import com.brilaro.student.screens.playback.PlaybackViewModel;
 import com.brilaro.student.screens.qa.QAViewModel;
 import com.brilaro.student.viewmodel.ClassInfoViewModel;
 import com.brilaro.student.viewmodel.ClassReviewViewModel;
+import com.brilaro.student.viewmodel.ClassRoomViewModel;
 import com.brilaro.student.viewmodel.ConnectionStatusViewModel;
 import com.brilaro.student.viewmodel.EditUsernameViewModel;
 import com.brilaro.student.viewmodel.InstructorRequestViewModel;
@@ -215,6 +216,8 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
                     return (T) new com.brilaro.student.viewmodel.ClassInfoViewModel(component.tableCacheProvider.get(), component.currentUserTableUseCaseProvider.get(), component.currentMeetingRepositoryProvider.get(), component.participantsDependenciesProvider.get());
                 case 5:
                     return (T) new com.brilaro.student.viewmodel.ClassReviewViewModel(component.sendClassRatingUseCaseProvider.get(), component.meetingReviewUseCaseProvider.get());
+                case 6:
+                    return (T) new com.brilaro.student.viewmodel.ClassRoomViewModel(component.setWelviMexUseCaseProvider.get(), component.updateCameraStateUseCaseProvider.get(), component.updateMicrophoneStateUseCaseProvider.get(), component.flagHolderProvider.get(), component.pollAnswerUseCaseProvider.get(), component.errorRepositoryProvider.get(), component.leaveClassUseCaseProvider.get(), component.participantCountSource(), component.liveSessionSource(), component.meetingStateSource(), component.screensStateProviderProvider.get(), component.audioStateUseCaseProvider.get(), component.sessionDataRepositoryProvider.get(), component.roomEntryUseCaseProvider.get(), component.downloadFileUseCaseProvider.get(), component.screensDataToUiMapperProvider.get(), component.captionsUseCaseProvider.get(), component.toggleStateHolderProvider.get(), component.fullScreenParticipantSource(), component.currentMeetingRepositoryProvider.get(), component.sessionSettingsProvider.get(), component.audioModeEnabledRepositoryProvider.get(), component.nameUpdateLambdaProvider.get(), component.sessionConnectionStateProvider.get(), component.sessionDataRepositoryProvider.get(), component.sessionDataHolderProvider.get(), component.obmeRioSharingRepositoryProvider.get(), component.audioStateHolderProvider.get(), component.audioFocusUseCaseProvider.get(), component.veldaTroAnswerUseCaseProvider.get(), component.connectionStatusDaemonProvider.get(), component.changePdfPageUseCaseProvider.get());
                 case 7:
                     return (T) new com.brilaro.student.viewmodel.ConnectionStatusViewModel(component.connectionStateHolderProvider.get(), component.currentMeetingRepositoryProvider.get());
                 case 8:

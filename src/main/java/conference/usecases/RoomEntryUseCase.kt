@@ -1,10 +1,11 @@
 package conference.usecases
 
-import androidx.lifecycle.j1_2
+import android.net.Uri
 import avatar.DeviceState
 import participant.state.MyParticipantStateRepository
 import di.DependencyHolder
 import podium.RaisedHandHolder
+import podium.isHandRaised
 import welvimex.SetWelviMexUseCase
 import session.connect.CurrentMeetingRepository
 import session.repositories.SessionDataRepository
@@ -36,7 +37,7 @@ class RoomEntryUseCase(
             raiseHandUseCase.setRaised(false)
         }
 
-        val startWithMicOn = myParticipantStateRepository.micState.value == DeviceState.ON
+        val startWithMicOn = myParticipantStateRepository.micStateView.value == DeviceState.ON
         // The hand flag passed to the join follows the mic state, not the hand state read above.
         val keepHandRaised = myParticipantStateRepository.isMicOn()
         val keepUserAudio = true
@@ -46,7 +47,7 @@ class RoomEntryUseCase(
 
         try {
             lobbyRoomList.connectWithRetry()
-            val result = joinClassUseCase.JoinRoom(
+            val result = joinClassUseCase.join(
                 roomId,
                 startWithMicOn,
                 keepHandRaised,
@@ -59,15 +60,14 @@ class RoomEntryUseCase(
             // The lobby cache is restored only after a successful first join; the fallback path
             // leaves it unrestored.
             subRoomsRepository.restoreLobbyCache()
-            return result.status
+            return result.joining
         } catch (e: Throwable) {
             // Any failure falls through to the join below, without user audio
         }
 
-        // The room id is passed through j1_2.c here, unlike the first attempt, which passes it as
-        // is.
-        val result = joinClassUseCase.JoinRoom(
-            j1_2.c(roomId),
+        // The room id is URL-decoded here, unlike the first attempt, which passes it as is.
+        val result = joinClassUseCase.join(
+            Uri.decode(roomId),
             startWithMicOn,
             keepHandRaised,
             false,
@@ -78,6 +78,6 @@ class RoomEntryUseCase(
 
         currentMeetingRepository.updateMeeting(result.data)
 
-        return result.status
+        return result.joining
     }
 }

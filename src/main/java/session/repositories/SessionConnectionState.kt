@@ -6,10 +6,13 @@ import app.playback2.Connection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import pages.SetCurrentPageLambda
 
-class SessionConnectionState {
+class SessionConnectionState : SetCurrentPageLambda {
     val connectionState = MutableStateFlow(Connection.Disconnected)
     val sessionData = MutableStateFlow<CurrentMeetingData?>(null)
 
@@ -37,4 +40,7 @@ class SessionConnectionState {
 
     /** The connection state as its readers name it. */
     val state: StateFlow<Connection> get() = connectionState
+
+    /** The live-class screen shows its progress while the class is connecting. */
+    override val isVisible: Flow<Boolean> get() = connectionState.map { it == Connection.Connecting }
 }

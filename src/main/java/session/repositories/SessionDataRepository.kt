@@ -1,5 +1,6 @@
 package session.repositories
 
+import room.ClipHolder
 import android.os.Bundle
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.meeting.event.CombinedSessionConfigData
@@ -12,7 +13,7 @@ import app.state2.StateSaver as SessionStore
  */
 class SessionDataRepository(
     val store: SessionStore
-) {
+) : ClipHolder {
     private val _isLoading = MutableStateFlow(true)
     val isLoading = _isLoading
 
@@ -55,7 +56,7 @@ class SessionDataRepository(
      * Starts at 10, not 0. default and clear restore this same 10.
      */
     private val _participantCount = MutableStateFlow(10)
-    val participantCount = _participantCount
+    override val participantCount = _participantCount
     private val _isCameraOn = MutableStateFlow(true)
     val isCameraOn = _isCameraOn
 

@@ -2,6 +2,7 @@ package session.repositories
 
 import app.storage.FlowPrefStore
 import app.storage.MutableFlowValue
+import kotlinx.coroutines.flow.StateFlow
 
 class SessionSettings(
     delegate: FlowPrefStore
@@ -15,4 +16,7 @@ class SessionSettings(
 
     /** Set while joining as a guest; lowering a raised hand then also turns the camera off. */
     fun getCameraLock(): Boolean = dataStore.get()
+
+    /** The same guest-join flag, as the sub-room join (RoomEntryUseCase) reads it. */
+    val playbackMode: StateFlow<Boolean> get() = dataStore.stateView
 }

@@ -26,6 +26,10 @@ class CurrentMeetingRepository(
 
     /** The current meeting's data, null outside a meeting. */
     fun getCurrentMeeting() = currentMeetingRepository.sessionData.value
+    fun pullMeeting() = getCurrentMeeting()
+
+    /** Takes the data of the room just joined. */
+    fun updateMeeting(data: app.meeting.event.CurrentMeetingData) = currentMeetingRepository.updateData(data)
 
     fun isPlaybackActive(): Boolean {
         return currentMeetingRepository.sessionData.value?.isPlayback ?: false
