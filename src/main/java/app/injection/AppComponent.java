@@ -480,6 +480,7 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
     public final Provider<meetings.NameUpdateLambda> nameUpdateLambdaProvider = DoubleCheck.provider(() -> new meetings.NameUpdateLambda(this.galleryPageStateProvider.get()));
     public final Provider<conference.usecases.SessionDataHolder> sessionDataHolderProvider = DoubleCheck.provider(() -> new conference.usecases.SessionDataHolder(this.currentUserSettingsUserCaseProvider.get(), this.sessionDataRepositoryProvider.get()));
     public final Provider<conference.usecases.RoomEntryUseCase> roomEntryUseCaseProvider = DoubleCheck.provider(() -> new conference.usecases.RoomEntryUseCase(this.joinClassUseCaseProvider.get(), this.stopMeetingUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get(), this.myParticipantStateRepositoryProvider.get(), this.dependencyHolderProvider.get(), this.sessionDataRepositoryProvider.get(), this.welviMexRepositoryProvider.get(), this.setWelviMexUseCaseProvider.get(), this.sessionSettingsProvider.get()));
+    public final Provider<app.switchroom.SwitchRoomDaemon> switchRoomDaemonProvider = DoubleCheck.provider(() -> new app.switchroom.SwitchRoomDaemon(this.classEventsUseCaseProvider.get(), this.roomEntryUseCaseProvider.get(), new app.switchroom2.SwitchRoomConverter(this.gsonProvider.get()), this.changeTableUseCaseProvider.get(), this.tableCacheProvider.get(), this.dependencyHolderProvider.get(), this.screenStateResetterProvider.get(), new extras.DaemonExtras()));
 
     /** The unread chat messages: the live-class screen's received-count badge. */
     public room.ParticipantCountSource participantCountSource() {
@@ -587,6 +588,7 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
         set.add(dalbeToDaemonProvider.get());
         set.add(instructorRequestDaemonProvider.get());
         set.add(tordaDorDaemonProvider.get());
+        set.add(switchRoomDaemonProvider.get());
         return set;
     }
 
