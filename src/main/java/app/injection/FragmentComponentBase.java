@@ -1,6 +1,7 @@
 package app.injection;
 
 import app.conference.ui.ClassInfoDialogInjector;
+import app.conference.ui.ConferenceFragmentInjector;
 import app.conference.ui.ReviewClassDialogInjector;
 import app.dashboard.listeners.ComponentReadyListener;
 import app.dashboard.listeners.DashboardFragmentInjector;
@@ -20,5 +21,5 @@ import tutorial.TutorialInjector;
 public abstract class FragmentComponentBase implements ClassInfoDialogInjector, ReviewClassDialogInjector,
         ComponentReadyListener, DashboardFragmentInjector, SetupFragmentInjector, TermsFragmentInjector, NotesFragmentInjector,
         PlaybackFragmentComponent, TablesFragmentInjector, app.settings2.FragmentInjector, TutorialInjector,
-        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
+        ConferenceFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
 }

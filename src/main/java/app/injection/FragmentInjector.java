@@ -84,4 +84,14 @@ public final class FragmentInjector extends FragmentComponentBase {
         fragment.appUpdateHelper = appComponent.appUpdateHelperProvider.get();
     }
 
+
+    // conference:
+    @Override
+    public final void injectConferenceFragment(com.brilaro.student.screens.conference.ConferenceFragment fragment) {
+        fragment.videoSinkRepository = appComponent.sinkRepositoryImplProvider.get();
+        fragment.eglContextFactory = appComponent.eglContextHolderProvider.get();
+        fragment.dialogsHolder = activityComponent.dialogManagerProvider.get();
+        fragment.debugMenu = appComponent.debugMenuProvider.get();
+        fragment.engagementTrackUseCase = appComponent.engagementSenderProvider.get();
+    }
 }
