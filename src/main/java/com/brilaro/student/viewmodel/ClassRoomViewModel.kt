@@ -31,6 +31,8 @@ import session.connect.CurrentMeetingRepository
 import meetings.NameUpdateLambda
 import avatar.CurrentUserSettings
 import app.members.UiParticipant
+import app.members.UiVideoParticipants
+import app.members.participants.ParticipantTableUseCase
 import app.classroom.LeaveClassJob
 import app.classroom.ScreenChangedJob
 import app.classroom.SelectFullscreenCoroutine
@@ -97,7 +99,9 @@ class ClassRoomViewModel(
     val waitingRoomRepository: AudioFocusUseCase,
     private val veldaTroAnswerUseCase: VeldaTroAnswerUseCase,
     private val connectionStatusRepository: ConnectionStatusDaemon,
-    private val changePdfPageUseCase: ChangePdfPageUseCase
+    private val changePdfPageUseCase: ChangePdfPageUseCase,
+    /** The instructors and the podium (raised hands), shown as tiles beside the pages. */
+    private val videoParticipantsUseCase: ParticipantTableUseCase,
 ) : ViewModel() {
     private val _navigateToScreenPreviewRepository = MutableLiveData<String>()
     private val _loadingStateRepository = MutableLiveData<Boolean>()
@@ -154,6 +158,9 @@ class ClassRoomViewModel(
         get() = _annotationStateRepository
 
     private val _mutedStateRepository = MutableStateFlow<KClass<out UiState>?>(null)
+
+    /** The latest instructors and podium; every screens layout carries them. */
+    private val _videoParticipants = MutableStateFlow<UiVideoParticipants?>(null)
 
     /** The page the student turned to (ScreenChangedJob), or the one the class selected. */
     val roomSelectionState: MutableStateFlow<KClass<out UiState>?>
@@ -291,7 +298,7 @@ class ClassRoomViewModel(
                 _mutedStateRepository.update { screens.current }
                 // Screens are published only after the participant flow has been updated, so the
                 // feedback from the update arrives after this emission.
-                _stateRoomEventsRepository.value = ScreensLayout(screens)
+                _stateRoomEventsRepository.value = ScreensLayout(screens, _videoParticipants.value)
             }
         }
 
@@ -329,6 +336,13 @@ class ClassRoomViewModel(
                         _annotationStateRepository.value = null
                     }
                 }
+            }
+        }
+
+        viewModelScope.launch {
+            videoParticipantsUseCase.listen().collect { participants ->
+                _videoParticipants.value = participants
+                _stateRoomEventsRepository.value?.let { _stateRoomEventsRepository.value = it.copy(participants = participants) }
             }
         }
 
