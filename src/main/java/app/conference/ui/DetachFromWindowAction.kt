@@ -1,5 +1,6 @@
 package app.conference.ui
 
+import app.log.Logger2
 import app.ui.widgets.VideoTileGrid
 
 class DetachFromWindowAction(private val gridController: VideoTileGrid) : () -> Unit {
@@ -7,11 +8,11 @@ class DetachFromWindowAction(private val gridController: VideoTileGrid) : () -> 
      * Releases the grid when the view leaves the window; a later attach needs a new grid.
      */
     override fun invoke() {
-        if (qm.h0_2.b <= 2) {
-            val logger = qm.h0_2.f()
-            val message = qm.h0_2.d(logger.b, "onViewDetachedFromWindow")
+        if (Logger2.level <= 2) {
+            val logger = Logger2.target()
+            val message = Logger2.format(logger.method, "onViewDetachedFromWindow")
             if (message != null) {
-                tb.c_2.c(logger.a, message)
+                Logger2.v(logger.tag, message)
             }
         }
         gridController.release()

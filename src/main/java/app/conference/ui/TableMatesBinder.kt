@@ -1,5 +1,7 @@
 package app.conference.ui
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import app.log.Logger2
 import android.view.View
 import com.brilaro.student.databinding.ViewScreenTablematesBinding
 import app.media2.RoomMediaController
@@ -10,7 +12,7 @@ import media.sink.EglContextHolder
 import app.members.UiParticipant
 
 class TableMatesBinder(
-        private val delegate: jl.a_2<UiState.UiInstructorVideo, ViewScreenTablematesBinding>,
+        private val delegate: AdapterDelegateViewBindingViewHolder<UiState.UiInstructorVideo, ViewScreenTablematesBinding>,
         private val gridController: VideoTileGrid,
         private val sessionState: RoomMediaController,
         private val roomState: EglContextHolder,
@@ -22,8 +24,8 @@ class TableMatesBinder(
      * participants with empty slots filled.
      */
     override fun invoke(payloads: List<Any?>) {
-        delegate.u.pagingControl.visibility = View.GONE
-        delegate.u.empty.visibility = View.GONE
+        delegate.binding.pagingControl.visibility = View.GONE
+        delegate.binding.empty.visibility = View.GONE
 
         gridController.showSpeaker = false
         gridController.showEmptySlots = true
@@ -32,17 +34,17 @@ class TableMatesBinder(
 
         // Logging is built only when the level threshold is 2 or lower, skipping the string work
         // otherwise.
-        if (qm.h0_2.b <= 2) {
-            val logger = qm.h0_2.f()
-            val message = qm.h0_2.d(logger.b, "bind")
+        if (Logger2.level <= 2) {
+            val logger = Logger2.target()
+            val message = Logger2.format(logger.method, "bind")
             if (message != null) {
-                tb.c_2.c(logger.a, message)
+                Logger2.v(logger.tag, message)
             }
         }
 
         // Passes false and null, so no extra options apply to this grid binding.
         gridController.bindParticipants(
-            sessionState, roomState, delegate.u().participants, false, null, onTableClick, onUserClick
+            sessionState, roomState, delegate.item.participants, false, null, onTableClick, onUserClick
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.conference.ui
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import app.log.Logger2
 import com.brilaro.student.databinding.ViewScreenTablematesBinding
 import com.brilaro.student.screens.conference.ClassRoomEventHandler
 import com.brilaro.student.screens.conference.ClassRoomMessageHandler
@@ -14,27 +16,27 @@ class TableMatesDelegate(
     private val roomState: EglContextHolder,
     onTableClick: ClassRoomMessageHandler,
     onUserClick: ClassRoomEventHandler,
-) : (jl.a_2<UiState.UiInstructorVideo, ViewScreenTablematesBinding>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<UiState.UiInstructorVideo, ViewScreenTablematesBinding>) -> Unit {
     private val onTableClick: (UiParticipant) -> Unit = onTableClick
     private val onUserClick: (UiParticipant) -> Unit = onUserClick
 
-    override fun invoke(delegate: jl.a_2<UiState.UiInstructorVideo, ViewScreenTablematesBinding>) {
+    override fun invoke(delegate: AdapterDelegateViewBindingViewHolder<UiState.UiInstructorVideo, ViewScreenTablematesBinding>) {
         // One grid per delegate, shared by the bind and detach callbacks below.
-        val gridController = VideoTileGrid(delegate.u.gridLayout)
+        val gridController = VideoTileGrid(delegate.binding.gridLayout)
         VideoTileGrid.prepare()
 
-        if (qm.h0_2.b <= 2) {
-            val logger = qm.h0_2.f()
-            val message = qm.h0_2.d(logger.b, "onViewAttachedToWindow")
+        if (Logger2.level <= 2) {
+            val logger = Logger2.target()
+            val message = Logger2.format(logger.method, "onViewAttachedToWindow")
             if (message != null) {
-                tb.c_2.c(logger.a, message)
+                Logger2.v(logger.tag, message)
             }
         }
 
         // The view callback, the binder and the detach action are all registered with the
         // delegate, and the detach action releases the grid created above.
-        delegate.v(TableMatesViewCallback())
-        delegate.t(TableMatesBinder(delegate, gridController, sessionState, roomState, onTableClick, onUserClick))
-        delegate.w(DetachFromWindowAction(gridController))
+        delegate.onViewAttachedToWindow(TableMatesViewCallback())
+        delegate.bind(TableMatesBinder(delegate, gridController, sessionState, roomState, onTableClick, onUserClick))
+        delegate.onViewDetachedFromWindow(DetachFromWindowAction(gridController))
     }
 }

@@ -33,7 +33,7 @@ class VideoTileGrid(private val container: SixGridLayout) {
         eglContextFactory: EglContextHolder,
         participants: Collection<UiParticipant>,
         canControlMedia: Boolean,
-        mediaController: SeatControlPresenter,
+        mediaController: SeatControlPresenter?,
         onPrimaryAction: ((UiParticipant) -> Unit)? = null,
         onSecondaryAction: ((UiParticipant) -> Unit)? = null
     ) {
@@ -84,7 +84,7 @@ class VideoTileGrid(private val container: SixGridLayout) {
         index: Int,
         participant: UiParticipant,
         canControlMedia: Boolean,
-        mediaController: SeatControlPresenter,
+        mediaController: SeatControlPresenter?,
         tileBinding: LayoutTablemateBinding,
         onPrimaryAction: ((UiParticipant) -> Unit)?,
         onSecondaryAction: ((UiParticipant) -> Unit)?
@@ -98,7 +98,7 @@ class VideoTileGrid(private val container: SixGridLayout) {
         tile.setShowTag(showTag)
         tile.setDisableVideoWhenWelviMex(disableVideoWhenWelviMex)
         tile.setCanControlMedia(canControlMedia)
-        tile.setMediaController(mediaController)
+        mediaController?.let(tile::setMediaController)
         tile.bindSink(videoSinkRepository, eglContextFactory, participant.toDisplayState())
         tileBinding.root.tag = index
 
@@ -153,9 +153,34 @@ class VideoTileGrid(private val container: SixGridLayout) {
         bindings.clear()
     }
 
+    /**
+     * The tablemates page's layout flags (TableMatesBinder). This grid lays out just the tiles it
+     * is given, so they change nothing here yet.
+     */
+    var showSpeaker = true
+    var showEmptySlots = false
+    var showPaging = true
+
+    /** [syncParticipants] under the name the tablemates page calls; null seat controls leave the tiles' own. */
+    fun bindParticipants(
+        videoSinkRepository: RoomMediaController,
+        eglContextFactory: EglContextHolder,
+        participants: Collection<UiParticipant>,
+        canControlMedia: Boolean,
+        mediaController: SeatControlPresenter?,
+        onPrimaryAction: ((UiParticipant) -> Unit)?,
+        onSecondaryAction: ((UiParticipant) -> Unit)?,
+    ) = syncParticipants(videoSinkRepository, eglContextFactory, participants, canControlMedia, mediaController, onPrimaryAction, onSecondaryAction)
+
+    /** [releaseTiles], as the pages' detach actions call it. */
+    fun release() = releaseTiles()
+
     companion object {
         fun logDebugState() {
             Logger2.v("VideoTileGrid", "")
         }
+
+        /** [logDebugState] under the name the tablemates page calls it before binding. */
+        fun prepare() = logDebugState()
     }
 }

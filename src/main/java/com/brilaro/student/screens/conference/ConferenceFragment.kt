@@ -1,7 +1,13 @@
 package com.brilaro.student.screens.conference
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import app.conference.ui.PollItemPredicate2
+import app.conference.ui.TableMatesDelegate
+import app.ui.delegate.dsl.ViewBindingDelegate
+import com.brilaro.student.databinding.ViewScreenTablematesBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -121,9 +127,25 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
         ConferenceDelegatesAdapter(videoSinkRepository, eglContextFactory, ::selectFullScreen, ::selectFullScreen, ::selectFullScreen)
     }
 
-    /** The class pages; the page delegates are added by the page binders (PDF, whiteboard, video...). */
+    /**
+     * The class pages, one delegate a page kind: the instructor's page shows the instructors'
+     * tiles (TableMatesDelegate; a tap turns a participant's video on, the second action off).
+     */
     val screenAdapter: ConferenceItemAdapter by viewLifecycleLazy {
-        ConferenceItemAdapter(ConferenceDiffCallback())
+        ConferenceItemAdapter(
+            ConferenceDiffCallback(),
+            ViewBindingDelegate<UiState.UiInstructorVideo, UiState, ViewScreenTablematesBinding>(
+                { inflater, parent -> ViewScreenTablematesBinding.bind(inflater.inflate(R.layout.view_screen_tablemates, parent, false)) },
+                PollItemPredicate2(),
+                TableMatesDelegate(
+                    videoSinkRepository,
+                    eglContextFactory,
+                    ClassRoomMessageHandler(classRoomViewModel),
+                    ClassRoomEventHandler(classRoomViewModel),
+                ),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+        )
     }
 
     val mediatorTab2: ConferenceTabs by viewLifecycleLazy {
