@@ -34,7 +34,6 @@ import app.stats.DialogManager
 import app.ui.controls.ReactionsController
 import app.ui.controls.ReactionsTabContent
 import app.ui.util.runWhenStarted
-import avatar.Participant
 import com.brilaro.student.databinding.FragmentConferenceBinding
 import app.permissions.PermissionHelper
 import com.brilaro.student.viewmodel.ClassRoomViewModel
@@ -242,10 +241,11 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
         binding.podiumScrollIndicatorBottom.visibility = if (list.canScrollVertically(1)) View.VISIBLE else View.GONE
     }
 
-    fun sendEngagementEvent(participant: Participant?) {
+    /** Reports that the student opened [participant] full screen. */
+    fun sendEngagementEvent(participant: UiParticipant?) {
         if (participant == null) return
         lifecycleScope.launch {
-            engagementTrackUseCase.dispatch(Engagement.Rest.BasicRest(type = "fullscreen", subType = participant.id))
+            engagementTrackUseCase.dispatch(Engagement.Rest.BasicRest(type = "fullscreen", subType = participant.participant.id))
         }
     }
 

@@ -13,7 +13,7 @@ class ParticipantEventDispatcher(
   override fun invoke(p1: Participant) {
     with(fragment) {
       // Launched in the view model's scope, not the fragment's.
-      classRoomViewModel.viewModelScope.launch { app.classroom.DisableParticipantVideoJob(p1) }
+      classRoomViewModel.viewModelScope.launch { app.classroom.DisableParticipantVideoJob(classRoomViewModel, p1).run() }
     }
   }
 }

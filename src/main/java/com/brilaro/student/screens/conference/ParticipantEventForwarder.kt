@@ -13,7 +13,7 @@ class ParticipantEventForwarder(
   override fun invoke(it: Participant) {
     with(fragment) {
       // Launched in the view model's scope, so it outlives this fragment's view.
-      classRoomViewModel.viewModelScope.launch { app.classroom.EnableParticipantVideoJob(it) }
+      classRoomViewModel.viewModelScope.launch { app.classroom.EnableParticipantVideoJob(classRoomViewModel, it).run() }
     }
   }
 }

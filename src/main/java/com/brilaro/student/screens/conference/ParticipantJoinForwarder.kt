@@ -13,7 +13,7 @@ class ParticipantJoinForwarder(
   override fun invoke(it: Participant) {
     with(fragment) {
       // Uses the view model's scope, so the job survives view recreation.
-      classRoomViewModel.viewModelScope.launch { app.classroom.EnableParticipantVideoJob(it) }
+      classRoomViewModel.viewModelScope.launch { app.classroom.EnableParticipantVideoJob(classRoomViewModel, it).run() }
     }
   }
 }

@@ -13,7 +13,7 @@ class ParticipantLeaveDispatcher(
   override fun invoke(it: Participant) {
     with(fragment) {
       // Uses the view model's scope, not the fragment's.
-      classRoomViewModel.viewModelScope.launch { app.classroom.DisableParticipantVideoJob(it) }
+      classRoomViewModel.viewModelScope.launch { app.classroom.DisableParticipantVideoJob(classRoomViewModel, it).run() }
     }
   }
 }
