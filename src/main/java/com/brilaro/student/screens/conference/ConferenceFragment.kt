@@ -204,12 +204,20 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
         classRoomViewModel.fullScreen.observe(viewLifecycleOwner, FullScreenToggle(this, maximizeControls))
         binding.closeFullscreenParticipant.setOnClickListener { selectFullScreen(null) }
 
+        // The student's own controls sit under their tile, and again over a full-screen participant.
+        binding.currentUserView.bindControls(
+            permissionHelper2,
+            classRoomViewModel::updateMicrophoneState,
+            classRoomViewModel::updateCameraState
+        )
         binding.fullscreenUserControls.bindPermissionToggles(
             permissionHelper2,
             classRoomViewModel::updateMicrophoneState,
             classRoomViewModel::updateCameraState
         )
         classRoomViewModel.batchedRoomsRepository.observe(viewLifecycleOwner) { settings ->
+            binding.currentUserView.updateMicState(settings.micState)
+            binding.currentUserView.updateCameraState(settings.cameraState)
             binding.fullscreenUserControls.updateMicrophoneState(settings.micState)
             binding.fullscreenUserControls.updateCameraState(settings.cameraState)
         }
