@@ -16,7 +16,7 @@ class VideoClipPlayer(
 
         private val videoSourceRepositoryImpl: VideoSourceRepositoryImpl,
         private val playerView: PlayerView,
-        listener: Player.c_2?
+        listener: Player.Listener?
 ) {
 
     /**
@@ -37,24 +37,24 @@ class VideoClipPlayer(
         val videoSource = data.url
         val uri = Uri.parse(videoSource)
         var player = rblView.player
-        val oldUri = player?.m()?.b?.a
+        val oldUri = player?.currentMediaItem?.localConfiguration?.uri
 
 
         // A new player is built only when the URL changes; the same URL reuses the current player
         // and only its state is synced.
         if (uri != oldUri) {
             // Builds the log message only when the log level allows it.
-            if (qm.h0_2.b <= 2) {
-                val tagAndName = qm.h0_2.f()
-                val message = qm.h0_2.d(tagAndName.name, "newUri: $uri, oldUri: $oldUri")
+            if (Logger2.level <= 2) {
+                val tagAndName = Logger2.target()
+                val message = Logger2.format(tagAndName.method, "newUri: $uri, oldUri: $oldUri")
                 if (message != null) {
                     Logger2.d(tagAndName.tag, message)
                 }
             }
-            val newPlayer = videoSourceRepositoryImpl.getPlayer(DestinationType.VideoClip)
+            val newPlayer = videoSourceRepositoryImpl.getPlayer(DestinationType.VideoClip) ?: return
             rblView.player = newPlayer
             val mediaUri = if (videoSource == null) null else Uri.parse(videoSource)
-            val subtitlesUrl = data.subtitlesUrl
+            val subtitlesUrl = data.subtitle
             val subtitlesUri = if (subtitlesUrl != null) Uri.parse(subtitlesUrl) else null
             // Subtitles are treated as WebVTT in English; with no URL the item has no subtitle
             // tracks.
@@ -67,7 +67,7 @@ class VideoClipPlayer(
             } else {
                 ImmutableList.of()
             }
-            newPlayer.l()
+            newPlayer.stop()
             // Time and speed settings are left unset, so the player uses its defaults.
             newPlayer.setMediaItem(MediaItem.Builder().setUri(mediaUri).setSubtitleConfigurations(subtitles).build())
             player = newPlayer
@@ -101,7 +101,7 @@ class VideoClipPlayer(
 
                 // if diff > certain value then seekeTo(desiredPositionInMs)
                 // else do nothing
-                val currentProgressInMs = it.b0()
+                val currentProgressInMs = it.currentPosition
 
                 // Seeks only when the drift is over 5000 ms, e.g. at 12000 ms wanting 20000 ms, so
                 // small network lag causes no jumps.
@@ -116,7 +116,7 @@ class VideoClipPlayer(
                 if (state == Player.STATE_IDLE) {
                     it.prepare()
 
-                    val currentProgressInMs = it.b0()
+                    val currentProgressInMs = it.currentPosition
 
                     val diff = Math.abs(currentProgressInMs - desiredProgress)
                     if (diff > 5000L) {
