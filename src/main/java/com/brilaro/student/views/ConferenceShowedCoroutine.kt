@@ -14,3 +14,6 @@ class ConferenceShowedCoroutine(private val holder: ConferenceViewHolder) {
         }
     }
 }
+
+/** Shows the controls again 3 s after a tap on [ui] (the job ConferenceViewHolder restarts). */
+suspend fun conferenceShowedCoroutine(ui: ConferenceViewHolder) = ConferenceShowedCoroutine(ui).run()

@@ -52,9 +52,9 @@ class ConferenceViewHolder(
      * Each empty-space tap cancels the previous job before launching a new one, so at most one
      * pending onTouchEnd runs at a time.
      */
-    private val scope = CoroutineScope(Dispatchers.IO)
+    val scope = CoroutineScope(Dispatchers.IO)
     
-    private var activeJob: Job? = null
+    var activeJob: Job? = null
     /**
      * Held weakly so this view never keeps the listener alive; cleared on detach.
      */

@@ -11,10 +11,10 @@ class ConferenceViewHolderRestarter(
    * when the media controller is ready.
    */
   override operator fun invoke() {
-    val viewHolder = fragment.binding.conferenceViewHolder
+    val viewHolder = fragment.binding.conferenceHolder
     // The listener is read through get(), so it may be gone; then nothing restarts.
     viewHolder.listener.get()?.let { mediaController ->
-      if (!mediaController.isReady) {
+      if (!mediaController.isReady()) {
         // A controller that is not ready is left untouched, and the showing job is not restarted
         // either.
         return@let
@@ -25,7 +25,7 @@ class ConferenceViewHolderRestarter(
       // Restart the showing state as well.
       viewHolder.activeJob?.cancel()
       // The old job is cancelled first so only one showing coroutine runs per view holder.
-      viewHolder.activeJob = viewHolder.scope.launch(block = ConferenceShowedCoroutine(viewHolder))
+      viewHolder.activeJob = viewHolder.scope.launch { ConferenceShowedCoroutine(viewHolder).run() }
     }
   }
 }
