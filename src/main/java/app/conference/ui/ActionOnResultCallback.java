@@ -9,7 +9,7 @@ import urls.UrlUtilsKt;
 /**
  * Runs action only when the JavaScript result parses to a non-empty value.
  */
-public final class ActionOnResultCallback implements ValueCallback {
+public final class ActionOnResultCallback implements ValueCallback<String> {
     public final Function0 action;
 
     public ActionOnResultCallback(Function0 action) {
@@ -17,7 +17,7 @@ public final class ActionOnResultCallback implements ValueCallback {
     }
 
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(String obj) {
         String result = (String) obj;
         Function0 function0 = this.action;
         Intrinsics.checkNotNullParameter(function0, "$action");

@@ -10,7 +10,7 @@ import urls.UrlUtilsKt;
 /**
  * Cues videoId at position only when the video in the page differs, then runs after.
  */
-public final class VideoCueCallback implements ValueCallback {
+public final class VideoCueCallback implements ValueCallback<String> {
     public final String videoId;
     public final YouTubePlayer player;
     public final float position;
@@ -24,7 +24,7 @@ public final class VideoCueCallback implements ValueCallback {
     }
 
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(String obj) {
         String str = (String) obj;
         String currentVideoId = this.videoId;
         Intrinsics.checkNotNullParameter(currentVideoId, "$videoId");

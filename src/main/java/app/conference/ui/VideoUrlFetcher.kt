@@ -11,7 +11,7 @@ class VideoUrlFetcher(private val onFallback: () -> Unit) : (YouTubePlayer) -> U
     override fun invoke(player: YouTubePlayer) {
         if (player is WebView) {
             player.evaluateJavascript("player.playerInfo.videoUrl",
-                VideoUrlCallback(onFallback)
+                ActionOnResultCallback(onFallback)
             )
         } else {
             onFallback()
