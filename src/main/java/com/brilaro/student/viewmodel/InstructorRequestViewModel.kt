@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Mirrors the request store's requestsView flow into LiveData for the screen.
  */
-internal class InstructorRequestViewModel(
+class InstructorRequestViewModel(
     private val repository: ParticipantRequestStore,
 ) : ViewModel() {
 

@@ -89,7 +89,7 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
 
     val classRoomViewModel: ClassRoomViewModel by viewModels()
 
-    internal val instructorRequestViewModel: InstructorRequestViewModel by viewModels()
+    val instructorRequestViewModel: InstructorRequestViewModel by viewModels()
 
     val reactionsViewModel: ReactionsViewModel by viewModels()
 
