@@ -1,6 +1,7 @@
 package app.injection;
 
 import app.conference.ui.ClassInfoDialogInjector;
+import app.conference.ui.ConferenceFragmentInjector;
 import app.conference.ui.ReviewClassDialogInjector;
 import app.dashboard.listeners.ComponentReadyListener;
 import app.dashboard.listeners.DashboardFragmentInjector;
@@ -27,5 +28,7 @@ public abstract class FragmentComponentBase implements ClassInfoDialogInjector, 
         // playback:
         moduleslist.ModulesListFragmentInjector,
         // chat:
-        QaFragmentInjector, ChatFragmentInjector {
+        QaFragmentInjector, ChatFragmentInjector,
+        // conference:
+        ConferenceFragmentInjector {
 }

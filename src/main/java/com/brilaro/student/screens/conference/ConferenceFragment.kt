@@ -1,7 +1,13 @@
 package com.brilaro.student.screens.conference
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import app.conference.ui.PollItemPredicate2
+import app.conference.ui.TableMatesDelegate
+import app.ui.delegate.dsl.ViewBindingDelegate
+import com.brilaro.student.databinding.ViewScreenTablematesBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,7 +34,6 @@ import app.stats.DialogManager
 import app.ui.controls.ReactionsController
 import app.ui.controls.ReactionsTabContent
 import app.ui.util.runWhenStarted
-import avatar.Participant
 import com.brilaro.student.databinding.FragmentConferenceBinding
 import app.permissions.PermissionHelper
 import com.brilaro.student.viewmodel.ClassRoomViewModel
@@ -84,7 +89,7 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
 
     val classRoomViewModel: ClassRoomViewModel by viewModels()
 
-    internal val instructorRequestViewModel: InstructorRequestViewModel by viewModels()
+    val instructorRequestViewModel: InstructorRequestViewModel by viewModels()
 
     val reactionsViewModel: ReactionsViewModel by viewModels()
 
@@ -121,9 +126,25 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
         ConferenceDelegatesAdapter(videoSinkRepository, eglContextFactory, ::selectFullScreen, ::selectFullScreen, ::selectFullScreen)
     }
 
-    /** The class pages; the page delegates are added by the page binders (PDF, whiteboard, video...). */
+    /**
+     * The class pages, one delegate a page kind: the instructor's page shows the instructors'
+     * tiles (TableMatesDelegate; a tap turns a participant's video on, the second action off).
+     */
     val screenAdapter: ConferenceItemAdapter by viewLifecycleLazy {
-        ConferenceItemAdapter(ConferenceDiffCallback())
+        ConferenceItemAdapter(
+            ConferenceDiffCallback(),
+            ViewBindingDelegate<UiState.UiInstructorVideo, UiState, ViewScreenTablematesBinding>(
+                { inflater, parent -> ViewScreenTablematesBinding.bind(inflater.inflate(R.layout.view_screen_tablemates, parent, false)) },
+                PollItemPredicate2(),
+                TableMatesDelegate(
+                    videoSinkRepository,
+                    eglContextFactory,
+                    ClassRoomMessageHandler(classRoomViewModel),
+                    ClassRoomEventHandler(classRoomViewModel),
+                ),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+        )
     }
 
     val mediatorTab2: ConferenceTabs by viewLifecycleLazy {
@@ -183,12 +204,20 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
         classRoomViewModel.fullScreen.observe(viewLifecycleOwner, FullScreenToggle(this, maximizeControls))
         binding.closeFullscreenParticipant.setOnClickListener { selectFullScreen(null) }
 
+        // The student's own controls sit under their tile, and again over a full-screen participant.
+        binding.currentUserView.bindControls(
+            permissionHelper2,
+            classRoomViewModel::updateMicrophoneState,
+            classRoomViewModel::updateCameraState
+        )
         binding.fullscreenUserControls.bindPermissionToggles(
             permissionHelper2,
             classRoomViewModel::updateMicrophoneState,
             classRoomViewModel::updateCameraState
         )
         classRoomViewModel.batchedRoomsRepository.observe(viewLifecycleOwner) { settings ->
+            binding.currentUserView.updateMicState(settings.micState)
+            binding.currentUserView.updateCameraState(settings.cameraState)
             binding.fullscreenUserControls.updateMicrophoneState(settings.micState)
             binding.fullscreenUserControls.updateCameraState(settings.cameraState)
         }
@@ -220,10 +249,11 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
         binding.podiumScrollIndicatorBottom.visibility = if (list.canScrollVertically(1)) View.VISIBLE else View.GONE
     }
 
-    fun sendEngagementEvent(participant: Participant?) {
+    /** Reports that the student opened [participant] full screen. */
+    fun sendEngagementEvent(participant: UiParticipant?) {
         if (participant == null) return
         lifecycleScope.launch {
-            engagementTrackUseCase.dispatch(Engagement.Rest.BasicRest(type = "fullscreen", subType = participant.id))
+            engagementTrackUseCase.dispatch(Engagement.Rest.BasicRest(type = "fullscreen", subType = participant.participant.id))
         }
     }
 
