@@ -4,6 +4,8 @@ import app.conference.ui.ClassInfoDialogInjector;
 import app.conference.ui.ReviewClassDialogInjector;
 import app.dashboard.listeners.ComponentReadyListener;
 import app.dashboard.listeners.DashboardFragmentInjector;
+import app.lobby.LobbyFragmentInjector;
+import app.lobby.PublicPlaybackRoomsInjector;
 import app.login.async.SetupFragmentInjector;
 import app.login.async.TermsFragmentInjector;
 import app.notes.ui.NotesFragmentInjector;
@@ -20,5 +22,7 @@ import tutorial.TutorialInjector;
 public abstract class FragmentComponentBase implements ClassInfoDialogInjector, ReviewClassDialogInjector,
         ComponentReadyListener, DashboardFragmentInjector, SetupFragmentInjector, TermsFragmentInjector, NotesFragmentInjector,
         PlaybackFragmentComponent, TablesFragmentInjector, app.settings2.FragmentInjector, TutorialInjector,
+        // lobby:
+        LobbyFragmentInjector, PublicPlaybackRoomsInjector, app.lobby.FragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
 }

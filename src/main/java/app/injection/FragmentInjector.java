@@ -84,4 +84,27 @@ public final class FragmentInjector extends FragmentComponentBase {
         fragment.appUpdateHelper = appComponent.appUpdateHelperProvider.get();
     }
 
+    // lobby: the lobby, its audio-mode info dialog and the public playback rooms sheet
+    @Override
+    public final void injectLobbyFragment(com.brilaro.student.screens.lobby.LobbyFragment fragment) {
+        fragment.navigator = appComponent.sinkRepositoryImplProvider.get();
+        fragment.analyticsTracker = appComponent.engagementSenderProvider.get();
+        fragment.imageLoader = Glide.with(appComponent.context());
+        fragment.videoSinkRepository = appComponent.sinkRepositoryImplProvider.get();
+        fragment.eglContextFactory = appComponent.eglContextHolderProvider.get();
+        fragment.appUpdateFlowUseCase = appComponent.appUpdateHelperProvider.get();
+        fragment.dialogHelper = activityComponent.dialogManagerProvider.get();
+        fragment.debugMenu = appComponent.debugMenuProvider.get();
+    }
+
+    @Override
+    public final void injectFragment(app.lobby.AudioModeInfoDialogFragment fragment) {
+        fragment.imageLoader = Glide.with(appComponent.context());
+    }
+
+    @Override
+    public final void injectPublicRooms(app.lobby.PublicPlaybackRoomsFragment fragment) {
+        fragment.userAvatarUseCase = appComponent.userAvatarUseCaseProvider.get();
+    }
+
 }

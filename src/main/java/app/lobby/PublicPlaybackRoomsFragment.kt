@@ -33,7 +33,7 @@ class PublicPlaybackRoomsFragment : PublicPlaybackRoomsBaseFragment() {
     @Inject
     lateinit var userAvatarUseCase: UserAvatarUseCase
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         ViewUtils.setThrottledClickListener(binding.close) {
             dismissPublicRooms()
         }

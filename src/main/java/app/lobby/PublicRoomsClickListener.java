@@ -51,7 +51,7 @@ public final class PublicRoomsClickListener implements View.OnClickListener {
             PlaybackPublicRoomInfo playbackPublicRoomInfo = (PlaybackPublicRoomInfo) it.next();
             // Each room is reduced to its active user count, owner name, picture URL and room id,
             // in the order the rooms come.
-            arrayList.add(new PlaybackRoomData(playbackPublicRoomInfo.activeUsersCount, playbackPublicRoomInfo.owner.name, playbackPublicRoomInfo.owner.pictureUrl, playbackPublicRoomInfo.roomId));
+            arrayList.add(new PlaybackRoomData(playbackPublicRoomInfo.getActiveUsersCount(), playbackPublicRoomInfo.getOwner().getName(), playbackPublicRoomInfo.getOwner().getPictureUrl(), playbackPublicRoomInfo.getRoomId()));
         }
         // The bundle keys "arg:room:name" and "arg:rooms" must match what the rooms fragment
         // reads.

@@ -58,15 +58,7 @@ public final class PlaybackRoomMenuClickListener implements View.OnClickListener
                 function2.invoke(popupWindow, new Reaction.Kind.Heart(0));
                 return;
             case 1:
-                PublicPlaybackRoomsFragment publicPlaybackRoomsFragment = (PublicPlaybackRoomsFragment) first;
-                AdapterDelegateViewBindingViewHolder delegateBindingBuilder = (AdapterDelegateViewBindingViewHolder) second;
-                Intrinsics.checkNotNullParameter(publicPlaybackRoomsFragment, "this$0");
-                Intrinsics.checkNotNullParameter(delegateBindingBuilder, "$this_adapterDelegateViewBinding");
-                // The chosen room is handed over under the key "ret:room" before the room list is
-                // dismissed.
-                FragmentKt.setFragmentResult(publicPlaybackRoomsFragment, "public-rooms", BundleKt.bundleOf(new Pair("ret:room", delegateBindingBuilder.getItem())));
-                KProperty<Object>[] delegatedProperties = PublicPlaybackRoomsFragment.delegatedProperties;
-                publicPlaybackRoomsFragment.dismissPublicRooms();
+                new app.rooms.JoinClickListener(kind, (PublicPlaybackRoomsFragment) first, (AdapterDelegateViewBindingViewHolder) second).onClick(view);
                 return;
             case 2:
                 AlertDialog alertDialog = (AlertDialog) first;
