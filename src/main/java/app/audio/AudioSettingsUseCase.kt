@@ -66,6 +66,11 @@ class AudioSettingsUseCase(
         audioDeviceState.value = Any()
     }
 
+    /** Reads the outputs again (the settings screen on start: devices may have come or gone). */
+    fun refresh() {
+        audioDeviceState.value = Any()
+    }
+
     private suspend fun availableDeviceFlowEmitter(collector: FlowCollector<List<AudioOutput>>) {
         val bluetoothState = bluetoothCheckerUseCase.connectedStateFlow
         combine(bluetoothState, audioDeviceState, ::DeviceState).collect(AvailableDeviceEmitter(this, collector))

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.background.ClickHandler
 import fragments.BaseFragment
 import app.debugui.FragmentViewBindingDelegate
 import app.ui.decoration.SpaceItemDecoration
@@ -20,7 +19,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
  * Hosts the background picker grid, whose rows are drawn by one adapter delegate per item kind and
  * filled from the view model's state.
  */
-class BackgroundSelectFragment : BaseFragment() {
+class BackgroundSelectFragment : BackgroundSelectBaseFragment() {
 
 	private val binding: CameraBackgroundBinding by FragmentViewBindingDelegate(CameraBackgroundBinding::class.java, this)
 
@@ -32,7 +31,7 @@ class BackgroundSelectFragment : BaseFragment() {
 	 * Registered as a property so it exists before the fragment is started, which the result API
 	 * requires.
 	 */
-	private val pickerLauncher = registerForActivityResult(PickImageContract()) { 
+	val pickerLauncher = registerForActivityResult(PickImageContract()) { 
         result ->
         when (result) {
             is FileSelectResult.GalleryPicker -> 
@@ -49,16 +48,16 @@ class BackgroundSelectFragment : BaseFragment() {
     }
 
     override fun setUpViews(view: View) {
-        binding.root.setThrottledClickListener(ClickHandler(this, 1))
+        binding.root.setThrottledClickListener(CloseClickListener(this, 1))
         // Each delegate: view binding factory, item predicate, view holder setup, layout inflater factory
         val adapter = ListDelegationAdapter<List<BackgroundItem>>(
-            adapterDelegateViewBinding(viewBinding = BackgroundHeaderBinder, on = ItemTypeFilter(3), block = HeaderDelegateInitializer, layoutInflater = ParentViewBindingCreator), 
-            adapterDelegateViewBinding(viewBinding = ViewItemInflater, on = AssetItemPredicate(3), block = FileItemDelegate(requestManager, BackgroundClickHandler(this), BackgroundItemMenu(this)), layoutInflater = PlaceParentFactory), 
-            adapterDelegateViewBinding(viewBinding = BackgroundItemInflater, on = FileItemPredicate2(3), block = BackgroundAdapterDelegate(requestManager, LocalFileDeleteHandler(this), FileItemMenu(this)), layoutInflater = ParentViewBinder), 
-            adapterDelegateViewBinding(viewBinding = PlaceItemInflater, on = { item: BackgroundItem, _: List<BackgroundItem>, _: Int -> item is BackgroundItem.AddItem }, block = ImageDelegateBinder(PickImageAction(this)), layoutInflater = ViewGroupInflater), 
-            adapterDelegateViewBinding(viewBinding = ColorItemInflater, on = FileItemPredicate(3), block = ColorDelegate(ShowColorPickerDialog(this)), layoutInflater = ColorParentInflater), 
-            adapterDelegateViewBinding(viewBinding = PlaceItemLayoutInflater, on = BlurItemPredicate(3), block = BlurDelegate(BlurClickAction(this)), layoutInflater = ViewParentFactory), 
-            adapterDelegateViewBinding(viewBinding = BlurItemInflater, on = BackgroundItemPredicate(3), block = NoneDelegate(NoneClickAction(this)), layoutInflater = ParentViewInflater)
+            adapterDelegateViewBinding(viewBinding = BackgroundHeaderBinder, on = ItemTypeFilter, block = HeaderDelegateInitializer, layoutInflater = ParentViewBindingCreator), 
+            adapterDelegateViewBinding(viewBinding = ViewItem, on = Asset, block = FileItemDelegate(requestManager, BackgroundClickHandler(this), BackgroundItemMenu(this)), layoutInflater = PlaceParentInflater), 
+            adapterDelegateViewBinding(viewBinding = BackgroundItemInflater, on = FileItemPredicate2, block = BackgroundAdapterDelegate(requestManager, LocalFileDeleteHandler(this), FileItemMenu(this)), layoutInflater = ParentViewBinder), 
+            adapterDelegateViewBinding(viewBinding = Place, on = { item: BackgroundItem, _: List<BackgroundItem>, _: Int -> item is BackgroundItem.AddItem }, block = ImageDelegateBinder(PickImageAction(this)), layoutInflater = ViewGroupInflater), 
+            adapterDelegateViewBinding(viewBinding = ColorItemInflater, on = FileItemPredicate, block = ColorDelegate(ShowColorPickerDialog(this)), layoutInflater = ColorParentInflater), 
+            adapterDelegateViewBinding(viewBinding = PlaceItemLayout, on = Blur, block = BlurDelegate(BlurClickAction(this)), layoutInflater = ViewParentInflater), 
+            adapterDelegateViewBinding(viewBinding = BlurItemInflater, on = BackgroundItemPredicate, block = NoneDelegate(NoneClickAction(this)), layoutInflater = ParentViewInflater)
         )
         binding.close.setThrottledClickListener(CloseClickListener(this, 0))
         // One span is the base grid size; the lookup decides per position how wide each row is, so

@@ -34,7 +34,7 @@ public final class ColorDialogClickListener implements DialogInterface.OnClickLi
         // be updated when this returns.
         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectColorSuspend(model, color, null));
         // The bars are restored only when the fragment still has an activity with a window.
-        Activity activity = fragment.p();
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {

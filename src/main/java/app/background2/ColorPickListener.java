@@ -1,11 +1,13 @@
 package app.background2;
 
 import com.brilaro.student.databinding.ColorPickerDialogBinding;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 /**
- * Previews each picked color by painting the current swatch with the value in envelope.a.
+ * Previews each picked color by painting the current swatch with the envelope's color.
  */
-public final class ColorPickListener implements nl.a_2 {
+public final class ColorPickListener implements ColorEnvelopeListener {
     public final ColorPickerDialogBinding $binding;
 
     public ColorPickListener(ColorPickerDialogBinding colorPickerDialogBinding) {
@@ -13,9 +15,9 @@ public final class ColorPickListener implements nl.a_2 {
     }
 
     @Override
-    public final void a(ll.b_2 envelope) {
+    public final void onColorSelected(ColorEnvelope envelope, boolean fromUser) {
         ColorPickerDialogBinding binding = this.$binding;
-        int color = envelope.a;
+        int color = envelope.getColor();
         binding.current.setBackgroundColor(color);
     }
 }

@@ -20,7 +20,7 @@ public final class DialogDismissClickListener implements DialogInterface.OnClick
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         Fragment fragment = this.fragment;
-        Activity activity = fragment.p();
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {

@@ -1,5 +1,7 @@
 package app.background2;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 import kotlin.jvm.functions.Function1;
 
@@ -9,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final Function1 longClick;
-    public final jl.a_2 holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public ItemLongClickListener(jl.a_2 holder, Function1 longClick) {
+    public ItemLongClickListener(AdapterDelegateViewBindingViewHolder holder, Function1 longClick) {
         this.longClick = longClick;
         this.holder = holder;
     }
@@ -19,8 +21,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         Function1 longClick = this.longClick;
-        jl.a_2 holder = this.holder;
-        longClick.invoke(holder.u());
+        AdapterDelegateViewBindingViewHolder holder = this.holder;
+        longClick.invoke(holder.getItem());
         return true;
     }
 }

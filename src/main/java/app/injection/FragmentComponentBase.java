@@ -23,6 +23,6 @@ public abstract class FragmentComponentBase implements ClassInfoDialogInjector, 
         ComponentReadyListener, DashboardFragmentInjector, SetupFragmentInjector, TermsFragmentInjector, NotesFragmentInjector,
         PlaybackFragmentComponent, TablesFragmentInjector, app.settings2.FragmentInjector, TutorialInjector,
         // lobby:
-        LobbyFragmentInjector, PublicPlaybackRoomsInjector, app.lobby.FragmentInjector,
+        LobbyFragmentInjector, PublicPlaybackRoomsInjector, app.lobby.FragmentInjector, app.background2.BackgroundSelectFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
 }

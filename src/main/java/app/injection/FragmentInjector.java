@@ -84,7 +84,7 @@ public final class FragmentInjector extends FragmentComponentBase {
         fragment.appUpdateHelper = appComponent.appUpdateHelperProvider.get();
     }
 
-    // lobby: the lobby, its audio-mode info dialog and the public playback rooms sheet
+    // lobby: the lobby, its audio-mode info dialog, the background picker and the public playback rooms sheet
     @Override
     public final void injectLobbyFragment(com.brilaro.student.screens.lobby.LobbyFragment fragment) {
         fragment.navigator = appComponent.sinkRepositoryImplProvider.get();
@@ -100,6 +100,11 @@ public final class FragmentInjector extends FragmentComponentBase {
     @Override
     public final void injectFragment(app.lobby.AudioModeInfoDialogFragment fragment) {
         fragment.imageLoader = Glide.with(appComponent.context());
+    }
+
+    @Override
+    public final void injectBackgroundSelectFragment(app.background2.BackgroundSelectFragment fragment) {
+        fragment.requestManager = Glide.with(appComponent.context());
     }
 
     @Override

@@ -25,7 +25,10 @@ class SettingsAdapter(audioOptionHandler: SettingsFragment.AudioOptionHandler) :
         this.recyclerView = recyclerView
     }
 
-    override fun setItems(items: List<UiAudioDevice>) {
+    /** The list as the screen hands it on. */
+    fun submitList(items: List<UiAudioDevice>) = setItems(items)
+
+    override fun setItems(items: List<UiAudioDevice>?) {
         // The new list is stored first so a deferred notify still sees it.
         super.setItems(items)
         // Updates are not allowed while a layout pass runs, so defer them.

@@ -10,6 +10,11 @@ class SettingsItemBinder(
     private val holder: DelegateBindingBuilder<UiAudioDevice, ItemSettingsBinding>,
     private val onItemClick: (UiAudioDevice) -> Unit
 ) : Function1<List<Any>, Unit> {
+    /** The list's handler as the settings screen gives it. */
+    constructor(
+        holder: DelegateBindingBuilder<UiAudioDevice, ItemSettingsBinding>,
+        onItemClick: com.brilaro.student.screens.settings.SettingsFragment.AudioOptionHandler
+    ) : this(holder, onItemClick::onSelected)
 
     override fun invoke(items: List<Any>) {
         val itemBinding = holder.binding

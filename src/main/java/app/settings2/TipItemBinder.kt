@@ -12,7 +12,7 @@ class TipItemBinder(private val fragment: SettingsFragment) : Function1<Settings
 
 
     override fun invoke(uiState: SettingsUiState) {
-        val tipsBinding = fragment.binding.tipItem
+        val tipsBinding = fragment.binding.showTips
         tipsBinding.title.text = fragment.getString(R.string.never_show_tips)
         tipsBinding.description.visibility = View.GONE
         tipsBinding.icon.setImageResource(R.drawable.ic_tip_control)
@@ -21,7 +21,6 @@ class TipItemBinder(private val fragment: SettingsFragment) : Function1<Settings
         // Throttled so fast repeated taps do not toggle twice or log duplicate analytics.
         tipsBinding.checkbox.throttledClick {
             fragment.viewModel.toggleTipsVisibility()
-            fragment.analyticsSharedData.getTipsToggleAnalytic()
         }
 
         val virtualBackground = fragment.binding.virtualBackground

@@ -3,14 +3,15 @@ package app.conference.ui
 import com.brilaro.student.screens.conference.AudioSettingsViewModel
 
 class AudioSettingsRefreshCoroutine(
-    private val viewModel: AudioSettingsViewModel
-) {
+    private val viewModel: AudioSettingsViewModel,
+    continuation: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = refreshAudioSettings()
+
     /**
-     * Reads the device state and writes it into the observable value so observers refresh.
+     * Has the use case read the outputs again, so the device list's observers refresh.
      */
     suspend fun refreshAudioSettings() {
-        val audioDeviceState = viewModel.audioSettingsUseCase.audioDeviceState
-        val enabled = audioDeviceState.readEnabled()
-        audioDeviceState.enabled.value = enabled
+        viewModel.audioSettingsUseCase.refresh()
     }
 }

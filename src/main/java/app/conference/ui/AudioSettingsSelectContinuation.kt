@@ -5,12 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class AudioSettingsSelectContinuation(
   private val viewModel: AudioSettingsViewModel,
-  private val request: AudioSettingsState
+  private val request: UiAudioDevice,
+  continuation: kotlin.coroutines.Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
   /**
    * The scope is unused; only the chosen audio output is passed on.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    viewModel.audioSettingsUseCase.select(request.audioOutput)
+    viewModel.audioSettingsUseCase.selectDevice(request.domainDevice)
   }
 }

@@ -39,6 +39,11 @@ class SettingsViewModel(
         }
     }
 
+    /** The tips row's checkbox: turns the tips off, or on again. */
+    fun toggleTipsVisibility() {
+        tipsRepository.enabled.set(!tipsRepository.enabled.get())
+    }
+
     /**
      * Holds both flags as a pair between the combine step and building the UI state.
      */

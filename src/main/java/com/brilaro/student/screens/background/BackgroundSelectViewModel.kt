@@ -101,4 +101,9 @@ class BackgroundSelectViewModel(
             uploadStore.dispatch(Engagement.Rest.CameraEffectRest("image"))
         }
     }
+
+    /** An image picked from the gallery or the camera (copied to [path]): kept among the user's images and used. */
+    fun onFilePicked(path: String) {
+        viewModelScope.launch { app.background2.fileSelectedSuspend(this@BackgroundSelectViewModel, path) }
+    }
 }

@@ -17,7 +17,7 @@ import app.conference.ui.UiAudioDevice
  * resolve strings and drawables.
  */
 class AudioSettingsViewModel(
-    private val audioSettingsUseCase: AudioSettingsUseCase,
+    val audioSettingsUseCase: AudioSettingsUseCase,
     private val dtoToUiAudioDeviceMapper: ContextHolder
 ) : ViewModel() {
     /**
@@ -25,6 +25,10 @@ class AudioSettingsViewModel(
      */
     private val devicesLiveData = MutableLiveData<Collection<UiAudioDevice>>()
     val devices: LiveData<Collection<UiAudioDevice>> = devicesLiveData
+
+    /** The rows as the settings screen marks a tapped one selected before the output switches. */
+    val mutableDevices: MutableLiveData<Collection<UiAudioDevice>>
+        get() = devicesLiveData
 
     init {
         // The collection runs in viewModelScope, so it stops when the ViewModel is cleared.

@@ -119,6 +119,10 @@ class LobbyFragment : LobbyBaseFragment(R.layout.fragment_lobby) {
             onChromeKeySettingEnable(it)
         }
 
+        lobbyViewModel.publicRooms.observe(viewLifecycleOwner) {
+            updatePublicRooms(it)
+        }
+
         lobbyViewModel.audioOnly.observe(viewLifecycleOwner) {
          updateAudioOnlyCheckbox(it)
         }

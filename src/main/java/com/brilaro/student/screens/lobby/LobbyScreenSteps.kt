@@ -11,10 +11,13 @@ import app.lobby.LobbyPlaybackVisibilityHandler
 import app.lobby.NameFieldFocusAction
 import app.lobby.NavigationHandler
 import app.lobby.PlaybackRoomData
+import app.lobby.PublicRoomsClickListener
 import app.lobby.UserTileUpdater
 import app.lobby.publicRoomShortCodeCoroutine
 import app.meeting.event.MeetingEventType
 import app.user.UserUpdate
+import app.ui.util.setThrottledClickListener
+import com.brilaro.students.R
 import com.brilaro.student.viewmodel.MeetingNavigation
 import kotlinx.coroutines.launch
 
@@ -48,4 +51,13 @@ internal fun LobbyFragment.onPublicRoomResult(result: Bundle) {
 /** Without the chroma-key setting there is no background to pick, so its button goes. */
 internal fun LobbyFragment.onChromeKeySettingEnable(enabled: Boolean) {
     if (!enabled) binding.backgroundButton.visibility = android.view.View.GONE
+}
+
+/** The class's public playback rooms: their link shows while there are any and opens their list. */
+internal fun LobbyFragment.updatePublicRooms(state: RoomsState) {
+    binding.publicRooms.visibility = if (state is RoomsState.Loaded) android.view.View.VISIBLE else android.view.View.GONE
+    if (state is RoomsState.Loaded) {
+        binding.publicRooms.text = resources.getString(R.string.public_playback_rooms, state.rooms.size)
+        binding.publicRooms.setThrottledClickListener(PublicRoomsClickListener(this, state))
+    }
 }

@@ -28,7 +28,7 @@ import app.ui.util.setThrottledClickListener
  *
  */
 class SettingsFragment : InjectableFragment(R.layout.fragment_settings) {
-    private val binding by FragmentViewBindingDelegate(FragmentSettingsBinding::class.java, this)
+    val binding by FragmentViewBindingDelegate(FragmentSettingsBinding::class.java, this)
     private val audioSettingsViewModel by viewModels<AudioSettingsViewModel>()
     private val settingsViewModel by viewModels<SettingsViewModel>()
     private val audioDeviceAdapter = SettingsAdapter(::onAudioOptionSelected)
@@ -71,6 +71,15 @@ class SettingsFragment : InjectableFragment(R.layout.fragment_settings) {
         // The selection state is updated on the main thread before the IO work starts, so the list
         // redraws at once without waiting for the device switch to finish.
         viewModel.viewModelScope.launch(Dispatchers.IO, block = AudioSettingsSelectContinuation(viewModel, device, null))
+    }
+
+    /** The settings view model, as the tips row reads it. */
+    val viewModel: SettingsViewModel
+        get() = settingsViewModel
+
+    /** The audio output list's handler of a tapped row. */
+    fun interface AudioOptionHandler {
+        fun onSelected(device: UiAudioDevice)
     }
 
     private fun updateSoundSettings(devices: Collection<UiAudioDevice>) {
