@@ -55,7 +55,7 @@ import app.ui.util.setThrottledClickListener
 import app.ui.util.showSystemBarsForWindow
 
 @AndroidEntryPoint
-class MainActivity : MainActivityBase() {
+class MainActivity : MainActivityBase(), com.brilaro.student.screens.lobby.NavigationListener {
     @Inject
     lateinit var dialogManager: DialogManager
 
@@ -455,4 +455,17 @@ class MainActivity : MainActivityBase() {
         lifecycleScope.launchWhenStarted {
             NavigationStateHandler(destination, this@MainActivity).handle()
         }
+
+    // lobby: what the lobby asks of its activity
+    /** The lobby's background button: the background picker over the lobby, tagged "background". */
+    override fun onBackgroundClicked() {
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragmentContainer, app.background2.BackgroundSelectFragment(), "background")
+            .commit()
+    }
+
+    /** The lobby's title in debug builds: the room view. */
+    override fun onViewRoomButtonClicked() {
+        findNavController(R.id.nav_host_fragment).navigate(R.id.roomFragment)
+    }
 }
