@@ -21,6 +21,11 @@ class EnvironmentBackgroundImagesRepository(
      */
     val filteredImages: Flow<List<String>> = EnvironmentBackgroundImagesFlow(imagesState, this)
 
+    /** The school's images as fetched into local files (BackgroundReplacer). */
+    fun setImages(paths: List<String>) {
+        imagesState.value = paths
+    }
+
     class EnvironmentBackgroundImagesFlow(
         private val upstream: Flow<List<String>>,
         private val repository: EnvironmentBackgroundImagesRepository,

@@ -517,6 +517,11 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
             .addConverterFactory(GsonConverterFactory.create(gsonProvider.get()))
             .build());
 
+    // lobby: the school's virtual backgrounds (config and built-in images) kept up to date
+    public final Provider<app.network.api.AndroidApiChromakeyUseCase> androidApiChromakeyUseCaseProvider = DoubleCheck.provider(() -> new app.network.api.AndroidApiChromakeyUseCase(this.retrofitProvider.get().create(app.remote.ChromakeyStorageApi.class), this.gsonProvider.get()));
+    public final Provider<replacer.BackgroundReplacer> backgroundReplacerProvider = DoubleCheck.provider(() -> new replacer.BackgroundReplacer(this.androidApiChromakeyUseCaseProvider.get(), this.chromakeyConfigRepositoryProvider.get(), this.sessionFileRepositoryImplProvider.get(), this.environmentBackgroundImagesRepositoryProvider.get()));
+    public final Provider<app.background.daemons.BackgroundImagesDaemon> backgroundImagesDaemonProvider = DoubleCheck.provider(() -> new app.background.daemons.BackgroundImagesDaemon(this.userDataRepositoryProvider.get(), this.backgroundReplacerProvider.get(), this.sessionSettingsProvider.get()));
+
     public Set<DaemonTask> setOfDaemonTask() {
         Set<DaemonTask> set = new LinkedHashSet<>();
         set.add(foregroundDaemonProvider.get());
@@ -560,6 +565,8 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
         set.add(dalbeToDaemonProvider.get());
         set.add(instructorRequestDaemonProvider.get());
         set.add(tordaDorDaemonProvider.get());
+        // lobby:
+        set.add(backgroundImagesDaemonProvider.get());
         return set;
     }
 
