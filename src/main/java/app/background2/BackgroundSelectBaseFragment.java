@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 
+import com.brilaro.students.R;
+
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -32,6 +34,7 @@ public abstract class BackgroundSelectBaseFragment extends fragments.BaseFragmen
     public boolean injected = false;
 
     public BackgroundSelectBaseFragment() {
+        super(R.layout.camera_background);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -60,9 +60,9 @@ class BackgroundSelectFragment : BackgroundSelectBaseFragment() {
             adapterDelegateViewBinding(viewBinding = BlurItemInflater, on = BackgroundItemPredicate, block = NoneDelegate(NoneClickAction(this)), layoutInflater = ParentViewInflater)
         )
         binding.close.setThrottledClickListener(CloseClickListener(this, 0))
-        // One span is the base grid size; the lookup decides per position how wide each row is, so
+        // A two-column grid; the lookup decides per position how wide each row is, so
         // headers are sized apart from items.
-        val layoutManager = GridLayoutManager(requireContext(), 1).apply {
+        val layoutManager = GridLayoutManager(requireContext(), 2).apply {
             spanSizeLookup = HeaderSpanSizeLookup(adapter)
         }
         val recycler = binding.recycler

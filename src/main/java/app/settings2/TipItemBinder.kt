@@ -40,7 +40,7 @@ class TipItemBinder(private val fragment: SettingsFragment) : Function1<Settings
         fm.commit {
             // Same tag for fragment and back stack entry; SettingsBackCallback looks it up by this
             // tag.
-            add(R.id.fragment_container, BackgroundFragment(), "background").addToBackStack("background")
+            add(R.id.fragmentContainer, BackgroundFragment(), "background").addToBackStack("background")
         }
     }
 }
