@@ -545,6 +545,11 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
             .addConverterFactory(GsonConverterFactory.create(gsonProvider.get()))
             .build());
 
+    // lobby: the school's virtual backgrounds (config and built-in images) kept up to date
+    public final Provider<app.network.api.AndroidApiChromakeyUseCase> androidApiChromakeyUseCaseProvider = DoubleCheck.provider(() -> new app.network.api.AndroidApiChromakeyUseCase(this.retrofitProvider.get().create(app.remote.ChromakeyStorageApi.class), this.gsonProvider.get()));
+    public final Provider<replacer.BackgroundReplacer> backgroundReplacerProvider = DoubleCheck.provider(() -> new replacer.BackgroundReplacer(this.androidApiChromakeyUseCaseProvider.get(), this.chromakeyConfigRepositoryProvider.get(), this.sessionFileRepositoryImplProvider.get(), this.environmentBackgroundImagesRepositoryProvider.get()));
+    public final Provider<app.background.daemons.BackgroundImagesDaemon> backgroundImagesDaemonProvider = DoubleCheck.provider(() -> new app.background.daemons.BackgroundImagesDaemon(this.userDataRepositoryProvider.get(), this.backgroundReplacerProvider.get(), this.sessionSettingsProvider.get()));
+
     public Set<DaemonTask> setOfDaemonTask() {
         Set<DaemonTask> set = new LinkedHashSet<>();
         set.add(foregroundDaemonProvider.get());
@@ -591,6 +596,8 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
         // playback:
         set.add(playbackModuleDaemonProvider.get());
         set.add(switchRoomDaemonProvider.get());
+        // lobby:
+        set.add(backgroundImagesDaemonProvider.get());
         return set;
     }
 

@@ -5,6 +5,8 @@ import app.conference.ui.ConferenceFragmentInjector;
 import app.conference.ui.ReviewClassDialogInjector;
 import app.dashboard.listeners.ComponentReadyListener;
 import app.dashboard.listeners.DashboardFragmentInjector;
+import app.lobby.LobbyFragmentInjector;
+import app.lobby.PublicPlaybackRoomsInjector;
 import app.login.async.SetupFragmentInjector;
 import app.login.async.TermsFragmentInjector;
 import app.notes.ui.NotesFragmentInjector;
@@ -30,5 +32,7 @@ public abstract class FragmentComponentBase implements ClassInfoDialogInjector, 
         // chat:
         QaFragmentInjector, ChatFragmentInjector,
         // conference:
-        ConferenceFragmentInjector {
+        ConferenceFragmentInjector,
+        // lobby:
+        LobbyFragmentInjector, PublicPlaybackRoomsInjector, app.lobby.FragmentInjector, app.background2.BackgroundSelectFragmentInjector {
 }
