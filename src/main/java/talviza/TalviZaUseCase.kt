@@ -54,12 +54,12 @@ class TalviZaUseCase(
                             // skipped, so one user never appears in both the top list and the
                             // students list. Only students added so far are checked, so screen
                             // order matters.
-                            if (!students.isNullOrEmpty() && students.any { item -> item.participant?.userId == screen.participant.participant?.userId }) continue
-                            users.add(screen.participant)
+                            if (!students.isNullOrEmpty() && students.any { item -> item.participant?.userId == screen.participant?.participant?.userId }) continue
+                            users.add(screen.participant ?: continue)
                         }
                         screen is ScreenState.ClasswideScreen -> {
-                            if (!students.isNullOrEmpty() && students.any { item -> item.participant?.userId == screen.participant.participant?.userId }) continue
-                            users.add(screen.participant)
+                            if (!students.isNullOrEmpty() && students.any { item -> item.participant?.userId == screen.participant?.participant?.userId }) continue
+                            users.add(screen.participant ?: continue)
                         }
                         screen is ScreenState.Students -> {
                             for (participant in screen.participants) {

@@ -10,3 +10,6 @@ private class DrawOverCheckSuspend(
         permissionsRepository.canDrawOverlays()
     }
 }
+
+/** Whether the app may draw over other apps, read at each tick ([DrawOverCheckSuspend]). */
+internal suspend fun DrawOverPermissionsUseCase.canDrawOver(tick: Int): Boolean = DrawOverCheckSuspend(this)(tick)

@@ -22,3 +22,7 @@ private class DrawOverListenFlatMap(
             )
         }
 }
+
+/** The draw-over timer's ticks while the app is in the background ([DrawOverListenFlatMap]). */
+internal fun DrawOverPermissionsUseCase.drawOverTicks(foreground: Boolean): kotlinx.coroutines.flow.Flow<Any?> =
+    kotlinx.coroutines.flow.flow { DrawOverListenFlatMap(this@drawOverTicks)(this, foreground) }

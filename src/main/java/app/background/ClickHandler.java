@@ -62,22 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
 			// target is a ref holder whose element is the window binding; reading through it each
 			// time picks up a replaced binding.
 			case 0: {
-				// Toggle the wrapper and update the expand/collapse icon
-				final Ref.ObjectRef view = (Ref.ObjectRef)target;
-				Intrinsics.checkNotNullParameter((Object)view, "$view");
-				final View wrapper = ((BackgroundWindowBinding)view.element).wrapper;
-				Intrinsics.checkNotNullExpressionValue((Object)wrapper, "wrapper");
-				final View wrapper2 = ((BackgroundWindowBinding)view.element).wrapper;
-				Intrinsics.checkNotNullExpressionValue((Object)wrapper2, "wrapper");
-				// Visibility 0 is VISIBLE and 8 is GONE, so a visible wrapper is hidden and a
-				// hidden or invisible one is shown.
-				wrapper.setVisibility((wrapper2.getVisibility() == 0) ? 8 : 0);
-				final ImageView collapse = ((BackgroundWindowBinding)view.element).collapse;
-				// The icon is chosen from the visibility just set, so it always matches the new
-				// state.
-				final View wrapper3 = ((BackgroundWindowBinding)view.element).wrapper;
-				Intrinsics.checkNotNullExpressionValue((Object)wrapper3, "wrapper");
-				collapse.setImageResource(((wrapper3.getVisibility() == 0) ? R.drawable.baseline_expand_less_24 : R.drawable.baseline_expand_more_24));
+				new CollapseClickListener(target).onClick(p0);
 				return;
 			}
 			case 1: {

@@ -6,6 +6,10 @@ import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
+import androidx.core.view.isVisible
+import app.members.UiParticipant
+import app.participants3.Placeholder
+import kotlin.jvm.internal.Ref
 import app.conference.ui.BackgroundPlaceholderManager
 import app.log.Logger2
 import app.media2.RoomMediaController
@@ -24,7 +28,8 @@ class FloatingWindow(
     /**
      * Overlay window that takes no focus and lets touches outside it reach the windows below.
      */
-    private val layoutParams = WindowManager.LayoutParams(
+    @JvmField
+    val layoutParams = WindowManager.LayoutParams(
             WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
@@ -33,15 +38,18 @@ class FloatingWindow(
                     or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
             PixelFormat.TRANSLUCENT
     ).apply {
-        // Position is measured from the top-left corner, the origin for offsetX and offsetY.
+        // Position is measured from the top-left corner; DragTouchListener moves it from downX and downY.
         gravity = Gravity.LEFT or Gravity.TOP
     }
 
     private val inflater = LayoutInflater.from(ContextThemeWrapper(context, R.style.Theme_Student_App))
-    private val windowManager = context.getSystemService(WindowManager::class.java)
+    @JvmField
+    val windowManager = context.getSystemService(WindowManager::class.java)
 
-    private var offsetX = 0
-    private var offsetY = 0
+    @JvmField
+    var downX = 0
+    @JvmField
+    var downY = 0
     private var sessionLog: BackgroundPlaceholderManager? = null
     var binding: BackgroundWindowBinding? = null
     var controller: VideoTileGrid? = null
@@ -72,4 +80,27 @@ class FloatingWindow(
         binding = null
     }
 
+    /**
+     * Shows the window (added to the window manager on first use) with a tile for each participant,
+     * a placeholder tile for each shared content, and the muted overlay while the class is muted.
+     */
+    fun update(participants: List<UiParticipant>, placeholders: List<Placeholder>, muted: Boolean) {
+        val current = binding ?: show()
+        current.mutedOverlay.isVisible = muted
+        controller?.syncParticipants(settings, logger, participants, false, null)
+        sessionLog?.updatePlaceholders(placeholders)
+    }
+
+    private fun show(): BackgroundWindowBinding {
+        val view = Ref.ObjectRef<BackgroundWindowBinding>()
+        view.element = BackgroundWindowBinding.inflate(inflater)
+        view.element.collapse.setOnClickListener(CollapseClickListener(view))
+        view.element.unmuteButton.setOnClickListener(UnmuteClickListener(this))
+        view.element.handle.setOnTouchListener(DragTouchListener(view, this))
+        windowManager.addView(view.element.rootView, layoutParams)
+        controller = VideoTileGrid(view.element.gridLayout)
+        sessionLog = BackgroundPlaceholderManager(view.element.gridLayout)
+        binding = view.element
+        return view.element
+    }
 }

@@ -57,9 +57,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 		final Object target = this.target;
 		switch(kind) {
 			case 0: {
-				final FloatingWindow floatingWindow = (FloatingWindow)target;
-				Intrinsics.checkNotNullParameter((Object)floatingWindow, "this$0");
-				floatingWindow.getOnDismiss().invoke();
+				new UnmuteClickListener(target).onClick(p0);
 				return;
 			}
 			case 1: {

@@ -37,9 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * until something asks for it. The library objects (context, Gson, preferences, HTTP client and
  * retrofit) come first, then the app's classes in the order their constructors need them.
  */
-public final class AppComponent implements AppInjectorBase, app.debugui.DialogConfigurator,
-        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class AppComponent extends ChatBase {
     public final ApplicationContextModule applicationContextModule;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
@@ -474,6 +472,12 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
     public final Provider<pdf.page.ChangePdfPageUseCase> changePdfPageUseCaseProvider = DoubleCheck.provider(() -> new pdf.page.ChangePdfPageUseCase(this.obmeRioSharingRepositoryProvider.get(), this.pdfSharingContextProvider.get()));
     public final Provider<app.renranex.RenraNexUseCase> renraNexUseCaseProvider = DoubleCheck.provider(() -> new app.renranex.RenraNexUseCase(this.participantTableUseCaseProvider.get(), this.sessionDataRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get(), this.platformInfoProvider.get(), this.waitingRoomRepositoryProvider.get()));
     public final Provider<renranex.LeaveClassWithoutInstructorDaemon> leaveClassWithoutInstructorDaemonProvider = DoubleCheck.provider(() -> new renranex.LeaveClassWithoutInstructorDaemon(this.renraNexUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get(), this.roomStateHolderProvider.get()));
+    // members: the background service's sources (BackgroundService, ServiceInjector)
+    public final Provider<app.contentpages.ScreensStateProvider> screensStateProviderProvider = DoubleCheck.provider(() -> new app.contentpages.ScreensStateProvider(this.screenStateResetterProvider.get(), this.participantTableUseCaseProvider.get(), this.obmeRioSharingRepositoryProvider.get(), this.belraTraRepositoryProvider.get(), this.whiteboardRepositoryProvider.get(), this.videoClipRepositoryProvider.get(), this.volumeRepositoryProvider.get(), this.usersInRoomRepositoryProvider.get()));
+    public final Provider<talviza.TalviZaUseCase> talviZaUseCaseProvider = DoubleCheck.provider(() -> new talviza.TalviZaUseCase(this.participantTableUseCaseProvider.get(), this.screensStateProviderProvider.get()));
+    public final Provider<app.audio.DrawOverPermissionsUseCase> drawOverPermissionsUseCaseProvider = DoubleCheck.provider(() -> new app.audio.DrawOverPermissionsUseCase(this.androidPermissionsRepositoryProvider.get(), this.timerUseCaseProvider.get(), this.foregroundRepositoryProvider.get()));
+    public final Provider<usecases.PlatformClassMutedUseCase> platformClassMutedUseCaseProvider = DoubleCheck.provider(() -> new usecases.PlatformClassMutedUseCase(this.androidAudioFocusRepositoryProvider.get()));
+    public final Provider<app.conference.daemons.ConferenceProducingDaemon> conferenceProducingDaemonProvider = DoubleCheck.provider(() -> new app.conference.daemons.ConferenceProducingDaemon(this.renraNexUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get(), this.producingRepositoryImplProvider.get()));
     /** Holders the playback screen reads the app's Q&A repository and player state through. */
 
     /** One thread for everything the SFU client does (its objects are not thread-safe). */
@@ -521,6 +525,8 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
         Set<DaemonTask> set = new LinkedHashSet<>();
         set.add(foregroundDaemonProvider.get());
         set.add(leaveClassWithoutInstructorDaemonProvider.get());
+        // members:
+        set.add(conferenceProducingDaemonProvider.get());
         set.add(chatDaemonProvider.get());
         set.add(collaborativeAnnotationDaemonProvider.get());
         set.add(whiteboardDaemonProvider.get());
@@ -593,6 +599,12 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
     @Override
     public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ServiceConfigurator(this);
+    }
+
+    /** The background service's component (members). */
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceHolder(this);
     }
 
     @Override

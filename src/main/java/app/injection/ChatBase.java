@@ -1,17 +1,15 @@
 package app.injection;
 
-import appentry.AppEntryPoints;
+import app.debugui.DialogConfigurator;
 
-import components.GeneratedComponent;
-
-import managers.RetainedComponents;
-import managers.ServiceComponents;
-
-import usecases.AppEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines the app-level injector and builder entry points.
  */
-public abstract class ChatBase implements AppInjectorBase, AppEntryPoint, AppEntryPoints.SingletonEntryPoint,
-        RetainedComponents.BuilderEntryPoint, ServiceComponents.BuilderEntryPoint, GeneratedComponent {
+public abstract class ChatBase implements AppInjectorBase, DialogConfigurator, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

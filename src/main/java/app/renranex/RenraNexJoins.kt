@@ -3,9 +3,11 @@ package app.renranex
 import app.members.UiVideoParticipants
 import app.members.participants.ParticipantTableUseCase
 import app.meeting.event.WaitingRoomState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.transformLatest
 import session.connect.CurrentMeetingRepository
 import session.repositories.WaitingRoomRepository
 
@@ -41,7 +43,15 @@ fun CurrentMeetingRepository.meetingFlow() = inMeetingFlow()
  */
 class WaitingStateFlatMap(private val useCase: RenraNexUseCase) :
     suspend (FlowCollector<RenraNexUseCase.WaitingState>, Boolean) -> Unit {
+
+    /** The decompiled lambda's form: the second argument is its (unused) continuation. */
+    constructor(useCase: RenraNexUseCase, continuation: kotlin.coroutines.Continuation<*>?) : this(useCase)
     override suspend fun invoke(collector: FlowCollector<RenraNexUseCase.WaitingState>, inMeeting: Boolean) {
         collector.emitAll(useCase.listen(flowOf(inMeeting)))
     }
 }
+
+/** flatMapLatest over the in-class flag with [WaitingStateFlatMap], as the producing daemon and the audio settings call it. */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+fun Flow<Boolean>.flatMapLatest(transform: WaitingStateFlatMap): Flow<RenraNexUseCase.WaitingState> =
+    transformLatest(transform)

@@ -13,6 +13,8 @@ import app.log.Logger2
 import app.media.consume.ProducingRepositoryImpl
 import app.renranex.RenraNexUseCase
 import app.renranex.WaitingStateFlatMap
+import app.renranex.flatMapLatest
+import app.renranex.meetingFlow
 
 @AssistedDaemon(clz = DaemonTask::class)
 class ConferenceProducingDaemon(

@@ -14,7 +14,7 @@ import com.brilaro.students.R
 class BackgroundPlaceholderManager(private val parentLayout: SixGridLayout) {
 
     private val inflater = LayoutInflater.from(parentLayout.context)
-    private val items = mutableListOf<Placeholder>()
+    val items = mutableListOf<Placeholder>()
     private val placeholders = hashMapOf<Placeholder, BackgroundPlaceholderBinding>()
 
     /**
@@ -47,7 +47,7 @@ class BackgroundPlaceholderManager(private val parentLayout: SixGridLayout) {
                     inflater.inflate(R.layout.background_placeholder, null, false)
                 )
                 placeholders[item] = binding
-                val params: ViewGroup.MarginLayoutParams = l1.a_2.j_2()
+                val params = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 val margin =
                     parentLayout.context.resources.getDimensionPixelSize(R.dimen.multy_video_holder_margin)
                 params.setMargins(margin, margin, margin, margin)

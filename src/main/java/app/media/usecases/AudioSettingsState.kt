@@ -4,6 +4,8 @@ import app.media.AudioFocusRepository
 import app.media.DeviceVolumeRepository
 import app.renranex.RenraNexUseCase
 import app.renranex.WaitingStateFlatMap
+import app.renranex.flatMapLatest
+import app.renranex.meetingFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -48,4 +48,7 @@ class ParticipantTableUseCase(
 			::InstructorTableData
 		).mapLatest(PodiumParticipantsListenSuspend::invoke)
 	}
+
+	/** [listen] under the name the floating window's use case (TalviZaUseCase) calls it by. */
+	fun listenVideoParticipants() = listen()
 }

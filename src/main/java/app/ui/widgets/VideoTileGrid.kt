@@ -33,7 +33,7 @@ class VideoTileGrid(private val container: SixGridLayout) {
         eglContextFactory: EglContextHolder,
         participants: Collection<UiParticipant>,
         canControlMedia: Boolean,
-        mediaController: SeatControlPresenter,
+        mediaController: SeatControlPresenter?,
         onPrimaryAction: ((UiParticipant) -> Unit)? = null,
         onSecondaryAction: ((UiParticipant) -> Unit)? = null
     ) {
@@ -84,7 +84,7 @@ class VideoTileGrid(private val container: SixGridLayout) {
         index: Int,
         participant: UiParticipant,
         canControlMedia: Boolean,
-        mediaController: SeatControlPresenter,
+        mediaController: SeatControlPresenter?,
         tileBinding: LayoutTablemateBinding,
         onPrimaryAction: ((UiParticipant) -> Unit)?,
         onSecondaryAction: ((UiParticipant) -> Unit)?
@@ -98,7 +98,7 @@ class VideoTileGrid(private val container: SixGridLayout) {
         tile.setShowTag(showTag)
         tile.setDisableVideoWhenWelviMex(disableVideoWhenWelviMex)
         tile.setCanControlMedia(canControlMedia)
-        tile.setMediaController(mediaController)
+        mediaController?.let(tile::setMediaController)
         tile.bindSink(videoSinkRepository, eglContextFactory, participant.toDisplayState())
         tileBinding.root.tag = index
 

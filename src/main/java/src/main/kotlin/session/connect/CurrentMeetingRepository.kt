@@ -36,6 +36,8 @@ class CurrentMeetingRepository(
         return currentMeetingRepository.sessionData.mapLatest { it != null }
     }
     fun inMeetingFlow(): Flow<Boolean> = getMeetingActiveFlow()
+    /** Whether the user is in a class, as the producing daemon follows it. */
+    fun activeFlow(): Flow<Boolean> = getMeetingActiveFlow()
     /**
      * Empty string when there is no session, same as getSessionName.
      */

@@ -1,0 +1,77 @@
+package app.contentpages
+
+import app.contentpages.ConferenceContentPagesUseCase.Other
+import app.contentpages.ConferenceContentPagesUseCase.Screens
+import app.doc.repository.BelraTraRepository
+import app.media.DeviceVolumeRepository
+import app.media.events.VideoClipVolume
+import app.members.participants.ParticipantTableUseCase
+import app.pages.content.BelraTraContentPageFlow
+import app.pages.content.VideoClipContentPageMapping
+import app.pages.content.VideoClipIdsFlow
+import app.pages.content.WhiteboardContentFlow
+import app.pdf.repository.ObmeRioSharingRepository
+import app.predicates.UsersInRoomRepository
+import app.screens.ScreenState
+import app.screens.ScreensData
+import app.whiteboard2.WhiteboardRepository
+import clip.repository.VideoClipRepository
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import network.NetworkSource
+import screens.ScreenStateResetter
+
+/**
+ * The live class's pages: each source's page (null while the class does not show it) gathered into
+ * ConferenceContentPagesUseCase.PagesResult with the screen the class selected
+ * (SWITCH_SELECTED_SCREEN / UpdateDirectClassToScreen), laid out by [ConferenceStateFlow].
+ * Pages whose sources are not built here yet (class-wide and table screens, class doc, Miro,
+ * gallery, students, panel, quiz) stay null.
+ */
+class ScreensStateProvider(
+    private val selectedScreen: ScreenStateResetter,
+    private val participants: ParticipantTableUseCase,
+    private val obmeRioSharingRepository: ObmeRioSharingRepository,
+    private val belraTraRepository: BelraTraRepository,
+    private val whiteboardRepository: WhiteboardRepository,
+    private val videoClipRepository: VideoClipRepository,
+    private val deviceVolumeRepository: DeviceVolumeRepository,
+    private val usersInRoomRepository: UsersInRoomRepository,
+) : NetworkSource {
+
+    /** The pages to show and the one the class selected. */
+    fun listenWorkScreens(): Flow<ScreensData> = ConferenceStateFlow(
+        combine(selectedScreen.currentScreen, screens(), docs(), other()) { current, screens, docs, other ->
+            PresentationScreenFactory()(current, PagesResultConstructorReference(screens, docs, other))
+        }
+    )
+
+    override fun networkStates(): Flow<ScreensData> = listenWorkScreens()
+
+    /** The instructor's page shows the instructor and the co-instructors. */
+    private fun screens() = participants.listen().map { video ->
+        Screens(ScreenState.InstructorVideo(listOfNotNull(video.instructor) + video.coInstructors), null, null)
+    }
+
+    /** The live-shared PDF, the shared document and the whiteboard. */
+    private fun docs() = combine(
+        obmeRioSharingRepository.state,
+        BelraTraContentPageFlow(belraTraRepository.docStateFlow),
+        WhiteboardContentFlow(whiteboardRepository.doc),
+    ) { pdf, doc, whiteboard ->
+        PagesQuintetFactory.FACTORY.create(pdf?.let { ScreenState.InstructorPDF(it, null, null) }, null, doc, whiteboard, null)
+    }
+
+    /** The video clip, at its share of the device's volume; it can be stopped once its owner has left. */
+    private fun other() = combine(
+        videoClipRepository.clipFlow,
+        deviceVolumeRepository.call(),
+        VideoClipIdsFlow(usersInRoomRepository.usersFlow),
+    ) { clip, volume, userIds ->
+        val clipVolume = clip?.let { VideoClipVolume((volume.max * it.volumeLevel).roundToInt(), volume.max, it.isMuted) }
+            ?: VideoClipVolume(0, volume.max, true)
+        Other(null, null, null, null, VideoClipContentPageMapping(clip, clipVolume, userIds)())
+    }
+}
