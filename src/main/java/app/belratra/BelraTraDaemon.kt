@@ -41,16 +41,16 @@ class BelraTraDaemon(
     override suspend fun execute(scope: CoroutineScope) {
         // The two listeners share one parser but feed separate handlers, so class and table events
         // stay apart.
-        val eventListenerClass = eventListener(scope, eventSource, ::onRequestSharedClassDoc)
-        val eventListenerTable = eventListener(scope, eventSource, ::onRequestSharedTableDoc)
+        val eventListenerClass = eventListener(scope, eventSource) { onRequestSharedClassDoc(it as BelraTraEvent) }
+        val eventListenerTable = eventListener(scope, eventSource) { onRequestSharedTableDoc(it as BelraTraEvent) }
 
         socketClient.publishEvents(
             listOf(
-                WorkOnBelraTraAction.toListener(eventListenerClass),
-                WorkOnSharedClassDocAction.toListener(eventListenerClass),
-                WorkOnSharedTableDocAction.toListener(eventListenerTable)
+                WorkOnBelraTraAction.instance.toListener(eventListenerClass),
+                WorkOnSharedClassDocAction.instance.toListener(eventListenerClass),
+                WorkOnSharedTableDocAction.instance.toListener(eventListenerTable)
             ),
-            waitForInitialData = false
+            allowDuplicate = false
         )
         // Initial data goes through the same handlers as live events, keeping both paths
         // consistent.
@@ -66,7 +66,7 @@ class BelraTraDaemon(
                     val tableDocContent = docTextFetcher.loadTable(currentTable.vtgDBId)
                     // A blank table document clears the secondary doc state instead of showing
                     // empty text.
-                    belraTraRepository.secondaryDocState.value = if (tableDocContent.isBlank()) null else BelraTraData(text = tableDocContent)
+                    belraTraRepository.secondaryDocState.value = if (tableDocContent.isBlank()) null else BelraTraData(link = tableDocContent)
                 }
             }
         }
@@ -78,7 +78,7 @@ class BelraTraDaemon(
                     belraTraRepository.docState.value = null
                 } else {
                     val classDocContent = docTextFetcher.loadClass()
-                    val docData = BelraTraData(text = classDocContent)
+                    val docData = BelraTraData(link = classDocContent)
                     belraTraRepository.docState.value = if (classDocContent.isBlank()) null else docData
                 }
             }
@@ -103,11 +103,11 @@ class BelraTraDaemon(
     private suspend fun onEventInitialData(eventName: String, data: SocketEventData) {
 
         // Both the general and class-specific action names count as class document requests.
-        if(eventName==WorkOnBelraTraAction.value || eventName == WorkOnSharedClassDocAction.value) {
+        if(eventName==WorkOnBelraTraAction.instance.value || eventName == WorkOnSharedClassDocAction.instance.value) {
             onRequestSharedClassDoc(eventSource.parseDocState(data))
         }
 
-        if(eventName==WorkOnSharedTableDocAction.value) {
+        if(eventName==WorkOnSharedTableDocAction.instance.value) {
             onRequestSharedTableDoc(eventSource.parseDocState(data))
         }
 

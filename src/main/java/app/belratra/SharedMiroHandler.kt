@@ -28,7 +28,7 @@ class SharedMiroHandler(
         true
 
     override suspend fun execute(scope: CoroutineScope) {
-        val requestListener = eventListener<SharedMiroEvent>(
+        val requestListener = eventListener<SharedMiroEvent?>(
             scope,
             miroMapper,
             ::onRequestSharedMiro
@@ -37,8 +37,8 @@ class SharedMiroHandler(
         // Both the action and type forms of the board-update event feed the same listener, so
         // either spelling updates the shared board.
         val subscriptions = listOf(
-            MiroBoardUpdateFromServerAction.toListener(requestListener),
-            MiroBoardUpdateFromServerType.toListener(requestListener)
+            MiroBoardUpdateFromServerAction.instance.toListener(requestListener),
+            MiroBoardUpdateFromServerType.instance.toListener(requestListener)
         )
 
         eventSubscriber.publishEvents(subscriptions, false)
@@ -52,7 +52,7 @@ class SharedMiroHandler(
         when (targetEvent) {
             // Only the two board-update event names are handled here; any other initial event is
             // ignored.
-            MiroBoardUpdateFromServerAction.value, MiroBoardUpdateFromServerType.value -> {
+            MiroBoardUpdateFromServerAction.instance.value, MiroBoardUpdateFromServerType.instance.value -> {
                 onRequestSharedMiro(miroMapper.parse(data))
             }
         }

@@ -478,6 +478,12 @@ public final class AppComponent extends ChatBase {
     public final Provider<app.audio.DrawOverPermissionsUseCase> drawOverPermissionsUseCaseProvider = DoubleCheck.provider(() -> new app.audio.DrawOverPermissionsUseCase(this.androidPermissionsRepositoryProvider.get(), this.timerUseCaseProvider.get(), this.foregroundRepositoryProvider.get()));
     public final Provider<usecases.PlatformClassMutedUseCase> platformClassMutedUseCaseProvider = DoubleCheck.provider(() -> new usecases.PlatformClassMutedUseCase(this.androidAudioFocusRepositoryProvider.get()));
     public final Provider<app.conference.daemons.ConferenceProducingDaemon> conferenceProducingDaemonProvider = DoubleCheck.provider(() -> new app.conference.daemons.ConferenceProducingDaemon(this.renraNexUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get(), this.producingRepositoryImplProvider.get()));
+    public final Provider<app.doc.repository.MeetingMaterialRepository> meetingMaterialRepositoryProvider = DoubleCheck.provider(() -> new app.doc.repository.MeetingMaterialRepository(this.androidApiClassUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get()));
+    public final Provider<app.belratra.BelraTraDaemon> belraTraDaemonProvider = DoubleCheck.provider(() -> new app.belratra.BelraTraDaemon(this.classEventsUseCaseProvider.get(), new app.evrelio.BelraTraParser(this.gsonProvider.get(), 0), this.belraTraRepositoryProvider.get(), this.meetingMaterialRepositoryProvider.get(), this.currentUserTableUseCaseProvider.get()));
+    public final Provider<app.belratra.SharedMiroHandler> sharedMiroHandlerProvider = DoubleCheck.provider(() -> new app.belratra.SharedMiroHandler(this.classEventsUseCaseProvider.get(), new app.evrelio.SharedMiroParser(this.gsonProvider.get()), this.belraTraStateProvider.get()));
+    public final Provider<app.room.daemons.UsersInRoomDaemon> usersInRoomDaemonProvider = DoubleCheck.provider(() -> new app.room.daemons.UsersInRoomDaemon(this.classEventsUseCaseProvider.get(), new app.playback.parsers.VisibilityAndListParser(this.gsonProvider.get(), 2), this.usersInRoomRepositoryProvider.get()));
+    public final Provider<app.room.daemons.RoomInfoDaemon> roomInfoDaemonProvider = DoubleCheck.provider(() -> new app.room.daemons.RoomInfoDaemon(new session.connect.UserSettingsUrlUseCase(new app.listeners2.ListenerRegistry(this.mediaSocketProvider.get())), this.roomInfoDeserializerProvider.get(), this.roomInfoRepositoryProvider.get()));
+    public final Provider<app.recording.RecordingController> recordingControllerProvider = DoubleCheck.provider(() -> new app.recording.RecordingController(this.classEventsUseCaseProvider.get(), new app.playback.parsers.MultiTypeJsonParser(this.gsonProvider.get(), 2), this.eventStreamHolderProvider.get()));
     /** Holders the playback screen reads the app's Q&A repository and player state through. */
 
     /** One thread for everything the SFU client does (its objects are not thread-safe). */
@@ -527,6 +533,11 @@ public final class AppComponent extends ChatBase {
         set.add(leaveClassWithoutInstructorDaemonProvider.get());
         // members:
         set.add(conferenceProducingDaemonProvider.get());
+        set.add(belraTraDaemonProvider.get());
+        set.add(sharedMiroHandlerProvider.get());
+        set.add(usersInRoomDaemonProvider.get());
+        set.add(roomInfoDaemonProvider.get());
+        set.add(recordingControllerProvider.get());
         set.add(chatDaemonProvider.get());
         set.add(collaborativeAnnotationDaemonProvider.get());
         set.add(whiteboardDaemonProvider.get());

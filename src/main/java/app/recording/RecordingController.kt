@@ -29,7 +29,7 @@ class RecordingController(
 
     override suspend fun execute(scope: CoroutineScope) {
         // subscribe to recorder status events
-        val statusListener = scope.eventListener(socket, ::onRequestRecording)
+        val statusListener = scope.eventListener(socket) { onRequestRecording(it as RecordingStatusEvent?) }
         // Registers the status listener before the initial data is collected, so an update that
         // arrives in between is not missed.
         sink.publishEvents(listOf(RecorderStatus.recorderStatus.toListener(statusListener)), false)

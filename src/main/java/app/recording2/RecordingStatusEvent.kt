@@ -7,4 +7,6 @@ import com.google.gson.annotations.SerializedName
 data class RecordingStatusEvent(
     @SerializedName("status") val status: Int,
     @SerializedName("hibernation") val hibernation: Boolean,
-)
+) {
+    val isHibernation: Boolean get() = hibernation
+}

@@ -8,5 +8,6 @@ import app.socket2.SocketEvent
 class RoomInfoEventType(value: String) : SocketEvent(value) {
     companion object {
         val instance = RoomInfoEventType("roomInfo")
+        val ROOM_INFO get() = instance
     }
 }

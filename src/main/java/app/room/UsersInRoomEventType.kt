@@ -8,5 +8,6 @@ import app.socket2.SocketEvent
 class UsersInRoomEventType(value: String) : SocketEvent(value) {
     companion object {
         val instance = UsersInRoomEventType("UsersInRoom")
+        val USERS_IN_ROOM get() = instance
     }
 }

@@ -5,6 +5,9 @@ package app.socket2
  * string is expected.
  */
 open class SocketEvent(val value: String) {
+    /** The event's name, as the initial-data handlers match it. */
+    val eventName: String get() = value
+
     override fun toString(): String {
         return value
     }

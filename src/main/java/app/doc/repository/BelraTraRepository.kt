@@ -9,8 +9,8 @@ class BelraTraRepository {
          * Both states start null and return to null on clear, so collectors must treat null as no
          * document.
          */
-        private val docState = MutableStateFlow<BelraTraData?>(null)
-        private val secondaryDocState = MutableStateFlow<BelraTraData?>(null)
+        val docState = MutableStateFlow<BelraTraData?>(null)
+        val secondaryDocState = MutableStateFlow<BelraTraData?>(null)
 
         val docStateFlow: MutableStateFlow<BelraTraData?>
                 get() = docState

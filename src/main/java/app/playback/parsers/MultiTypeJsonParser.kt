@@ -9,7 +9,7 @@ import app.socket2.SocketEventParser
 import app.util4.DefaultTimeZone
 import com.google.gson.Gson
 
-class MultiTypeJsonParser(private val gson: Gson,
+class MultiTypeJsonParser(val gson: Gson,
                           private val parserId:Int):SocketEventParser<Any?> {
     override fun parse(data: SocketEventData): Any? {
         // Any parserId other than 0 or 1 falls through to RecordingStatusEvent parsing.

@@ -27,7 +27,7 @@ class RoomInfoDaemon(
         val listeners = listOf(RoomInfoEventType.ROOM_INFO.toListener(deferredResult))
         // The listener is registered only after it is created, so no ROOM_INFO event is bound
         // before the handler exists.
-        serviceHolder.repository.addListeners(listeners, false)
+        serviceHolder.mediaListeners().addListeners(listeners, false)
     }
     override fun isEnabled(): Boolean = true
 

@@ -3,6 +3,7 @@ package app.room.daemons
 import app.daemon.DaemonTask
 import app.playback.parsers.VisibilityAndListParser
 import app.predicates.UsersInRoomRepository
+import app.room.UserInRoomEvent
 import app.room.UsersInRoomEventType
 import app.socket2.eventListener
 import app.socket2.toListener
@@ -20,11 +21,11 @@ class UsersInRoomDaemon(
     override suspend fun execute(scope: CoroutineScope) {
         // Each parsed event is handed straight to the repository; ordering follows event arrival.
         val listener = scope.eventListener(userEventSource) { event ->
-            usersInRoomRepositoryImpl.update(event)
+            usersInRoomRepositoryImpl.update(event as UserInRoomEvent)
         }
-        // Registered as a non-chat listener; isChatRoom is false for the USERS_IN_ROOM event.
+        // Registered without allowing a duplicate of the USERS_IN_ROOM listener.
         usersInRoomSender.publishEvents(
-            listOf(UsersInRoomEventType.USERS_IN_ROOM.toListener(listener)), isChatRoom = false)
+            listOf(UsersInRoomEventType.USERS_IN_ROOM.toListener(listener)), allowDuplicate = false)
     }
     override fun isEnabled(): Boolean = true
 }
