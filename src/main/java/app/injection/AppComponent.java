@@ -484,6 +484,11 @@ public final class AppComponent extends ChatBase {
     public final Provider<app.room.daemons.UsersInRoomDaemon> usersInRoomDaemonProvider = DoubleCheck.provider(() -> new app.room.daemons.UsersInRoomDaemon(this.classEventsUseCaseProvider.get(), new app.playback.parsers.VisibilityAndListParser(this.gsonProvider.get(), 2), this.usersInRoomRepositoryProvider.get()));
     public final Provider<app.room.daemons.RoomInfoDaemon> roomInfoDaemonProvider = DoubleCheck.provider(() -> new app.room.daemons.RoomInfoDaemon(new session.connect.UserSettingsUrlUseCase(new app.listeners2.ListenerRegistry(this.mediaSocketProvider.get())), this.roomInfoDeserializerProvider.get(), this.roomInfoRepositoryProvider.get()));
     public final Provider<app.recording.RecordingController> recordingControllerProvider = DoubleCheck.provider(() -> new app.recording.RecordingController(this.classEventsUseCaseProvider.get(), new app.playback.parsers.MultiTypeJsonParser(this.gsonProvider.get(), 2), this.eventStreamHolderProvider.get()));
+    public final Provider<app.seating.CurrentUserTableUsersUseCase> membersCurrentUserTableUsersUseCaseProvider = DoubleCheck.provider(() -> new app.seating.CurrentUserTableUsersUseCase(this.selectedTableRepositoryProvider.get(), this.participantRepositoryHolderProvider.get(), this.seatingArrangementRepositoryProvider.get()));
+    public final Provider<app.members.participants.ParticipantFlowBuilder> participantFlowBuilderProvider = DoubleCheck.provider(() -> new app.members.participants.ParticipantFlowBuilder(
+            new app.members.participants.ParticipantPair(this.participantsParticipantsUseCaseProvider.get(), new app.members.participants.ParticipantRepositoryHolder(this.participantRepositoryImplProvider.get(), this.uiParticipantDataUseCaseProvider.get())),
+            new app.members.participants.ParticipantUseCaseDeps3(new app.members.participants.ParticipantUseCaseDeps2(this.participantRepositoryImplProvider.get(), this.uiParticipantDataUseCaseProvider.get()), this.membersCurrentUserTableUsersUseCaseProvider.get())));
+    public final Provider<app.conference.daemons.PlaybackInactivityTimeoutDaemon> playbackInactivityTimeoutDaemonProvider = DoubleCheck.provider(() -> new app.conference.daemons.PlaybackInactivityTimeoutDaemon(this.foregroundRepositoryProvider.get(), this.soundLevelRepositoryProvider.get(), this.participantFlowBuilderProvider.get(), this.currentMetadataUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get(), this.leaveClassUseCaseProvider.get(), this.errorRepositoryProvider.get()));
     /** Holders the playback screen reads the app's Q&A repository and player state through. */
 
     /** One thread for everything the SFU client does (its objects are not thread-safe). */
@@ -538,6 +543,7 @@ public final class AppComponent extends ChatBase {
         set.add(usersInRoomDaemonProvider.get());
         set.add(roomInfoDaemonProvider.get());
         set.add(recordingControllerProvider.get());
+        set.add(playbackInactivityTimeoutDaemonProvider.get());
         set.add(chatDaemonProvider.get());
         set.add(collaborativeAnnotationDaemonProvider.get());
         set.add(whiteboardDaemonProvider.get());

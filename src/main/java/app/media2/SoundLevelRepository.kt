@@ -3,7 +3,9 @@ package app.media2
 import app.log.Logger2
 import app.media3.FloatProvider
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -51,6 +53,10 @@ class SoundLevelRepository {
     fun putSource(userId: String, source: FloatProvider) {
         analyzers[userId] = source
     }
+
+    /** The users whose last measured level shows them speaking (the speaking overlay's rule). */
+    val speakingUsers: Flow<List<String>>
+        get() = _levels.map { levels -> levels.filterValues { sound.SoundLevel.isActive(it) }.keys.toList() }
 
     /** Stops measuring [userId]; its level drops out at the next [calc]. */
     fun removeSource(userId: String) {

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import playback.PlaybackMetadataEntries
-import repository.ErrorRepository
-import repository.ForegroundRepository
+import errors.ErrorRepository
+import app.foreground.ForegroundRepository
 import session.connect.CurrentMeetingRepository
 import java.util.concurrent.TimeUnit
 

@@ -1,6 +1,7 @@
 package session.connect
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import session.repositories.SessionConnectionState
 import reviews.ReviewRequestRepository
@@ -36,7 +37,10 @@ class CurrentMeetingRepository(
         return currentMeetingRepository.sessionData.mapLatest { it != null }
     }
     fun inMeetingFlow(): Flow<Boolean> = getMeetingActiveFlow()
-    /** Whether the user is in a class, as the producing daemon follows it. */
+    /** Whether the user is in a class, as the producing daemon and the playback inactivity timeout follow it. */
+    fun observeInMeeting(): Flow<Boolean> = inMeetingFlow()
+    /** Whether the current session is a playback room. */
+    val isPlayback: Flow<Boolean> get() = currentMeetingRepository.sessionData.map { it?.isPlayback ?: false }
     fun activeFlow(): Flow<Boolean> = getMeetingActiveFlow()
     /**
      * Empty string when there is no session, same as getSessionName.
