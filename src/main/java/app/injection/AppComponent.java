@@ -489,6 +489,9 @@ public final class AppComponent extends ChatBase {
             new app.members.participants.ParticipantPair(this.participantsParticipantsUseCaseProvider.get(), new app.members.participants.ParticipantRepositoryHolder(this.participantRepositoryImplProvider.get(), this.uiParticipantDataUseCaseProvider.get())),
             new app.members.participants.ParticipantUseCaseDeps3(new app.members.participants.ParticipantUseCaseDeps2(this.participantRepositoryImplProvider.get(), this.uiParticipantDataUseCaseProvider.get()), this.membersCurrentUserTableUsersUseCaseProvider.get())));
     public final Provider<app.conference.daemons.PlaybackInactivityTimeoutDaemon> playbackInactivityTimeoutDaemonProvider = DoubleCheck.provider(() -> new app.conference.daemons.PlaybackInactivityTimeoutDaemon(this.foregroundRepositoryProvider.get(), this.soundLevelRepositoryProvider.get(), this.participantFlowBuilderProvider.get(), this.currentMetadataUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get(), this.leaveClassUseCaseProvider.get(), this.errorRepositoryProvider.get()));
+    public final Provider<app.media.usecases.PauseMediaUseCase> pauseMediaUseCaseProvider = DoubleCheck.provider(() -> new app.media.usecases.PauseMediaUseCase(this.consumingRepositoryProvider.get(), this.producingRepositoryImplProvider.get()));
+    public final Provider<app.media.usecases.AudioSettingsState> audioSettingsStateProvider = DoubleCheck.provider(() -> new app.media.usecases.AudioSettingsState(this.renraNexUseCaseProvider.get(), this.volumeRepositoryProvider.get(), this.androidAudioFocusRepositoryProvider.get()));
+    public final Provider<app.media.daemons.GlobalClassMuteDaemon> globalClassMuteDaemonProvider = DoubleCheck.provider(() -> new app.media.daemons.GlobalClassMuteDaemon(this.pauseMediaUseCaseProvider.get(), this.audioSettingsStateProvider.get(), this.currentMeetingRepositoryProvider.get(), this.androidMediaPlayerRepositoryProvider.get()));
     /** Holders the playback screen reads the app's Q&A repository and player state through. */
 
     /** One thread for everything the SFU client does (its objects are not thread-safe). */
@@ -544,6 +547,7 @@ public final class AppComponent extends ChatBase {
         set.add(roomInfoDaemonProvider.get());
         set.add(recordingControllerProvider.get());
         set.add(playbackInactivityTimeoutDaemonProvider.get());
+        set.add(globalClassMuteDaemonProvider.get());
         set.add(chatDaemonProvider.get());
         set.add(collaborativeAnnotationDaemonProvider.get());
         set.add(whiteboardDaemonProvider.get());

@@ -13,4 +13,7 @@ interface AudioFocusRepository {
 
     /** [requestFocus] under the name the unmute step calls it. */
     suspend fun requestAudioFocus() = requestFocus()
+
+    /** [focusState] as the class audio settings follow it. */
+    fun focusFlow(): kotlinx.coroutines.flow.Flow<Boolean> = focusState
 }

@@ -50,13 +50,13 @@ class GlobalClassMuteDaemon(
                     if (!currentMeetingRepository.getSettings().isEnabled()) {
                         pauseMediaUseCase.unmute()
                         mediaPlayerService.setMuted(false)
-                    } else if (state is ChromakeyUseCase.Pause) {
+                    } else if (state is ChromakeyUseCase.Hidden) {
                         pauseMediaUseCase.pause()
                         mediaPlayerService.setMuted(true)
-                    } else if (state is ChromakeyUseCase.Mute) {
+                    } else if (state is ChromakeyUseCase.Shown) {
                         pauseMediaUseCase.mute()
                         mediaPlayerService.setMuted(true)
-                    } else if (state is ChromakeyUseCase.Unmute) {
+                    } else if (state is ChromakeyUseCase.Focused) {
                         pauseMediaUseCase.unmute()
                         mediaPlayerService.setMuted(false)
                     }

@@ -4,7 +4,7 @@ import app.renranex.RenraNexUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class GlobalMutedFlow(private val upstream: Flow<Data>) : Flow<ChromakeyUseCase> {
+class GlobalMutedFlow(private val upstream: Flow<GlobalMutedData>) : Flow<ChromakeyUseCase> {
     override suspend fun collect(collector: FlowCollector<ChromakeyUseCase>) {
         upstream.collect {
             val waitingState = it.waitingState

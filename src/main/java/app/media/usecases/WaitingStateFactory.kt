@@ -6,10 +6,10 @@ import audio.SteamVolumeEntity
 class WaitingStateFactory {
     companion object {
     /**
-     * Packs the three inputs into one Data, in argument order.
+     * Packs the three inputs into one GlobalMutedData, in argument order.
      */
-    val FACTORY: (RenraNexUseCase.WaitingState, SteamVolumeEntity, Boolean) -> Data = { waitingState, callVolume, focus ->
-        Data(waitingState, callVolume, focus)
+    val FACTORY: (RenraNexUseCase.WaitingState, SteamVolumeEntity, Boolean) -> GlobalMutedData = { waitingState, callVolume, focus ->
+        GlobalMutedData(waitingState, callVolume, focus)
     }
     }
 }
