@@ -8,4 +8,7 @@ data class UserMediaInfo(
     val video: Boolean,
     val canEnable: Boolean,
     val videoAvailable: Boolean
-)
+) {
+    /** Whether the participant's camera is on. */
+    val isVideoOn: Boolean get() = video
+}

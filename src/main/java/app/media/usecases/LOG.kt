@@ -1,0 +1,8 @@
+package app.media.usecases
+
+import app.log.Logger2
+
+/** The media use cases' debug log. */
+internal object LOG {
+    fun D(message: String) = Logger2.d(message)
+}
