@@ -8,7 +8,7 @@ import app.members.participants.ParticipantFlowBuilder
 import app.playback.CurrentMetadataUseCase
 import com.shazzle.codegen.daggermodules.AssistedDaemon
 import conference.usecases.LeaveClassUseCase
-import errors.SessionDuplicateException
+import app.network.PlaybackInactivityException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -93,7 +93,7 @@ class PlaybackInactivityTimeoutDaemon(
                                 // timeoutJob. Once the delay has finished, cancelling timeoutJob
                                 // no longer stops the report and leave.
                                 scope.launch {
-                                    errorRepository.report(SessionDuplicateException())
+                                    errorRepository.report(PlaybackInactivityException())
                                     leaveClassUseCase.leave()
                                 }
                             }
