@@ -491,6 +491,9 @@ public final class AppComponent extends ChatBase {
     public final Provider<app.media.usecases.PauseMediaUseCase> pauseMediaUseCaseProvider = DoubleCheck.provider(() -> new app.media.usecases.PauseMediaUseCase(this.consumingRepositoryProvider.get(), this.producingRepositoryImplProvider.get()));
     public final Provider<app.media.usecases.AudioSettingsState> audioSettingsStateProvider = DoubleCheck.provider(() -> new app.media.usecases.AudioSettingsState(this.renraNexUseCaseProvider.get(), this.volumeRepositoryProvider.get(), this.androidAudioFocusRepositoryProvider.get()));
     public final Provider<app.media.daemons.GlobalClassMuteDaemon> globalClassMuteDaemonProvider = DoubleCheck.provider(() -> new app.media.daemons.GlobalClassMuteDaemon(this.pauseMediaUseCaseProvider.get(), this.audioSettingsStateProvider.get(), this.currentMeetingRepositoryProvider.get(), this.androidMediaPlayerRepositoryProvider.get()));
+    public final Provider<app.conference.daemons.BlockedRaiseHandDaemon> blockedRaiseHandDaemonProvider = DoubleCheck.provider(() -> new app.conference.daemons.BlockedRaiseHandDaemon(this.toggleStateHolderProvider.get(),
+            new app.seating.SuperTaListenDeps(this.superTaFlowProviderProvider.get(), this.tableSnapshotUseCaseProvider.get()), new chat.ChatDataSource(this.tableSnapshotUseCaseProvider.get(), this.coInstructorsFlowProviderProvider.get()),
+            this.instructorAtTableUseCaseProvider.get(), this.sessionDataRepositoryProvider.get(), this.participantRequestStoreProvider.get(), this.currentUserSettingsUserCaseProvider.get()));
     /** Holders the playback screen reads the app's Q&A repository and player state through. */
 
     /** One thread for everything the SFU client does (its objects are not thread-safe). */
@@ -547,6 +550,7 @@ public final class AppComponent extends ChatBase {
         set.add(recordingControllerProvider.get());
         set.add(playbackInactivityTimeoutDaemonProvider.get());
         set.add(globalClassMuteDaemonProvider.get());
+        set.add(blockedRaiseHandDaemonProvider.get());
         set.add(chatDaemonProvider.get());
         set.add(collaborativeAnnotationDaemonProvider.get());
         set.add(whiteboardDaemonProvider.get());

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.participants2.CurrentUserSettingsUseCase
@@ -46,23 +47,13 @@ class BlockedRaiseHandDaemon(
         scope.launch {
             // flatMapLatest drops the previous table's listener whenever the table repository
             // emits anew.
-            val atTableFlow: Flow<Pair<Participant, UserAtTableInfo?>> =
-                blockedRaiseHandState.tableRepository.flow().flatMapLatest(
-                    InstructorAtTableFlatMap(
-                        transform = null,
-                        blockedRaiseHandState = blockedRaiseHandState
-                    )
-                )
+            val atTableFlow: Flow<Pair<Participant?, UserAtTableInfo?>> =
+                blockedRaiseHandState.tableRepository.flow().transformLatest { InstructorAtTableFlatMap(blockedRaiseHandState).collect(this, it) }
 
             val coInstsAtTableFlow: Flow<Map<String, UserAtTableInfo>> =
                 liveCallRepository.tableSnapshotUseCase.listen(liveCallRepository.coInstructorsFlowProvider.createCoInstructorsFlow())
 
-            val talAtTableFlow = instructorRepository.tableStore.flow().flatMapLatest(
-                SuperTaFlatMapLatest(
-                    transform = null,
-                    instructorRepository = instructorRepository
-                )
-            )
+            val talAtTableFlow = instructorRepository.tableStore.flow().transformLatest { SuperTaFlatMapLatest(this, it, instructorRepository)() }
             // Emits nothing until all three sources have emitted at least once.
             val atTableState = combine(
                 atTableFlow,
