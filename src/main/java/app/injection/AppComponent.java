@@ -37,9 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * until something asks for it. The library objects (context, Gson, preferences, HTTP client and
  * retrofit) come first, then the app's classes in the order their constructors need them.
  */
-public final class AppComponent implements AppInjectorBase, app.debugui.DialogConfigurator,
-        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class AppComponent extends ChatBase {
     public final ApplicationContextModule applicationContextModule;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
@@ -502,6 +500,28 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
                 new app.members.participants.ParticipantByIdFlow((kotlinx.coroutines.flow.Flow) allParticipantsUseCaseProvider.get().listen(), participantId));
     }
 
+    // members: the background service's sources (BackgroundService, ServiceInjector)
+    public final Provider<talviza.TalviZaUseCase> talviZaUseCaseProvider = DoubleCheck.provider(() -> new talviza.TalviZaUseCase(this.participantTableUseCaseProvider.get(), this.screensStateProviderProvider.get()));
+    public final Provider<app.audio.DrawOverPermissionsUseCase> drawOverPermissionsUseCaseProvider = DoubleCheck.provider(() -> new app.audio.DrawOverPermissionsUseCase(this.androidPermissionsRepositoryProvider.get(), this.timerUseCaseProvider.get(), this.foregroundRepositoryProvider.get()));
+    public final Provider<usecases.PlatformClassMutedUseCase> platformClassMutedUseCaseProvider = DoubleCheck.provider(() -> new usecases.PlatformClassMutedUseCase(this.androidAudioFocusRepositoryProvider.get()));
+    public final Provider<app.conference.daemons.ConferenceProducingDaemon> conferenceProducingDaemonProvider = DoubleCheck.provider(() -> new app.conference.daemons.ConferenceProducingDaemon(this.renraNexUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get(), this.producingRepositoryImplProvider.get()));
+    public final Provider<app.doc.repository.MeetingMaterialRepository> meetingMaterialRepositoryProvider = DoubleCheck.provider(() -> new app.doc.repository.MeetingMaterialRepository(this.androidApiClassUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get()));
+    public final Provider<app.belratra.BelraTraDaemon> belraTraDaemonProvider = DoubleCheck.provider(() -> new app.belratra.BelraTraDaemon(this.classEventsUseCaseProvider.get(), new app.evrelio.BelraTraParser(this.gsonProvider.get(), 0), this.belraTraRepositoryProvider.get(), this.meetingMaterialRepositoryProvider.get(), this.currentUserTableUseCaseProvider.get()));
+    public final Provider<app.belratra.SharedMiroHandler> sharedMiroHandlerProvider = DoubleCheck.provider(() -> new app.belratra.SharedMiroHandler(this.classEventsUseCaseProvider.get(), new app.evrelio.SharedMiroParser(this.gsonProvider.get()), this.belraTraStateProvider.get()));
+    public final Provider<app.room.daemons.UsersInRoomDaemon> usersInRoomDaemonProvider = DoubleCheck.provider(() -> new app.room.daemons.UsersInRoomDaemon(this.classEventsUseCaseProvider.get(), new app.playback.parsers.VisibilityAndListParser(this.gsonProvider.get(), 2), this.usersInRoomRepositoryProvider.get()));
+    public final Provider<app.room.daemons.RoomInfoDaemon> roomInfoDaemonProvider = DoubleCheck.provider(() -> new app.room.daemons.RoomInfoDaemon(new session.connect.UserSettingsUrlUseCase(new app.listeners2.ListenerRegistry(this.mediaSocketProvider.get())), this.roomInfoDeserializerProvider.get(), this.roomInfoRepositoryProvider.get()));
+    public final Provider<app.recording.RecordingController> recordingControllerProvider = DoubleCheck.provider(() -> new app.recording.RecordingController(this.classEventsUseCaseProvider.get(), new app.playback.parsers.MultiTypeJsonParser(this.gsonProvider.get(), 2), this.eventStreamHolderProvider.get()));
+    public final Provider<app.seating.CurrentUserTableUsersUseCase> membersCurrentUserTableUsersUseCaseProvider = DoubleCheck.provider(() -> new app.seating.CurrentUserTableUsersUseCase(this.selectedTableRepositoryProvider.get(), this.participantRepositoryHolderProvider.get(), this.seatingArrangementRepositoryProvider.get()));
+    public final Provider<app.members.participants.ParticipantFlowBuilder> participantFlowBuilderProvider = DoubleCheck.provider(() -> new app.members.participants.ParticipantFlowBuilder(
+            new app.members.participants.ParticipantPair(this.participantsParticipantsUseCaseProvider.get(), new app.members.participants.ParticipantRepositoryHolder(this.participantRepositoryImplProvider.get(), this.uiParticipantDataUseCaseProvider.get())),
+            new app.members.participants.ParticipantUseCaseDeps3(new app.members.participants.ParticipantUseCaseDeps2(this.participantRepositoryImplProvider.get(), this.uiParticipantDataUseCaseProvider.get()), this.membersCurrentUserTableUsersUseCaseProvider.get())));
+    public final Provider<app.conference.daemons.PlaybackInactivityTimeoutDaemon> playbackInactivityTimeoutDaemonProvider = DoubleCheck.provider(() -> new app.conference.daemons.PlaybackInactivityTimeoutDaemon(this.foregroundRepositoryProvider.get(), this.soundLevelRepositoryProvider.get(), this.participantFlowBuilderProvider.get(), this.currentMetadataUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get(), this.leaveClassUseCaseProvider.get(), this.errorRepositoryProvider.get()));
+    public final Provider<app.media.usecases.PauseMediaUseCase> pauseMediaUseCaseProvider = DoubleCheck.provider(() -> new app.media.usecases.PauseMediaUseCase(this.consumingRepositoryProvider.get(), this.producingRepositoryImplProvider.get()));
+    public final Provider<app.media.usecases.AudioSettingsState> audioSettingsStateProvider = DoubleCheck.provider(() -> new app.media.usecases.AudioSettingsState(this.renraNexUseCaseProvider.get(), this.volumeRepositoryProvider.get(), this.androidAudioFocusRepositoryProvider.get()));
+    public final Provider<app.media.daemons.GlobalClassMuteDaemon> globalClassMuteDaemonProvider = DoubleCheck.provider(() -> new app.media.daemons.GlobalClassMuteDaemon(this.pauseMediaUseCaseProvider.get(), this.audioSettingsStateProvider.get(), this.currentMeetingRepositoryProvider.get(), this.androidMediaPlayerRepositoryProvider.get()));
+    public final Provider<app.conference.daemons.BlockedRaiseHandDaemon> blockedRaiseHandDaemonProvider = DoubleCheck.provider(() -> new app.conference.daemons.BlockedRaiseHandDaemon(this.toggleStateHolderProvider.get(),
+            new app.seating.SuperTaListenDeps(this.superTaFlowProviderProvider.get(), this.tableSnapshotUseCaseProvider.get()), new chat.ChatDataSource(this.tableSnapshotUseCaseProvider.get(), this.coInstructorsFlowProviderProvider.get()),
+            this.instructorAtTableUseCaseProvider.get(), this.sessionDataRepositoryProvider.get(), this.participantRequestStoreProvider.get(), this.currentUserSettingsUserCaseProvider.get()));
     /** Holders the playback screen reads the app's Q&A repository and player state through. */
 
     /** One thread for everything the SFU client does (its objects are not thread-safe). */
@@ -554,6 +574,16 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
         Set<DaemonTask> set = new LinkedHashSet<>();
         set.add(foregroundDaemonProvider.get());
         set.add(leaveClassWithoutInstructorDaemonProvider.get());
+        // members:
+        set.add(conferenceProducingDaemonProvider.get());
+        set.add(belraTraDaemonProvider.get());
+        set.add(sharedMiroHandlerProvider.get());
+        set.add(usersInRoomDaemonProvider.get());
+        set.add(roomInfoDaemonProvider.get());
+        set.add(recordingControllerProvider.get());
+        set.add(playbackInactivityTimeoutDaemonProvider.get());
+        set.add(globalClassMuteDaemonProvider.get());
+        set.add(blockedRaiseHandDaemonProvider.get());
         set.add(chatDaemonProvider.get());
         set.add(collaborativeAnnotationDaemonProvider.get());
         set.add(whiteboardDaemonProvider.get());
@@ -634,6 +664,12 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
     @Override
     public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ServiceConfigurator(this);
+    }
+
+    /** The background service's component (members). */
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceHolder(this);
     }
 
     @Override
