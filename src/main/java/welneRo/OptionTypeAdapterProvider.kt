@@ -1,7 +1,7 @@
 package welneRo
 
 import app.norvetia.DaemonSpec
-import poll2.PollOption
+import app.poll2.Poll.PollOption
 import com.brilaro.features.poll.di.OptionTypeAdapter
 import com.shazzle.codegen.daggermodules.AssistedDaemon
 

@@ -253,6 +253,8 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
     public final Provider<app.timer3.TimerRepository> timerRepositoryProvider = DoubleCheck.provider(() -> new app.timer3.TimerRepository(this.engagementSenderProvider.get(), this.appScopeProvider.get(), this.androidMediaPlayerRepositoryProvider.get()));
     public final Provider<welneRo.PollResultGsonAdapterProvider> pollResultGsonAdapterProviderProvider = DoubleCheck.provider(() -> new welneRo.PollResultGsonAdapterProvider());
     public final Provider<welneRo.OperationTypeAdapterProvider> operationTypeAdapterProviderProvider = DoubleCheck.provider(() -> new welneRo.OperationTypeAdapterProvider());
+    // misc: the poll option's Gson adapter (a DaemonSpec like its siblings)
+    public final Provider<welneRo.OptionTypeAdapterProvider> optionTypeAdapterProviderProvider = DoubleCheck.provider(() -> new welneRo.OptionTypeAdapterProvider());
     public final Provider<app.fennerex.VirtualTableGroupsParser> virtualTableGroupsParserProvider = DoubleCheck.provider(() -> new app.fennerex.VirtualTableGroupsParser(this.gsonProvider.get()));
     public final Provider<app.tables.TablesDaemon> tablesDaemonProvider = DoubleCheck.provider(() -> new app.tables.TablesDaemon(this.classEventsUseCaseProvider.get(), this.tableCacheProvider.get(), this.selectedTableRepositoryProvider.get(), this.navigationRepositoryProvider.get(), this.virtualTableGroupsParserProvider.get()));
     public final Provider<app.document.DocumentResponseConverter> documentResponseConverter0Provider = DoubleCheck.provider(() -> new app.document.DocumentResponseConverter(this.gsonProvider.get(), 0));
@@ -375,7 +377,7 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
     public final Provider<conference.usecases.JoinDeepLinkParserUseCase> joinDeepLinkParserUseCaseProvider = DoubleCheck.provider(() -> new conference.usecases.JoinDeepLinkParserUseCase(this.userSettingsUrlUseCaseProvider.get(), this.userDataRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get(), this.logoutUseCaseProvider.get()));
     public final Provider<app.auth.IsUserValidUseCase> isUserValidUseCaseProvider = DoubleCheck.provider(() -> new app.auth.IsUserValidUseCase(this.androidApiUserUseCaseProvider.get(), this.androidApiConfigUseCaseProvider.get(), this.userDataRepositoryProvider.get(), this.parseClassUrlUseCaseProvider.get(), this.authorizationHeadersRepositoryProvider.get(), this.userSettingsUrlUseCaseProvider.get()));
     public final Provider<conference.usecases.DestinationOnAppColdOpenUseCase> destinationOnAppColdOpenUseCaseProvider = DoubleCheck.provider(() -> new conference.usecases.DestinationOnAppColdOpenUseCase(this.isUserValidUseCaseProvider.get(), this.navigationRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get()));
-    public final Provider<app.network.api.AndroidApiPlaybackUseCase> androidApiPlaybackUseCaseProvider = DoubleCheck.provider(() -> new app.network.api.AndroidApiPlaybackUseCase(this.userSettingsUrlUseCaseProvider.get(), this.retrofitProvider.get().create(app.remote.PlaybackApi.class), this.gsonProvider.get()));
+    public final Provider<app.network.api.AndroidApiPlaybackUseCase> androidApiPlaybackUseCaseProvider = DoubleCheck.provider(() -> new app.network.api.AndroidApiPlaybackUseCase(this.userSettingsUrlUseCaseProvider.get(), app.runtime.ApiServiceFactory.createService(new network.ClientConfig(), this.retrofitProvider.get()), this.gsonProvider.get()));
     public final Provider<app.playback.repository.PlaybackModulesRepository> playbackModulesRepositoryProvider = DoubleCheck.provider(() -> new app.playback.repository.PlaybackModulesRepository(this.androidApiPlaybackUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get(), this.socketNotifierProvider.get(), this.userSettingsUrlUseCaseProvider.get()));
     public final Provider<app.playback.PlaybackModulesListUseCase> playbackModulesListUseCaseProvider = DoubleCheck.provider(() -> new app.playback.PlaybackModulesListUseCase(this.playbackModulesRepositoryProvider.get()));
     public final Provider<app.playback.repository.PlaybackInviteLinksRepository> playbackInviteLinksRepositoryProvider = DoubleCheck.provider(() -> new app.playback.repository.PlaybackInviteLinksRepository(this.androidApiPlaybackUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get()));
@@ -607,6 +609,8 @@ public final class AppComponent implements AppInjectorBase, app.debugui.DialogCo
         set.add(classRoomDataNotificationFactoryProvider.get());
         set.add(vtgStrategyAdapterProviderProvider.get());
         set.add(screenAdapterDaemonProvider.get());
+        // misc:
+        set.add(optionTypeAdapterProviderProvider.get());
         return set;
     }
 

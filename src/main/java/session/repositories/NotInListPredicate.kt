@@ -7,6 +7,6 @@ import java.util.ArrayList
  */
 class NotInListPredicate(
     private val excluded: ArrayList<String>
-) : (String) -> Boolean {
+) : ItemFilter<String> {
     override fun invoke(speakerId: String) = speakerId !in excluded
 }

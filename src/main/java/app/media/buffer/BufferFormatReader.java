@@ -1,10 +1,10 @@
 package app.media.buffer;
 
-import androidx.media3.common.m_2;
+import androidx.media3.common.Format;
 
 /**
- * Reads the m_2 format for the given TimedInputBuffer.
+ * Reads the format for the given TimedInputBuffer.
  */
 public interface BufferFormatReader {
-    m_2 readFormat(TimedInputBuffer buf);
+    Format readFormat(TimedInputBuffer buf);
 }

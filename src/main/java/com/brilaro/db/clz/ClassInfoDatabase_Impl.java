@@ -101,9 +101,9 @@ public final class ClassInfoDatabase_Impl extends ClassInfoDatabase {
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(2);
                 // The first number is the primary-key position, 1 for the sole key column and 0
-                // elsewhere. The final flag mirrors NOT NULL.
-                hashMap.put("name", new TableInfo.Column(1, 1, "name", "TEXT", null, true));
-                hashMap.put("last_visit", new TableInfo.Column(0, 1, "last_visit", "INTEGER", null, true));
+                // elsewhere. The flag before it mirrors NOT NULL.
+                hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
+                hashMap.put("last_visit", new TableInfo.Column("last_visit", "INTEGER", true, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
                 TableInfo expected = new TableInfo("class_info", hashMap, hashSet, hashSet2);
@@ -111,9 +111,9 @@ public final class ClassInfoDatabase_Impl extends ClassInfoDatabase {
                 // A mismatch returns false together with both descriptions, so the failure shows
                 // the expected table and the found table side by side.
                 if (!expected.equals(found)) {
-                    return new RoomOpenHelper.ValidationResult("class_info(com.brilaro.db.clz.ClassInfoDb).\n Expected:\n" + expected + "\n Found:\n" + found, false);
+                    return new RoomOpenHelper.ValidationResult(false, "class_info(com.brilaro.db.clz.ClassInfoDb).\n Expected:\n" + expected + "\n Found:\n" + found);
                 }
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "8ae830c0ddab242a191d9b6ee63df051", "72786b547800f28ed74770d57332130f");
         Context applicationContext = configuration.context;
