@@ -23,4 +23,10 @@ interface RoomMediaController {
 
     /** Binds a user's consumed media to its tiles (the consumers' name for [bindConsumer]). */
     fun put(peerId: String, media: Media) = bindConsumer(peerId, media)
+
+    /** Lets every consumer's sinks show frames again after [pause] (the screens' name for [stop], which calls each sink back). */
+    fun resume() = stop()
+
+    /** Detaches every media from its sinks and drops them, as the screens' views go away ([start] does that work). */
+    fun release() = start()
 }

@@ -21,6 +21,9 @@ class ParticipantRequestStore {
         }
     }
 
+    /** The user answered or dismissed [request]: requests of its kind are dropped. */
+    fun handle(request: ClassroomState) = removeRequestsOfType(request)
+
     fun addRequest(request: ClassroomState) {
         requests.value = requests.value.toMutableList().apply {
             // Equality-based check: adding an equal request twice leaves a single copy.

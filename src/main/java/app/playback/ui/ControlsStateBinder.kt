@@ -2,7 +2,6 @@ package app.playback.ui
 
 import com.brilaro.student.screens.playback.PlaybackFragment
 import com.brilaro.students.R
-import app.conference.ui.PlaybackActionClickListener
 import app.ui.util.setEnabledWithAlpha
 import app.ui.util.setThrottledClickListener
 
@@ -19,8 +18,8 @@ class ControlsStateBinder(val fragment: PlaybackFragment)
           // Enabled only when controls are enabled and at least one recording exists.
           setEnabledWithAlpha(state.enabled && !state.list.isEmpty())
           setThrottledClickListener(
-              PlaybackActionClickListener(
-                  1, this@controls,
+              RecordingOptionsClickListener(
+                  this@controls,
                   state, restManager))
         }
       }

@@ -22,7 +22,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialog) {
         PlaybackFragment this$0;
-        KProperty<Object>[] properties = PlaybackFragment.$$delegatedProperties;
         this$0 = fragment;
 
         Intrinsics.checkNotNullParameter(this$0, "this$0");

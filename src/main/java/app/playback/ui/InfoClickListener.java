@@ -29,20 +29,19 @@ public final class InfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlaybackFragment this$0;
-        KProperty<Object>[] properties = PlaybackFragment.$$delegatedProperties;
         Pair[] pairs = new Pair[1];
         this$0 = fragment;
 
         Intrinsics.checkNotNullParameter(links, "$links");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Header is used without a null check, unlike links, so a null header fails here.
-        PlaybackInfoArgs info_args = new PlaybackInfoArgs(true, links.hostName, header.link, links.mode);
+        PlaybackInfoArgs info_args = new PlaybackInfoArgs(true, links.getHostName(), header.getLink(), links.getMode());
         PlaybackInfoDialog.Companion.getClass();
         PlaybackInfoDialog playback_info_dialog = new PlaybackInfoDialog();
         // The dialog reads its arguments under the key "arg"; both sides must match.
         pairs[0] = new Pair<>("arg", info_args);
         playback_info_dialog.setArguments(BundleKt.bundleOf(pairs));
         // Tag "info" names the dialog in the fragment manager given by q().
-        playback_info_dialog.show(this$0.q(), "info");
+        playback_info_dialog.show(this$0.getChildFragmentManager(), "info");
     }
 }

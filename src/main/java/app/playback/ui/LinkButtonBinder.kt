@@ -16,7 +16,7 @@ class LinkButtonBinder(
       with(fragment) {
         binding.linkButton.setEnabledWithAlpha(true)
         binding.linkButton.setThrottledClickListener(
-            PlaybackListener(
+            InfoClickListener(
                 ui,
                 links,
                 this

@@ -13,8 +13,8 @@ import java.lang.ref.WeakReference
  * binding is held weakly, so every callback returns early once the view is gone.
  */
 class PlaybackControlsAnimator(private val bindingRef: WeakReference<FragmentPlaybackBinding>) : ConferenceViewHolder.Listener {
-    private var animator: AnimatorSet? = null
-    private var controlsHidden = false
+    var animator: AnimatorSet? = null
+    var controlsHidden = false
     override fun onTouchStart() {
         // No-op once the binding has been collected, so a touch arriving after the view is
         // destroyed does nothing.

@@ -13,4 +13,7 @@ class UpdateMicrophoneStateJob(
     suspend operator fun invoke() {
         viewModel.microphoneStateUseCase.updateMicrophoneStateManual(enabled)
     }
+
+    /** The permission handlers' name for [invoke]. */
+    suspend fun run() = invoke()
 }

@@ -9,7 +9,7 @@ class UpdateScreensCoroutine(
     override fun invoke() {
         // Microphone state is updated only once the permission is granted.
         fragment.permissionHelper.requestPermission(
-            fragment.Z(),
+            fragment.requireContext(),
             PermissionGrantHandler(fragment),
         )
     }

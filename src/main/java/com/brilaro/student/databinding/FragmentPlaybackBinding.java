@@ -149,6 +149,62 @@ public final class FragmentPlaybackBinding implements ViewBinding {
     return bind(inflater.inflate(R.layout.fragment_playback, null, false));
   }
 
+  // The names the playback screen and its helpers read these views by: the root (a ConferenceViewHolder)
+  // as controlsOverlay, conferenceView and rootHolder, the pager as viewPager, the request list as
+  // instructorRequestsList and the "more" button as more.
+  @NonNull
+  public ConferenceViewHolder getControlsOverlay() {
+    return root;
+  }
+
+  @NonNull
+  public ConferenceViewHolder getConferenceView() {
+    return root;
+  }
+
+  @NonNull
+  public ConferenceViewHolder getRootHolder() {
+    return root;
+  }
+
+  @NonNull
+  public ViewPager2 getViewPager() {
+    return screensViewPager;
+  }
+
+  @NonNull
+  public RecyclerView getInstructorRequestsList() {
+    return instructorRequests;
+  }
+
+  @NonNull
+  public AppCompatImageView getMore() {
+    return moreButton;
+  }
+
+  // FullscreenLayoutUpdater's names: the overlay over the pages, and the simple maximize button.
+  @NonNull
+  public FullScreenOverlayView getPlayerContainer() {
+    return fullScreenOverlay;
+  }
+
+  @NonNull
+  public AppCompatImageView getFullscreenToggle() {
+    return simpleMaximize;
+  }
+
+  // The insets spacers at the screen's edges (SpacerInsetsListener): the start one takes the status
+  // bar's and start cutout's size, the end one the navigation bar's and end cutout's.
+  @NonNull
+  public android.widget.Space getStatusBarSpace() {
+    return startSafeGuideLine;
+  }
+
+  @NonNull
+  public android.widget.Space getCutoutSpace() {
+    return endSafeGuideLine;
+  }
+
   @NonNull
   public static FragmentPlaybackBinding bind(@NonNull View rootView) {
     int id;

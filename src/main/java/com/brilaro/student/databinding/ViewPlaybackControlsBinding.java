@@ -141,4 +141,45 @@ public final class ViewPlaybackControlsBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootLayout;
     }
+
+    // The names the playback screen and its controller read these views by (their layout ids).
+    public final AppCompatImageView getMaximize() {
+        return this.maximizeButton;
+    }
+
+    public final AppCompatImageView getFullscreenButton() {
+        return this.maximizeButton;
+    }
+
+    public final ImageView getNext() {
+        return this.nextButton;
+    }
+
+    public final ImageView getPause() {
+        return this.pauseButton;
+    }
+
+    public final ImageView getPlay() {
+        return this.playButton;
+    }
+
+    public final ImageView getPrev() {
+        return this.prevButton;
+    }
+
+    public final AppCompatTextView getRecording() {
+        return this.recordingText;
+    }
+
+    public final TextView getSpeed() {
+        return this.speedText;
+    }
+
+    public final TextView getPlaybackSpeed() {
+        return this.speedText;
+    }
+
+    public final AppCompatImageView getVolume() {
+        return this.volumeButton;
+    }
 }

@@ -11,12 +11,15 @@ import kotlinx.coroutines.launch
 /**
  * Mirrors the request store's requestsView flow into LiveData for the screen.
  */
-internal class InstructorRequestViewModel(
-    private val repository: ParticipantRequestStore,
+class InstructorRequestViewModel(
+    val repository: ParticipantRequestStore,
 ) : ViewModel() {
 
     private val mutableRequests = MutableLiveData<List<ClassroomState>>()
     val requests: LiveData<List<ClassroomState>> = mutableRequests
+
+    /** The requests under the name the playback screen reads them by. */
+    val instructorRequests: LiveData<List<ClassroomState>> get() = requests
 
     init {
         viewModelScope.launch {

@@ -10,7 +10,7 @@ class BindingReleaser : (FragmentPlaybackBinding) -> Unit {
         runCatching {
             binding.screensViewPager.adapter = null
             binding.instructorRequestsList.adapter = null
-            binding.controlsOverlay.getListener().clear()
+            binding.controlsOverlay.listener.clear()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.brilaro.student.screens.playback
 
 import androidx.lifecycle.viewModelScope
-import app.ui.animation.SeatControlPresenter
+import app.ui.animation.SeatActionListener
 import app.ui.animation.StudentInfo
 import kotlinx.coroutines.launch
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 class ParticipantActionListener(
     private val fragment: PlaybackFragment,
-) : SeatControlPresenter {
+) : SeatActionListener {
 
     /**
      * Each action runs in viewModelScope, so it is cancelled when the view model is cleared, not

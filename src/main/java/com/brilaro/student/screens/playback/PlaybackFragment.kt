@@ -18,7 +18,7 @@ import chat.ChatPresenter
 import chat.NotesClickListener
 import chat.QaClickListener
 import clip.repository.VideoClipRepository
-import com.brilaro.features.members.entities.UiParticipant
+import avatar.CurrentUserSettings as UiParticipant
 import com.brilaro.student.databinding.ConferenceTabBinding
 import com.brilaro.student.databinding.FragmentPlaybackBinding
 import app.permissions.PermissionHelper
@@ -30,7 +30,6 @@ import com.brilaro.students.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import app.background.NavigationClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import decorations.SpacingItemDecoration
 import delegates.viewLifecycleLazy
@@ -44,8 +43,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.media2.RoomMediaController
 import app.playback.repository.PlaybackModulesRepository
-import app.listeners.ClickDispatcher
-import app.listeners.NavClickListener
 import app.screen.UiState
 import playback.ChatClickListener
 import playback.ControlsVisibilityListener
@@ -73,7 +70,7 @@ import playback.PlaybackVideoState
  * list; every view-bound helper is created lazily per view lifecycle.
  */
 @AndroidEntryPoint
-class PlaybackFragment : Fragment(R.layout.fragment_playback) {
+class PlaybackFragment : app.playback.ui.PlaybackHiltFragment(R.layout.fragment_playback) {
 
     @Inject
     lateinit var engagementTrackUseCase: EngagementSender
@@ -175,7 +172,7 @@ class PlaybackFragment : Fragment(R.layout.fragment_playback) {
      * Forwards every player state change to the view model.
      */
     val listener = object : PlaybackStateListener {
-        override fun onStateChanged(state: PlaybackVideoState) {
+        override fun accept(state: PlaybackVideoState) {
             playbackViewModel.updatePlaybackState(state)
         }
     }
@@ -236,7 +233,7 @@ class PlaybackFragment : Fragment(R.layout.fragment_playback) {
         // they do not keep the binding or the view model alive.
         val controlsVisibilityListener = ControlsVisibilityListener(WeakReference(binding))
         val pageChangeListener = PageChangeListener(WeakReference(playbackViewModel))
-        binding.controlsOverlay.setListener(WeakReference(controlsVisibilityListener))
+        binding.controlsOverlay.listener = WeakReference(controlsVisibilityListener)
         permissionHelper.initialize()
         binding.screensViewPager.apply {
             // Keeps up to ten pages on each side of the current one attached, so their players and
@@ -252,7 +249,7 @@ class PlaybackFragment : Fragment(R.layout.fragment_playback) {
 
         playbackViewModel.inviteLinks.observe(viewLifecycleOwner, InviteLinksUpdater(this))
 
-        ViewUtils.setThrottledClickListener(binding.materialsButton, NavClickListener(this, 4))
+        ViewUtils.setThrottledClickListener(binding.materialsButton, MaterialsClickListener(this))
 
         // PagesUpdater is given the page change listener so the listener's page list and current
         // index can follow the pages.
@@ -279,7 +276,7 @@ class PlaybackFragment : Fragment(R.layout.fragment_playback) {
         ViewUtils.setThrottledClickListener(binding.chatButton, ChatClickListener(this, 0))
         ViewUtils.setThrottledClickListener(binding.qaButton, QaClickListener(this, 3))
         ViewUtils.setThrottledClickListener(binding.notesButton, NotesClickListener(this, 4))
-        ViewUtils.setThrottledClickListener(binding.more, ClickDispatcher(this, 3))
+        ViewUtils.setThrottledClickListener(binding.more, PlaybackMoreClickListener(this))
 
         val instructorRequestsAdapter = AsyncListDifferDelegationAdapter(
             InstructorRequestDiffCallback(),
@@ -315,7 +312,7 @@ class PlaybackFragment : Fragment(R.layout.fragment_playback) {
         )
 
         ViewUtils.setThrottledClickListener(binding.playbackControls.binding.maximize, MaximizeClickListener(this, 4))
-        ViewUtils.setThrottledClickListener(binding.simpleMaximize, NavigationClickListener(this, 6))
+        ViewUtils.setThrottledClickListener(binding.simpleMaximize, MaximizeClickListener(this, 6))
 
         // The flows are collected in the view lifecycle scope and stop with the view.
         viewLifecycleOwner.lifecycleScope.launch(block = PlaybackFlowsCollector(this))

@@ -85,6 +85,8 @@ class PlaybackViewModel(
     val qaRepositoryHolder: QaRepositoryHolder,
     val veldaTroAnswerUseCase: VeldaTroAnswerUseCase,
     val playbackCoordinator: PlaybackCoordinator,
+    /** Downloads the files a page offers (PlaybackFileDownloadCoroutine). */
+    val reactionsRepository: app.chat4.DownloadFileUseCase,
     val ep: EpisodeRepository
 ) : ViewModel() {
 
@@ -112,6 +114,8 @@ class PlaybackViewModel(
     val isBufferingLive = isBuffering
     val playbackState = SingleLiveEvent<PlaybackRecordingsListUi>()
     val playbackStateLive = playbackState
+    /** The participants' gallery page the student turned to (setCurrentPageCoroutine). */
+    val galleryPage = MutableStateFlow(0)
     // Playback speed starts at normal rate, 1.0.
     val playbackSpeed = MutableStateFlow(1.0f)
 
@@ -193,6 +197,16 @@ class PlaybackViewModel(
         coroutineScope.launch {
             stopMeetingUseCase()
         }
+    }
+
+    /** The recordings list's state for the controls: the current recording, and whether this user (the host) may pick one. */
+    val playbackEvents: LiveData<PlaybackRecordingsListUi> get() = playbackState
+
+    /** Whether the pages fill the screen; the maximize buttons toggle it (FullscreenLayoutUpdater lays the screen out). */
+    val isFullScreen = MutableLiveData(false)
+
+    fun onButtonClicked() {
+        isFullScreen.value = isFullScreen.value != true
     }
 
     fun togglePause() {

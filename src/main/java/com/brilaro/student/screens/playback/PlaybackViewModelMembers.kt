@@ -29,3 +29,16 @@ internal fun enableParticipantVideoCoroutine(viewModel: PlaybackViewModel, parti
     EnableParticipantVideoCoroutine(viewModel, participant).run()
 internal fun disableParticipantVideoCoroutine(viewModel: PlaybackViewModel, participant: UiParticipant) =
     DisableParticipantVideoCoroutine(viewModel, participant).run()
+
+/** A page's file link was tapped: downloads source under fileName. */
+fun PlaybackViewModel.onFileDownload(source: String, fileName: String) = PlaybackFileDownloadLambda(this)(source, fileName)
+
+/** The participants' gallery was turned to another page. */
+fun PlaybackViewModel.galleryPageChange(page: Int) = SetCurrentPageLambda(this)(page)
+
+internal fun playbackFileDownloadCoroutine(viewModel: PlaybackViewModel, source: String, fileName: String) =
+    app.playback.ui.PlaybackFileDownloadCoroutine(viewModel, source, fileName)()
+
+internal fun setCurrentPageCoroutine(viewModel: PlaybackViewModel, index: Int) {
+    viewModel.galleryPage.value = index
+}

@@ -1,7 +1,6 @@
 package com.brilaro.student.screens.playback
 
 import app.log.Logger2
-import app.playback.ui.PlaybackRunnable
 import app.screen.ScreensUiData
 import app.ui.util.getDocumentName
 import app.ui.util.getPageTitle
@@ -37,7 +36,7 @@ class UpdateScreensLambda(
         // not treated as user navigation.
         pageListener.enabled.set(false)
         pageListener.pageItems = availability
-        fragment.screenAdapter.updater.update(availability, PlaybackRunnable(0, screens, pageListener, fragment))
+        fragment.screenAdapter.updater.update(availability, PagesShownRunnable(screens, pageListener, fragment))
         fragment.updateControlsVisibility(
             availability.getOrNull(fragment.binding.viewPager.currentItem)
         )

@@ -1,0 +1,6 @@
+package callbacks
+
+/** A quick poll's answer: [text] chosen for the poll [id]. */
+interface QuickPollCallback {
+    fun onAnswer(id: String, text: String)
+}

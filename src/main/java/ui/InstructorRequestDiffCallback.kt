@@ -1,0 +1,4 @@
+package ui
+
+/** Tells the instructor requests of a list apart (RequestDiffCallback). */
+typealias InstructorRequestDiffCallback = app.conference.ui.RequestDiffCallback
