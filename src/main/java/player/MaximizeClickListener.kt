@@ -9,6 +9,6 @@ import com.brilaro.student.screens.playback.PlaybackFragment
  */
 class MaximizeClickListener(private val fragment: PlaybackFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        fragment.playbackViewModel.onButtonClicked()
+        if (kind == 4) fragment.playbackViewModel.onControlsClicked() else fragment.playbackViewModel.onButtonClicked()
     }
 }

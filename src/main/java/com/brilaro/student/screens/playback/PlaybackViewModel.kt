@@ -209,6 +209,9 @@ class PlaybackViewModel(
         isFullScreen.value = isFullScreen.value != true
     }
 
+    /** The playback controls' maximize button: the same switch as the simple one. */
+    fun onControlsClicked() = onButtonClicked()
+
     fun togglePause() {
         // Flips the paused flag; the combined UI flow above picks up the new value through asFlow.
         isPlaybackPaused.value = isPlaybackPaused.value?.not()
