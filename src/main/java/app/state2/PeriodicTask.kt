@@ -19,6 +19,12 @@ class PeriodicTask(
         handler.postDelayed(runnable, period)
     }
 
+    /** The form the playback controller builds it in (PeriodicUpdater): [interval] ms between runs. */
+    constructor(tag: String = "", interval: Long, action: () -> Unit) : this(tag, Handler(Looper.getMainLooper()), interval, action)
+
+    /** Turns the repeats on or off, as the playback controls' setup and teardown call it. */
+    fun update(running: Boolean) = setRunning(running)
+
     fun setRunning(value: Boolean){
         if(value && !running){
             action.invoke()

@@ -155,6 +155,10 @@ public final class ViewPlaybackControlsBinding implements ViewBinding {
         return this.nextButton;
     }
 
+    public final LinearProgressIndicator getPlaybackProgress() {
+        return this.playbackProgressIndicator;
+    }
+
     public final ImageView getPause() {
         return this.pauseButton;
     }

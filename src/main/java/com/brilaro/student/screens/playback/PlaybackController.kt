@@ -12,6 +12,7 @@ import app.log.Logger2
 import mathutil.toRoundedInt
 import app.media.VideoSourceRepositoryImpl
 import playback.MetadataTimestampEntry
+import playback.timestamp
 import playback.PlaybackMetadata
 import playback.PlaybackVideoState
 import playback.PollMetadata
@@ -75,7 +76,7 @@ class PlaybackController(
         binding.exoPlayerView.player?.let { player ->
             slideTimeline?.let { timeline ->
                 binding.exoPlayerView.player?.let { currentPlayer ->
-                    val metadata = timeline.metadataAt(currentPlayer.b0())
+                    val metadata = timeline.metadataAt(currentPlayer.currentPosition)
                     val current =
                         currentSlide
                     // Pauses only when a poll starts and none is current; while the poll stays
@@ -99,8 +100,8 @@ class PlaybackController(
             playbackControlsView.binding.apply {
                 play.setEnabledWithAlpha(true)
                 // Play and pause are mutually exclusive, chosen by the same player flag.
-                play.visibility = if (player.F()) View.GONE else View.VISIBLE
-                pause.visibility = if (player.F()) View.VISIBLE else View.GONE
+                play.visibility = if (player.isPlaying) View.GONE else View.VISIBLE
+                pause.visibility = if (player.isPlaying) View.VISIBLE else View.GONE
             }
 
             updateProgress(player)
@@ -111,7 +112,7 @@ class PlaybackController(
             var position = -1
             for (i in timeline.indices.reversed()) {
                 val slide = timeline[i]
-                if (slide.timestamp < player.b0()) {
+                if (slide.timestamp < player.currentPosition) {
                     position = i
                     break
                 }
@@ -161,9 +162,9 @@ class PlaybackController(
         binding.run {
             exoPlayerView.player?.let { player ->
                 val state = PlaybackVideoState(
-                    player.b0() / 1000.0,
-                    player.s(),
-                    player.e().a, false, true, false, true
+                    player.currentPosition / 1000.0,
+                    player.volume,
+                    player.playbackParameters.speed, false, true, false, true
                 )
                 // The state is reported before the seek, so it carries the position being left.
                 listener.accept(state)
@@ -177,15 +178,15 @@ class PlaybackController(
     fun onUpdateState() {
         val player = binding.exoPlayerView.player ?: return
         playbackControlsView.binding.apply {
-            playbackSpeed.text = speedLabelFor(player.e().a)
+            playbackSpeed.text = speedLabelFor(player.playbackParameters.speed)
         }
 
         val playbackVideoState = PlaybackVideoState(
-            player.b0() / 1000.0,
-            player.s(),
-            player.e().a,
-            player.s() == 0f,
-            !player.F(),
+            player.currentPosition / 1000.0,
+            player.volume,
+            player.playbackParameters.speed,
+            player.volume == 0f,
+            !player.isPlaying,
             true,
             false
         )
@@ -201,14 +202,14 @@ class PlaybackController(
                 player = null
             }
             player?.let {
-                val position = it.b0()
+                val position = it.currentPosition
                 val index =
                     slides.indexOfLast { i -> i.timestamp <= position }.coerceAtLeast(0)
                 Logger2.d("Position $position slide: $index")
                 // Index of the last slide that starts before the current one, or -1 when the
                 // current slide is the first.
                 val back = slides.indexOfLast { i -> i.timestamp < slides[index].timestamp }
-                val forward = slides.indexOfFirst { i -> i.timestamp > it.b0() }
+                val forward = slides.indexOfFirst { i -> i.timestamp > it.currentPosition }
 
                 if (slides.isEmpty()) {
                     slidesLabel.text = binding.root.context.resources.getString(R.string.slides)
@@ -233,12 +234,12 @@ class PlaybackController(
     private fun updateProgress(player: Player) {
         // This is a percentage of duration, for example 30000 of 120000 ms gives 25.
         val progress =
-            (player.b0().toFloat() / player.Q().toFloat()) * 100f
+            (player.currentPosition.toFloat() / player.duration.toFloat()) * 100f
         playbackControlsView.binding.run {
             playbackProgress.progress = progress.toRoundedInt()
             // The seek bar is left alone while the user drags it, so updates don't fight the drag.
             if (!seeking) {
-                seekBar.progress = ((player.b0().toFloat() / player.Q().toFloat()) * 100f).toRoundedInt()
+                seekBar.progress = ((player.currentPosition.toFloat() / player.duration.toFloat()) * 100f).toRoundedInt()
             }
         }
     }
