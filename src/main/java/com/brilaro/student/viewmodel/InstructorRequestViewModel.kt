@@ -12,11 +12,14 @@ import kotlinx.coroutines.launch
  * Mirrors the request store's requestsView flow into LiveData for the screen.
  */
 class InstructorRequestViewModel(
-    private val repository: ParticipantRequestStore,
+    val repository: ParticipantRequestStore,
 ) : ViewModel() {
 
     private val mutableRequests = MutableLiveData<List<ClassroomState>>()
     val requests: LiveData<List<ClassroomState>> = mutableRequests
+
+    /** The requests under the name the playback screen reads them by. */
+    val instructorRequests: LiveData<List<ClassroomState>> get() = requests
 
     init {
         viewModelScope.launch {
