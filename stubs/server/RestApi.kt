@@ -129,12 +129,13 @@ class RestApi(private val server: SchoolServer) {
             if (!s.allowGuests) throw fail(403, "guests not allowed", "GUEST_NOT_ALLOWED")
             val name = (b["username"] as? String)?.takeIf { it.isNotBlank() } ?: throw fail(400, "guest name missing", "NAME_REQUIRED")
             val email = "guest-${token().take(8)}@guest.${s.host}"
-            User(email, name, "student", tnc = true, guest = true).also { s.users[email] = it }
+            User(email, name, "student", guest = true).also { s.users[email] = it }
         } else {
             val t = b["token"] as? String
             s.users.values.firstOrNull { it.signInToken == t || it.email.equals(t, true) } ?: throw fail(401, "user not found", "USER_NOT_FOUND")
         }
-        (b["roomName"] as? String)?.let { rn -> s.classByRoomName(rn)?.let { if (user.guest) it.members += user.email } }
+        // A guest joins the class that the link names, by its room name or its join token.
+        ((b["roomName"] as? String)?.let(s::classByRoomName) ?: s.classes.values.firstOrNull { it.joinToken == b["joinToken"] })?.let { if (user.guest) it.members += user.email }
         val r = ok(loginJson(user))
         newSession(call, r, user.email)
         return r

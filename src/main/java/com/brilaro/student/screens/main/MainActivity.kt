@@ -453,6 +453,6 @@ class MainActivity : MainActivityBase() {
      */
     private fun onNavigation(destination: SessionState): Job =
         lifecycleScope.launchWhenStarted {
-            NavigationStateHandler(destination, this@MainActivity).handle()
+            NavigationStateHandler(if (destination == SessionState.Joining && mainViewModel.appStateRepository.isFirstLaunch()) SessionState.Failed else destination, this@MainActivity).handle()
         }
 }
