@@ -3,10 +3,15 @@ package com.brilaro.student.screens.main
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
+import com.brilaro.student.screens.login.SetupFragment
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import com.brilaro.students.R
 import java.time.DayOfWeek
 import java.util.concurrent.TimeUnit
@@ -52,6 +57,7 @@ class SignInFlowTest {
     }
 
     private fun destination() = activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
+    private fun screen() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0]
     private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)
     private fun click(id: Int) = assertTrue(view<View>(id).performClick())
     private fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
@@ -62,32 +68,72 @@ class SignInFlowTest {
         else -> emptyList()
     }
 
-    @Test
-    fun aGuestSetsUpTheSchoolAcceptsTheTermsAndSeesTheClassesWithTheirSchedules() {
+    /** Setup by the class's invitation link, the guest button, the name dialog, the terms, the tutorial: the dashboard. */
+    private fun signInAsGuest(name: String) {
         school.authMode = "guest"
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil("setup") { destination() == R.id.setupFragment }
 
         click(R.id.configuration_url)
-        view<EditText>(R.id.txtUrl).setText("${school.link}?j=${bio.joinToken}") // the class's invitation
+        view<EditText>(R.id.txtUrl).setText("${school.link}?j=${bio.joinToken}")
         click(R.id.btnVerify)
         idleUntil("guest button") { shown(R.id.guestButton) }
 
         click(R.id.guestButton)
         idleUntil("name dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.edit_text)!!.setText("Gus")
+        dialog.findViewById<EditText>(R.id.edit_text)!!.setText(name)
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick()
 
         idleUntil("terms") { destination() == R.id.termsFragment }
-        val gus = school.users.values.single { it.guest }
-        assertEquals("Gus", gus.name)
+        assertEquals(name, school.users.values.single { it.guest }.name)
         click(R.id.agree)
         idleUntil("tutorial") { destination() == R.id.tutorialFragment }
-        assertTrue(gus.tnc)
+        assertTrue(school.users.values.single { it.guest }.tnc)
 
         click(R.id.skip)
         idleUntil("dashboard") { destination() == R.id.dashboardFragment }
+    }
+
+    @Test
+    fun aGuestSetsUpTheSchoolAcceptsTheTermsAndSeesTheClassesWithTheirSchedules() {
+        signInAsGuest("Gus")
         idleUntil("class list with its schedule") { texts(activity.window.decorView).let { "Biology 101" in it && "Mon" in it } }
+    }
+
+    @Test
+    fun theDashboardChangesTheNameAndItsMenuLogsOutBackToSetup() {
+        signInAsGuest("Gus")
+        val gus = school.users.values.single { it.guest }
+        val nameInput = view<EditText>(R.id.user_name_input)
+        nameInput.setText("Gus Jr")
+        nameInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        idleUntil("name stored") { gus.name == "Gus Jr" }
+
+        click(R.id.settingsButton)
+        val menu = { screen().childFragmentManager.findFragmentByTag("menu") as DialogFragment }
+        idleUntil("menu") { menu().dialog!!.findViewById<View>(R.id.logout).isShown }
+        assertTrue(menu().dialog!!.findViewById<View>(R.id.logout).performClick())
+        idleUntil("setup") { destination() == R.id.setupFragment }
+    }
+
+    /** J37: with an update that the store requires, Apply asks for it and goes no further. */
+    @Test
+    fun aRequiredUpdateIsAskedForBeforeTheSchoolIsSetUp() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil("setup") { destination() == R.id.setupFragment }
+        val store = FakeAppUpdateManager(activity).apply { setUpdateAvailable(2, AppUpdateType.IMMEDIATE) }
+        (screen() as SetupFragment).appUpdateHelper.appUpdateManager = store
+
+        click(R.id.configuration_custom)
+        view<EditText>(R.id.txtHostname).setText("school.classroomhost.example")
+        view<EditText>(R.id.txtEnviroment).setText("acme")
+        click(R.id.btnApply)
+        idleUntil("update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.update_required)))
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick()
+        idleUntil("update flow") { store.isImmediateFlowVisible }
+        assertEquals(null, (screen() as SetupFragment).viewModel.selectedUrlSettings.value)
     }
 }
