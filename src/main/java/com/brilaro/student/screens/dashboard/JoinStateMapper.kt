@@ -6,11 +6,11 @@ import com.brilaro.student.app.util.StringUtils
 class JoinStateMapper(private val viewModel: DashboardViewModel) {
   fun map(state: JoinState) {
     val apiUrl = state.urlSettings?.queryValueR ?: ""
-    // Guests and blank room names never allow editing the room name.
-    val allowEditRoomName = !state.isGuest && !apiUrl.isBlank()
+    // Guests never edit the room name, nor does a link that names its room.
+    val allowEditRoomName = !state.isGuest && apiUrl.isBlank()
     viewModel.classListState.value =
       DashboardUi(
-        roomName = apiUrl,
+        roomName = state.inputRoomName, // the typed name (seeded with the link's room): the renderer writes it back into the field
         cleanRoomName = StringUtils.capitalize(apiUrl),
         allowRoomNameChange = allowEditRoomName,
         joinButtonEnabled =

@@ -44,6 +44,7 @@ import app.deeplink.ChatNotificationDiffCallback
 import mainscreen.chatNotificationAdapterDelegate
 import app.media2.RoomMediaController
 import session.connect.CurrentMeetingRepository
+import app.deeplink.IntentDataHandler
 import app.deeplink.NavigationStateHandler
 import app.session.state.SessionState
 import app.conference.ui.ReviewClassDialog
@@ -74,11 +75,11 @@ class MainActivity : MainActivityBase() {
     @Inject
     lateinit var currentMeetingRepository: CurrentMeetingRepository
 
-    private val binding: ActivityMainBinding by lazy {
+    internal val binding: ActivityMainBinding by lazy {
         ActivityMainBinding.inflate(layoutInflater)
     }
 
-    private val mainViewModel: MainViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by viewModels()
     private val connectionStatusViewModel: ConnectionStatusViewModel by viewModels()
     private val chatNotificationsViewModel: ChatNotificationsViewModel by viewModels()
     private val classReviewViewModel: ClassReviewViewModel by viewModels()
@@ -388,6 +389,10 @@ class MainActivity : MainActivityBase() {
      * Runs the action and turns any thrown failure into one error alert, so callers do not each
      * repeat the same dialog.
      */
+    /** IntentDataHandler's names for the two steps above: a failure shows the "failed to load link" alert; an outcome is handled as a link's. */
+    internal suspend fun runSafeWithError(action: suspend () -> Unit) = handleErrorDialog(this, action)
+    internal fun updateUIForNavigation(action: DeepLinkAction) = handleSandboxState(this, action)
+
     private suspend fun handleErrorDialog(activity: MainActivity, action: suspend () -> Unit) {
         runCatching {
             action()
@@ -411,6 +416,8 @@ class MainActivity : MainActivityBase() {
 
         intent?.data?.let {
             lifecycleScope.launch {
+                // The sign-in pages' callbacks (nggli://saml-callback, oidc-callback, join-callback) go to IntentDataHandler.
+                if (it.scheme == "nggli") return@launch IntentDataHandler(this@MainActivity, it).run()
                 handleErrorDialog(this@MainActivity) {
                     val action = mainViewModel.determineDestinationHttps(it)
                     handleSandboxState(this@MainActivity, action)

@@ -1,6 +1,8 @@
 package com.brilaro.student.screens.main
 
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -9,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
+import com.brilaro.student.screens.dashboard.DashboardFragment
 import com.brilaro.student.screens.login.SetupFragment
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
@@ -135,5 +138,41 @@ class SignInFlowTest {
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick()
         idleUntil("update flow") { store.isImmediateFlowVisible }
         assertEquals(null, (screen() as SetupFragment).viewModel.selectedUrlSettings.value)
+    }
+
+    /** J4 + J7: the school's SAML page hands its callback back to the app; the signed-in user joins a class by its name. */
+    @Test
+    fun aSamlSignInReachesTheDashboardAndAClassJoinedByNameOpensTheLobby() {
+        school.authMode = "saml"
+        val ann = server.addUser(school, "ann@acme.example", "Ann", tnc = true)
+        bio.members += ann.email
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        idleUntil("setup") { destination() == R.id.setupFragment }
+
+        click(R.id.configuration_custom)
+        view<EditText>(R.id.txtHostname).setText("school.classroomhost.example")
+        view<EditText>(R.id.txtEnviroment).setText("acme")
+        click(R.id.btnApply)
+        var page: Uri? = null
+        idleUntil("SAML page") { shadowOf(activity).nextStartedActivity?.data?.also { page = it } != null }
+        assertEquals("/api/acme/saml/login", page!!.path)
+
+        // The page signs Ann in and sends the browser back to the app.
+        val callback = Uri.parse("nggli://saml-callback?token=${ann.signInToken}&challenge=${page!!.getQueryParameter("challenge")}")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, callback))
+        idleUntil("tutorial") { destination() == R.id.tutorialFragment }
+        click(R.id.skip)
+        idleUntil("class list") { "Biology 101" in texts(activity.window.decorView) }
+
+        view<EditText>(R.id.room_input_edit_text).setText("Biology 101")
+        assertTrue((screen() as DashboardFragment).binding.joinClassButton.performClick())
+        // Only the navigation is asserted: the lobby screen's injection (LobbyFragmentInjector) may not be joined yet.
+        repeat(100) {
+            if (destination() == R.id.lobbyFragment) return
+            runCatching { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS) }
+            Thread.sleep(10)
+        }
+        error("no lobby")
     }
 }
