@@ -175,4 +175,61 @@ class SignInFlowTest {
         }
         error("no lobby")
     }
+
+    private fun startWith(link: String) {
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+    }
+
+    private fun latestDialog(): AlertDialog? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+
+    /** J2: a class link opened with nobody signed in asks for a guest name, signs the guest in and opens that class's lobby. */
+    @Test
+    fun aClassLinkAsksAGuestForANameAndOpensTheLobby() {
+        bio.shortToken = "abc-def-ghi"
+        startWith("${school.link}/sandbox/abc-def-ghi")
+        idleUntil("name dialog") { latestDialog()?.findViewById<EditText>(R.id.edit_text) != null }
+        latestDialog()!!.findViewById<EditText>(R.id.edit_text)!!.setText("Gus")
+        latestDialog()!!.getButton(Dialog.BUTTON_POSITIVE).performClick()
+        repeat(100) {
+            if (destination() == R.id.lobbyFragment) return@repeat
+            runCatching { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS) } // lobby injection: see above
+            Thread.sleep(10)
+        }
+        assertEquals(R.id.lobbyFragment, destination())
+        assertEquals("Biology 101", activity.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!.arguments!!.getString("room"))
+    }
+
+    /** J2: a link whose room the school doesn't know shows the alert; OK falls back to the start (setup). */
+    @Test
+    fun aLinkThatDoesNotResolveShowsTheAlertAndFallsBack() {
+        startWith("${school.link}/sandbox/zzz-zzz-zzz")
+        idleUntil("alert") { latestDialog() != null }
+        assertTrue(activity.getString(R.string.failed_to_load_link) in texts(latestDialog()!!.window!!.decorView))
+        latestDialog()!!.getButton(Dialog.BUTTON_POSITIVE).performClick()
+        idleUntil("setup") { destination() == R.id.setupFragment }
+    }
+
+    /** J2: with a school set up, a link for another school asks to change it first; RedirectActivity hands links on. */
+    @Test
+    fun aLinkForAnotherSchoolAsksFirstAndRedirectActivityHandsLinksOn() {
+        server.addClass(server.addSchool(environment = "other"), "Chemistry").shortToken = "abc-def-ghi"
+        val other = "https://school.classroomhost.example/other/sandbox/abc-def-ghi"
+        val redirect = Robolectric.buildActivity(RedirectActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(other))).setup().get()
+        val handed = shadowOf(redirect).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, handed.component?.className)
+        assertEquals(other, handed.dataString)
+
+        school.authMode = "guest"
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        idleUntil("setup") { destination() == R.id.setupFragment }
+        click(R.id.configuration_custom)
+        view<EditText>(R.id.txtHostname).setText("school.classroomhost.example")
+        view<EditText>(R.id.txtEnviroment).setText("acme")
+        click(R.id.btnApply)
+        idleUntil("guest button") { shown(R.id.guestButton) }
+
+        controller.newIntent(handed)
+        idleUntil("change school") { latestDialog()?.let { activity.getString(R.string.change_sandbox_message) in texts(it.window!!.decorView) } == true }
+    }
 }
