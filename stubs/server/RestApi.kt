@@ -45,7 +45,8 @@ class RestApi(private val server: SchoolServer) {
         val session = cookies["sid"]?.let { school.sessions[it] }
         val text = req.content().toString(UTF_8)
         @Suppress("UNCHECKED_CAST")
-        val body: Json = if (text.isBlank()) json() else runCatching { gson.fromJson(text, LinkedHashMap::class.java) as Json }.getOrDefault(json())
+        val body: Json = if (text.isBlank()) json() else runCatching { gson.fromJson(text, LinkedHashMap::class.java) as Json }
+            .getOrElse { QueryStringDecoder(text, false).parameters().mapValuesTo(json()) { it.value.firstOrNull() } } // form fields
         val query = decoder.parameters().mapValues { it.value.firstOrNull() ?: "" }
         val call = Call(req.method().name(), rest.joinToString("/"), query, body, school, session, req.headers()["Csrf-Token"])
         return try {
@@ -78,6 +79,12 @@ class RestApi(private val server: SchoolServer) {
             p == "check" -> check(call)
             p == "classes-list" -> classesList(call)
             p == "update-name" -> { signedIn(call).name = (call.body["userName"] as? String)?.takeIf { it.isNotBlank() } ?: throw fail(400, "empty name"); ok(json("ok" to true)) }
+            // The school's OpenID Connect provider (a plain stand-in): its sign-in page is left to the run, which hands the
+            // app a user's sign-in token as the code; the token endpoint turns that code into the user's id token.
+            p == "oidc/.well-known/openid-configuration" -> ok(json("authorization_endpoint" to "https://${s.host}/api/${s.environment}/oidc/authorize",
+                "token_endpoint" to "https://${s.host}/api/${s.environment}/oidc/token"))
+            p == "oidc/token" && call.method == "POST" -> s.users.values.firstOrNull { it.signInToken == call.body["code"] }
+                ?.let { ok(json("id_token" to it.signInToken, "token_type" to "Bearer")) } ?: throw fail(400, "invalid_grant")
             p == "tnc" -> { val u = signedIn(call); (call.body["userInfo"] as? Map<*, *>)?.let { u.tnc = it["tnc"] != false }; ok(json("ok" to true)) }
             p == "meeting" -> meeting(call)
             p.endsWith("class-info") -> classInfo(call)

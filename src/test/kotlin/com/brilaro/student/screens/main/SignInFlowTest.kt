@@ -232,4 +232,31 @@ class SignInFlowTest {
         controller.newIntent(handed)
         idleUntil("change school") { latestDialog()?.let { activity.getString(R.string.change_sandbox_message) in texts(it.window!!.decorView) } == true }
     }
+
+    /** J4: the OpenID Connect page's callback: a code the provider refuses shows the error; the user's code signs in. */
+    @Test
+    fun anOidcCallbackSignsInAndARefusedCodeShowsTheError() {
+        school.authMode = "oidc"
+        school.oidc = stubs.server.json("wellKnownUrl" to "https://${school.host}/api/acme/oidc/.well-known/openid-configuration", "promptMode" to "login", "clientId" to "acme-app")
+        val ann = server.addUser(school, "ann@acme.example", "Ann", tnc = true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        idleUntil("setup") { destination() == R.id.setupFragment }
+        click(R.id.configuration_custom)
+        view<EditText>(R.id.txtHostname).setText(school.host)
+        view<EditText>(R.id.txtEnviroment).setText("acme")
+        click(R.id.btnApply)
+        var page: Uri? = null
+        idleUntil("sign-in page") { shadowOf(activity).nextStartedActivity?.data?.also { page = it } != null }
+        assertEquals("/api/acme/oidc/authorize", page!!.path)
+        assertEquals("acme-app", page!!.getQueryParameter("client_id"))
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nggli://oidc-callback?code=not-a-code")))
+        idleUntil("error") { latestDialog() != null }
+        latestDialog()!!.dismiss()
+        assertEquals(R.id.setupFragment, destination())
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nggli://oidc-callback?code=${ann.signInToken}")))
+        idleUntil("tutorial") { destination() == R.id.tutorialFragment }
+    }
 }
