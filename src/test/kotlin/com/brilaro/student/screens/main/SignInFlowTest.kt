@@ -65,6 +65,16 @@ class SignInFlowTest {
     private fun click(id: Int) = assertTrue(view<View>(id).performClick())
     private fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
 
+    /** Only the navigation is asserted: the lobby screen's injection (LobbyFragmentInjector) may not be joined yet. */
+    private fun awaitLobby() {
+        repeat(100) {
+            if (destination() == R.id.lobbyFragment) return
+            runCatching { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS) }
+            Thread.sleep(10)
+        }
+        error("no lobby")
+    }
+
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOfNotNull(v.text?.toString())
         is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
@@ -72,7 +82,7 @@ class SignInFlowTest {
     }
 
     /** Setup by the class's invitation link, the guest button, the name dialog, the terms, the tutorial: the dashboard. */
-    private fun signInAsGuest(name: String) {
+    private fun signInAsGuest(name: String, agree: Boolean = true) {
         school.authMode = "guest"
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil("setup") { destination() == R.id.setupFragment }
@@ -90,6 +100,7 @@ class SignInFlowTest {
 
         idleUntil("terms") { destination() == R.id.termsFragment }
         assertEquals(name, school.users.values.single { it.guest }.name)
+        if (!agree) return
         click(R.id.agree)
         idleUntil("tutorial") { destination() == R.id.tutorialFragment }
         assertTrue(school.users.values.single { it.guest }.tnc)
@@ -167,13 +178,7 @@ class SignInFlowTest {
 
         view<EditText>(R.id.room_input_edit_text).setText("Biology 101")
         assertTrue((screen() as DashboardFragment).binding.joinClassButton.performClick())
-        // Only the navigation is asserted: the lobby screen's injection (LobbyFragmentInjector) may not be joined yet.
-        repeat(100) {
-            if (destination() == R.id.lobbyFragment) return
-            runCatching { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS) }
-            Thread.sleep(10)
-        }
-        error("no lobby")
+        awaitLobby()
     }
 
     private fun startWith(link: String) {
@@ -190,12 +195,7 @@ class SignInFlowTest {
         idleUntil("name dialog") { latestDialog()?.findViewById<EditText>(R.id.edit_text) != null }
         latestDialog()!!.findViewById<EditText>(R.id.edit_text)!!.setText("Gus")
         latestDialog()!!.getButton(Dialog.BUTTON_POSITIVE).performClick()
-        repeat(100) {
-            if (destination() == R.id.lobbyFragment) return@repeat
-            runCatching { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS) } // lobby injection: see above
-            Thread.sleep(10)
-        }
-        assertEquals(R.id.lobbyFragment, destination())
+        awaitLobby()
         assertEquals("Biology 101", activity.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!.arguments!!.getString("room"))
     }
 
@@ -258,5 +258,23 @@ class SignInFlowTest {
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nggli://oidc-callback?code=${ann.signInToken}")))
         idleUntil("tutorial") { destination() == R.id.tutorialFragment }
+        click(R.id.skip)
+        idleUntil("dashboard") { destination() == R.id.dashboardFragment }
+
+        // J2: a class invitation link while signed in asks whether to change the user; keeping Ann opens its lobby.
+        bio.shortToken = "abc-def-ghi"
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${school.link}/sandbox/abc-def-ghi")))
+        idleUntil("change user") { latestDialog()?.let { activity.getString(R.string.change_user_message) in texts(it.window!!.decorView) } == true }
+        latestDialog()!!.getButton(Dialog.BUTTON_NEGATIVE).performClick()
+        awaitLobby()
+    }
+
+    /** J5: declining the terms signs the guest out, back to the setup. */
+    @Test
+    fun decliningTheTermsGoesBackToSetup() {
+        signInAsGuest("Gus", agree = false)
+        click(R.id.notAgree)
+        idleUntil("setup") { destination() == R.id.setupFragment }
+        assertEquals(false, school.users.values.single().tnc)
     }
 }
