@@ -176,6 +176,14 @@ class SignInFlowTest {
         click(R.id.skip)
         idleUntil("class list") { "Biology 101" in texts(activity.window.decorView) }
 
+        // A pasted link of another school is refused with an error.
+        server.addClass(server.addSchool(environment = "other"), "Chemistry").shortToken = "abc-def-ghi"
+        view<EditText>(R.id.room_input_edit_text).setText("https://school.classroomhost.example/other/sandbox/abc-def-ghi")
+        assertTrue((screen() as DashboardFragment).binding.joinClassButton.performClick())
+        idleUntil("error") { latestDialog()?.let { activity.getString(R.string.different_environment_url) in texts(it.window!!.decorView) } == true }
+        latestDialog()!!.dismiss()
+        assertEquals(R.id.dashboardFragment, destination())
+
         view<EditText>(R.id.room_input_edit_text).setText("Biology 101")
         assertTrue((screen() as DashboardFragment).binding.joinClassButton.performClick())
         awaitLobby()
