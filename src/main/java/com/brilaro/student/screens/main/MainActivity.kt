@@ -385,14 +385,14 @@ class MainActivity : MainActivityBase() {
         }
     }
 
+    /** IntentDataHandler's names for handleErrorDialog (a failure shows the "failed to load link" alert) and handleSandboxState. */
+    internal suspend fun runSafeWithError(action: suspend () -> Unit) = handleErrorDialog(this, action)
+    internal fun updateUIForNavigation(action: DeepLinkAction) = handleSandboxState(this, action)
+
     /**
      * Runs the action and turns any thrown failure into one error alert, so callers do not each
      * repeat the same dialog.
      */
-    /** IntentDataHandler's names for the two steps above: a failure shows the "failed to load link" alert; an outcome is handled as a link's. */
-    internal suspend fun runSafeWithError(action: suspend () -> Unit) = handleErrorDialog(this, action)
-    internal fun updateUIForNavigation(action: DeepLinkAction) = handleSandboxState(this, action)
-
     private suspend fun handleErrorDialog(activity: MainActivity, action: suspend () -> Unit) {
         runCatching {
             action()
@@ -460,6 +460,8 @@ class MainActivity : MainActivityBase() {
      */
     private fun onNavigation(destination: SessionState): Job =
         lifecycleScope.launchWhenStarted {
+            // Home for the first time (nothing has recorded a first launch yet) shows the tutorial first; closing it
+            // records the launch and goes home (TutorialCompletedCoroutine).
             NavigationStateHandler(if (destination == SessionState.Joining && mainViewModel.appStateRepository.isFirstLaunch()) SessionState.Failed else destination, this@MainActivity).handle()
         }
 }
