@@ -65,6 +65,14 @@ class SignInFlowTest {
     private fun click(id: Int) = assertTrue(view<View>(id).performClick())
     private fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
 
+    /** The custom tab: the school's host and environment, then Apply. */
+    private fun applySchool() {
+        click(R.id.configuration_custom)
+        view<EditText>(R.id.txtHostname).setText(school.host)
+        view<EditText>(R.id.txtEnviroment).setText(school.environment)
+        click(R.id.btnApply)
+    }
+
     /** Only the navigation is asserted: the lobby screen's injection (LobbyFragmentInjector) may not be joined yet. */
     private fun awaitLobby() {
         repeat(100) {
@@ -139,10 +147,7 @@ class SignInFlowTest {
         val store = FakeAppUpdateManager(activity).apply { setUpdateAvailable(2, AppUpdateType.IMMEDIATE) }
         (screen() as SetupFragment).appUpdateHelper.appUpdateManager = store
 
-        click(R.id.configuration_custom)
-        view<EditText>(R.id.txtHostname).setText("school.classroomhost.example")
-        view<EditText>(R.id.txtEnviroment).setText("acme")
-        click(R.id.btnApply)
+        applySchool()
         idleUntil("update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.update_required)))
@@ -161,10 +166,7 @@ class SignInFlowTest {
         activity = controller.get()
         idleUntil("setup") { destination() == R.id.setupFragment }
 
-        click(R.id.configuration_custom)
-        view<EditText>(R.id.txtHostname).setText("school.classroomhost.example")
-        view<EditText>(R.id.txtEnviroment).setText("acme")
-        click(R.id.btnApply)
+        applySchool()
         var page: Uri? = null
         idleUntil("SAML page") { shadowOf(activity).nextStartedActivity?.data?.also { page = it } != null }
         assertEquals("/api/acme/saml/login", page!!.path)
@@ -231,10 +233,7 @@ class SignInFlowTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         idleUntil("setup") { destination() == R.id.setupFragment }
-        click(R.id.configuration_custom)
-        view<EditText>(R.id.txtHostname).setText("school.classroomhost.example")
-        view<EditText>(R.id.txtEnviroment).setText("acme")
-        click(R.id.btnApply)
+        applySchool()
         idleUntil("guest button") { shown(R.id.guestButton) }
 
         controller.newIntent(handed)
@@ -250,10 +249,7 @@ class SignInFlowTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         idleUntil("setup") { destination() == R.id.setupFragment }
-        click(R.id.configuration_custom)
-        view<EditText>(R.id.txtHostname).setText(school.host)
-        view<EditText>(R.id.txtEnviroment).setText("acme")
-        click(R.id.btnApply)
+        applySchool()
         var page: Uri? = null
         idleUntil("sign-in page") { shadowOf(activity).nextStartedActivity?.data?.also { page = it } != null }
         assertEquals("/api/acme/oidc/authorize", page!!.path)
