@@ -45,7 +45,8 @@ class RestApi(private val server: SchoolServer) {
         val session = cookies["sid"]?.let { school.sessions[it] }
         val text = req.content().toString(UTF_8)
         @Suppress("UNCHECKED_CAST")
-        val body: Json = if (text.isBlank()) json() else runCatching { gson.fromJson(text, LinkedHashMap::class.java) as Json }.getOrDefault(json())
+        val body: Json = if (text.isBlank()) json() else runCatching { gson.fromJson(text, LinkedHashMap::class.java) as Json }
+            .getOrElse { QueryStringDecoder(text, false).parameters().mapValuesTo(json()) { it.value.firstOrNull() } } // form fields
         val query = decoder.parameters().mapValues { it.value.firstOrNull() ?: "" }
         val call = Call(req.method().name(), rest.joinToString("/"), query, body, school, session, req.headers()["Csrf-Token"])
         return try {
@@ -78,6 +79,12 @@ class RestApi(private val server: SchoolServer) {
             p == "check" -> check(call)
             p == "classes-list" -> classesList(call)
             p == "update-name" -> { signedIn(call).name = (call.body["userName"] as? String)?.takeIf { it.isNotBlank() } ?: throw fail(400, "empty name"); ok(json("ok" to true)) }
+            // The school's OpenID Connect provider (a plain stand-in): its sign-in page is left to the run, which hands the
+            // app a user's sign-in token as the code; the token endpoint turns that code into the user's id token.
+            p == "oidc/.well-known/openid-configuration" -> ok(json("authorization_endpoint" to "https://${s.host}/api/${s.environment}/oidc/authorize",
+                "token_endpoint" to "https://${s.host}/api/${s.environment}/oidc/token"))
+            p == "oidc/token" && call.method == "POST" -> s.users.values.firstOrNull { it.signInToken == call.body["code"] }
+                ?.let { ok(json("id_token" to it.signInToken, "token_type" to "Bearer")) } ?: throw fail(400, "invalid_grant")
             p == "tnc" -> { val u = signedIn(call); (call.body["userInfo"] as? Map<*, *>)?.let { u.tnc = it["tnc"] != false }; ok(json("ok" to true)) }
             p == "meeting" -> meeting(call)
             p.endsWith("class-info") -> classInfo(call)
@@ -129,12 +136,13 @@ class RestApi(private val server: SchoolServer) {
             if (!s.allowGuests) throw fail(403, "guests not allowed", "GUEST_NOT_ALLOWED")
             val name = (b["username"] as? String)?.takeIf { it.isNotBlank() } ?: throw fail(400, "guest name missing", "NAME_REQUIRED")
             val email = "guest-${token().take(8)}@guest.${s.host}"
-            User(email, name, "student", tnc = true, guest = true).also { s.users[email] = it }
+            User(email, name, "student", guest = true).also { s.users[email] = it }
         } else {
             val t = b["token"] as? String
             s.users.values.firstOrNull { it.signInToken == t || it.email.equals(t, true) } ?: throw fail(401, "user not found", "USER_NOT_FOUND")
         }
-        (b["roomName"] as? String)?.let { rn -> s.classByRoomName(rn)?.let { if (user.guest) it.members += user.email } }
+        // A guest joins the class that the link names, by its room name or its join token.
+        ((b["roomName"] as? String)?.let(s::classByRoomName) ?: s.classes.values.firstOrNull { it.joinToken == b["joinToken"] })?.let { if (user.guest) it.members += user.email }
         val r = ok(loginJson(user))
         newSession(call, r, user.email)
         return r

@@ -1,0 +1,284 @@
+package com.brilaro.student.screens.main
+
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.findNavController
+import com.brilaro.student.screens.dashboard.DashboardFragment
+import com.brilaro.student.screens.login.SetupFragment
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import com.brilaro.students.R
+import java.time.DayOfWeek
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.SchoolServer
+import stubs.server.Schedule
+
+/** The app from its launcher, driven as a user would, against the school's server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SignInFlowTest {
+    private val server = SchoolServer()
+    private val school = server.addSchool(environment = "acme")
+    private val monday9 = 1_765_789_200_000L // 2025-12-15 09:00 UTC
+    private val bio = server.addClass(school, "Biology 101", listOf(Schedule.of(monday9, monday9 + 3_600_000, DayOfWeek.MONDAY)))
+    init { server.start() }
+    private lateinit var activity: MainActivity
+
+    @After
+    fun stop() = server.stop()
+
+    companion object {
+        /** The app builds its https client as it starts, before a test's own server: it is to trust the stand-in's certificate already. */
+        @BeforeClass @JvmStatic
+        fun trustTheStandIn() = SchoolServer().run { start(); stop() }
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            if (runCatching(done).getOrDefault(false)) return
+            Thread.sleep(10)
+        }
+        error("timed out waiting for $what; on ${destination()}: ${texts(activity.window.decorView)}")
+    }
+
+    private fun destination() = activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
+    private fun screen() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0]
+    private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)
+    private fun click(id: Int) = assertTrue(view<View>(id).performClick())
+    private fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
+
+    /** The custom tab: the school's host and environment, then Apply. */
+    private fun applySchool() {
+        click(R.id.configuration_custom)
+        view<EditText>(R.id.txtHostname).setText(school.host)
+        view<EditText>(R.id.txtEnviroment).setText(school.environment)
+        click(R.id.btnApply)
+    }
+
+    /** Only the navigation is asserted: the lobby screen's injection (LobbyFragmentInjector) may not be joined yet. */
+    private fun awaitLobby() {
+        repeat(100) {
+            if (destination() == R.id.lobbyFragment) return
+            runCatching { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS) }
+            Thread.sleep(10)
+        }
+        error("no lobby")
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOfNotNull(v.text?.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Setup by the class's invitation link, the guest button, the name dialog, the terms, the tutorial: the dashboard. */
+    private fun signInAsGuest(name: String, agree: Boolean = true) {
+        school.authMode = "guest"
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil("setup") { destination() == R.id.setupFragment }
+
+        click(R.id.configuration_url)
+        view<EditText>(R.id.txtUrl).setText("${school.link}?j=${bio.joinToken}")
+        click(R.id.btnVerify)
+        idleUntil("guest button") { shown(R.id.guestButton) }
+
+        click(R.id.guestButton)
+        idleUntil("name dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.edit_text)!!.setText(name)
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick()
+
+        idleUntil("terms") { destination() == R.id.termsFragment }
+        assertEquals(name, school.users.values.single { it.guest }.name)
+        if (!agree) return
+        click(R.id.agree)
+        idleUntil("tutorial") { destination() == R.id.tutorialFragment }
+        assertTrue(school.users.values.single { it.guest }.tnc)
+
+        click(R.id.skip)
+        idleUntil("dashboard") { destination() == R.id.dashboardFragment }
+    }
+
+    @Test
+    fun aGuestSetsUpTheSchoolAcceptsTheTermsAndSeesTheClassesWithTheirSchedules() {
+        signInAsGuest("Gus")
+        idleUntil("class list with its schedule") { texts(activity.window.decorView).let { "Biology 101" in it && "Mon" in it } }
+    }
+
+    @Test
+    fun theDashboardChangesTheNameAndItsMenuLogsOutBackToSetup() {
+        signInAsGuest("Gus")
+        val gus = school.users.values.single { it.guest }
+        val nameInput = view<EditText>(R.id.user_name_input)
+        nameInput.setText("Gus Jr")
+        nameInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        idleUntil("name stored") { gus.name == "Gus Jr" }
+
+        click(R.id.settingsButton)
+        val menu = { screen().childFragmentManager.findFragmentByTag("menu") as DialogFragment }
+        idleUntil("menu") { menu().dialog!!.findViewById<View>(R.id.logout).isShown }
+        assertTrue(menu().dialog!!.findViewById<View>(R.id.logout).performClick())
+        idleUntil("setup") { destination() == R.id.setupFragment }
+    }
+
+    /** J37: with an update that the store requires, Apply asks for it and goes no further. */
+    @Test
+    fun aRequiredUpdateIsAskedForBeforeTheSchoolIsSetUp() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil("setup") { destination() == R.id.setupFragment }
+        val store = FakeAppUpdateManager(activity).apply { setUpdateAvailable(2, AppUpdateType.IMMEDIATE) }
+        (screen() as SetupFragment).appUpdateHelper.appUpdateManager = store
+
+        applySchool()
+        idleUntil("update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.update_required)))
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick()
+        idleUntil("update flow") { store.isImmediateFlowVisible }
+        assertEquals(null, (screen() as SetupFragment).viewModel.selectedUrlSettings.value)
+    }
+
+    /** J4 + J7: the school's SAML page hands its callback back to the app; the signed-in user joins a class by its name. */
+    @Test
+    fun aSamlSignInReachesTheDashboardAndAClassJoinedByNameOpensTheLobby() {
+        school.authMode = "saml"
+        val ann = server.addUser(school, "ann@acme.example", "Ann", tnc = true)
+        bio.members += ann.email
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        idleUntil("setup") { destination() == R.id.setupFragment }
+
+        applySchool()
+        var page: Uri? = null
+        idleUntil("SAML page") { shadowOf(activity).nextStartedActivity?.data?.also { page = it } != null }
+        assertEquals("/api/acme/saml/login", page!!.path)
+
+        // The page signs Ann in and sends the browser back to the app.
+        val callback = Uri.parse("nggli://saml-callback?token=${ann.signInToken}&challenge=${page!!.getQueryParameter("challenge")}")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, callback))
+        idleUntil("tutorial") { destination() == R.id.tutorialFragment }
+        click(R.id.skip)
+        idleUntil("class list") { "Biology 101" in texts(activity.window.decorView) }
+
+        // A pasted link of another school is refused with an error.
+        server.addClass(server.addSchool(environment = "other"), "Chemistry").shortToken = "abc-def-ghi"
+        view<EditText>(R.id.room_input_edit_text).setText("https://school.classroomhost.example/other/sandbox/abc-def-ghi")
+        assertTrue((screen() as DashboardFragment).binding.joinClassButton.performClick())
+        idleUntil("error") { latestDialog()?.let { activity.getString(R.string.different_environment_url) in texts(it.window!!.decorView) } == true }
+        latestDialog()!!.dismiss()
+        assertEquals(R.id.dashboardFragment, destination())
+
+        view<EditText>(R.id.room_input_edit_text).setText("Biology 101")
+        assertTrue((screen() as DashboardFragment).binding.joinClassButton.performClick())
+        awaitLobby()
+    }
+
+    private fun startWith(link: String) {
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+    }
+
+    private fun latestDialog(): AlertDialog? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+
+    /** J2: a class link opened with nobody signed in asks for a guest name, signs the guest in and opens that class's lobby. */
+    @Test
+    fun aClassLinkAsksAGuestForANameAndOpensTheLobby() {
+        bio.shortToken = "abc-def-ghi"
+        startWith("${school.link}/sandbox/abc-def-ghi")
+        idleUntil("name dialog") { latestDialog()?.findViewById<EditText>(R.id.edit_text) != null }
+        latestDialog()!!.findViewById<EditText>(R.id.edit_text)!!.setText("Gus")
+        latestDialog()!!.getButton(Dialog.BUTTON_POSITIVE).performClick()
+        awaitLobby()
+        assertEquals("Biology 101", activity.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!.arguments!!.getString("room"))
+    }
+
+    /** J2: a link whose room the school doesn't know shows the alert; OK falls back to the start (setup). */
+    @Test
+    fun aLinkThatDoesNotResolveShowsTheAlertAndFallsBack() {
+        startWith("${school.link}/sandbox/zzz-zzz-zzz")
+        idleUntil("alert") { latestDialog() != null }
+        assertTrue(activity.getString(R.string.failed_to_load_link) in texts(latestDialog()!!.window!!.decorView))
+        latestDialog()!!.getButton(Dialog.BUTTON_POSITIVE).performClick()
+        idleUntil("setup") { destination() == R.id.setupFragment }
+    }
+
+    /** J2: with a school set up, a link for another school asks to change it first; RedirectActivity hands links on. */
+    @Test
+    fun aLinkForAnotherSchoolAsksFirstAndRedirectActivityHandsLinksOn() {
+        server.addClass(server.addSchool(environment = "other"), "Chemistry").shortToken = "abc-def-ghi"
+        val other = "https://school.classroomhost.example/other/sandbox/abc-def-ghi"
+        val redirect = Robolectric.buildActivity(RedirectActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(other))).setup().get()
+        val handed = shadowOf(redirect).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, handed.component?.className)
+        assertEquals(other, handed.dataString)
+
+        school.authMode = "guest"
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        idleUntil("setup") { destination() == R.id.setupFragment }
+        applySchool()
+        idleUntil("guest button") { shown(R.id.guestButton) }
+
+        controller.newIntent(handed)
+        idleUntil("change school") { latestDialog()?.let { activity.getString(R.string.change_sandbox_message) in texts(it.window!!.decorView) } == true }
+    }
+
+    /** J4: the OpenID Connect page's callback: a code the provider refuses shows the error; the user's code signs in. */
+    @Test
+    fun anOidcCallbackSignsInAndARefusedCodeShowsTheError() {
+        school.authMode = "oidc"
+        school.oidc = stubs.server.json("wellKnownUrl" to "https://${school.host}/api/acme/oidc/.well-known/openid-configuration", "promptMode" to "login", "clientId" to "acme-app")
+        val ann = server.addUser(school, "ann@acme.example", "Ann", tnc = true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        idleUntil("setup") { destination() == R.id.setupFragment }
+        applySchool()
+        var page: Uri? = null
+        idleUntil("sign-in page") { shadowOf(activity).nextStartedActivity?.data?.also { page = it } != null }
+        assertEquals("/api/acme/oidc/authorize", page!!.path)
+        assertEquals("acme-app", page!!.getQueryParameter("client_id"))
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nggli://oidc-callback?code=not-a-code")))
+        idleUntil("error") { latestDialog() != null }
+        latestDialog()!!.dismiss()
+        assertEquals(R.id.setupFragment, destination())
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nggli://oidc-callback?code=${ann.signInToken}")))
+        idleUntil("tutorial") { destination() == R.id.tutorialFragment }
+        click(R.id.skip)
+        idleUntil("dashboard") { destination() == R.id.dashboardFragment }
+
+        // J2: a class invitation link while signed in asks whether to change the user; keeping Ann opens its lobby.
+        bio.shortToken = "abc-def-ghi"
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${school.link}/sandbox/abc-def-ghi")))
+        idleUntil("change user") { latestDialog()?.let { activity.getString(R.string.change_user_message) in texts(it.window!!.decorView) } == true }
+        latestDialog()!!.getButton(Dialog.BUTTON_NEGATIVE).performClick()
+        awaitLobby()
+    }
+
+    /** J5: declining the terms signs the guest out, back to the setup. */
+    @Test
+    fun decliningTheTermsGoesBackToSetup() {
+        signInAsGuest("Gus", agree = false)
+        click(R.id.notAgree)
+        idleUntil("setup") { destination() == R.id.setupFragment }
+        assertEquals(false, school.users.values.single().tnc)
+    }
+}
