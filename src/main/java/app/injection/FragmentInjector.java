@@ -128,5 +128,9 @@ public final class FragmentInjector extends FragmentComponentBase {
         fragment.dialogsHolder = activityComponent.dialogManagerProvider.get();
         fragment.debugMenu = appComponent.debugMenuProvider.get();
         fragment.engagementTrackUseCase = appComponent.engagementSenderProvider.get();
+        // pages: the video clip page's player, clip and volume.
+        fragment.videoSourceRepository = appComponent.videoSourceRepositoryImplProvider.get();
+        fragment.videoClipRepository = appComponent.videoClipRepositoryProvider.get();
+        fragment.deviceVolumeRepository = appComponent.volumeRepositoryProvider.get();
     }
 }

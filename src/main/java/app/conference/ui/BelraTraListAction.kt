@@ -17,7 +17,7 @@ internal class BelraTraListAction(
     override fun invoke(payloads: List<Any?>) {
         val url = holder.item.link
         belraTraController.openLink(url)
-        holder.binding.docTips.isActive = true
+        holder.binding.docTips.setActive(true)
     }
 
 }

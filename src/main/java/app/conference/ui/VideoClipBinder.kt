@@ -79,6 +79,7 @@ class VideoClipBinder(
             is FileVideoClip -> !clip.muted
             is YouTubeVideoClip -> !clip.muted
             null -> true
+            else -> true
         }
         if (!enabled || muted) {
             viewHolder.volumePopup?.dismiss()

@@ -4,5 +4,5 @@ package app.conference.ui
  * Clears the clip by setting the shared state to null; observers see it as no clip.
  */
 internal suspend fun VideoClipViewHolder.clearVideoClip() {
-    videoClipRepository.clipState.value = null
+    videoClipRepository.clipFlow.value = null
 }

@@ -1,5 +1,8 @@
 package app.conference.ui
 
+import app.log.Logger2
+import app.log.describe
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.brilaro.student.databinding.FragmentVideoClipBinding
@@ -12,11 +15,11 @@ class VideoClipInflater : (LayoutInflater, ViewGroup) -> FragmentVideoClipBindin
             inflater.inflate(R.layout.fragment_video_clip, parent, false)
         )
         // The binding is logged only at level 2 or lower, and is returned either way.
-        if (qm.h0_2.b <= 2) {
-            val logger = qm.h0_2.f()
-            val message = qm.h0_2.d(logger.b, "onViewInflated " + b1.e_2.d(binding))
+        if (Logger2.level <= 2) {
+            val logger = Logger2.target()
+            val message = Logger2.format(logger.method, "onViewInflated " + describe(binding))
             if (message != null) {
-                tb.c_2.c(logger.a, message)
+                Logger2.v(logger.tag, message)
             }
         }
         return binding

@@ -15,7 +15,7 @@ import com.google.common.collect.ImmutableList
 class VideoClipPlayer(
 
         private val videoSourceRepositoryImpl: VideoSourceRepositoryImpl,
-        private val playerView: PlayerView,
+        val playerView: PlayerView,
         listener: Player.Listener?
 ) {
 

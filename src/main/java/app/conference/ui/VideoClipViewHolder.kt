@@ -8,6 +8,10 @@ import com.brilaro.student.databinding.FragmentVideoClipBinding
 import app.media.VideoSourceRepositoryImpl
 import app.media.DeviceVolumeRepository
 import clip.repository.VideoClipRepository
+import app.media.events.VideoClipVolume
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Holds a YouTube embed and an ExoPlayer-based player over the same binding, plus the volume
@@ -15,17 +19,17 @@ import clip.repository.VideoClipRepository
  */
 class VideoClipViewHolder(
     videoSourceRepositoryImpl: VideoSourceRepositoryImpl,
-    private val binding: FragmentVideoClipBinding,
-    private val videoClipRepository: VideoClipRepository,
-    private val deviceVolumeRepository: DeviceVolumeRepository,
+    @JvmField val binding: FragmentVideoClipBinding,
+    @JvmField val videoClipRepository: VideoClipRepository,
+    @JvmField val deviceVolumeRepository: DeviceVolumeRepository,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val youtubePlayer = YouTubeEmbedController(binding.youtubeView)
+    @JvmField val youtubePlayer = YouTubeEmbedController(binding.youtubeView)
     /**
      * The third argument is passed as null here.
      */
-    private val exoPlayer = VideoClipPlayer(videoSourceRepositoryImpl, binding.exoPlayerView, null)
-    private val volumeButton: AppCompatImageView = binding.volume
+    @JvmField val exoPlayer = VideoClipPlayer(videoSourceRepositoryImpl, binding.exoPlayerView, null)
+    @JvmField val volumeButton: AppCompatImageView = binding.volume
 
     companion object {
         const val VIEW_TYPE = 0
@@ -34,6 +38,14 @@ class VideoClipViewHolder(
     /**
      * The volume popup and its binding start null and exist only while the popup is created.
      */
-    private var volumeBinding: DialogVolumeBinding? = null
-    private var volumePopup: PopupWindow? = null
+    @JvmField var volumeBinding: DialogVolumeBinding? = null
+    @JvmField var volumePopup: PopupWindow? = null
+
+    /** Opens the clip's volume slider over the volume button. */
+    fun launchVolumePopup(settings: VideoClipVolume) = VideoClipVolumeClickListener(this, settings).onClick(volumeButton)
+
+    /** The student stops a clip whose owner has left: the page goes away. */
+    fun signalExitClip() {
+        binding.root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { clearVideoClip() }
+    }
 }

@@ -3,6 +3,7 @@ package app.conference.ui
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import app.ui.util.setThrottledClickListener
 import app.media.events.VideoClipVolume
 import app.videoclip.YouTubeVideoClip
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
@@ -116,7 +117,7 @@ class YouTubeEmbedController (val playerView: YouTubePlayerView) {
         }
     }
 
-    fun updateClip(clip: YouTubeVideoClip?, volume: VideoClipVolume?) {
+    fun updateClip(clip: YouTubeVideoClip?, volume: VideoClipVolume) {
         logInfo { "Clip update $clipState $clip" }
         // Updates are ignored until initialize has created the listener.
         val playerListener = playerListener ?: return
@@ -137,7 +138,7 @@ class YouTubeEmbedController (val playerView: YouTubePlayerView) {
             } else {
                 playerListener.whenPlayerReady(
                     VideoUrlFetcher(
-                        callback = MediaStateUpdater(playerListener, clip, volume, this)
+                        onFallback = MediaStateUpdater(playerListener, clip, volume, this)
                     )
                 )
             }

@@ -39,6 +39,12 @@ public final class FragmentVideoClipBinding implements ViewBinding {
 		this.youtubePlayerView = youtubePlayerView;
 	}
 
+	/** The views under their layout ids' names (exo_player_view, stopVideo, volume, youtube_view), as the clip page reads them. */
+	public PlayerView getExoPlayerView() { return playerView; }
+	public Button getStopVideo() { return stopButton; }
+	public AppCompatImageView getVolume() { return volumeButton; }
+	public YouTubePlayerView getYoutubeView() { return youtubePlayerView; }
+
 	@Override
     @NonNull
 	public final View getRoot() {

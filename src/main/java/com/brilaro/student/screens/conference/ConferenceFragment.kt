@@ -6,6 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import app.conference.ui.PollItemPredicate2
 import app.conference.ui.TableMatesDelegate
+import app.conference.ui.BelraTraDelegateInit
+import app.conference.ui.BelraTraInflater
+import app.conference.ui.BelraTraItemPredicate
+import app.conference.ui.ListItemKindMatcher
+import app.conference.ui.VideoClipDelegateSetup
+import app.conference.ui.VideoClipInflater
+import app.media.DeviceVolumeRepository
+import app.media.VideoSourceRepositoryImpl
+import clip.repository.VideoClipRepository
+import com.brilaro.student.databinding.FragmentBelraTraBinding
+import com.brilaro.student.databinding.FragmentVideoClipBinding
 import app.ui.delegate.dsl.ViewBindingDelegate
 import com.brilaro.student.databinding.ViewScreenTablematesBinding
 import androidx.fragment.app.viewModels
@@ -77,6 +88,15 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
     @Inject
     lateinit var engagementTrackUseCase: EngagementSender
 
+    @Inject
+    lateinit var videoSourceRepository: VideoSourceRepositoryImpl
+
+    @Inject
+    lateinit var videoClipRepository: VideoClipRepository
+
+    @Inject
+    lateinit var deviceVolumeRepository: DeviceVolumeRepository
+
     val binding: FragmentConferenceBinding by FragmentViewBindingDelegate(FragmentConferenceBinding::class.java, this)
 
     /** The same binding under the name the decompiled helpers use. */
@@ -142,6 +162,19 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
                     ClassRoomMessageHandler(classRoomViewModel),
                     ClassRoomEventHandler(classRoomViewModel),
                 ),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+            // pages: the table's shared document and the instructor's video clip (a file or YouTube).
+            ViewBindingDelegate<UiState.UiTableDoc, UiState, FragmentBelraTraBinding>(
+                BelraTraInflater,
+                ListItemKindMatcher(),
+                BelraTraDelegateInit,
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+            ViewBindingDelegate<UiState.UiVideoClip, UiState, FragmentVideoClipBinding>(
+                VideoClipInflater(),
+                BelraTraItemPredicate(),
+                VideoClipDelegateSetup(videoSourceRepository, videoClipRepository, deviceVolumeRepository),
                 { parent: ViewGroup -> LayoutInflater.from(parent.context) },
             ),
         )
