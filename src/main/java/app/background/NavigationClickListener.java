@@ -106,11 +106,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 			}
 			// Every kind above 6 lands here, so target must be a TouchableWebView.
 			default: {
-				final TouchableWebView touchableWebView = (TouchableWebView)target;
-				Intrinsics.checkNotNullParameter((Object)touchableWebView, "this$0");
-				// Zoom reset runs in the web view's own scope, so cancelling that scope cancels
-				// the reset.
-				BuildersKt.launch(touchableWebView.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ZoomResetCoroutineKt.zoomReset(touchableWebView, continuation));
+				new app.conference.ui.WhiteboardZoomResetClickListener(target, kind).onClick(p0);
 				return;
 			}
 		}

@@ -8,4 +8,11 @@ object PopupCompat {
     fun allowOverCutout(popup: PopupWindow) {
         popup.setIsLaidOutInScreen(true)
     }
+
+    /** [allowOverCutout] under the names the Java popups (whiteboard tools, clip volume) call. */
+    @JvmStatic
+    fun configure(popupWindow: PopupWindow) = allowOverCutout(popupWindow)
+
+    @JvmStatic
+    fun applyApi29Options(popupWindow: PopupWindow) = allowOverCutout(popupWindow)
 }

@@ -41,37 +41,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 publicPlaybackRoomsFragment.dismissPublicRooms();
                 return;
             default:
-                final TouchableWebView touchableWebView = (TouchableWebView) obj;
-                List<String> list = TouchableWebView.COLOR_PALETTE;
-                Intrinsics.checkNotNullParameter(touchableWebView, "this$0");
-                // Clears the current selection before the text dialog opens.
-                touchableWebView.evaluateJavascript("window.deselectAll()", null);
-                Context context = touchableWebView.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                DialogsKt.showInputDialog(R.string.enter_text, context, "", new ResourceActionItem(R.string.select_place, new ValueCallback() {
-                    @Override // android.webkit.ValueCallback
-                    public final void onReceiveValue(Object obj2) {
-                        TouchableWebView touchableWebView2 = touchableWebView;
-                        String str = (String) obj2;
-                        List<String> list2 = TouchableWebView.COLOR_PALETTE;
-                        Intrinsics.checkNotNullParameter(touchableWebView2, "this$0");
-                        // The dialog must deliver non-null text. A null value throws here.
-                        Intrinsics.checkNotNull(str);
-                        // the entered text is passed as a quoted, escaped script literal
-                        touchableWebView2.evaluateJavascript("window.selectPlace(" + JSONObject.quote(str) + ")", null);
-                    }
-                }), new ResourceActionItem(R.string.cancel, new ValueCallback() {
-                    @Override // android.webkit.ValueCallback
-                    public final void onReceiveValue(Object obj2) {
-                        TouchableWebView touchableWebView2 = touchableWebView;
-                        String str = (String) obj2;
-                        List<String> list2 = TouchableWebView.COLOR_PALETTE;
-                        Intrinsics.checkNotNullParameter(touchableWebView2, "this$0");
-                        // Cancel tells the page to stop placing text. The entered value is
-                        // ignored.
-                        touchableWebView2.evaluateJavascript("window.endCancelPlace()", null);
-                    }
-                }));
+                new app.conference.ui.WhiteboardTextClickListener(obj, classId).onClick(view);
                 return;
         }
     }

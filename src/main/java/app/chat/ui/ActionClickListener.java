@@ -88,10 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                WebView webView = (TouchableWebView) this.target;
-                Intrinsics.checkNotNullParameter(webView, "this$0");
-                // The null callback discards the script's result.
-                webView.evaluateJavascript("window.deleteSelected();                                                ", null);
+                new clicks.ClickDispatcherDelete(this.target, this.kind).onClick(view);
                 return;
             }
         }

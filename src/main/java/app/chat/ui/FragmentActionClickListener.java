@@ -47,12 +47,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                TouchableWebView touchableWebView = (TouchableWebView) obj;
-                Intrinsics.checkNotNullParameter(touchableWebView, "this$0");
-                // Zoom runs as a coroutine in the web view's own scope. launch returns before it
-                // finishes, and the zoom stops if that scope is cancelled.
-                ZoomPlusCoroutine zoomPlusCoroutine = new ZoomPlusCoroutine(touchableWebView, null);
-                BuildersKt.launch$default(touchableWebView.scope, null, null, zoomPlusCoroutine, 3, null);
+                new clicks.OpenLinkZoomClick(obj, i).onClick(view);
                 return;
             }
         }

@@ -131,10 +131,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                TouchableWebView touchableWebView = (TouchableWebView) obj;
-                List<String> list = TouchableWebView.COLOR_PALETTE;
-                Intrinsics.checkNotNullParameter(touchableWebView, "this$0");
-                BuildersKt.launch(touchableWebView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UndoCommandCoroutine(touchableWebView, null));
+                new app.conference.ui.WhiteboardUndoClickListener(obj, i9).onClick(view);
                 return;
         }
     }

@@ -89,14 +89,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                TouchableWebView touchableWebView = (TouchableWebView) this.target;
-                Intrinsics.checkNotNullParameter(touchableWebView, "this$0");
-                // The page's selection is cleared before the prompt opens with an empty initial
-                // text.
-                touchableWebView.evaluateJavascript("window.deselectAll()", null);
-                String string = touchableWebView.getResources().getString(R.string.select_place);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                touchableWebView.showPrompt(null, "", string, new CreateNoteFunction(touchableWebView));
+                new clicks.NoteClickHandler(this.target, this.kind).onClick(view);
                 return;
             }
         }

@@ -76,13 +76,7 @@ public final class PopupActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                WebView webView = (TouchableWebView) this.window;
-                PopupWindow popupWindow = (PopupWindow) this.action;
-                Intrinsics.checkNotNullParameter(webView, "this$0");
-                Intrinsics.checkNotNullParameter(popupWindow, "$window");
-                // The popup closes without waiting for the script to finish.
-                webView.evaluateJavascript("window.changeModePen()", null);
-                popupWindow.dismiss();
+                new app.conference.ui.WhiteboardPenClickListener(this.kind, this.window, this.action).onClick(view);
                 return;
             }
         }

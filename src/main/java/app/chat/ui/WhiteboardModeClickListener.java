@@ -50,48 +50,7 @@ public final class WhiteboardModeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                TouchableWebView touchableWebView = (TouchableWebView) this.window;
-                WhiteboardControlsBinding whiteboardControlsBinding = (WhiteboardControlsBinding) this.binding;
-                Intrinsics.checkNotNullParameter(touchableWebView, "this$0");
-                Intrinsics.checkNotNullParameter(whiteboardControlsBinding, "$whiteboardControlsBinding");
-                WhiteboardModeSelectDialogBinding inflate = WhiteboardModeSelectDialogBinding.inflate(LayoutInflater.from(touchableWebView.getContext()));
-                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                // -2 is WRAP_CONTENT for width and height. The popup is focusable, so it takes key
-                // input such as back while shown.
-                PopupWindow popupWindow = new PopupWindow(inflate.rootView, -2, -2, true);
-                // The web view keeps every popup it opens in popupWindows.
-                touchableWebView.popupWindows.add(popupWindow);
-                WhiteboardModeItemBinding inflate2 = WhiteboardModeItemBinding.inflate(LayoutInflater.from(touchableWebView.getContext()));
-                inflate2.image.setImageResource(R.drawable.whiteboard_brush);
-                // Selection marks the mode that is current when the popup opens. It is not
-                // refreshed while the popup stays open.
-                inflate2.wrapper.setSelected(touchableWebView.currentMode == WhiteboardMode.BRUSH);
-                FrameLayout frameLayout = inflate2.rootView;
-                Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
-                // The brush item uses DispatchingClickListener kind 1. The pen item below uses
-                // PopupActionClickListener kind 3, which switches to pen and closes this popup.
-                ViewUtils.setThrottledClickListener(frameLayout, new DispatchingClickListener(1, touchableWebView, popupWindow));
-                ViewGroup content = inflate.content;
-                // Each item is a square of whiteboard_mode_size pixels.
-                content.addView(frameLayout, touchableWebView.getResources().getDimensionPixelSize(R.dimen.whiteboard_mode_size), touchableWebView.getResources().getDimensionPixelSize(R.dimen.whiteboard_mode_size));
-                WhiteboardModeItemBinding inflate3 = WhiteboardModeItemBinding.inflate(LayoutInflater.from(touchableWebView.getContext()));
-                inflate3.image.setImageResource(R.drawable.whiteboard_pen);
-                inflate3.wrapper.setSelected(touchableWebView.currentMode == WhiteboardMode.PEN);
-                FrameLayout frameLayout2 = inflate3.rootView;
-                Intrinsics.checkNotNullExpressionValue(frameLayout2, "getRoot(...)");
-                ViewUtils.setThrottledClickListener(frameLayout2, new PopupActionClickListener(3, touchableWebView, popupWindow));
-                content.addView(frameLayout2, touchableWebView.getResources().getDimensionPixelSize(R.dimen.whiteboard_mode_size), touchableWebView.getResources().getDimensionPixelSize(R.dimen.whiteboard_mode_size));
-                // Alpha 0 makes the window background transparent, so only the items show.
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-                if (Build.VERSION.SDK_INT >= 29) {
-                    PopupCompat.configure(popupWindow);
-                }
-                popupWindow.setOnDismissListener(new WebViewDismissListenerB(touchableWebView));
-                // A negative y lifts the popup by one item size. With a size of 96 px, it sits 96
-                // px higher than directly under modeDrawing. 8388693 is Gravity.BOTTOM |
-                // Gravity.END.
-                int i = -touchableWebView.getResources().getDimensionPixelSize(R.dimen.whiteboard_mode_size);
-                popupWindow.showAsDropDown(whiteboardControlsBinding.modeDrawing, 0, i, 8388693);
+                new clicks.OpenLinkDrawing(this.kind, this.window, this.binding).onClick(view);
                 return;
             }
         }

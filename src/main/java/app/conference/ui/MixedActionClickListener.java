@@ -69,11 +69,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(notesFragment).navigateUp();
                 return;
             default:
-                TouchableWebView touchableWebView = (TouchableWebView) target;
-                List<String> list = TouchableWebView.COLOR_PALETTE;
-                Intrinsics.checkNotNullParameter(touchableWebView, "this$0");
-                // Calls a function defined by the loaded page; the result is ignored.
-                touchableWebView.evaluateJavascript("window.changeModeHighlight()", null);
+                new ChatMessageListener(target, id).onClick(view);
                 return;
         }
     }

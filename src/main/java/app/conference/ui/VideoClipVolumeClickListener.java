@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import com.brilaro.student.databinding.DialogVolumeBinding;
 import com.brilaro.students.R;
 import app.media.events.VideoClipVolume;
-import popup.PopupCompat;
+import app.compat.PopupCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

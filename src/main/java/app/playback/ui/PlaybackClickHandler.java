@@ -92,10 +92,7 @@ public final class PlaybackClickHandler implements View.OnClickListener {
                     return;
                 }
             default:
-                TouchableWebView this$03 = (TouchableWebView) target;
-                List<String> list = TouchableWebView.COLOR_PALETTE;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                BuildersKt.launch(this$03.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZoomMinusCoroutine(this$03, null));
+                new app.conference.ui.WhiteboardZoomMinusClickListener(target, kind).onClick(view);
                 return;
         }
     }

@@ -33,6 +33,11 @@ public final class WhiteaboardZoomControlsBinding implements ViewBinding {
     this.plus = plus;
   }
 
+  /** The zoom label (a tap resets the zoom), the plus and the minus button under the whiteboard's names. */
+  public TextView getZoomIn() { return pagesValue; }
+  public ImageView getZoomOut() { return plus; }
+  public ImageView getDrawingHide() { return minus; }
+
   @Override
   public final View getRoot() {
     return rootView;
