@@ -1,5 +1,6 @@
 package app.conference.ui
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import android.view.View
 import app.screen.UiState
 import com.brilaro.student.databinding.FragmentWhiteboardBinding
@@ -9,20 +10,20 @@ import com.brilaro.student.databinding.FragmentWhiteboardBinding
  * current data to updateWhiteboard.
  */
 class WhiteboardBinder(
-    private val holder: jl.a_2<UiState.UiWhiteboard, FragmentWhiteboardBinding>
+    private val holder: AdapterDelegateViewBindingViewHolder<UiState.UiWhiteboard, FragmentWhiteboardBinding>
 ) : Function1<List<*>, Unit> {
 
     override fun invoke(items: List<*>) {
-        holder.u.webView.setWhiteBackground(true)
-        holder.u.whiteboardControls.root.visibility = View.VISIBLE
+        holder.binding.webView.setWhiteBackground(true)
+        holder.binding.whiteboardControls.root.visibility = View.VISIBLE
         // The first and fourth arguments are passed as null.
         updateWhiteboard(
             null,
-            holder.u().data,
-            holder.u.webView,
+            holder.item.data,
+            holder.binding.webView,
             null,
-            holder.u.whiteboardControls,
-            holder.u.zoomControls
+            holder.binding.whiteboardControls,
+            holder.binding.zoomControls
         )
     }
 

@@ -1,5 +1,6 @@
 package app.conference.ui
 
+import app.screen.UiState
 import com.brilaro.student.databinding.FragmentWhiteboardBinding
 import com.brilaro.student.views.TouchableWebView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -7,12 +8,12 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 internal class WhiteboardBinder2(
     private val fileDownloadListener_: Function2<String, String, Unit>,
     private val singleTapListener_: Function0<Unit>,
-) : Function1<AdapterDelegateViewBindingViewHolder<Any, FragmentWhiteboardBinding>, Unit> {
+) : Function1<AdapterDelegateViewBindingViewHolder<UiState.UiWhiteboard, FragmentWhiteboardBinding>, Unit> {
     /**
      * Wires the whiteboard web view once per view holder, then registers per-bind and detach
      * actions.
      */
-    override fun invoke(builder_: AdapterDelegateViewBindingViewHolder<Any, FragmentWhiteboardBinding>): Unit {
+    override fun invoke(builder_: AdapterDelegateViewBindingViewHolder<UiState.UiWhiteboard, FragmentWhiteboardBinding>): Unit {
         val webView: TouchableWebView = builder_.binding.webView
         webView.setOnFileDownloadListener(fileDownloadListener_)
         webView.setSingleTapListener(WhiteboardSingleTapListener(singleTapListener_))

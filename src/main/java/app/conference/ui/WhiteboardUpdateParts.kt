@@ -68,3 +68,17 @@ val WhiteboardData.background: Bitmap? get() = bitmap
 
 /** The board's forbid-modifying setting: a board the student may not draw on is locked. */
 val WhiteboardData.settings: Boolean get() = !isEnabled
+
+/** The whiteboard page's bind action: shows the page's board. */
+typealias WhiteboardBindAction = WhiteboardBinder
+
+/** The whiteboard page leaves the window; the web view keeps its board for when it comes back. */
+object WhiteboardDetachAction : () -> Unit {
+    override fun invoke() {
+        app.log.Logger2.d { "onViewDetachedFromWindow whiteboard" }
+    }
+}
+
+fun TouchableWebView.setWhiteBackground(white: Boolean) {
+    whiteBackground = white
+}

@@ -12,6 +12,10 @@ import app.conference.ui.BelraTraItemPredicate
 import app.conference.ui.ListItemKindMatcher
 import app.conference.ui.VideoClipDelegateSetup
 import app.conference.ui.VideoClipInflater
+import app.conference.ui.NoOpAction
+import app.conference.ui.WhiteboardBinder2
+import app.conference.ui.WhiteboardBindingInflater
+import com.brilaro.student.databinding.FragmentWhiteboardBinding
 import app.media.DeviceVolumeRepository
 import app.media.VideoSourceRepositoryImpl
 import clip.repository.VideoClipRepository
@@ -175,6 +179,13 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
                 VideoClipInflater(),
                 BelraTraItemPredicate(),
                 VideoClipDelegateSetup(videoSourceRepository, videoClipRepository, deviceVolumeRepository),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+            // pages: the whiteboard (a file a participant drops on it downloads; a tap in pan mode does nothing more).
+            ViewBindingDelegate<UiState.UiWhiteboard, UiState, FragmentWhiteboardBinding>(
+                WhiteboardBindingInflater,
+                { item, _, _ -> item is UiState.UiWhiteboard },
+                WhiteboardBinder2(ClassRoomStringRef(classRoomViewModel), NoOpAction),
                 { parent: ViewGroup -> LayoutInflater.from(parent.context) },
             ),
         )
