@@ -216,10 +216,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 uiReactionDisplayer.popup = null;
                 return;
             case 2:
-                PdfPageViewHolder pdfPageViewHolder = (PdfPageViewHolder) obj;
-                int i12 = PdfPageViewHolder.NO_PAGE;
-                Intrinsics.checkNotNullParameter(pdfPageViewHolder, "this$0");
-                pdfPageViewHolder.enableFileSharing.invoke();
+                new app.conference.ui.PdfEnableSharingClickListener(obj, 2).onClick(view);
                 return;
             case 3:
                 LobbyFragment lobbyFragment = (LobbyFragment) obj;

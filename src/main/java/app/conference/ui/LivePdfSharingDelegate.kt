@@ -10,20 +10,20 @@ import app.screen.UiState
 class LivePdfSharingDelegate(
     private val listener: PollListener,
     private val onDismiss: () -> Unit,
-) : (AdapterDelegateViewBindingViewHolder<UiState, FragmentLivePdfSharingBinding>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<UiState.UiInstructorPDF, FragmentLivePdfSharingBinding>) -> Unit {
     /**
      * Creates one PdfSharingHolder per view holder and wires its attach, bind, recycle and detach
      * callbacks to it.
      */
-    override fun invoke(builder: AdapterDelegateViewBindingViewHolder<UiState, FragmentLivePdfSharingBinding>) {
+    override fun invoke(builder: AdapterDelegateViewBindingViewHolder<UiState.UiInstructorPDF, FragmentLivePdfSharingBinding>) {
         val binding = builder.binding
         val holder = PdfSharingHolder(binding, listener, onDismiss)
         // Logs a dump of the inflated binding when the view is initialised.
         Logger2.v { "onViewInit ${binding.dump()}" }
 
-        builder.v(PdfSharingAttachAction(holder, builder))
-        builder.t(PdfSharingBinder(holder, builder))
-        builder.x(PdfSharingRecycledLogger(builder))
-        builder.w(ViewDetachedHandler(holder, builder))
+        builder.onViewAttachedToWindow(PdfSharingAttachAction(holder, builder))
+        builder.bind(PdfSharingBinder(holder, builder))
+        builder.onViewRecycled(PdfSharingRecycledLogger(builder))
+        builder.onViewDetachedFromWindow(ViewDetachedHandler(holder, builder))
     }
 }

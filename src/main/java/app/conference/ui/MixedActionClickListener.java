@@ -47,10 +47,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(classRoomViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnmuteCoroutine(classRoomViewModel, null));
                 return;
             case 1:
-                PdfSharingHolder pdfSharingHolder = (PdfSharingHolder) target;
-                int noPage = PdfSharingHolder.NO_PAGE;
-                Intrinsics.checkNotNullParameter(pdfSharingHolder, "this$0");
-                pdfSharingHolder.answerListener.onAnswer();
+                new PdfMaximizeClickListener(target, id).onClick(view);
                 return;
             case 2:
                 AudioModeInfoDialogFragment audioModeInfoDialogFragment = (AudioModeInfoDialogFragment) target;

@@ -15,7 +15,7 @@ class PdfPageViewHolder(
     val binding: FragmentLivePdfSharingBinding,
     @JvmField
     val answerListener: PollListener,
-    private val enableFileSharing: () -> Unit,
+    @JvmField val enableFileSharing: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
 
     companion object {
@@ -23,7 +23,7 @@ class PdfPageViewHolder(
     }
 
     var pdfRenderer: PdfRenderer? = null
-    private val pollSize = PollSize().apply {
+    val pollSize = PollSize().apply {
         width = 0
         height = 0
     }

@@ -6,8 +6,6 @@ import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import android.view.View
-import app.chat.ui.ScreenClickListener
-import app.listeners.ClickDispatcher
 import app.obmerio.ObmeRioOutcome
 import app.log.Logger2
 import app.screen.UiState
@@ -96,20 +94,20 @@ class PdfSharingBinder(
                 binding.prev.isEnabled = page > 1
                 binding.next.isEnabled = page < pdfRenderer.pageCount
                 binding.close.setThrottledClickListener(
-                    ClickDispatcher(
+                    PdfCloseClickListener(
                         owner,
                         2
                     )
                 )
                 binding.prev.setThrottledClickListener(
-                    SwitchClickListener(
+                    PdfPrevPageClickListener(
                         1,
                         owner,
                         pdfOutcome
                     )
                 )
                 binding.maximize.setThrottledClickListener(
-                    MixedActionClickListener(
+                    PdfMaximizeClickListener(
                         owner,
                         1
                     )
@@ -172,7 +170,7 @@ class PdfSharingBinder(
                 binding.videoOffText.setText(R.string.file_sharing_off_text)
                 binding.videoOffActionsButton.setText(R.string.enabled_file_sharing)
                 binding.videoOffActionsButton.setThrottledClickListener(
-                    ScreenClickListener(owner, 2)
+                    PdfEnableSharingClickListener(owner, 2)
                 )
                 owner.closeRenderer()
             }
@@ -182,7 +180,7 @@ class PdfSharingBinder(
             }
         }
 
-        binding.pollView.showPoll(poll, owner.pollSize)
+        binding.pollView.updatePoll(poll, owner.pollSize)
         binding.pollView.visibility = if (poll != null) View.VISIBLE else View.GONE
 
         val whiteboard = pdfBinding.item.whiteboard

@@ -37,12 +37,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             // Action 1: converts the 1-based page to a 0-based index, so page 1 gives 0.
             case 1:
-                PdfPageViewHolder pdfPageViewHolder = (PdfPageViewHolder) obj2;
-                ObmeRioOutcome.Loaded loaded = (ObmeRioOutcome.Loaded) obj;
-                int i2 = PdfPageViewHolder.NO_PAGE;
-                Intrinsics.checkNotNullParameter(pdfPageViewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(loaded, "$livePdf");
-                pdfPageViewHolder.answerListener.onPageSelected(loaded.getPage() - 1);
+                new PdfPrevPageClickListener(1, obj2, obj).onClick(view);
                 return;
             // Any other action throttles clicks: a click is forwarded only if more than 500 ms
             // have passed since the last forwarded one.

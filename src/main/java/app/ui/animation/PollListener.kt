@@ -26,4 +26,10 @@ interface PollListener {
     fun onHide() {}
 
     fun close() {}
+
+    /** The shared file page shows a new page. */
+    fun reset() {}
+
+    /** The shared file page's maximize button. */
+    fun onAnswer() {}
 }

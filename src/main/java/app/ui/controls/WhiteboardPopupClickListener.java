@@ -73,14 +73,7 @@ public final class WhiteboardPopupClickListener implements View.OnClickListener 
                 function2.invoke(popupWindow, new Reaction.Kind.Dramatic(0));
                 return;
             case 1:
-                PdfPageViewHolder pdfPageViewHolder = (PdfPageViewHolder) first;
-                ObmeRioOutcome.Loaded loaded = (ObmeRioOutcome.Loaded) second;
-                noPage = PdfPageViewHolder.NO_PAGE;
-                Intrinsics.checkNotNullParameter(pdfPageViewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(loaded, "$livePdf");
-                // The listener gets the loaded page plus one, so a loaded page of 4 is reported as
-                // 5.
-                pdfPageViewHolder.answerListener.onPageSelected(loaded.getPage() + 1);
+                new PageSwitchClickListener(kind, first, second).onClick(view);
                 return;
             case 2:
                 new JoinClassClickListener((PlaybackInfoListener) first, (AdapterDelegateViewBindingViewHolder) second).onClick(view);

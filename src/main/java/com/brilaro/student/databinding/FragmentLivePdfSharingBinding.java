@@ -83,6 +83,12 @@ public final class FragmentLivePdfSharingBinding implements ViewBinding {
         this.whiteboardControls = whiteboardControlsBinding;
     }
 
+    /** The tips and the sharing-off button under the names the file page's binder reads. */
+    public TipView getTipsView() { return tips; }
+    public TipView getTipsAnnotationView() { return tipsAnnotation; }
+    public TipView getTipsPollView() { return tipsPoll; }
+    public Button getVideoOffActionsButton() { return videoOffActions; }
+
     @Override
     public final View getRoot() {
         return this.rootView;

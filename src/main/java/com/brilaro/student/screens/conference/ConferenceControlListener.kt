@@ -12,14 +12,14 @@ class ConferenceControlListener(private val fragment: ConferenceFragment) : Cont
    */
   override fun onPageChanged(page: Int) {
     with(fragment) {
-      classRoomViewModel.viewModelScope.launch { app.classroom.ChangePdfPageJob(page) }
+      classRoomViewModel.viewModelScope.launch { app.classroom.ChangePdfPageJob(classRoomViewModel, page).run() }
     }
   }
   override fun onPollAnswered(pollAnswer: PollAnswer?) {
     with(fragment) {
-      // Poll answers run on the default dispatcher; a null answer is passed on unchanged.
+      // Poll answers run on the default dispatcher; a null answer sends nothing.
       classRoomViewModel.viewModelScope.launch(Dispatchers.Default) {
-        app.classroom.AnswerPollJob(pollAnswer)
+        if (pollAnswer != null) app.classroom.AnswerPollJob(classRoomViewModel, pollAnswer).run()
       }
     }
   }

@@ -12,6 +12,10 @@ import app.conference.ui.BelraTraItemPredicate
 import app.conference.ui.ListItemKindMatcher
 import app.conference.ui.VideoClipDelegateSetup
 import app.conference.ui.VideoClipInflater
+import app.conference.ui.EventTypeFilter
+import app.conference.ui.LivePdfSharingDelegate
+import app.conference.ui.LivePdfSharingInflater
+import com.brilaro.student.databinding.FragmentLivePdfSharingBinding
 import app.conference.ui.NoOpAction
 import app.conference.ui.WhiteboardBinder2
 import app.conference.ui.WhiteboardBindingInflater
@@ -179,6 +183,14 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
                 VideoClipInflater(),
                 BelraTraItemPredicate(),
                 VideoClipDelegateSetup(videoSourceRepository, videoClipRepository, deviceVolumeRepository),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+            // pages: the live-shared file (its page buttons and poll answers go to the class; the
+            // sharing-off screen's button turns file sharing on).
+            ViewBindingDelegate<UiState.UiInstructorPDF, UiState, FragmentLivePdfSharingBinding>(
+                LivePdfSharingInflater,
+                EventTypeFilter(),
+                LivePdfSharingDelegate(ConferenceControlListener(this), ClassRoomVoidHandler(classRoomViewModel)),
                 { parent: ViewGroup -> LayoutInflater.from(parent.context) },
             ),
             // pages: the whiteboard (a file a participant drops on it downloads; a tap in pan mode does nothing more).
