@@ -3,7 +3,7 @@ package app.conference.ui
 import com.brilaro.student.databinding.FragmentBelraTraBinding
 import com.brilaro.students.R
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import app.ui.controls.PlaybackRoomMenuClickListener
+import app.ui.widgets.OpenLinkClickListener
 import app.screen.UiState
 import app.ui.util.setThrottledClickListener
 import widgets.SharedDocView
@@ -23,7 +23,7 @@ class BelraTraBinder(
             binding.subtitleView.setText(R.string.open_with_browser_or_application)
             // Code 3 tells the listener to open the link with the presenter.
             binding.open.setThrottledClickListener(
-                PlaybackRoomMenuClickListener(3, url, presenter)
+                OpenLinkClickListener(3, url, presenter)
             )
             val tips = bindingFactory.binding.miroTips
             val isInTipMode = true

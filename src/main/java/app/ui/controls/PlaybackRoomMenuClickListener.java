@@ -84,13 +84,7 @@ public final class PlaybackRoomMenuClickListener implements View.OnClickListener
                 playbackFragment.showLeaveClassDialog();
                 return;
             default:
-                String str = (String) first;
-                LinkItemHolder linkItemHolder = (LinkItemHolder) second;
-                Intrinsics.checkNotNullParameter(str, "$link");
-                Intrinsics.checkNotNullParameter(linkItemHolder, "this$0");
-                // Opens the link through a chooser, so the user picks the app each time.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-                linkItemHolder.context.startActivity(Intent.createChooser(intent, linkItemHolder.context.getString(R.string.open_with)));
+                new app.ui.widgets.OpenLinkClickListener(kind, first, second).onClick(view);
                 return;
         }
     }

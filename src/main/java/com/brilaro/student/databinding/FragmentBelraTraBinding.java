@@ -47,6 +47,10 @@ public final class FragmentBelraTraBinding implements ViewBinding {
 		this.titleView = titleView;
 	}
 
+	/** The open button and the document tips under their layout ids' names (open, and the doc page's tips). */
+	public Button getOpen() { return openButton; }
+	public TipView getDocView() { return docTips; }
+
 	@Override
     @NonNull
 	public final View getRoot() {

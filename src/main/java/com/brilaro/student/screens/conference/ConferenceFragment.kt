@@ -12,6 +12,10 @@ import app.conference.ui.BelraTraItemPredicate
 import app.conference.ui.ListItemKindMatcher
 import app.conference.ui.VideoClipDelegateSetup
 import app.conference.ui.VideoClipInflater
+import app.conference.ui.BelraTraDelegate
+import app.conference.ui.BelraTraDelegateBinder
+import app.conference.ui.ParticipantFilter
+import app.conference.ui.ParticipantItemPredicate
 import app.conference.ui.EventTypeFilter
 import app.conference.ui.LivePdfSharingDelegate
 import app.conference.ui.LivePdfSharingInflater
@@ -172,11 +176,24 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
                 ),
                 { parent: ViewGroup -> LayoutInflater.from(parent.context) },
             ),
-            // pages: the table's shared document and the instructor's video clip (a file or YouTube).
+            // pages: the table's and the class's shared document, the Miro board and the instructor's video
+            // clip (a file or YouTube).
             ViewBindingDelegate<UiState.UiTableDoc, UiState, FragmentBelraTraBinding>(
                 BelraTraInflater,
                 ListItemKindMatcher(),
                 BelraTraDelegateInit,
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+            ViewBindingDelegate<UiState.UiClassDoc, UiState, FragmentBelraTraBinding>(
+                BelraTraInflater,
+                ParticipantFilter(),
+                BelraTraDelegateBinder,
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+            ViewBindingDelegate<UiState.UiInstructorMiro, UiState, FragmentBelraTraBinding>(
+                BelraTraInflater,
+                ParticipantItemPredicate(),
+                BelraTraDelegate(),
                 { parent: ViewGroup -> LayoutInflater.from(parent.context) },
             ),
             ViewBindingDelegate<UiState.UiVideoClip, UiState, FragmentVideoClipBinding>(

@@ -1,0 +1,4 @@
+package docs
+
+/** The class document page's name for [app.ui.widgets.LinkItemHolder]. */
+typealias SharedDocLoader = app.ui.widgets.LinkItemHolder
