@@ -66,8 +66,8 @@ val WhiteboardEntry.content: WhiteboardData get() = data
 /** The image the board is drawn over (a shared screen or file page), if any. */
 val WhiteboardData.background: Bitmap? get() = bitmap
 
-/** The board's forbid-modifying setting: a board the student may not draw on is locked. */
-val WhiteboardData.settings: Boolean get() = !isEnabled
+/** The board's forbid-modifying setting (WhiteboardConnectionService keeps it in isEnabled). */
+val WhiteboardData.settings: Boolean get() = isEnabled
 
 /** The whiteboard page's bind action: shows the page's board. */
 typealias WhiteboardBindAction = WhiteboardBinder
