@@ -128,6 +128,10 @@ public final class FragmentInjector extends FragmentComponentBase {
         fragment.dialogsHolder = activityComponent.dialogManagerProvider.get();
         fragment.debugMenu = appComponent.debugMenuProvider.get();
         fragment.engagementTrackUseCase = appComponent.engagementSenderProvider.get();
+        // pages: the video clip page's player, clip and volume.
+        fragment.videoSourceRepository = appComponent.videoSourceRepositoryImplProvider.get();
+        fragment.videoClipRepository = appComponent.videoClipRepositoryProvider.get();
+        fragment.deviceVolumeRepository = appComponent.volumeRepositoryProvider.get();
     }
     // lobby: the lobby, its audio-mode info dialog, the background picker and the public playback rooms sheet
     @Override

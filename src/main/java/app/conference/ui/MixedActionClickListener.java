@@ -47,10 +47,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(classRoomViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnmuteCoroutine(classRoomViewModel, null));
                 return;
             case 1:
-                PdfSharingHolder pdfSharingHolder = (PdfSharingHolder) target;
-                int noPage = PdfSharingHolder.NO_PAGE;
-                Intrinsics.checkNotNullParameter(pdfSharingHolder, "this$0");
-                pdfSharingHolder.answerListener.onAnswer();
+                new PdfMaximizeClickListener(target, id).onClick(view);
                 return;
             case 2:
                 AudioModeInfoDialogFragment audioModeInfoDialogFragment = (AudioModeInfoDialogFragment) target;
@@ -69,11 +66,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(notesFragment).navigateUp();
                 return;
             default:
-                TouchableWebView touchableWebView = (TouchableWebView) target;
-                List<String> list = TouchableWebView.COLOR_PALETTE;
-                Intrinsics.checkNotNullParameter(touchableWebView, "this$0");
-                // Calls a function defined by the loaded page; the result is ignored.
-                touchableWebView.evaluateJavascript("window.changeModeHighlight()", null);
+                new ChatMessageListener(target, id).onClick(view);
                 return;
         }
     }

@@ -6,6 +6,29 @@ import android.view.View
 import android.view.ViewGroup
 import app.conference.ui.PollItemPredicate2
 import app.conference.ui.TableMatesDelegate
+import app.conference.ui.BelraTraDelegateInit
+import app.conference.ui.BelraTraInflater
+import app.conference.ui.BelraTraItemPredicate
+import app.conference.ui.ListItemKindMatcher
+import app.conference.ui.VideoClipDelegateSetup
+import app.conference.ui.VideoClipInflater
+import app.conference.ui.BelraTraDelegate
+import app.conference.ui.BelraTraDelegateBinder
+import app.conference.ui.ParticipantFilter
+import app.conference.ui.ParticipantItemPredicate
+import app.conference.ui.EventTypeFilter
+import app.conference.ui.LivePdfSharingDelegate
+import app.conference.ui.LivePdfSharingInflater
+import com.brilaro.student.databinding.FragmentLivePdfSharingBinding
+import app.conference.ui.NoOpAction
+import app.conference.ui.WhiteboardBinder2
+import app.conference.ui.WhiteboardBindingInflater
+import com.brilaro.student.databinding.FragmentWhiteboardBinding
+import app.media.DeviceVolumeRepository
+import app.media.VideoSourceRepositoryImpl
+import clip.repository.VideoClipRepository
+import com.brilaro.student.databinding.FragmentBelraTraBinding
+import com.brilaro.student.databinding.FragmentVideoClipBinding
 import app.ui.delegate.dsl.ViewBindingDelegate
 import com.brilaro.student.databinding.ViewScreenTablematesBinding
 import androidx.fragment.app.viewModels
@@ -77,6 +100,15 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
     @Inject
     lateinit var engagementTrackUseCase: EngagementSender
 
+    @Inject
+    lateinit var videoSourceRepository: VideoSourceRepositoryImpl
+
+    @Inject
+    lateinit var videoClipRepository: VideoClipRepository
+
+    @Inject
+    lateinit var deviceVolumeRepository: DeviceVolumeRepository
+
     val binding: FragmentConferenceBinding by FragmentViewBindingDelegate(FragmentConferenceBinding::class.java, this)
 
     /** The same binding under the name the decompiled helpers use. */
@@ -142,6 +174,47 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
                     ClassRoomMessageHandler(classRoomViewModel),
                     ClassRoomEventHandler(classRoomViewModel),
                 ),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+            // pages: the table's and the class's shared document, the Miro board and the instructor's video
+            // clip (a file or YouTube).
+            ViewBindingDelegate<UiState.UiTableDoc, UiState, FragmentBelraTraBinding>(
+                BelraTraInflater,
+                ListItemKindMatcher(),
+                BelraTraDelegateInit,
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+            ViewBindingDelegate<UiState.UiClassDoc, UiState, FragmentBelraTraBinding>(
+                BelraTraInflater,
+                ParticipantFilter(),
+                BelraTraDelegateBinder,
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+            ViewBindingDelegate<UiState.UiInstructorMiro, UiState, FragmentBelraTraBinding>(
+                BelraTraInflater,
+                ParticipantItemPredicate(),
+                BelraTraDelegate(),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+            ViewBindingDelegate<UiState.UiVideoClip, UiState, FragmentVideoClipBinding>(
+                VideoClipInflater(),
+                BelraTraItemPredicate(),
+                VideoClipDelegateSetup(videoSourceRepository, videoClipRepository, deviceVolumeRepository),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+            // pages: the live-shared file (its page buttons and poll answers go to the class; the
+            // sharing-off screen's button turns file sharing on).
+            ViewBindingDelegate<UiState.UiInstructorPDF, UiState, FragmentLivePdfSharingBinding>(
+                LivePdfSharingInflater,
+                EventTypeFilter(),
+                LivePdfSharingDelegate(ConferenceControlListener(this), ClassRoomVoidHandler(classRoomViewModel)),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+            // pages: the whiteboard (a file a participant drops on it downloads; a tap in pan mode does nothing more).
+            ViewBindingDelegate<UiState.UiWhiteboard, UiState, FragmentWhiteboardBinding>(
+                WhiteboardBindingInflater,
+                { item, _, _ -> item is UiState.UiWhiteboard },
+                WhiteboardBinder2(ClassRoomStringRef(classRoomViewModel), NoOpAction),
                 { parent: ViewGroup -> LayoutInflater.from(parent.context) },
             ),
         )
