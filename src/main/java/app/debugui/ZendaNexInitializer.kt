@@ -18,7 +18,7 @@ import org.webrtc.NativeLibraryLoader
  *
  * On success, initializes [ZendanexClient] with logging severity set to verbose.
  */
-internal class ZendaNexInitializer(
+class ZendaNexInitializer(
   private val context: Context,
   private val session: DebugMenu,
 ) {

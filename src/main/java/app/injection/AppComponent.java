@@ -522,6 +522,13 @@ public final class AppComponent extends ChatBase {
     public final Provider<app.conference.daemons.BlockedRaiseHandDaemon> blockedRaiseHandDaemonProvider = DoubleCheck.provider(() -> new app.conference.daemons.BlockedRaiseHandDaemon(this.toggleStateHolderProvider.get(),
             new app.seating.SuperTaListenDeps(this.superTaFlowProviderProvider.get(), this.tableSnapshotUseCaseProvider.get()), new chat.ChatDataSource(this.tableSnapshotUseCaseProvider.get(), this.coInstructorsFlowProviderProvider.get()),
             this.instructorAtTableUseCaseProvider.get(), this.sessionDataRepositoryProvider.get(), this.participantRequestStoreProvider.get(), this.currentUserSettingsUserCaseProvider.get()));
+    // media: the users to consume (ParticipantSubscriptionDaemon)
+    public final Provider<app.media.usecases.UserSubscriptionSettings> userSubscriptionSettingsProvider = DoubleCheck.provider(() -> new app.media.usecases.UserSubscriptionSettings(this.membersCurrentUserTableUsersUseCaseProvider.get(), this.welviMexUsersUseCaseProvider.get(), this.panelRepositoryProvider.get(), this.participantTableUseCaseProvider.get(), this.sessionDataRepositoryProvider.get(),
+            new app.seating.SuperTaListenDeps(this.superTaFlowProviderProvider.get(), this.tableSnapshotUseCaseProvider.get()), this.instructorAtTableUseCaseProvider.get(), new chat.ChatDataSource(this.tableSnapshotUseCaseProvider.get(), this.coInstructorsFlowProviderProvider.get()),
+            this.soundUnMutedEventProvider.get(), this.participantFlowBuilderProvider.get(), this.userDataRepositoryProvider.get()));
+    public final Provider<app.media.usecases.AudioSubscribeDependencies> audioSubscribeDependenciesProvider = DoubleCheck.provider(() -> new app.media.usecases.AudioSubscribeDependencies(this.participantRepositoryImplProvider.get(), this.userSubscriptionSettingsProvider.get(), this.stateSaverProvider.get(), this.audioModeEnabledRepositoryProvider.get(), this.sessionSettingsProvider.get(), this.userDataRepositoryProvider.get()));
+    public final Provider<app.conference.daemons.ParticipantSubscriptionDaemon> participantSubscriptionDaemonProvider = DoubleCheck.provider(() -> new app.conference.daemons.ParticipantSubscriptionDaemon(this.currentMeetingRepositoryProvider.get(), new app.media.usecases.ConsumingRepositoryHolder(this.consumingRepositoryProvider.get()), this.audioSubscribeDependenciesProvider.get(),
+            new conference.usecases.WaitingRoomStatusUseCase(this.waitingRoomRepositoryProvider.get(), this.platformInfoProvider.get()), this.consumingRepositoryProvider.get()));
     /** Holders the playback screen reads the app's Q&A repository and player state through. */
 
     /** One thread for everything the SFU client does (its objects are not thread-safe). */
@@ -584,6 +591,8 @@ public final class AppComponent extends ChatBase {
         set.add(playbackInactivityTimeoutDaemonProvider.get());
         set.add(globalClassMuteDaemonProvider.get());
         set.add(blockedRaiseHandDaemonProvider.get());
+        // media:
+        set.add(participantSubscriptionDaemonProvider.get());
         set.add(chatDaemonProvider.get());
         set.add(collaborativeAnnotationDaemonProvider.get());
         set.add(whiteboardDaemonProvider.get());

@@ -229,7 +229,8 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
                 case 11:
                     return (T) new com.brilaro.student.viewmodel.InstructorRequestViewModel(component.participantRequestStoreProvider.get());
                 case 12:
-                    return (T) new com.brilaro.student.screens.lobby.LobbyViewModel(factories.savedStateHandle, component.userDataRepositoryProvider.get(), component.chromakeyConfigRepositoryProvider.get(), component.publicPlaybackRoomsUseCaseProvider.get(), component.joinClassTokenUseCaseProvider.get(), component.lobbyPermissionStateProvider.get(), component.joinClassUseCaseProvider.get(), component.leaveClassUseCaseProvider.get());
+                    return (T) new com.brilaro.student.screens.lobby.LobbyViewModel(factories.savedStateHandle, component.userDataRepositoryProvider.get(), component.chromakeyConfigRepositoryProvider.get(), component.publicPlaybackRoomsUseCaseProvider.get(), component.joinClassTokenUseCaseProvider.get(), component.lobbyPermissionStateProvider.get(), component.joinClassUseCaseProvider.get(), component.leaveClassUseCaseProvider.get(),
+                            new app.debugui.ZendaNexInitializer(component.context(), component.debugMenuProvider.get()));
                 case 13:
                     return (T) new com.brilaro.student.screens.main.MainViewModel(factories.savedStateHandle, component.joinDeepLinkParserUseCaseProvider.get(), component.navigationRepositoryProvider.get(), component.destinationOnAppColdOpenUseCaseProvider.get(), component.parseClassUrlUseCaseProvider.get(), component.videoClipRepositoryProvider.get(), component.roomStateHolderProvider.get(), component.leaveClassUseCaseProvider.get(), component.triggerRegistrationCallbackProvider.get(), component.errorRepositoryProvider.get());
                 case 14:

@@ -11,4 +11,7 @@ data class UserMediaInfo(
 ) {
     /** Whether the participant's camera is on. */
     val isVideoOn: Boolean get() = video
+
+    /** Whether the participant's camera is on, as the instructor's tile rule reads it. */
+    val isActive: Boolean get() = video
 }

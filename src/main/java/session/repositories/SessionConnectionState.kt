@@ -34,6 +34,12 @@ class SessionConnectionState : SetCurrentPageLambda {
      */
     fun isConnected() = connectionState.value.isConnected()
 
+    /** The current conference's scope (null before the first meeting), in which its loops run. */
+    val activeConference: CoroutineScope? get() = scope
+
+    /** The connection state as the subscription daemon follows it. */
+    val connection: StateFlow<Connection> get() = connectionState
+
     fun setConnectionState(connection: Connection) {
         connectionState.update { connection }
     }

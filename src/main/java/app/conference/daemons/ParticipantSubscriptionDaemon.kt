@@ -8,6 +8,7 @@ import app.media.events.UserSubscription
 import app.daemon.DaemonTask
 import app.playback2.Connection
 import com.shazzle.codegen.daggermodules.AssistedDaemon
+import conference.usecases.RoomState
 import conference.usecases.WaitingRoomStatus
 import conference.usecases.WaitingRoomStatusUseCase
 import session.connect.CurrentMeetingRepository
@@ -96,7 +97,7 @@ class ParticipantSubscriptionDaemon(
                     val connected = connectionState.connection.isConnected()
                     // Only a connected user who is in the room, not the waiting room, follows live
                     // participants; in any other state an empty list is posted.
-                    if (inMeeting && connected && connectionState.waitingRoomStatus == WaitingRoomStatus.InRoom) {
+                    if (inMeeting && connected && connectionState.waitingRoomStatus == RoomState.InRoom) {
                         Logger2.d("Subscription", "data $connectionState")
                         dependencies.participants().mapLatest {
                             // Each emission is copied into a new ArrayList before the list

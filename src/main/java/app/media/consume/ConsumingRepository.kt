@@ -25,7 +25,7 @@ class ConsumingRepository (
     private val consumingServiceFactory: TransportFactory,
     internal val videoSinkRepository: RoomMediaController,
     private val audioSinkRepository: CurrentMeetingRepository,
-    private val transportFactory: ZendanexTransportFactory
+    val transportFactory: ZendanexTransportFactory
     ) {
 
 

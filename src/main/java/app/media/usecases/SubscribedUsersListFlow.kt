@@ -1,5 +1,6 @@
 package app.media.usecases
 
+import app.media.usecases.StudentsOnTableData as ParticipantUpdateLambda
 import app.media.events.UserAudioState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

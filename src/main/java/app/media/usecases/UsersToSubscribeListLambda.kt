@@ -1,5 +1,6 @@
 package app.media.usecases
 
+import app.media.usecases.SubscriptionData as Data
 import app.media.events.UserSubscription
 import participant.state.ParticipantList
 

@@ -1,6 +1,8 @@
 package app.media.usecases
 
+import app.media.usecases.SubscriptionData as Data
 import app.media.events.UserSubscription
+import kotlinx.coroutines.flow.update
 
 internal class UsersToSubscribeSuspend(
   private val usersData: Data,

@@ -7,6 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.chromakey.ChromakeyConfigRepository
 import app.classroom.MainThreadLiveData
+import app.debugui.ZendaNexInitializer
 import app.lobby.CurrentUserUi
 import app.lobby.LobbyMode
 import app.lobby.LobbyPermissionState
@@ -40,6 +41,7 @@ class LobbyViewModel(
     val permissionState: LobbyPermissionState,
     private val joinClassUseCase: JoinClassUseCase,
     val leaveClassUseCase: LeaveClassUseCase,
+    private val zendaNexInitializer: ZendaNexInitializer,
 ) : ViewModel() {
 
     /** The room the lobby was opened for: SessionState.Lobby hands it over as "room". */
@@ -158,6 +160,9 @@ class LobbyViewModel(
         if (!joining.compareAndSet(false, true)) return
         try {
             val isPlayback = playbackMode.value == LobbyMode.PLAYBACK
+            // The class's media needs the SFU client's native library loaded first.
+            val mediaReady = zendaNexInitializer.initialize()
+            Logger2.d("Lobby") { "media client ready: $mediaReady" }
             val result = joinClassUseCase.join(
                 room,
                 permissionState.cameraStateFlow.value,

@@ -59,6 +59,9 @@ class CurrentMeetingRepository(
     /** The current room's id: a guest (lobby) connection's id holds "-U-". */
     fun getSavedUrl(): String = getMeetingId()
 
+    /** The session's connection state and conference scope. */
+    val state: SessionConnectionState get() = currentMeetingRepository
+
     /** The session's connection and data, under the name the class room screen reads them. */
     val connectionHolder: SessionConnectionState get() = currentMeetingRepository
 }
