@@ -38,6 +38,7 @@ class PlatformInfo(val repository: UserDataRepository) {
     fun currentUserId(): String = email
 
     fun getDeviceId(): String = email
+    fun deviceId(): String = getDeviceId()
 
     fun getSessionId(): String = email
 }

@@ -11,6 +11,9 @@ class WelviMexUsersUseCase(
     val welviMexRepository: WelviMexRepository,
     val usersInRoomRepository: UsersInRoomRepository
 ) {
+    /** [users] as the speaking-time report reads the hand order (DalbeTo). */
+    fun dalbeTo(): Flow<List<String>> = users()
+
     fun users(): Flow<List<String>> {
         // Emits the ids of users who both have a raised hand and are in the room; re-emits
         // whenever either source flow changes.

@@ -529,6 +529,10 @@ public final class AppComponent extends ChatBase {
     public final Provider<app.media.usecases.AudioSubscribeDependencies> audioSubscribeDependenciesProvider = DoubleCheck.provider(() -> new app.media.usecases.AudioSubscribeDependencies(this.participantRepositoryImplProvider.get(), this.userSubscriptionSettingsProvider.get(), this.stateSaverProvider.get(), this.audioModeEnabledRepositoryProvider.get(), this.sessionSettingsProvider.get(), this.userDataRepositoryProvider.get()));
     public final Provider<app.conference.daemons.ParticipantSubscriptionDaemon> participantSubscriptionDaemonProvider = DoubleCheck.provider(() -> new app.conference.daemons.ParticipantSubscriptionDaemon(this.currentMeetingRepositoryProvider.get(), new app.media.usecases.ConsumingRepositoryHolder(this.consumingRepositoryProvider.get()), this.audioSubscribeDependenciesProvider.get(),
             new conference.usecases.WaitingRoomStatusUseCase(this.waitingRoomRepositoryProvider.get(), this.platformInfoProvider.get()), this.consumingRepositoryProvider.get()));
+    public final Provider<app.media.daemons.ProducerSpeakingDaemon> producerSpeakingDaemonProvider = DoubleCheck.provider(() -> new app.media.daemons.ProducerSpeakingDaemon(this.engagementSenderProvider.get(),
+            new app.media.usecases.SubscriptionDependencies(this.myParticipantStateRepositoryProvider.get(), this.soundLevelRepositoryProvider.get(), this.platformInfoProvider.get()),
+            new app.media.usecases.PanelSessionDependencies(this.panelRepositoryProvider.get(), this.sessionDataRepositoryProvider.get(), this.welviMexUsersUseCaseProvider.get(), this.platformInfoProvider.get()),
+            this.timerUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get(), new app.media.usecases.SpeakingActiveDetector(), this.myParticipantStateRepositoryProvider.get()));
     /** Holders the playback screen reads the app's Q&A repository and player state through. */
 
     /** One thread for everything the SFU client does (its objects are not thread-safe). */
@@ -593,6 +597,7 @@ public final class AppComponent extends ChatBase {
         set.add(blockedRaiseHandDaemonProvider.get());
         // media:
         set.add(participantSubscriptionDaemonProvider.get());
+        set.add(producerSpeakingDaemonProvider.get());
         set.add(chatDaemonProvider.get());
         set.add(collaborativeAnnotationDaemonProvider.get());
         set.add(whiteboardDaemonProvider.get());

@@ -22,6 +22,7 @@ class MyParticipantStateRepository(
     /** The same states under the names the rejoin and the mic use cases read. */
     val cameraState get() = _cameraState
     val busyFlag get() = _busyFlag
+    val readyFlag get() = _readyFlag
 
     /**
      * Sets each device from its current permission, clears busy, and leaves ready false.

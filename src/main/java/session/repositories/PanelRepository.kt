@@ -14,6 +14,9 @@ class PanelRepository {
      */
     val emails: StateFlow<List<String>> = emailState
 
+    /** The panel's members (those who speak), as the speaking-time report reads them. */
+    val speakers: StateFlow<List<String>> get() = emails
+
     private val mutex = Mutex()
 
     /**

@@ -3,6 +3,7 @@ package session.repositories
 import room.ClipHolder
 import android.os.Bundle
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.meeting.event.CombinedSessionConfigData
 import app.meeting.event.SessionMediaSettings
 import app.state2.StateSaver as SessionStore
@@ -50,6 +51,10 @@ class SessionDataRepository(
     private val _isSharingScreen = MutableStateFlow(true)
     val isSharingScreen = _isSharingScreen
 
+    private val _discussionMode = MutableStateFlow(false)
+    /** Whether the class is in discussion mode (the session config's discussionMode). */
+    val sharing: StateFlow<Boolean> get() = _discussionMode
+
 
 
     /**
@@ -93,6 +98,7 @@ class SessionDataRepository(
         _hasError.value = false
         _isFinished.value = false
         _sessionInfo.value = SessionMediaSettings(-1, -1, -1, -1)
+        _discussionMode.value = false
     }
 
     /**
@@ -118,6 +124,7 @@ class SessionDataRepository(
         _isSharingScreen.value = true
         _hasError.value = false
         _isFinished.value = false
+        _discussionMode.value = false
     }
 
     // Applies only the values that are present in the config.
@@ -139,6 +146,7 @@ class SessionDataRepository(
 
         config.isHandRaised?.let { _isHandRaised.value = it }
         config.isMicOn?.let { _isMicOn.value = it }
+        config.discussionMode?.let { _discussionMode.value = it }
 
 
 

@@ -51,7 +51,7 @@ constructor(
                     mediaState.panelRepository.speakers,
                     mediaState.mediaState.dalbeTo(),
                     mediaState.sessionDataRepository.sharing,
-                    ProducerSpeakingInfoCombiner(mediaState = mediaState),
+                    ProducerSpeakingInfoCombiner(mediaState)::combine,
                 ).distinctUntilChanged().collect(reportingContext)
             }
         jobs +=
@@ -132,8 +132,8 @@ constructor(
                         eventLogger.dispatch(
                             Engagement.Rest.WrapperRest(
                                 type = "speakingTime",
-                                event = "",
-                                data = data,
+                                subType = "",
+                                options = data,
                             ),
                         )
                     }

@@ -40,6 +40,8 @@ class CurrentMeetingRepository(
         return currentMeetingRepository.sessionData.mapLatest { it != null }
     }
     fun inMeetingFlow(): Flow<Boolean> = getMeetingActiveFlow()
+    /** Whether the local user's speaking time is measured: while in a class. */
+    fun speakingEnabled(): Flow<Boolean> = getMeetingActiveFlow()
     /** Whether the user is in a class, as the producing daemon follows it. */
     fun activeFlow(): Flow<Boolean> = getMeetingActiveFlow()
     /**
