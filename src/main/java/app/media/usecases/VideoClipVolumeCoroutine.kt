@@ -1,6 +1,7 @@
 package app.media.usecases
 
 import app.media.events.VideoClipVolume
+import app.videoclip.volume
 
 class VideoClipVolumeCoroutine {
   /**
