@@ -9,6 +9,8 @@ class UserDataRepository(
     val avatar = delegate.nullableStringPref("avatar")
     val name = delegate.stringPref("name")
     val email = delegate.stringPref("email")
+    /** The user's id in the class: the email. */
+    val userId get() = email
     val isGuest = delegate.booleanPref("isGuest", false)
     val isLms = delegate.booleanPref("lms", false)
 

@@ -13,6 +13,7 @@ class UsersInRoomRepository {
     private val mutex = Mutex()
 
     val usersFlow: StateFlow<List<UserInRoom>> = users
+    val state: MutableStateFlow<List<UserInRoom>> get() = users
 
 
     suspend fun clear() {

@@ -11,5 +11,8 @@ data class TableParticipantsData(
     val ta: Participant?,
     val inRoom: List<String>,
 ) {
+    /** The super TA, left out of the students page. */
+    val superTa: Participant? get() = ta
+
     override fun toString() = "Data(list=$list, table=$table, ta=$ta, inRoom=$inRoom)"
 }

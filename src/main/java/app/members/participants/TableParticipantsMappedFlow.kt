@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class TableParticipantsMappedFlow(
     private val upstream: Flow<List<UiParticipant>>,
-) : Flow<ParticipantLayout.Table> {
-    override suspend fun collect(collector: FlowCollector<ParticipantLayout.Table>) {
+) : Flow<ParticipantLayout.StudentsLayout> {
+    override suspend fun collect(collector: FlowCollector<ParticipantLayout.StudentsLayout>) {
         upstream.collect(
             TableParticipantsFlowCollector(
                 downstream = collector
