@@ -522,7 +522,7 @@ public final class AppComponent extends ChatBase {
     public final Provider<app.conference.daemons.BlockedRaiseHandDaemon> blockedRaiseHandDaemonProvider = DoubleCheck.provider(() -> new app.conference.daemons.BlockedRaiseHandDaemon(this.toggleStateHolderProvider.get(),
             new app.seating.SuperTaListenDeps(this.superTaFlowProviderProvider.get(), this.tableSnapshotUseCaseProvider.get()), new chat.ChatDataSource(this.tableSnapshotUseCaseProvider.get(), this.coInstructorsFlowProviderProvider.get()),
             this.instructorAtTableUseCaseProvider.get(), this.sessionDataRepositoryProvider.get(), this.participantRequestStoreProvider.get(), this.currentUserSettingsUserCaseProvider.get()));
-    // media: the users to consume (ParticipantSubscriptionDaemon)
+    // media: the users to consume (ParticipantSubscriptionDaemon) and the speaking-time report (ProducerSpeakingDaemon)
     public final Provider<app.media.usecases.UserSubscriptionSettings> userSubscriptionSettingsProvider = DoubleCheck.provider(() -> new app.media.usecases.UserSubscriptionSettings(this.membersCurrentUserTableUsersUseCaseProvider.get(), this.welviMexUsersUseCaseProvider.get(), this.panelRepositoryProvider.get(), this.participantTableUseCaseProvider.get(), this.sessionDataRepositoryProvider.get(),
             new app.seating.SuperTaListenDeps(this.superTaFlowProviderProvider.get(), this.tableSnapshotUseCaseProvider.get()), this.instructorAtTableUseCaseProvider.get(), new chat.ChatDataSource(this.tableSnapshotUseCaseProvider.get(), this.coInstructorsFlowProviderProvider.get()),
             this.soundUnMutedEventProvider.get(), this.participantFlowBuilderProvider.get(), this.userDataRepositoryProvider.get()));
