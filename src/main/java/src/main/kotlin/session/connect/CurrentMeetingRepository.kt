@@ -40,6 +40,8 @@ class CurrentMeetingRepository(
         return currentMeetingRepository.sessionData.mapLatest { it != null }
     }
     fun inMeetingFlow(): Flow<Boolean> = getMeetingActiveFlow()
+    /** Whether the local user's speaking time is measured: while in a class. */
+    fun speakingEnabled(): Flow<Boolean> = getMeetingActiveFlow()
     /** Whether the user is in a class, as the producing daemon follows it. */
     fun activeFlow(): Flow<Boolean> = getMeetingActiveFlow()
     /**
@@ -58,6 +60,9 @@ class CurrentMeetingRepository(
 
     /** The current room's id: a guest (lobby) connection's id holds "-U-". */
     fun getSavedUrl(): String = getMeetingId()
+
+    /** The session's connection state and conference scope. */
+    val state: SessionConnectionState get() = currentMeetingRepository
 
     /** The session's connection and data, under the name the class room screen reads them. */
     val connectionHolder: SessionConnectionState get() = currentMeetingRepository
