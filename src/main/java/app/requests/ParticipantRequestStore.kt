@@ -29,4 +29,9 @@ class ParticipantRequestStore {
             }
         }
     }
+
+    /** The student answered or dismissed [request] on its card: it is no longer pending. */
+    fun handle(request: ClassroomState) {
+        requests.value = requests.value - request
+    }
 }

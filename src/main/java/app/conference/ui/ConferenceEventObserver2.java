@@ -19,7 +19,7 @@ public final class ConferenceEventObserver2 implements Observer {
     }
 
     @Override // Observer
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Reaction reaction = (Reaction) obj;
         KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
         ConferenceFragment conferenceFragment = this.fragment;

@@ -9,7 +9,7 @@ class ObserveConferenceState(
     private val conferenceFragment: ConferenceFragment
 ) : () -> Unit {
     override fun invoke() {
-        conferenceFragment.permissionHelper2.requestPermission(conferenceFragment.Z(),
+        conferenceFragment.permissionHelper2.requestPermission(conferenceFragment.requireContext(),
             PermissionGrantedHandler2(conferenceFragment))
     }
 }

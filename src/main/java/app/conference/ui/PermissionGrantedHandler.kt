@@ -9,7 +9,7 @@ class PermissionGrantedHandler(
     override fun invoke(permission: PermissionHelper.PermissionState) {
         // Only a granted result is handled; a denial leaves the flag as it is.
         if (permission == PermissionHelper.PermissionState.Granted) {
-            conferenceFragment.classRoomViewModel.setPermissionGranted(true)
+            conferenceFragment.classRoomViewModel.updateCameraState(true)
         }
     }
 }

@@ -9,7 +9,7 @@ class PermissionGrantedHandler2(
     override fun invoke(permission: PermissionHelper.PermissionState) {
         // Denied or other states change nothing; the flag is never reset to false here.
         if (permission == PermissionHelper.PermissionState.Granted) {
-            conferenceFragment.classRoomViewModel.setPermissionGranted(true)
+            conferenceFragment.classRoomViewModel.updateMicrophoneState(true)
         }
     }
 }

@@ -17,3 +17,14 @@ suspend fun CoroutineScope.blinkRecordingCircle(view: RecordingStatusView) {
         delay(500)
     }
 }
+
+/**
+ * [blinkRecordingCircle] as the block the class screen launches in the view's scope (the
+ * continuation slot is the decompiled form's and unused).
+ */
+class RecordingStatusBlinkCoroutine(
+    private val view: RecordingStatusView,
+    continuation: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.blinkRecordingCircle(view)
+}

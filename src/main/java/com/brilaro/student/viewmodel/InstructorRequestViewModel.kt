@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Mirrors the request store's requestsView flow into LiveData for the screen.
  */
 class InstructorRequestViewModel(
-    private val repository: ParticipantRequestStore,
+    val repository: ParticipantRequestStore,
 ) : ViewModel() {
 
     private val mutableRequests = MutableLiveData<List<ClassroomState>>()

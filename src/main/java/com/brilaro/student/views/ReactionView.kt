@@ -40,7 +40,7 @@ class ReactionView @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * Only one loop runs at a time; it stops by itself once the reaction list is empty.
      */
-    private fun updateAnimationJob() {
+    fun updateAnimationJob() {
         if (reactions.isNotEmpty()) {
             if (updateJob == null) {
                 updateJob = scope.launch {

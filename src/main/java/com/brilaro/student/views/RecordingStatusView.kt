@@ -17,8 +17,8 @@ class RecordingStatusView @JvmOverloads constructor(context: Context, attrs: Att
     FrameLayout(context, attrs) {
 
 
-    private var job: Job? = null
-    private val scope = CoroutineScope(Dispatchers.Main)
+    var job: Job? = null
+    val scope = CoroutineScope(Dispatchers.Main)
     internal val binding: ViewRecordingStatusBinding
 
     init {

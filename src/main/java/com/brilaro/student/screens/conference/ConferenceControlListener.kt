@@ -10,16 +10,16 @@ class ConferenceControlListener(private val fragment: ConferenceFragment) : Cont
   /**
    * Each PDF page change launches its own job.
    */
-  override fun onPageChanged(page: Int) {
+  override fun onPollPageChanged(page: Int) {
     with(fragment) {
-      classRoomViewModel.viewModelScope.launch { app.classroom.ChangePdfPageJob(page) }
+      classRoomViewModel.viewModelScope.launch { app.classroom.ChangePdfPageJob(classRoomViewModel, page).run() }
     }
   }
-  override fun onPollAnswered(pollAnswer: PollAnswer?) {
+  override fun onPollAnswer(pollAnswer: PollAnswer) {
     with(fragment) {
-      // Poll answers run on the default dispatcher; a null answer is passed on unchanged.
+      // Poll answers run on the default dispatcher.
       classRoomViewModel.viewModelScope.launch(Dispatchers.Default) {
-        app.classroom.AnswerPollJob(pollAnswer)
+        app.classroom.AnswerPollJob(classRoomViewModel, pollAnswer).run()
       }
     }
   }

@@ -18,6 +18,22 @@ import app.conference.ui.ConferenceDiffCallback
 import app.conference.ui.ConferenceItemAdapter
 import app.conference.ui.ConferenceFragmentBase
 import app.conference.ui.ConferenceStateObserver
+import app.conference.ui.ConferenceEventObserver2
+import app.conference.ui.ConferenceMuteRequestMapper
+import app.conference.ui.InstructorRequestDelegate
+import app.conference.ui.InstructorRequestInflater
+import app.conference.ui.InstructorRequestItem
+import app.conference.ui.InstructorRequestPredicate
+import app.conference.ui.RecordingStateReference
+import app.conference.ui.RequestDiffCallback
+import app.classroom.RaiseHandCoroutine
+import app.dalbeto.HandState
+import androidx.lifecycle.viewModelScope
+import com.brilaro.student.databinding.ViewInstructorRequestBinding
+import com.brilaro.student.viewmodel.RecordingViewModel
+import com.brilaro.student.viewmodel.TimerViewModel
+import delegates.ItemsAdapter
+import kotlinx.coroutines.Dispatchers
 import app.conference.ui.FullScreenParticipantUpdate
 import app.conference.ui.FullScreenToggle
 import app.conference.ui.MaximizeControls
@@ -96,6 +112,7 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
     /**
      * The application context is passed so the helper does not hold the activity's context.
      */
+    @get:JvmName("permissionHelper2Lazy")
     val permissionHelper2: PermissionHelper by viewLifecycleLazy {
         PermissionHelper(requireContext().applicationContext, this@ConferenceFragment)
     }
@@ -228,6 +245,65 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
         viewLifecycleOwner.lifecycleScope.launch {
             ConferenceViewCreatedCollector(this@ConferenceFragment).collect()
         }
+        bindClassControls()
+    }
+
+    // classwork: the instructor's requests, the hand, the class timer and recording status, reactions.
+
+    /** The permission helper, as the helpers written against the Java getter read it. */
+    fun getPermissionHelper2(): PermissionHelper = permissionHelper2
+
+    val timerViewModel: TimerViewModel by viewModels()
+
+    val recordingViewModel: RecordingViewModel by viewModels()
+
+    /** Page and poll callbacks of the class pages (PDF page turns, poll answers). */
+    val controlListener: ConferenceControlListener by lazy { ConferenceControlListener(this) }
+
+    /** The instructor's requests (unmute, camera on, raise the hand), one card each. */
+    val instructorRequestsAdapter: ItemsAdapter<InstructorRequestItem> by viewLifecycleLazy {
+        ItemsAdapter(
+            RequestDiffCallback(),
+            ViewBindingDelegate<InstructorRequestItem, InstructorRequestItem, ViewInstructorRequestBinding>(
+                InstructorRequestInflater,
+                InstructorRequestPredicate(),
+                InstructorRequestDelegate(),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+        )
+    }
+
+    fun bindClassControls() {
+        binding.instructorRequests.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = instructorRequestsAdapter
+            itemAnimator = null
+        }
+        val requestMapper = ConferenceMuteRequestMapper(instructorRequestsAdapter, this)
+        instructorRequestViewModel.requests.observe(viewLifecycleOwner) { requestMapper(it) }
+
+        // The hand button raises the hand, or lowers it when it is up or on its way; it is
+        // disabled while the instructor blocks raised hands.
+        binding.raiseHandButton.setOnClickListener {
+            val raise = classRoomViewModel.raiseHandUseCase.handState.value == HandState.Down
+            classRoomViewModel.viewModelScope.launch(Dispatchers.IO, block = RaiseHandCoroutine(classRoomViewModel, raise, null))
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            classRoomViewModel.raiseHandUseCase.handState.collect { hand ->
+                binding.raiseHandButton.isSelected = hand == HandState.Raised
+                binding.raiseHandLoading.visibility = if (hand == HandState.Changing) View.VISIBLE else View.GONE
+            }
+        }
+        classRoomViewModel.centerCropEnabledRepository.observe(viewLifecycleOwner) { blocked ->
+            binding.raiseHandButton.isEnabled = !blocked
+        }
+
+        val timerObserver = ConferenceStateObserver(this)
+        timerViewModel.timerState.observe(viewLifecycleOwner) { timerObserver(it) }
+        val recordingObserver = RecordingStateReference(this)
+        recordingViewModel.recording.observe(viewLifecycleOwner) { recordingObserver(it) }
+        val reactionObserver = ConferenceEventObserver2(this)
+        reactionsViewModel.reactions.observe(viewLifecycleOwner) { reactionObserver.onChanged(it) }
     }
 
     /** Shows a participant full screen, or closes the full-screen view for null. */
