@@ -261,4 +261,9 @@ sealed interface Engagement {
 
         object ChatAction : Action("CHAT")
     }
+
+    /** Events the student's screens report over REST (the quiz page's "viewed"). */
+    object Event {
+        class Rest(type: String?, subType: String?, options: Map<String, Any?>) : Engagement.Rest(type, subType, options)
+    }
 }

@@ -7,7 +7,7 @@ import app.screen.UiState
  */
 class InstanceCheckPredicate : Function3<Any?, List<*>, Int, Boolean> {
 
-    override fun d(item: Any?, items: List<*>, position: Int): Boolean {
+    override fun invoke(item: Any?, items: List<*>, position: Int): Boolean {
         return item is UiState.UiVeldaTro
     }
 

@@ -12,7 +12,7 @@ internal class ScrollGlideUpdater(
      */
     override fun invoke(): Unit {
         val veldaTroHolder: VeldaTroHolder = binding_
-        val scrollView: NestedScrollView = veldaTroHolder.binding.root
+        val scrollView: NestedScrollView = veldaTroHolder.binding.rootView
         veldaTroHolder.glide.clear(scrollView)
 
     }

@@ -10,7 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.background2.PictureClickHandler
-import app.conference.ui.ParentBindingFactory
+import app.conference.ui.parentLayoutInflater
 import app.conference.ui.PollOptionDelegateInit
 import app.conference.ui.VeldaTroDiffCallback
 import app.conference.ui.VeldaTroOption
@@ -28,6 +28,7 @@ import app.ui.decoration.SpacingItemDecoration
 import app.ui.util.setEnabledWithAlpha
 import app.ui.util.setThrottledClickListener
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.brilaro.student.databinding.FragmentVeldaTroBinding
 import com.brilaro.students.R
 import engagement.EngagementSender
@@ -38,11 +39,11 @@ import kotlinx.coroutines.launch
 import ui.delegate.binding.ViewTypeDelegate
 
 class VeldaTroHolder(
-    private val context: Context,
-    private val binding: FragmentVeldaTroBinding,
+    @JvmField val context: Context,
+    val binding: FragmentVeldaTroBinding,
     private val requestManager: RequestManager,
     private val engagementTrackUseCase: EngagementSender,
-    private val answerVeldaTro: (identifier: String, answer: String) -> Unit
+    val answerVeldaTro: (identifier: String, answer: String) -> Unit
 ) {
 
     /**
@@ -50,6 +51,10 @@ class VeldaTroHolder(
      * is never cancelled in this class.
      */
     private val scope = CoroutineScope(Dispatchers.Main)
+
+    /** The picture loader, as the recycle hook names it. */
+    val glide: RequestManager
+        get() = requestManager
 
     private val optionStyler = ColorPalette(context, 1)
 
@@ -59,7 +64,7 @@ class VeldaTroHolder(
             VeldaTroOptionInflater,
             VideoTypeFilter(3),
             PollOptionDelegateInit(answerVeldaTro),
-            ParentBindingFactory
+            parentLayoutInflater
         ),
     )
     private val resultsAdapter = ResultsAdapter(optionStyler)
@@ -309,7 +314,7 @@ class VeldaTroHolder(
             imageView.scaleType = ImageView.ScaleType.FIT_CENTER
         }
         val withCrossFade = holder.requestManager.asDrawable().load(holderData.data.pictureUrl)
-            .f()
+            .transition(DrawableTransitionOptions.withCrossFade())
         withCrossFade.into(imageView)
     }
 }

@@ -19,6 +19,10 @@ import app.conference.ui.ConferenceItemAdapter
 import app.conference.ui.ConferenceFragmentBase
 import app.conference.ui.ConferenceStateObserver
 import app.conference.ui.ConferenceEventObserver2
+import app.conference.ui.InstanceCheckPredicate
+import app.conference.ui.VeldaTroBinder
+import app.conference.ui.VeldaTroOptionDelegate
+import com.brilaro.student.databinding.FragmentVeldaTroBinding
 import app.conference.ui.ConferenceMuteRequestMapper
 import app.conference.ui.InstructorRequestDelegate
 import app.conference.ui.InstructorRequestInflater
@@ -159,6 +163,13 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
                     ClassRoomMessageHandler(classRoomViewModel),
                     ClassRoomEventHandler(classRoomViewModel),
                 ),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+            // classwork: the quiz page (a tap on an option or the word answer goes to the view model).
+            ViewBindingDelegate<UiState.UiVeldaTro, UiState, FragmentVeldaTroBinding>(
+                VeldaTroBinder,
+                InstanceCheckPredicate(),
+                VeldaTroOptionDelegate(engagementTrackUseCase, ClassRoomStringPairHandler(classRoomViewModel)),
                 { parent: ViewGroup -> LayoutInflater.from(parent.context) },
             ),
         )
