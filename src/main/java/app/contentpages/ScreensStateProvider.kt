@@ -11,6 +11,8 @@ import app.pages.content.VideoClipContentPageMapping
 import app.pages.content.VideoClipIdsFlow
 import app.pages.content.WhiteboardContentFlow
 import app.pdf.repository.ObmeRioSharingRepository
+import app.poll.VeldaTroListenFlow
+import app.polls.VeldaTroRepository
 import app.predicates.UsersInRoomRepository
 import app.screens.ScreenState
 import app.screens.ScreensData
@@ -28,7 +30,7 @@ import screens.ScreenStateResetter
  * ConferenceContentPagesUseCase.PagesResult with the screen the class selected
  * (SWITCH_SELECTED_SCREEN / UpdateDirectClassToScreen), laid out by [ConferenceStateFlow].
  * Pages whose sources are not built here yet (class-wide and table screens, class doc, Miro,
- * gallery, students, panel, quiz) stay null.
+ * gallery, students, panel) stay null.
  */
 class ScreensStateProvider(
     private val selectedScreen: ScreenStateResetter,
@@ -39,6 +41,7 @@ class ScreensStateProvider(
     private val videoClipRepository: VideoClipRepository,
     private val deviceVolumeRepository: DeviceVolumeRepository,
     private val usersInRoomRepository: UsersInRoomRepository,
+    private val veldaTroRepository: VeldaTroRepository,
 ) : NetworkSource {
 
     /** The pages to show and the one the class selected. */
@@ -64,14 +67,18 @@ class ScreensStateProvider(
         PagesQuintetFactory.FACTORY.create(pdf?.let { ScreenState.InstructorPDF(it, null, null) }, null, doc, whiteboard, null)
     }
 
-    /** The video clip, at its share of the device's volume; it can be stopped once its owner has left. */
+    /**
+     * The running quiz (first, a guess at its slot), and the video clip at its share of the device's
+     * volume; the clip can be stopped once its owner has left.
+     */
     private fun other() = combine(
+        VeldaTroListenFlow(veldaTroRepository.flow),
         videoClipRepository.clipFlow,
         deviceVolumeRepository.call(),
         VideoClipIdsFlow(usersInRoomRepository.usersFlow),
-    ) { clip, volume, userIds ->
+    ) { quiz, clip, volume, userIds ->
         val clipVolume = clip?.let { VideoClipVolume((volume.max * it.volumeLevel).roundToInt(), volume.max, it.isMuted) }
             ?: VideoClipVolume(0, volume.max, true)
-        Other(null, null, null, null, VideoClipContentPageMapping(clip, clipVolume, userIds)())
+        Other(quiz?.let { ScreenState.VeldaTro(it) }, null, null, null, VideoClipContentPageMapping(clip, clipVolume, userIds)())
     }
 }
