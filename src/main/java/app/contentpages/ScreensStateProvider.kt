@@ -11,7 +11,12 @@ import app.pages.content.VideoClipContentPageMapping
 import app.pages.content.VideoClipIdsFlow
 import app.pages.content.WhiteboardContentFlow
 import app.pdf.repository.ObmeRioSharingRepository
+import app.poll.ClasswidePollListenFlow
+import app.poll.PdfPollListenFlow
 import app.poll.VeldaTroListenFlow
+import app.polls.PollDataFactory
+import app.polls.PollsFlow
+import app.polls.PollsRepository
 import app.polls.VeldaTroRepository
 import app.predicates.UsersInRoomRepository
 import app.screens.ScreenState
@@ -42,7 +47,20 @@ class ScreensStateProvider(
     private val deviceVolumeRepository: DeviceVolumeRepository,
     private val usersInRoomRepository: UsersInRoomRepository,
     private val veldaTroRepository: VeldaTroRepository,
+    private val pollsRepository: PollsRepository,
 ) : NetworkSource {
+
+    /** The running polls by the screen they are shown on. */
+    private val polls = PollsFlow(
+        combine(
+            pollsRepository.data,
+            pollsRepository.results,
+            pollsRepository.answers,
+            pollsRepository.lock,
+            pollsRepository.instructorAnswers,
+            ::PollDataFactory,
+        )
+    )
 
     /** The pages to show and the one the class selected. */
     fun listenWorkScreens(): Flow<ScreensData> = ConferenceStateFlow(
@@ -53,18 +71,26 @@ class ScreensStateProvider(
 
     override fun networkStates(): Flow<ScreensData> = listenWorkScreens()
 
-    /** The instructor's page shows the instructor and the co-instructors. */
-    private fun screens() = participants.listen().map { video ->
-        Screens(ScreenState.InstructorVideo(listOfNotNull(video.instructor) + video.coInstructors), null, null)
+    /**
+     * The instructor's page shows the instructor and the co-instructors; while a poll runs on the
+     * instructor's screen (or class-wide), the class-wide page shows it over the instructor.
+     */
+    private fun screens() = combine(participants.listen(), ClasswidePollListenFlow(polls)) { video, poll ->
+        Screens(
+            ScreenState.InstructorVideo(listOfNotNull(video.instructor) + video.coInstructors),
+            poll?.let { ScreenState.ClasswideScreen(video.instructor, it, null) },
+            null,
+        )
     }
 
-    /** The live-shared PDF, the shared document and the whiteboard. */
+    /** The live-shared PDF (with the poll on it), the shared document and the whiteboard. */
     private fun docs() = combine(
         obmeRioSharingRepository.state,
         BelraTraContentPageFlow(belraTraRepository.docStateFlow),
         WhiteboardContentFlow(whiteboardRepository.doc),
-    ) { pdf, doc, whiteboard ->
-        PagesQuintetFactory.FACTORY.create(pdf?.let { ScreenState.InstructorPDF(it, null, null) }, null, doc, whiteboard, null)
+        PdfPollListenFlow(polls),
+    ) { pdf, doc, whiteboard, pdfPoll ->
+        PagesQuintetFactory.FACTORY.create(pdf?.let { ScreenState.InstructorPDF(it, pdfPoll, null) }, null, doc, whiteboard, null)
     }
 
     /**

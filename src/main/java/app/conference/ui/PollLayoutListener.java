@@ -21,9 +21,9 @@ public final class PollLayoutListener implements View.OnLayoutChangeListener {
     public final void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
         VideoHolderController videoHolderController = this.host;
         Intrinsics.checkNotNullParameter(videoHolderController, "this$0");
-        PollView pollView = videoHolderController.binding.pollView;
+        PollView pollView = videoHolderController.getBinding().pollView;
         Intrinsics.checkNotNullExpressionValue(pollView, "pollView");
-        ViewDimensions dimensions = videoHolderController.renderer;
-        pollView.applyLayout(pollView.layoutState, dimensions);
+        ViewDimensions dimensions = videoHolderController.getRenderer();
+        pollView.applyLayout(pollView.getLayoutState(), dimensions);
     }
 }

@@ -91,7 +91,7 @@ internal class PollOptionDelegateInit(
       // Disabled rows get both the dimmed background and the enabled-with-alpha treatment.
       ViewUtils.setEnabledWithAlpha(binding.root, adapterDelegate.item.enabled)
       // The listener reads the item at click time, so it reports the item bound at that moment.
-      ViewUtils.setThrottledClickListener(binding.root) { onSelect(adapterDelegate.item.id, adapterDelegate.item.title) }
+      ViewUtils.setThrottledClickListener(binding.root) { onSelect(adapterDelegate.item.id, adapterDelegate.item.index.toString()) }
     }
   }
 }

@@ -42,12 +42,12 @@ class VideoHolderController(
                 // Other participants use aspect fill and crop to fill the tile. A null participant
                 // counts as not shared.
                 val isSharedVideo = participant?.participant?.role?.isSharedVideo() == true
-                binding.videoRenderer.scalingType =
+                binding.videoRenderer.setScalingType(
                     if (isSharedVideo) {
                         RendererCommon.ScalingType.SCALE_ASPECT_FIT
                     } else {
                         RendererCommon.ScalingType.SCALE_ASPECT_FILL
-                    }
+                    })
                 // The view is made visible only after binding and scaling are set.
                 visibility = VISIBLE
             }

@@ -25,3 +25,6 @@ object WaveStateMapper {
 
 /** What a video tile shows of this participant ([WaveStateMapper.toDisplayState]). */
 fun UiParticipant.toDisplayState(): StudentInfo? = WaveStateMapper.toDisplayState(this)
+
+/** What a class page's video tile shows of [participant] (the video holder's name for [WaveStateMapper.toDisplayState]). */
+fun StudentVideoStateMapper(participant: UiParticipant?): StudentInfo? = WaveStateMapper.toDisplayState(participant)

@@ -20,6 +20,12 @@ import app.conference.ui.ConferenceFragmentBase
 import app.conference.ui.ConferenceStateObserver
 import app.conference.ui.ConferenceEventObserver2
 import app.conference.ui.InstanceCheckPredicate
+import app.conference.ui.ConferenceMoreClickListener
+import app.ui.util.setThrottledClickListener
+import app.conference.ui.ClasswidePageDelegate
+import app.conference.ui.ListItemTypeMatcher
+import app.conference.ui.VideoFragmentBinder
+import com.brilaro.student.databinding.FragmentVideoFragmentBinding
 import app.conference.ui.VeldaTroBinder
 import app.conference.ui.VeldaTroOptionDelegate
 import com.brilaro.student.databinding.FragmentVeldaTroBinding
@@ -163,6 +169,13 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
                     ClassRoomMessageHandler(classRoomViewModel),
                     ClassRoomEventHandler(classRoomViewModel),
                 ),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+            // classwork: the class-wide page with the running poll (answers go to the control listener).
+            ViewBindingDelegate<UiState.UiClasswideScreen, UiState, FragmentVideoFragmentBinding>(
+                VideoFragmentBinder,
+                ListItemTypeMatcher(),
+                ClasswidePageDelegate(videoSinkRepository, eglContextFactory, controlListener),
                 { parent: ViewGroup -> LayoutInflater.from(parent.context) },
             ),
             // classwork: the quiz page (a tap on an option or the word answer goes to the view model).
@@ -313,6 +326,8 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
         timerViewModel.timerState.observe(viewLifecycleOwner) { timerObserver(it) }
         val recordingObserver = RecordingStateReference(this)
         recordingViewModel.recording.observe(viewLifecycleOwner) { recordingObserver(it) }
+        // The "more" menu: class info, settings, leave class.
+        binding.more.setThrottledClickListener(ConferenceMoreClickListener(this))
         val reactionObserver = ConferenceEventObserver2(this)
         reactionsViewModel.reactions.observe(viewLifecycleOwner) { reactionObserver.onChanged(it) }
     }

@@ -753,6 +753,18 @@ class PollView constructor(
     /** The PDF holder's name for [updatePoll]. */
     fun update(pollState: Poll?, pollSize: ViewDimensions) = updatePoll(pollState, pollSize)
 
+    /** The class page's video holder: shows [poll] (null hides it) sized against [contentSize]. */
+    fun bind(poll: Poll?, contentSize: ViewDimensions) = updatePoll(poll, contentSize)
+
+    /** The poll laid out now, as the video holder's layout listener re-offers it. */
+    val layoutState: Poll? get() = poll
+
+    /** Lays [poll] out again when the video under it changes size. */
+    fun applyLayout(poll: Poll?, contentSize: ViewDimensions) = updatePoll(poll, contentSize)
+
+    /** The listeners an answer goes to, as the video holder adds its own. */
+    val answerListeners: MutableSet<PollListener> get() = listeners
+
     /** An option listener hands its answer to the poll's listeners. */
     fun submitAnswer(answer: PollAnswer) = dispatchAnswer(answer)
 
