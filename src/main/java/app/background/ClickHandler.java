@@ -77,15 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			}
 			case 3: {
-				final ReactionsController reactionsController = (ReactionsController)target;
-				Intrinsics.checkNotNullParameter((Object)reactionsController, "this$0");
-				final ReactionsPopupController popup = reactionsController.popup;
-				if (popup != null) {
-					popup.popup.dismiss();
-				}
-				// Cleared even when no popup was open, so a later click never dismisses a stale
-				// popup.
-				reactionsController.popup = null;
+				new app.ui.controls.ReactionsOverlayClickListener((ReactionsController)target).onClick(p0);
 				return;
 			}
 			case 4: {

@@ -39,14 +39,7 @@ public final class FragmentDismissListener implements DialogInterface.OnDismissL
                 return;
             }
             case 1: {
-                Fragment fragment = (ConferenceFragment) target;
-                Activity activity = fragment.getActivity();
-                if (activity != null) {
-                    Window window = activity.getWindow();
-                    if (window != null) {
-                        ViewUtils.showSystemBarsForWindow(window);
-                    }
-                }
+                new app.conference.ui.MenuDismissListener((ConferenceFragment) target).onDismiss(dialogInterface);
                 return;
             }
             default: {

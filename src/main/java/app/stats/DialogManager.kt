@@ -8,6 +8,9 @@ class DialogManager {
     val dialogs: ArrayList<Dialog> = arrayListOf()
     val popupWindows: ArrayList<PopupWindow> = arrayListOf()
 
+    /** [popupWindows], as the reactions popup registers itself. */
+    @JvmField val windows: ArrayList<PopupWindow> = popupWindows
+
     fun addDialog(dialog: AlertDialog) {
         dialogs.add(dialog)
     }

@@ -42,23 +42,7 @@ public final class ConferenceClickListener implements View.OnClickListener {
                 throw null;
             }
             default: {
-                AlertDialog alertDialog = (AlertDialog) this.window;
-                ConferenceFragment conferenceFragment = (ConferenceFragment) this.target;
-                Intrinsics.checkNotNullParameter(alertDialog, "$this_apply");
-                Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
-                // The dialog is dismissed first, then the activity's system bars are hidden. If
-                // the fragment is detached, getActivity is null and the bars are left alone.
-                alertDialog.dismiss();
-                Activity activity = conferenceFragment.getActivity();
-                if (activity != null) {
-                    Window activityWindow = activity.getWindow();
-                    if (activityWindow != null) {
-                        ViewUtils.hideSystemBars(activityWindow);
-                    }
-                }
-                // The settings action runs in the fragment's lifecycle scope and is cancelled if
-                // that lifecycle is destroyed first.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(conferenceFragment), null, null, new GoToSettingsAction(conferenceFragment, null), 3, null);
+                new app.conference.ui.SettingsMenuClickListener((AlertDialog) this.window, (ConferenceFragment) this.target).onClick(view);
                 return;
             }
         }

@@ -49,22 +49,7 @@ public final class PopupActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                AlertDialog alertDialog = (AlertDialog) this.window;
-                Fragment fragment = (ConferenceFragment) this.action;
-                Intrinsics.checkNotNullParameter(alertDialog, "$this_apply");
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // The dialog closes and the bars are hidden before the info dialog opens.
-                alertDialog.dismiss();
-                Activity activity = fragment.getActivity();
-                if (activity != null) {
-                    Window activityWindow = activity.getWindow();
-                    if (activityWindow != null) {
-                        ViewUtils.hideSystemBars(activityWindow);
-                    }
-                }
-                // requireActivity throws IllegalStateException if the fragment is detached, unlike
-                // the getActivity check above.
-                new ClassInfoDialog().show(fragment.requireActivity().getSupportFragmentManager(), "class-info");
+                new app.conference.ui.ClassInfoMenuClickListener((AlertDialog) this.window, (ConferenceFragment) this.action).onClick(view);
                 return;
             }
             case 2: {

@@ -51,25 +51,7 @@ public final class ConferenceClickHandler implements View.OnClickListener {
         Object target = this.target;
         switch (id) {
             case 0:
-                AlertDialog dialog = (AlertDialog) target;
-                ConferenceFragment conferenceFragment = (ConferenceFragment) argument;
-                KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
-                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-                Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
-                // The menu dialog is dismissed before the leave dialog opens, so the two are never
-                // shown together.
-                dialog.dismiss();
-                Activity activity = conferenceFragment.getActivity();
-                if (activity != null) {
-                    Window window = activity.getWindow();
-                    if (window != null) {
-                        // System bars are shown again before the leave dialog appears; if the
-                        // fragment is detached (no activity) or has no window, this step is
-                        // skipped.
-                        ViewUtils.showSystemBarsForWindow(window);
-                    }
-                }
-                conferenceFragment.showLeaveClassDialog();
+                new LeaveClassMenuClickListener((AlertDialog) target, (ConferenceFragment) argument).onClick(view);
                 return;
             case 1:
                 VideoClipViewHolder videoClipViewHolder = (VideoClipViewHolder) target;

@@ -50,46 +50,8 @@ public final class ViewMoreClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         switch (id) {
             case 0:
-                ConferenceFragment conferenceFragment = (ConferenceFragment) fragment;
-                Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
-                // The fragment creates its inflater once and caches it, so later clicks reuse it.
-                LayoutInflater layoutInflater = conferenceFragment.getLayoutInflater();
-                ViewMoreDialogBinding inflate = ViewMoreDialogBinding.inflate(layoutInflater);
-                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                AlertDialog create = new AlertDialog.Builder(conferenceFragment.requireContext()).setView(inflate.rootView).create();
-                DialogManager dialogManager = conferenceFragment.dialogsHolder;
-                if (dialogManager != null) {
-                    Intrinsics.checkNotNull(create);
-                    // The dialog is registered with the fragment's dialog manager before any
-                    // listener is wired.
-                    dialogManager.addDialog(create);
-                    TextView textView = inflate.classInfo;
-                    Intrinsics.checkNotNullExpressionValue(textView, "classInfo");
-                    ViewUtils.setThrottledClickListener(textView, new MenuItemClickListener(1, create, conferenceFragment));
-                    TextView settingsView = inflate.settings;
-                    Intrinsics.checkNotNullExpressionValue(settingsView, "settings");
-                    ViewUtils.setThrottledClickListener(settingsView, new MenuOptionClickListener(1, create, conferenceFragment));
-                    TextView helpCenterView = inflate.helpCenter;
-                    Intrinsics.checkNotNullExpressionValue(helpCenterView, "helpCenter");
-                    ViewUtils.setThrottledClickListener(helpCenterView, new ActionClickListener(0, create, conferenceFragment));
-                    TextView leaveClassView = inflate.leaveClass;
-                    Intrinsics.checkNotNullExpressionValue(leaveClassView, "leaveClass");
-                    // Leave class uses branch 0 of ConferenceClickHandler, which dismisses this
-                    // dialog and then opens the leave dialog.
-                    ViewUtils.setThrottledClickListener(leaveClassView, new ConferenceClickHandler(0, create, conferenceFragment));
-                    create.setOnDismissListener(new DialogDismissHandler(conferenceFragment, 1));
-                    Window window = create.getWindow();
-                    if (window != null) {
-                        // Transparent window background, so the layout's own shape shows without
-                        // the default frame.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
-                    }
-                    create.show();
-                    return;
-                }
-                // dialogsHolder is late-initialised; clicking before it is set throws.
-                Intrinsics.throwUninitializedPropertyAccessException("dialogsHolder");
-                throw null;
+                new ConferenceMoreClickListener((ConferenceFragment) fragment).onClick(view);
+                return;
             case 1:
                 ReviewClassDialog reviewClassDialog = (ReviewClassDialog) fragment;
                 Intrinsics.checkNotNullParameter(reviewClassDialog, "this$0");

@@ -55,12 +55,7 @@ public final class ListenerAction implements View.OnClickListener {
         Object first = this.first;
         switch (kind) {
             case 0:
-                Function2 function2 = (Function2) first;
-                PopupWindow popupWindow = (PopupWindow) second;
-                Intrinsics.checkNotNullParameter(function2, "$send");
-                Intrinsics.checkNotNullParameter(popupWindow, "$window");
-                // Sends a thumbs-down reaction together with the popup it came from.
-                function2.invoke(popupWindow, new Reaction.Kind.ThumbDown(0));
+                new DislikeClickListener(first, second).onClick(view);
                 return;
             case 1:
                 Function1 function1 = (Function1) first;

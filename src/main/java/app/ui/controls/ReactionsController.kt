@@ -10,8 +10,8 @@ import com.google.android.material.tabs.TabLayout
  * Wires the reaction button, tabs and sound and emoji state to the reactions popup.
  */
 class ReactionsController (
-    private val reactionButton: AppCompatImageView,
-    private val view: View,
+    @JvmField val reactionButton: AppCompatImageView,
+    @JvmField val view: View,
     private val tabState: ReactionsTabContent,
     private val tabs: TabLayout,
     private val reactionSound: LiveData<Boolean>,
@@ -22,5 +22,14 @@ class ReactionsController (
      * Null until a popup controller is assigned.
      */
     @JvmField var popup: ReactionsPopupController? = null
+
+    // The names the reactions button's listener reads: the button, the overlay behind the popup,
+    // the tabs' content and the class's emoji reactions and sounds settings.
+    @JvmField val reactionsButton: AppCompatImageView = reactionButton
+    @JvmField val overlay: View = view
+    @JvmField val tabContent: ReactionsTabContent = tabState
+    @JvmField val tabLayout: TabLayout = tabs
+    @JvmField val reactionsEnabled: LiveData<Boolean> = reactionEmoji
+    @JvmField val soundsEnabled: LiveData<Boolean> = reactionSound
 
 }

@@ -25,6 +25,12 @@ class ReactionsTabContent(
      * Tab 0 is reactions, tab 1 sounds; only the panel for the selected tab and its flag is shown,
      * so any other position hides all four.
      */
+    /** Where the popup is registered, so the screen's dialogs and popups close together. */
+    @JvmField val windowTracker: DialogManager = dialogsHolder
+
+    /** Shows the panel of the tab the popup opens on. */
+    fun bind(binding: ViewReactionsPopupBinding) = updateTabContent(binding)
+
     fun updateTabContent(binding: ViewReactionsPopupBinding) {
         val position = binding.tabsIndicator.selectedTabPosition
         // Enabled and disabled panels for a tab are never visible together.

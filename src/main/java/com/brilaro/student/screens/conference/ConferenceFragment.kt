@@ -21,6 +21,9 @@ import app.conference.ui.ConferenceStateObserver
 import app.conference.ui.ConferenceEventObserver2
 import app.conference.ui.InstanceCheckPredicate
 import app.conference.ui.ConferenceMoreClickListener
+import app.conference.ui.ConferenceAudioToggleListener
+import app.conference.ui.OverlayVisibilityHandler
+import app.ui.controls.ReactionsButtonClickListener
 import app.ui.util.setThrottledClickListener
 import app.conference.ui.ClasswidePageDelegate
 import app.conference.ui.ListItemTypeMatcher
@@ -328,6 +331,13 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
         recordingViewModel.recording.observe(viewLifecycleOwner) { recordingObserver(it) }
         // The "more" menu: class info, settings, leave class.
         binding.more.setThrottledClickListener(ConferenceMoreClickListener(this))
+        // The reactions button opens the reactions popup; the class's emoji and sound settings
+        // enable its tabs while it is open.
+        binding.reactionsButton.setThrottledClickListener(ReactionsButtonClickListener(this))
+        val reactionsToggle = ConferenceAudioToggleListener(this)
+        reactionsViewModel.chatEnabled.observe(viewLifecycleOwner) { reactionsToggle(it) }
+        val soundsToggle = OverlayVisibilityHandler(this)
+        reactionsViewModel.handRaised.observe(viewLifecycleOwner) { soundsToggle(it) }
         val reactionObserver = ConferenceEventObserver2(this)
         reactionsViewModel.reactions.observe(viewLifecycleOwner) { reactionObserver.onChanged(it) }
     }
