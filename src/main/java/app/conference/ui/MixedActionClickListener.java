@@ -38,13 +38,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (id) {
             case 0:
-                ConferenceFragment conferenceFragment = (ConferenceFragment) target;
-                KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
-                Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
-                ClassRoomViewModel classRoomViewModel = conferenceFragment.getClassRoomViewModel();
-                // Unmute runs in the view model's scope, so it is not cancelled by fragment view
-                // changes.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(classRoomViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnmuteCoroutine(classRoomViewModel, null));
+                new UnmuteClickListener(target).onClick(view);
                 return;
             case 1:
                 PdfSharingHolder pdfSharingHolder = (PdfSharingHolder) target;

@@ -21,6 +21,7 @@ import app.conference.ui.ConferenceStateObserver
 import app.conference.ui.ConferenceEventObserver2
 import app.conference.ui.InstanceCheckPredicate
 import app.conference.ui.ConferenceMoreClickListener
+import app.conference.ui.UnmuteClickListener
 import app.conference.ui.ConferenceAudioToggleListener
 import app.conference.ui.OverlayVisibilityHandler
 import app.ui.controls.ReactionsButtonClickListener
@@ -329,6 +330,8 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
         timerViewModel.timerState.observe(viewLifecycleOwner) { timerObserver(it) }
         val recordingObserver = RecordingStateReference(this)
         recordingViewModel.recording.observe(viewLifecycleOwner) { recordingObserver(it) }
+        // The muted overlay's button takes the audio back.
+        binding.unmute.setThrottledClickListener(UnmuteClickListener(this))
         // The "more" menu: class info, settings, leave class.
         binding.more.setThrottledClickListener(ConferenceMoreClickListener(this))
         // The reactions button opens the reactions popup; the class's emoji and sound settings
