@@ -97,7 +97,11 @@ class PermissionHelper(private val context: Context, private val fragment: Fragm
     fun request(context: Context, onResult: (PermissionState) -> Unit) =
         requestMicrophonePermission(context, onResult)
 
-    /** [onResult] gets every later answer until [owner] is destroyed. */
+    /**
+     * [onResult] gets every later answer until [owner] is destroyed, and the camera's now: at once
+     * when it is held, else after the user is asked (the screens accept an instructor's "turn the
+     * camera on" request through here).
+     */
     fun observe(owner: LifecycleOwner, onResult: (PermissionState) -> Unit) {
         observers.add(onResult)
         owner.lifecycle.addObserver(object : LifecycleEventObserver {
@@ -108,6 +112,8 @@ class PermissionHelper(private val context: Context, private val fragment: Fragm
                 }
             }
         })
+        if (hasPermission(Manifest.permission.CAMERA)) onResult(PermissionState.Granted)
+        else request(Manifest.permission.CAMERA) { }
     }
 
     /** Opens the app's page in the system settings, where denied permissions can be allowed. */
