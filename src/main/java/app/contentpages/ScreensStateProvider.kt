@@ -11,6 +11,13 @@ import app.pages.content.VideoClipContentPageMapping
 import app.pages.content.VideoClipIdsFlow
 import app.pages.content.WhiteboardContentFlow
 import app.pdf.repository.ObmeRioSharingRepository
+import app.poll.ClasswidePollListenFlow
+import app.poll.PdfPollListenFlow
+import app.poll.VeldaTroListenFlow
+import app.polls.PollDataFactory
+import app.polls.PollsFlow
+import app.polls.PollsRepository
+import app.polls.VeldaTroRepository
 import app.predicates.UsersInRoomRepository
 import app.screens.ScreenState
 import app.screens.ScreensData
@@ -28,7 +35,7 @@ import screens.ScreenStateResetter
  * ConferenceContentPagesUseCase.PagesResult with the screen the class selected
  * (SWITCH_SELECTED_SCREEN / UpdateDirectClassToScreen), laid out by [ConferenceStateFlow].
  * Pages whose sources are not built here yet (class-wide and table screens, class doc, Miro,
- * gallery, students, panel, quiz) stay null.
+ * gallery, students, panel) stay null.
  */
 class ScreensStateProvider(
     private val selectedScreen: ScreenStateResetter,
@@ -39,7 +46,21 @@ class ScreensStateProvider(
     private val videoClipRepository: VideoClipRepository,
     private val deviceVolumeRepository: DeviceVolumeRepository,
     private val usersInRoomRepository: UsersInRoomRepository,
+    private val veldaTroRepository: VeldaTroRepository,
+    private val pollsRepository: PollsRepository,
 ) : NetworkSource {
+
+    /** The running polls by the screen they are shown on. */
+    private val polls = PollsFlow(
+        combine(
+            pollsRepository.data,
+            pollsRepository.results,
+            pollsRepository.answers,
+            pollsRepository.lock,
+            pollsRepository.instructorAnswers,
+            ::PollDataFactory,
+        )
+    )
 
     /** The pages to show and the one the class selected. */
     fun listenWorkScreens(): Flow<ScreensData> = ConferenceStateFlow(
@@ -50,28 +71,40 @@ class ScreensStateProvider(
 
     override fun networkStates(): Flow<ScreensData> = listenWorkScreens()
 
-    /** The instructor's page shows the instructor and the co-instructors. */
-    private fun screens() = participants.listen().map { video ->
-        Screens(ScreenState.InstructorVideo(listOfNotNull(video.instructor) + video.coInstructors), null, null)
+    /**
+     * The instructor's page shows the instructor and the co-instructors; while a poll runs on the
+     * instructor's screen (or class-wide), the class-wide page shows it over the instructor.
+     */
+    private fun screens() = combine(participants.listen(), ClasswidePollListenFlow(polls)) { video, poll ->
+        Screens(
+            ScreenState.InstructorVideo(listOfNotNull(video.instructor) + video.coInstructors),
+            poll?.let { ScreenState.ClasswideScreen(video.instructor, it, null) },
+            null,
+        )
     }
 
-    /** The live-shared PDF, the shared document and the whiteboard. */
+    /** The live-shared PDF (with the poll on it), the shared document and the whiteboard. */
     private fun docs() = combine(
         obmeRioSharingRepository.state,
         BelraTraContentPageFlow(belraTraRepository.docStateFlow),
         WhiteboardContentFlow(whiteboardRepository.doc),
-    ) { pdf, doc, whiteboard ->
-        PagesQuintetFactory.FACTORY.create(pdf?.let { ScreenState.InstructorPDF(it, null, null) }, null, doc, whiteboard, null)
+        PdfPollListenFlow(polls),
+    ) { pdf, doc, whiteboard, pdfPoll ->
+        PagesQuintetFactory.FACTORY.create(pdf?.let { ScreenState.InstructorPDF(it, pdfPoll, null) }, null, doc, whiteboard, null)
     }
 
-    /** The video clip, at its share of the device's volume; it can be stopped once its owner has left. */
+    /**
+     * The running quiz (first, a guess at its slot), and the video clip at its share of the device's
+     * volume; the clip can be stopped once its owner has left.
+     */
     private fun other() = combine(
+        VeldaTroListenFlow(veldaTroRepository.flow),
         videoClipRepository.clipFlow,
         deviceVolumeRepository.call(),
         VideoClipIdsFlow(usersInRoomRepository.usersFlow),
-    ) { clip, volume, userIds ->
+    ) { quiz, clip, volume, userIds ->
         val clipVolume = clip?.let { VideoClipVolume((volume.max * it.volumeLevel).roundToInt(), volume.max, it.isMuted) }
             ?: VideoClipVolume(0, volume.max, true)
-        Other(null, null, null, null, VideoClipContentPageMapping(clip, clipVolume, userIds)())
+        Other(quiz?.let { ScreenState.VeldaTro(it) }, null, null, null, VideoClipContentPageMapping(clip, clipVolume, userIds)())
     }
 }
