@@ -95,3 +95,12 @@ class PlaybackEventObserver(fragment: PlaybackFragment) : Observer<ControlsState
 
     override fun onChanged(value: ControlsState) = binder(value)
 }
+
+/**
+ * The host flag (canEndClass) on the screen's view lifecycle. The back press and the "more" menu
+ * read its current value when they act (end class for the host, leave for a guest), so a change
+ * needs no redraw here; the materials button stays usable for host and guest (self-paced modules).
+ */
+class EndClassStateObserver(private val fragment: PlaybackFragment) : Observer<Boolean> {
+    override fun onChanged(value: Boolean) = Unit
+}

@@ -29,6 +29,8 @@ public abstract class FragmentComponentBase implements ClassInfoDialogInjector, 
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
         // playback:
         moduleslist.ModulesListFragmentInjector,
+        // playback3:
+        app.playback.ui.PlaybackFragmentInjector,
         // chat:
         QaFragmentInjector, ChatFragmentInjector,
         // conference:

@@ -157,4 +157,18 @@ public final class FragmentInjector extends FragmentComponentBase {
         fragment.userAvatarUseCase = appComponent.userAvatarUseCaseProvider.get();
     }
 
+    // playback3: the playback room's screen (its pager, controls and the current user's tile)
+    @Override
+    public final void injectPlaybackFragment(com.brilaro.student.screens.playback.PlaybackFragment fragment) {
+        fragment.engagementTrackUseCase = appComponent.engagementSenderProvider.get();
+        fragment.videoSinkRepository = appComponent.sinkRepositoryImplProvider.get();
+        fragment.chatPresenter = new ChatBadgeFormatter(appComponent.context());
+        fragment.videoSourceRepositoryImpl = appComponent.videoSourceRepositoryImplProvider.get();
+        fragment.videoClipRepository = appComponent.videoClipRepositoryProvider.get();
+        fragment.playbackModulesRepository = appComponent.playbackModulesRepositoryProvider.get();
+        fragment.dialogsHolder = activityComponent.dialogManagerProvider.get();
+        fragment.deviceVolumeRepository = appComponent.volumeRepositoryProvider.get();
+        fragment.eglContextFactory = appComponent.eglContextHolderProvider.get();
+    }
+
 }
