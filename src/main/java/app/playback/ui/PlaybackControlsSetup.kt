@@ -3,9 +3,6 @@ package app.playback.ui
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.ui.FragmentClickListener
-import app.chat.ui.ScreenClickListener
-import app.listeners.ClickDispatcher
 import app.ui.animation.PollListener
 import app.ui.util.setThrottledClickListener
 import com.brilaro.student.databinding.FragmentPlaybackVideoBinding
@@ -13,7 +10,7 @@ import com.brilaro.student.screens.playback.PlaybackController
 import com.brilaro.students.R
 import app.ui.widgets.VeldaTroHolder
 import app.screen.UiState
-import app.ui.widgets.DelegateBindingBuilder
+import app.binding.DelegateBindingBuilder
 
 internal class PlaybackControlsSetup(
     private val controller: PlaybackController,
@@ -40,10 +37,10 @@ internal class PlaybackControlsSetup(
         controls.binding.volume.isGone = true
         // Each control's click is throttled, and each handler gets its own integer code: next 1,
         // prev 4, play 5, pause 4.
-        controls.binding.next.setThrottledClickListener(PlaybackClickHandler(controller, 1))
-        controls.binding.prev.setThrottledClickListener(FragmentClickListener(controller, 4))
-        controls.binding.play.setThrottledClickListener(ScreenClickListener(controller, 5))
-        controls.binding.pause.setThrottledClickListener(ClickDispatcher(controller, 4))
+        controls.binding.next.setThrottledClickListener(SlideNextClickListener(controller))
+        controls.binding.prev.setThrottledClickListener(SlidePrevClickListener(controller))
+        controls.binding.play.setThrottledClickListener(PlayClickListener(controller))
+        controls.binding.pause.setThrottledClickListener(PauseClickListener(controller))
         controls.binding.seekBar.setOnSeekBarChangeListener(VideoSeekBarListener(controller))
         helper.setupViews()
         // The poll listener added here is removed again in PlaybackControlsTeardown, so the two

@@ -4,7 +4,7 @@ import com.brilaro.student.databinding.FragmentPlaybackVideoBinding
 import com.brilaro.student.screens.playback.PlaybackController
 import app.ui.animation.PollListener
 import app.ui.widgets.VeldaTroHolder
-import app.ui.widgets.DelegateBindingBuilder
+import app.binding.DelegateBindingBuilder
 import app.screen.UiState
 
 internal class PlaybackControlsTeardown(

@@ -6,48 +6,50 @@ import com.brilaro.student.databinding.FragmentPlaybackVideoBinding
 import com.brilaro.student.screens.playback.PlaybackControlsView
 import com.brilaro.student.screens.playback.PlaybackController
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import config.PlaybackConfig
-import interaction.PlaybackInteractionHandler
-import interaction.QuickPollAnswerer
-import polls.PollRepository
-import veldatro.VeldaTroViewController
-import tracking.PlaybackTracker
-import youtube.YouTubePlayerController
+import app.screen.UiState
+import playback.PlaybackStateListener
+import app.conference.ui.YouTubeEmbedController
+import app.media.VideoSourceRepositoryImpl
+import app.stats.DialogManager
+import app.ui.animation.PollListener
+import app.ui.widgets.VeldaTroHolder
+import callbacks.QuickPollCallback
+import engagement.EngagementSender
 
 /**
  * Builds the video page: playback controller, quick poll view, YouTube player and lazily created
  * video view.
  */
 class PlaybackVideoDelegate(
-    private val tracker: PlaybackTracker,
-    private val pollRepository: PollRepository,
-    private val config: PlaybackConfig,
+    private val tracker: DialogManager,
+    private val pollRepository: EngagementSender,
+    private val config: VideoSourceRepositoryImpl,
     private val controls: PlaybackControlsView,
     private val stateListener: PlaybackStateListener,
-    private val interactionHandler: PlaybackInteractionHandler,
-    private val pollAnswerer: QuickPollAnswerer,
+    private val interactionHandler: PollListener,
+    private val pollAnswerer: QuickPollCallback,
     private val onShowFragment: (Fragment) -> Unit,
-) : (AdapterDelegateViewBindingViewHolder<*, FragmentPlaybackVideoBinding>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<UiState.UiPlaybackVideo, FragmentPlaybackVideoBinding>) -> Unit {
 
-    override fun invoke(builder: AdapterDelegateViewBindingViewHolder<*, FragmentPlaybackVideoBinding>) = with(builder) {
+    override fun invoke(builder: AdapterDelegateViewBindingViewHolder<UiState.UiPlaybackVideo, FragmentPlaybackVideoBinding>) = with(builder) {
         val controller = PlaybackController(config, onShowFragment, controls, binding, stateListener, tracker)
         val root = binding.root
-        val veldaTroController = VeldaTroViewController(
+        val veldaTroController = VeldaTroHolder(
             root.context,
-            binding.veldaTro,
+            binding.veldaTroView,
             Glide.with(root.context),
             pollRepository,
-            pollAnswerer::answer,
+            pollAnswerer::onAnswer,
         )
-        val youTubeController = YouTubePlayerController(binding.youtubeView)
+        val youTubeController = YouTubeEmbedController(binding.youtubeView)
         // The video view is made on first use, not when the holder is created.
-        val lazyView = lazy(VideoViewInitializer(builder))
+        val lazyView = lazy(PlayerViewProvider(builder))
 
         // Attach and detach actions share the same controller and poll controller, so both see one
         // state across reattachment.
-        onViewAttachedToWindow(VideoAttachAction(controller, veldaTroController, builder, interactionHandler))
-        onViewDetachedFromWindow(VideoDetachAction(controller, veldaTroController, builder, interactionHandler))
+        onViewAttachedToWindow(PlaybackControlsSetup(controller, veldaTroController, builder, interactionHandler))
+        onViewDetachedFromWindow(PlaybackControlsTeardown(controller, veldaTroController, builder, interactionHandler))
         // Binding gets the lazy view, so a holder that is never bound never creates it.
-        bind(VideoItemBinder(builder, veldaTroController, youTubeController, controller, lazyView))
+        bind(PlaybackVideoBinder(builder, veldaTroController, youTubeController, controller, lazyView))
     }
 }

@@ -12,21 +12,21 @@ class VideoSeekBarListener(
         // Programmatic progress updates come back here too; ignoring them stops a feedback loop.
         if (!fromUser) return
 
-        with(controller.controls.binding) {
+        with(controller.binding) {
             // Does nothing until a player exists.
-            val player = getPlayer() ?: return
+            val player = exoPlayerView.player ?: return
 
             // Reports state before seeking; position is milliseconds over 1000, for example 90500
             // ms becomes 90.5.
-            controller.listener.onPlaybackStateChanged(
+            controller.listener.accept(
                 state = PlaybackVideoState(
                     position = player.currentPosition / 1000.0,
                     volume = player.volume,
-                    speed = player.playbackParameters.speed,
+                    playbackRate = player.playbackParameters.speed,
                     muted = player.volume == 0f,
-                    playing = true,
-                    requesting = false,
-                    loading = true
+                    paused = true,
+                    periodic = false,
+                    jump = true
                 )
             )
 

@@ -32,34 +32,34 @@ class PlaybackController(
     videoSourceRepositoryImpl: VideoSourceRepositoryImpl,
     private val showOptions: (Fragment) -> Unit,
     private val playbackControlsView: PlaybackControlsView,
-    private val binding: FragmentPlaybackVideoBinding,
-    private val listener: PlaybackStateListener,
+    val binding: FragmentPlaybackVideoBinding,
+    val listener: PlaybackStateListener,
     private val dialogsHolder: DialogsHolder
 ) {
 
-    private var popupWindow: PopupWindow? = null
-    private var slideTimeline: PlaybackMetadata? = null
-    private var currentSlide: PollMetadata? = null
-    private var captionController: VeldaTroUiData? = null
-    private var qualityHelper: FileVideoClip? = null
+    var popupWindow: PopupWindow? = null
+    var slideTimeline: PlaybackMetadata? = null
+    var currentSlide: PollMetadata? = null
+    var captionController: VeldaTroUiData? = null
+    var qualityHelper: FileVideoClip? = null
 
-    private val layoutInflater = run {
+    val layoutInflater = run {
         LayoutInflater.from(binding.root.context)
     }
 
-    private val stateUpdater: PeriodicUpdater =
+    val stateUpdater: PeriodicUpdater =
         PeriodicUpdater(interval = 2000, action = ::onUpdateState)
 
-    private var seeking = false
+    var seeking = false
     /**
      * 100 / 3 is integer division, giving 33 ms, about 30 checks a second.
      */
-    private val metadataUpdater =
+    val metadataUpdater =
         PeriodicUpdater(tag = "metaDataUpdater", interval = 100 / 3, action = ::onUpdateMetadata)
-    private val uiUpdater = PeriodicUpdater(interval = 1000 / 10, action = ::onUpdateUi)
-    private val slides = arrayListOf<MetadataTimestampEntry>()
-    private val playerManager = VideoClipPlayer(videoSourceRepositoryImpl, binding.exoPlayerView, null)
-    private var slidesEnabled = false
+    val uiUpdater = PeriodicUpdater(interval = 1000 / 10, action = ::onUpdateUi)
+    val slides = arrayListOf<MetadataTimestampEntry>()
+    val playerManager = VideoClipPlayer(videoSourceRepositoryImpl, binding.exoPlayerView, null)
+    var slidesEnabled = false
 
     /**
      * All the valid playback speeds, see [PlaybackController.speedLabelFor]
@@ -193,7 +193,7 @@ class PlaybackController(
         listener.accept(playbackVideoState)
     }
 
-    private fun updateSlideControls() {
+    fun updateSlideControls() {
         playbackControlsView.binding.run {
             var player: Player? = binding.exoPlayerView.player
             // With slides disabled the player is treated as absent, and the block at the end
@@ -244,4 +244,11 @@ class PlaybackController(
         }
     }
 
+    // The names the video page's parts (app/playback/ui) read the controller by.
+
+    /** The room's playback controls (the bar under the pages). */
+    val controls: PlaybackControlsView get() = playbackControlsView
+
+    /** Reports the player's current state to the listener (as the state updater does). */
+    fun reportState() = onUpdateState()
 }
