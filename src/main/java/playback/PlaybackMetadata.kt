@@ -80,7 +80,7 @@ class PlaybackMetadata(val entries: List<MetadataTimestampEntry>) {
    * A YoutubeMetadata item only counts here when active is true; every other listed kind counts
    * whatever its flag.
    */
-  private val entriesWithContent by lazy {
+  val entriesWithContent = lazy {
     entries.filter {
       it.metadata.any { entry ->
         entry is PollMetadata ||

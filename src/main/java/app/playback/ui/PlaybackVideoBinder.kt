@@ -47,7 +47,7 @@ class PlaybackVideoBinder(
 		} else {
 			holder.binding.veldaTroView.root.isVisible = false
 		}
-		holder.binding.pollView.bind(state.playback?.playback?.poll, mediaLazy.value)
+		holder.binding.pollView.update(state.playback?.playback?.poll, mediaLazy.value)
 		val youTubeClip = state.playback?.playback?.youTubeVideoClip
 		if (youTubeClip != null) {
 			holder.binding.youtubeView.isVisible = true
@@ -58,7 +58,7 @@ class PlaybackVideoBinder(
 				playbackRate = state.playback!!.playback.recording.clip?.playbackRate ?: youTubeClip.playbackRate
 			)
 			// Volume is always sent unpaused, whatever the stored paused flag is.
-			val volumeData = state.playback!!.volumeData.playingVolume.copy(paused = false)
+			val volumeData = state.playback!!.volumeData.playingVolume.copy(enabled = false)
 			youtubePlayer.updateClip(clip, volumeData)
 		} else {
 			// With no YouTube clip the embed is released on every bind, not just hidden.

@@ -31,7 +31,7 @@ public final class SpeedOptionsClickListener implements View.OnClickListener {
 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (showSpeedOptions) {
-            OptionsFragment.Factory companion = OptionsFragment.Companion;
+            OptionsFragment.Companion companion = OptionsFragment.Companion;
             String string = this$0.binding.rootView.getResources().getString(R.string.recording_speed);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String[] labels = this$0.speedLabels;
@@ -51,13 +51,13 @@ public final class SpeedOptionsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(label, "get(...)");
                 // For example, index 1 pairs labels[1] with playbackSpeeds[1], which must line up
                 // position for position.
-                SpeedItem speedVO = new SpeedItem(label, speed);
+                SpeedItem speedVO = new SpeedItem(speed, label);
                 String str = labels[index];
                 Intrinsics.checkNotNullExpressionValue(str, "get(...)");
                 arrayList.add(new OptionItem(speedVO, str, null));
             }
             companion.getClass();
-            OptionsFragment optionsFragment = OptionsFragment.Factory.newInstance(string, arrayList);
+            OptionsFragment optionsFragment = OptionsFragment.Companion.newInstance(string, arrayList);
             this$0.showOptions.invoke(optionsFragment);
         }
     }

@@ -30,9 +30,9 @@ import kotlin.math.abs
  */
 class PlaybackController(
     videoSourceRepositoryImpl: VideoSourceRepositoryImpl,
-    private val showOptions: (Fragment) -> Unit,
+    @JvmField val showOptions: (Fragment) -> Unit,
     private val playbackControlsView: PlaybackControlsView,
-    val binding: FragmentPlaybackVideoBinding,
+    @JvmField val binding: FragmentPlaybackVideoBinding,
     val listener: PlaybackStateListener,
     private val dialogsHolder: DialogsHolder
 ) {
@@ -64,11 +64,11 @@ class PlaybackController(
     /**
      * All the valid playback speeds, see [PlaybackController.speedLabelFor]
      */
-    private val playbackSpeeds = floatArrayOf(2f, 1.75f, 1.5f, 1.25f, 1f, .75f)
+    @JvmField val playbackSpeeds = floatArrayOf(2f, 1.75f, 1.5f, 1.25f, 1f, .75f)
     /**
      * Read by index alongside playbackSpeeds, so both arrays must keep the same order and length.
      */
-    private val speedLabels = binding.root.context.resources.getStringArray(
+    @JvmField val speedLabels = binding.root.context.resources.getStringArray(
         R.array.player_controls_playback_speeds
     )
 
