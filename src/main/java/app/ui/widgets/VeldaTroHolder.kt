@@ -41,7 +41,7 @@ import ui.delegate.binding.ViewTypeDelegate
 class VeldaTroHolder(
     @JvmField val context: Context,
     val binding: FragmentVeldaTroBinding,
-    private val requestManager: RequestManager,
+    val requestManager: RequestManager,
     private val engagementTrackUseCase: EngagementSender,
     val answerVeldaTro: (identifier: String, answer: String) -> Unit
 ) {

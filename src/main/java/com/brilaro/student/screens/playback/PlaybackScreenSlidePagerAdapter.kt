@@ -10,10 +10,13 @@ import app.members.UiParticipant
 import app.playback.repository.PlaybackModulesRepository
 import app.playback.ui.ClipAdapterDelegate
 import app.playback.ui.ClipBindingInflater
+import app.playback.ui.ModuleItemPredicate
 import app.playback.ui.ParentLayoutInflater
 import app.playback.ui.PlaybackHistoryDelegate
 import app.playback.ui.PlaybackHistoryInflater
 import app.playback.ui.PlaybackInfoPredicate
+import app.playback.ui.PlaybackVideoBindingInflater
+import app.playback.ui.PlaybackVideoDelegate
 import app.playback.ui.ProgressItemFilter
 import app.screen.UiState
 import app.stats.DialogManager
@@ -23,6 +26,7 @@ import callbacks.QuickPollCallback
 import clip.repository.VideoClipRepository
 import com.brilaro.student.databinding.FragmentPlaybackHistoryBinding
 import com.brilaro.student.databinding.FragmentPlaybackPageModuleClipBinding
+import com.brilaro.student.databinding.FragmentPlaybackVideoBinding
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import engagement.EngagementSender
@@ -75,6 +79,14 @@ class PlaybackScreenSlidePagerAdapter(
                 PlaybackInfoPredicate,
                 ParentLayoutInflater,
                 ClipAdapterDelegate(videoSourceRepositoryImpl, playbackModulesRepository),
+            )
+        )
+        delegatesManager.addDelegate(
+            adapterDelegateViewBinding<UiState.UiPlaybackVideo, UiState, FragmentPlaybackVideoBinding>(
+                PlaybackVideoBindingInflater,
+                ModuleItemPredicate(),
+                ParentLayoutInflater,
+                PlaybackVideoDelegate(dialogsHolder, engagementTrackUseCase, videoSourceRepositoryImpl, playbackControls, stateListener, pollListener, quickPollCallback, showOptions),
             )
         )
     }
