@@ -33,7 +33,7 @@ internal class ChatChannelsListenLambda(private val owner: ChatChannelsUseCase) 
         allChannelItems.add(
             owner.createItem(
                 audience = ChatAudience.Table(
-                    tableName = state.table?.vtgName ?: "",
+                    name = state.table?.vtgName ?: "",
                     tableId = state.table?.vtgId?.toString() ?: ""
                 ),
                 participantCount = allChannelCount.table,

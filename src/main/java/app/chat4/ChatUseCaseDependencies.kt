@@ -2,7 +2,7 @@ package app.chat4
 
 import app.seating.CurrentTableUsersUseCase
 import auth.UserDataRepository
-import datasource.ChatDataSource
+import chat.ChatDataSource
 
 /**
  * Holds shared collaborators; MappedChatFlow reads the current e-mail through userDataRepository.

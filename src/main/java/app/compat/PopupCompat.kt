@@ -15,4 +15,9 @@ object PopupCompat {
 
     @JvmStatic
     fun applyApi29Options(popupWindow: PopupWindow) = allowOverCutout(popupWindow)
+
+    /** [allowOverCutout] under the names the class screen's hint popups call. */
+    fun configureApi29(popupWindow: PopupWindow) = allowOverCutout(popupWindow)
+
+    fun fixOverlap(popupWindow: PopupWindow) = allowOverCutout(popupWindow)
 }

@@ -636,6 +636,9 @@ public final class AppComponent extends ChatBase {
     // playback:
     public final Provider<playback.daemons.PlaybackModuleDaemon> playbackModuleDaemonProvider = DoubleCheck.provider(() -> new playback.daemons.PlaybackModuleDaemon(this.classEventsUseCaseProvider.get(), this.playbackModulesRepositoryProvider.get(), this.socketNotifierProvider.get(), new app.playback.parsers.SafeJsonParser(this.gsonProvider.get())));
 
+    // chat2:
+    public final Provider<app.chat4.ChatChannelsUseCase> chatChannelsUseCaseProvider = DoubleCheck.provider(() -> new app.chat4.ChatChannelsUseCase(this.sessionDataRepositoryProvider.get(), new app.chat4.ChatUseCaseDependencies(new chat.ChatDataSource(this.tableSnapshotUseCaseProvider.get(), this.coInstructorsFlowProviderProvider.get()), this.membersCurrentUserTableUsersUseCaseProvider.get(), this.userDataRepositoryProvider.get()), this.allParticipantsUseCaseProvider.get(), this.chatRepositoryProvider.get(), this.currentUserTableUseCaseProvider.get()));
+
     public Set<DaemonSpec> setOfDaemonSpec() {
         Set<DaemonSpec> set = new LinkedHashSet<>();
         set.add(pollResultGsonAdapterProviderProvider.get());

@@ -9,7 +9,6 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.chat.ChatAudience
-import app.chat.ChatChannelData
 import app.chat.ChatParticipantData
 import app.chat.ChatParticipantsData
 import app.chat.ChatMessage
@@ -24,6 +23,7 @@ import app.chat.ui.ChatUiData
 import org.joda.time.LocalDate
 import session.repositories.SessionDataRepository
 import app.chat3.ChatRepository
+import app.chat4.ChatChannelsUseCase
 import app.chat4.DownloadFileUseCase
 import app.participants2.AllParticipantsUseCase
 import app.participants2.UserAvatarUseCase
@@ -54,6 +54,7 @@ class ChatViewModel(
     private val errorRepository: ErrorRepository,
     private val participants: AllParticipantsUseCase,
     private val sessionDataRepository: SessionDataRepository,
+    private val channels: ChatChannelsUseCase,
 ) : ViewModel() {
 
     /** Where new messages go. */
@@ -133,19 +134,19 @@ class ChatViewModel(
         }.asLiveData()
 
     /**
-     * The audience pages: the channels (the whole room and the staff, with the room's unread
-     * count) and the participants (the instructor, co-instructors, then the others) to write to
-     * directly.
+     * The audience pages: the channels (the whole room, the staff and the user's table, each with
+     * its unread count) and the participants (the instructor, co-instructors, then the others) to
+     * write to directly.
      */
     val audienceTabs: LiveData<AudienceUiData> =
         combine(
-            chatRepository.observeRoomState(),
+            channels.listen(),
             audience.asFlow(),
             participants.listen().onStart { emit(emptyList()) },
-        ) { unread, current, people ->
+        ) { channelList, current, people ->
             listOf<ChatSidebarState>(
                 ChatSidebarState.Channels(
-                    listOf(ChatChannelData(ChatAudience.Room, 0, unread), ChatChannelData(ChatAudience.Staff, 0, 0)),
+                    channelList,
                     current,
                     true,
                 ),

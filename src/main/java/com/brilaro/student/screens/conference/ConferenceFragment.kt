@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import app.conference.ui.PollItemPredicate2
 import app.conference.ui.TableMatesDelegate
 import app.conference.ui.BelraTraDelegateInit
+import app.ui.util.ViewUtils
+import app.conference.ui.ChatButtonClickListener
+import app.conference.ui.NotesButtonClickListener
+import app.conference.ui.QaButtonClickListener
 import app.conference.ui.BelraTraInflater
 import app.conference.ui.BelraTraItemPredicate
 import app.conference.ui.ListItemKindMatcher
@@ -294,6 +298,9 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
             binding.fullscreenUserControls.updateMicrophoneState(settings.micState)
             binding.fullscreenUserControls.updateCameraState(settings.cameraState)
         }
+        ViewUtils.setThrottledClickListener(binding.chatButton, ChatButtonClickListener(this))
+        ViewUtils.setThrottledClickListener(binding.qaButton, QaButtonClickListener(this))
+        ViewUtils.setThrottledClickListener(binding.notesButton, NotesButtonClickListener(this))
         binding.more.setOnLongClickListener {
             debugMenu.showMenu(requireActivity())
             true
