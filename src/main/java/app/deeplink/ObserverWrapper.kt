@@ -9,14 +9,13 @@ class ObserverWrapper(private val function: (Any?) -> Unit) : Observer<Any>, Fun
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Two wrappers around the same function compare equal, so an observer can be matched and
         // removed through a fresh wrapper.
         if (other is Observer<*> && other is FunctionAdapter) {
-            return (function == (other as FunctionAdapter).functionDelegate)
+            return (function == (other as FunctionAdapter).getFunctionDelegate())
         }
         return false
     }

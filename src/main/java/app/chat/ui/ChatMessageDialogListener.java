@@ -11,7 +11,9 @@ import app.ui.util.ViewUtils;
 import com.brilaro.student.screens.chat.ChatFragment;
 import com.brilaro.student.screens.chat.ChatViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a dialog button for one chat message. The pressed button index i is ignored.
@@ -34,7 +36,7 @@ public final class ChatMessageDialogListener implements DialogInterface.OnClickL
         ChatViewModel viewModel = fragment.getViewModel();
         // This runs in viewModelScope, so dismissing the dialog below does not cancel it. launch
         // returns before the work finishes.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MessageDialogCoroutine(viewModel, chatMessage, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageDialogCoroutine(viewModel, chatMessage, null));
         // A detached fragment has no activity, and the bars are then left unchanged.
         Activity activity = fragment.getActivity();
         if (activity != null) {
