@@ -31,7 +31,8 @@ class ChatChannelsUseCase internal constructor(
     private val dependencies: ChatUseCaseDependencies,
     private val participants: AllParticipantsUseCase,
     private val chatRepository: ChatRepository,
-    private val currentTable: CurrentUserTableUseCase,
+    /** The user's table (SendMessageCoroutine's tableRepository.currentTable). */
+    val currentTable: CurrentUserTableUseCase,
 ) {
 
     fun listen(): Flow<List<ChatAudienceItem>> {

@@ -37,6 +37,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -169,6 +171,9 @@ class ChatViewModel(
         )
     }
 
+    /** The user's table: every message carries its id. */
+    private val currentTable = channels.currentTable.listen().stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     init {
         viewModelScope.launch { errorEvents.collect(errorRepository::log) }
     }
@@ -221,6 +226,9 @@ class ChatViewModel(
         editingMessage.value = EditMessageEntity(message, (message.content as? MessageContent.TextContent)?.text.orEmpty())
     }
 
+    /** [editMessage] under the name MessageEditLambda calls. */
+    suspend fun processMessage(message: ChatMessage) = editMessage(message)
+
     /** Deletes one of the user's own messages. */
     fun deleteMessage(message: ChatMessage) {
         viewModelScope.launch { chatRepository.deleteMessage(message.id) }
@@ -253,7 +261,7 @@ class ChatViewModel(
             }
             val topic = replyToMessage.value
             val target = topic?.let { ChatAudience.Thread(it, it.id) } ?: audience.value ?: ChatAudience.Room
-            val table = (target as? ChatAudience.Table)?.tableId?.toIntOrNull() ?: 0
+            val table = currentTable.value?.vtgId ?: (target as? ChatAudience.Table)?.tableId?.toIntOrNull() ?: 0
             val result = chatRepository.sendMessage(table, text, target.id, target.name, topic?.id ?: "", privateMode.value == true)
             if (result is SendResult.Toxic) errorEvents.emit(ToxicChatMessageException())
             replyToMessage.value = null
