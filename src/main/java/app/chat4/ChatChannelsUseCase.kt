@@ -45,12 +45,14 @@ class ChatChannelsUseCase internal constructor(
             ParticipantDataFactory()::invoke,
         ).map(ParticipantsCountLambda()::invoke)
         val count = combine(participants.listen().onStart { emit(emptyList()) }, tableSize, ChatChannelsCountData()::invoke)
+        // The anonymous-chat setting is read as the list is built; its changes build the list again.
         return combine(
             count,
             chatRepository.observeMessages().map(::unreadEntries),
             currentTable.listen().onStart { emit(null) },
-            DataFactory()::invoke,
-        ).map(ChatChannelsListenLambda(this)::invoke)
+            chatConfig.isPlaying,
+        ) { counts, unread, table, _ -> DataFactory()(counts, unread, table) }
+            .map(ChatChannelsListenLambda(this)::invoke)
     }
 
     /** Unread messages from others, counted by sender and target. */
