@@ -9,7 +9,6 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.chat.ChatAudience
-import app.chat.ChatChannelData
 import app.chat.ChatParticipantData
 import app.chat.ChatParticipantsData
 import app.chat.ChatMessage
@@ -24,6 +23,7 @@ import app.chat.ui.ChatUiData
 import org.joda.time.LocalDate
 import session.repositories.SessionDataRepository
 import app.chat3.ChatRepository
+import app.chat4.ChatChannelsUseCase
 import app.chat4.DownloadFileUseCase
 import app.participants2.AllParticipantsUseCase
 import app.participants2.UserAvatarUseCase
@@ -37,6 +37,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -54,6 +56,7 @@ class ChatViewModel(
     private val errorRepository: ErrorRepository,
     private val participants: AllParticipantsUseCase,
     private val sessionDataRepository: SessionDataRepository,
+    private val channels: ChatChannelsUseCase,
 ) : ViewModel() {
 
     /** Where new messages go. */
@@ -133,19 +136,19 @@ class ChatViewModel(
         }.asLiveData()
 
     /**
-     * The audience pages: the channels (the whole room and the staff, with the room's unread
-     * count) and the participants (the instructor, co-instructors, then the others) to write to
-     * directly.
+     * The audience pages: the channels (the whole room, the staff and the user's table, each with
+     * its unread count) and the participants (the instructor, co-instructors, then the others) to
+     * write to directly.
      */
     val audienceTabs: LiveData<AudienceUiData> =
         combine(
-            chatRepository.observeRoomState(),
+            channels.listen(),
             audience.asFlow(),
             participants.listen().onStart { emit(emptyList()) },
-        ) { unread, current, people ->
+        ) { channelList, current, people ->
             listOf<ChatSidebarState>(
                 ChatSidebarState.Channels(
-                    listOf(ChatChannelData(ChatAudience.Room, 0, unread), ChatChannelData(ChatAudience.Staff, 0, 0)),
+                    channelList,
                     current,
                     true,
                 ),
@@ -167,6 +170,9 @@ class ChatViewModel(
             },
         )
     }
+
+    /** The user's table: every message carries its id. */
+    private val currentTable = channels.currentTable.listen().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {
         viewModelScope.launch { errorEvents.collect(errorRepository::log) }
@@ -220,6 +226,9 @@ class ChatViewModel(
         editingMessage.value = EditMessageEntity(message, (message.content as? MessageContent.TextContent)?.text.orEmpty())
     }
 
+    /** [editMessage] under the name MessageEditLambda calls. */
+    suspend fun processMessage(message: ChatMessage) = editMessage(message)
+
     /** Deletes one of the user's own messages. */
     fun deleteMessage(message: ChatMessage) {
         viewModelScope.launch { chatRepository.deleteMessage(message.id) }
@@ -252,7 +261,7 @@ class ChatViewModel(
             }
             val topic = replyToMessage.value
             val target = topic?.let { ChatAudience.Thread(it, it.id) } ?: audience.value ?: ChatAudience.Room
-            val table = (target as? ChatAudience.Table)?.tableId?.toIntOrNull() ?: 0
+            val table = currentTable.value?.vtgId ?: (target as? ChatAudience.Table)?.tableId?.toIntOrNull() ?: 0
             val result = chatRepository.sendMessage(table, text, target.id, target.name, topic?.id ?: "", privateMode.value == true)
             if (result is SendResult.Toxic) errorEvents.emit(ToxicChatMessageException())
             replyToMessage.value = null
