@@ -6,7 +6,9 @@ import app.doc.repository.BelraTraRepository
 import app.media.DeviceVolumeRepository
 import app.media.events.VideoClipVolume
 import app.members.participants.ParticipantTableUseCase
+import app.members.participants.ParticipantUseCaseDeps
 import app.pages.content.BelraTraContentPageFlow
+import app.pages.content.StudentsContentPageMapping
 import app.pages.content.VideoClipContentPageMapping
 import app.pages.content.VideoClipIdsFlow
 import app.pages.content.WhiteboardContentFlow
@@ -34,8 +36,7 @@ import screens.ScreenStateResetter
  * The live class's pages: each source's page (null while the class does not show it) gathered into
  * ConferenceContentPagesUseCase.PagesResult with the screen the class selected
  * (SWITCH_SELECTED_SCREEN / UpdateDirectClassToScreen), laid out by [ConferenceStateFlow].
- * Pages whose sources are not built here yet (class-wide and table screens, class doc, Miro,
- * gallery, students, panel) stay null.
+ * Pages whose sources are not built here yet (table screens, class doc, Miro, gallery, panel) stay null.
  */
 class ScreensStateProvider(
     private val selectedScreen: ScreenStateResetter,
@@ -48,6 +49,7 @@ class ScreensStateProvider(
     private val usersInRoomRepository: UsersInRoomRepository,
     private val veldaTroRepository: VeldaTroRepository,
     private val pollsRepository: PollsRepository,
+    private val students: ParticipantUseCaseDeps,
 ) : NetworkSource {
 
     /** The running polls by the screen they are shown on. */
@@ -94,17 +96,22 @@ class ScreensStateProvider(
     }
 
     /**
-     * The running quiz (first, a guess at its slot), and the video clip at its share of the device's
-     * volume; the clip can be stopped once its owner has left.
+     * In Other's order: the students page (the user's tablemates; the gallery's paged layout maps to
+     * the same slot), the running quiz, and the video clip at its share of the device's volume; the
+     * clip can be stopped once its owner has left.
      */
     private fun other() = combine(
+        students.tableStudents(),
         VeldaTroListenFlow(veldaTroRepository.flow),
         videoClipRepository.clipFlow,
         deviceVolumeRepository.call(),
         VideoClipIdsFlow(usersInRoomRepository.usersFlow),
-    ) { quiz, clip, volume, userIds ->
+    ) { layout, quiz, clip, volume, userIds ->
         val clipVolume = clip?.let { VideoClipVolume((volume.max * it.volumeLevel).roundToInt(), volume.max, it.isMuted) }
             ?: VideoClipVolume(0, volume.max, true)
-        Other(quiz?.let { ScreenState.VeldaTro(it) }, null, null, null, VideoClipContentPageMapping(clip, clipVolume, userIds)())
+        Other(
+            StudentsContentPageMapping(layout).map(), null, null, quiz?.let { ScreenState.VeldaTro(it) },
+            VideoClipContentPageMapping(clip, clipVolume, userIds)(),
+        )
     }
 }

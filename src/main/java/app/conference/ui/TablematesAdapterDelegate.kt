@@ -6,6 +6,7 @@ import app.ui.animation.SeatControlPresenter
 import app.ui.widgets.VideoTileGrid
 import com.brilaro.student.databinding.ViewScreenTablematesBinding
 import com.brilaro.student.screens.playback.PlaybackSeatControlPresenter
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import media.sink.EglContextHolder
 
 /**
@@ -15,23 +16,23 @@ import media.sink.EglContextHolder
 class TablematesAdapterDelegate(
     private val dataSource: RoomMediaController,
     private val imageLoader: EglContextHolder,
-    clickHandler: PlaybackSeatControlPresenter
-) : Function1<jl.a_2<UiState.UiGallery, ViewScreenTablematesBinding>, Unit> {
+    clickHandler: PlaybackSeatControlPresenter?
+) : Function1<AdapterDelegateViewBindingViewHolder<UiState.UiStudents, ViewScreenTablematesBinding>, Unit> {
 
     /**
      * Stored under the broader SeatControlPresenter type the binder takes.
      */
-    private val clickHandler: SeatControlPresenter = clickHandler
+    private val clickHandler: SeatControlPresenter? = clickHandler
 
-    override fun invoke(adapter: jl.a_2<UiState.UiGallery, ViewScreenTablematesBinding>) {
+    override fun invoke(adapter: AdapterDelegateViewBindingViewHolder<UiState.UiStudents, ViewScreenTablematesBinding>) {
         // Each call builds a new grid; DetachCleanup releases the one made here.
-        val renderer = VideoTileGrid(adapter.u.gridLayout)
+        val renderer = VideoTileGrid(adapter.binding.gridLayout)
         VideoTileGrid.logDebugState()
         logDebug { "onViewAttachedToWindow" }
-        adapter.v(NoOpAction)
+        adapter.onViewAttachedToWindow(NoOpAction)
         adapter
-            .t(TablematesBinder(adapter, renderer, dataSource, imageLoader, clickHandler))
-        adapter.w(DetachCleanup(renderer))
+            .bind(TablematesBinder(adapter, renderer, dataSource, imageLoader, clickHandler))
+        adapter.onViewDetachedFromWindow(DetachCleanup(renderer))
     }
 
 }

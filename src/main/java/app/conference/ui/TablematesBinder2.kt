@@ -7,17 +7,20 @@ import app.ui.animation.SeatControlPresenter
 import app.ui.widgets.VideoTileGrid
 import com.brilaro.student.databinding.ViewScreenTablematesBinding
 import com.brilaro.students.R
+import app.ui.util.setEnabledWithAlpha
+import app.ui.util.setThrottledClickListener
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import media.sink.EglContextHolder
 
 /**
  * Binds a page of tablemates: empty state, paging controls and the video tile grid.
  */
 class TablematesBinder2(
-    private val holder: jl.a_2<UiState.UiGallery, ViewScreenTablematesBinding>,
+    private val holder: AdapterDelegateViewBindingViewHolder<UiState.UiGallery, ViewScreenTablematesBinding>,
     private val renderer: VideoTileGrid,
     private val dataSource: RoomMediaController,
     private val imageLoader: EglContextHolder,
-    private val clickHandler: SeatControlPresenter,
+    private val clickHandler: SeatControlPresenter?,
     private val onPageChanged: (Int) -> Unit
 ) : Function1<List<*>, Unit> {
 
@@ -27,9 +30,9 @@ class TablematesBinder2(
      */
     override fun invoke(items: List<*>) {
         logDebug { "bind" }
-        val binding = holder.u
+        val binding = holder.binding
         binding.pagingControl.visibility = View.VISIBLE
-        val item = holder.u()
+        val item = holder.item
         val hasPrev = item.canGoBack
         val hasNext = item.canGoNext
         binding.empty.visibility = if (item.participants.isEmpty()) View.VISIBLE else View.GONE
@@ -44,8 +47,8 @@ class TablematesBinder2(
         binding.next.setEnabledWithAlpha(hasNext)
         // The click reads the page from the holder at click time, so a stale bound item never sets
         // the target page.
-        binding.next.setThrottledClickListener { onPageChanged(holder.u().page + 1) }
-        binding.prev.setThrottledClickListener { onPageChanged(holder.u().page - 1) }
+        binding.next.setThrottledClickListener { onPageChanged(holder.item.page + 1) }
+        binding.prev.setThrottledClickListener { onPageChanged(holder.item.page - 1) }
         binding.prev.setEnabledWithAlpha(hasPrev)
         // Set before updateParticipants so the new tiles honour it.
         renderer.disableVideoWhenWelviMex = true

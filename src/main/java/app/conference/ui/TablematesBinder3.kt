@@ -1,27 +1,27 @@
 package app.conference.ui
 
 import com.brilaro.student.databinding.ViewScreenTablematesBinding
-import com.brilaro.student.screens.playback.PlaybackParentLayoutResolver
+import app.media2.RoomMediaController
+import app.screen.UiState
+import app.ui.animation.SeatControlPresenter
 import com.brilaro.student.views.SixGridLayout
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import media.sink.EglContextHolder
 import app.log.Logger2
-import app.conference.ui.ParentLayoutResolver
-import app.media.VideoSourceRepository
 import app.ui.widgets.VideoTileGrid
 
 internal class TablematesBinder3(
     private val bridge_: EglContextHolder,
-    private val session_: VideoSourceRepository,
-    screen: PlaybackParentLayoutResolver,
+    private val session_: RoomMediaController,
+    screen: SeatControlPresenter?,
     private val onSelected_: Function1<Int, Unit>,
-) : Function1<AdapterDelegateViewBindingViewHolder<Any, ViewScreenTablematesBinding>, Unit> {
-    private val screen_: ParentLayoutResolver = screen
+) : Function1<AdapterDelegateViewBindingViewHolder<UiState.UiGallery, ViewScreenTablematesBinding>, Unit> {
+    private val screen_: SeatControlPresenter? = screen
 
     /**
      * Builds one video grid per view holder and ties binding and detach cleanup to that same grid.
      */
-    override fun invoke(builder_: AdapterDelegateViewBindingViewHolder<Any, ViewScreenTablematesBinding>): Unit {
+    override fun invoke(builder_: AdapterDelegateViewBindingViewHolder<UiState.UiGallery, ViewScreenTablematesBinding>): Unit {
 
         val gridLayout: SixGridLayout = builder_.binding.gridLayout
         val grid = VideoTileGrid(gridLayout)
@@ -36,7 +36,7 @@ internal class TablematesBinder3(
         }
 
         // The attach action is registered before bind, and detach cleanup is registered last.
-        builder_.onViewAttachedToWindow(TablematesAttachAction)
+        builder_.onViewAttachedToWindow(NoOpAction)
         builder_.bind(
             TablematesBinder2(
                 builder_,

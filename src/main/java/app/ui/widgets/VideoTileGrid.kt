@@ -172,6 +172,15 @@ class VideoTileGrid(private val container: SixGridLayout) {
         onSecondaryAction: ((UiParticipant) -> Unit)?,
     ) = syncParticipants(videoSinkRepository, eglContextFactory, participants, canControlMedia, mediaController, onPrimaryAction, onSecondaryAction)
 
+    /** [syncParticipants] under the name the gallery page (TablematesBinder2) calls, with no tap actions. */
+    fun updateParticipants(
+        videoSinkRepository: RoomMediaController,
+        eglContextFactory: EglContextHolder,
+        participants: Collection<UiParticipant>,
+        canControlMedia: Boolean,
+        mediaController: SeatControlPresenter?,
+    ) = syncParticipants(videoSinkRepository, eglContextFactory, participants, canControlMedia, mediaController)
+
     /** [releaseTiles], as the pages' detach actions call it. */
     fun release() = releaseTiles()
 

@@ -6,6 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.conference.ui.PollItemPredicate2
 import app.conference.ui.TableMatesDelegate
+import app.conference.ui.ParticipantTypeMatcher
+import app.conference.ui.TablematesAdapterDelegate
+import app.conference.ui.TablematesBindingInflater2
+import app.conference.ui.TablematesBinder3
 import app.conference.ui.BelraTraDelegateInit
 import app.conference.ui.BelraTraInflater
 import app.conference.ui.BelraTraItemPredicate
@@ -246,6 +250,20 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
                 WhiteboardBindingInflater,
                 { item, _, _ -> item is UiState.UiWhiteboard },
                 WhiteboardBinder2(ClassRoomStringRef(classRoomViewModel), NoOpAction),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+            // gallery: the students page (the user's tablemates' tiles; no seat controls in the live class).
+            ViewBindingDelegate<UiState.UiStudents, UiState, ViewScreenTablematesBinding>(
+                TablematesBindingInflater2,
+                ParticipantTypeMatcher(),
+                TablematesAdapterDelegate(videoSinkRepository, eglContextFactory, null),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+            // gallery: the gallery page (all classmates, a page at a time; the arrows turn the page).
+            ViewBindingDelegate<UiState.UiGallery, UiState, ViewScreenTablematesBinding>(
+                TablematesBindingInflater2,
+                { item, _, _ -> item is UiState.UiGallery },
+                TablematesBinder3(eglContextFactory, videoSinkRepository, null, ClassRoomIntRef(classRoomViewModel)),
                 { parent: ViewGroup -> LayoutInflater.from(parent.context) },
             ),
             // classwork: the class-wide page with the running poll (answers go to the control listener).

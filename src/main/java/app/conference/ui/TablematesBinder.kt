@@ -1,7 +1,7 @@
 package app.conference.ui
 
 import android.view.View
-import app.conference.model.UiScreen.UiStudents
+import app.screen.UiState.UiStudents
 import app.log.Logger2
 import media.sink.EglContextHolder
 import app.media2.RoomMediaController
@@ -20,7 +20,7 @@ class TablematesBinder(
     private val presenter: VideoTileGrid,
     private val fragmentManager: RoomMediaController,
     private val videoConfig: EglContextHolder,
-    private val listener: TablematesListener,
+    private val listener: TablematesListener?,
 ) : (List<*>) -> Unit {
     override fun invoke(payloads: List<*>) {
         adapterDelegate.binding.pagingControl.visibility = View.GONE
