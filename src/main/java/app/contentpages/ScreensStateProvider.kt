@@ -3,14 +3,11 @@ package app.contentpages
 import app.contentpages.ConferenceContentPagesUseCase.Other
 import app.contentpages.ConferenceContentPagesUseCase.Screens
 import app.doc.repository.BelraTraRepository
-import app.media.DeviceVolumeRepository
-import app.media.events.VideoClipVolume
 import app.members.participants.ParticipantTableUseCase
 import app.members.participants.ParticipantUseCaseDeps
 import app.pages.content.BelraTraContentPageFlow
 import app.pages.content.StudentsContentPageMapping
-import app.pages.content.VideoClipContentPageMapping
-import app.pages.content.VideoClipIdsFlow
+import app.pages.content.VideoClipContentPageUseCase
 import app.pages.content.WhiteboardContentFlow
 import app.pdf.repository.ObmeRioSharingRepository
 import app.poll.ClasswidePollListenFlow
@@ -20,12 +17,9 @@ import app.polls.PollDataFactory
 import app.polls.PollsFlow
 import app.polls.PollsRepository
 import app.polls.VeldaTroRepository
-import app.predicates.UsersInRoomRepository
 import app.screens.ScreenState
 import app.screens.ScreensData
 import app.whiteboard2.WhiteboardRepository
-import clip.repository.VideoClipRepository
-import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -44,9 +38,7 @@ class ScreensStateProvider(
     private val obmeRioSharingRepository: ObmeRioSharingRepository,
     private val belraTraRepository: BelraTraRepository,
     private val whiteboardRepository: WhiteboardRepository,
-    private val videoClipRepository: VideoClipRepository,
-    private val deviceVolumeRepository: DeviceVolumeRepository,
-    private val usersInRoomRepository: UsersInRoomRepository,
+    private val videoClip: VideoClipContentPageUseCase,
     private val veldaTroRepository: VeldaTroRepository,
     private val pollsRepository: PollsRepository,
     private val students: ParticipantUseCaseDeps,
@@ -97,21 +89,14 @@ class ScreensStateProvider(
 
     /**
      * In Other's order: the students page (the user's tablemates; the gallery's paged layout maps to
-     * the same slot), the running quiz, and the video clip at its share of the device's volume; the
-     * clip can be stopped once its owner has left.
+     * the same slot), the running quiz, and the video clip page (VideoClipContentPageUseCase: its
+     * volume under the class's global mute; the clip can be stopped once its owner has left).
      */
     private fun other() = combine(
         students.tableStudents(),
         VeldaTroListenFlow(veldaTroRepository.flow),
-        videoClipRepository.clipFlow,
-        deviceVolumeRepository.call(),
-        VideoClipIdsFlow(usersInRoomRepository.usersFlow),
-    ) { layout, quiz, clip, volume, userIds ->
-        val clipVolume = clip?.let { VideoClipVolume((volume.max * it.volumeLevel).roundToInt(), volume.max, it.isMuted) }
-            ?: VideoClipVolume(0, volume.max, true)
-        Other(
-            StudentsContentPageMapping(layout).map(), null, null, quiz?.let { ScreenState.VeldaTro(it) },
-            VideoClipContentPageMapping(clip, clipVolume, userIds)(),
-        )
+        videoClip.listen(),
+    ) { layout, quiz, clip ->
+        Other(StudentsContentPageMapping(layout).map(), null, null, quiz?.let { ScreenState.VeldaTro(it) }, clip)
     }
 }
