@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AdapterLongClickListener implements View.OnLongClickListener {
     public final Function1 longClick;
-    public final jl.a_2 holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder;
 
-    public AdapterLongClickListener(jl.a_2 holder, Function1 longClick) {
+    public AdapterLongClickListener(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder, Function1 longClick) {
         this.longClick = longClick;
         this.holder = holder;
     }
@@ -19,8 +19,8 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         Function1 longClick = this.longClick;
-        jl.a_2 holder = this.holder;
-        longClick.invoke(holder.u());
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = this.holder;
+        longClick.invoke(holder.getItem());
         return true;
     }
 }

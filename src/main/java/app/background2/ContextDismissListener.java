@@ -28,7 +28,7 @@ public final class ContextDismissListener implements DialogInterface.OnDismissLi
             case 0: {
                 Fragment fragment = (BackgroundSelectFragment) target;
                 // When p() returns null, or the window is null, nothing is done.
-                Activity activity = fragment.p();
+                Activity activity = fragment.getActivity();
                 if (activity != null) {
                     Window window = activity.getWindow();
                     if (window != null) {

@@ -36,7 +36,6 @@ public final class TargetClickListener implements View.OnClickListener {
         switch (classId) {
             case 0:
                 PublicPlaybackRoomsFragment publicPlaybackRoomsFragment = (PublicPlaybackRoomsFragment) obj;
-                KProperty<Object>[] holderArr = PublicPlaybackRoomsFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(publicPlaybackRoomsFragment, "this$0");
                 publicPlaybackRoomsFragment.dismissPublicRooms();
                 return;

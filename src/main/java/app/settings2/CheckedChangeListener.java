@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adapters.DelegateBindingBuilder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final DelegateBindingBuilder holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
     public final Function1 listener;
 
-    public CheckedChangeListener(DelegateBindingBuilder delegateBindingBuilder, Function1 function1) {
+    public CheckedChangeListener(AdapterDelegateViewBindingViewHolder delegateBindingBuilder, Function1 function1) {
         this.listener = function1;
         this.holder = delegateBindingBuilder;
     }
@@ -22,7 +22,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         Function1 function1 = this.listener;
         // These checks throw NullPointerException if the captured listener or holder is null.
         Intrinsics.checkNotNullParameter(function1, "$listener");
-        DelegateBindingBuilder delegateBindingBuilder = this.holder;
+        AdapterDelegateViewBindingViewHolder delegateBindingBuilder = this.holder;
         Intrinsics.checkNotNullParameter(delegateBindingBuilder, "$this_adapterDelegateViewBinding");
         if (z) {
             // The listener receives the holder's current binding, not the button or the checked

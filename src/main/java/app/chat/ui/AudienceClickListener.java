@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AudienceClickListener implements View.OnClickListener {
     public final int kind;
     public final Function1 callback;
-    public final jl.a_2 holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder;
 
-    public AudienceClickListener(Function1 function1, jl.a_2 delegateBindingBuilder, int i9) {
+    public AudienceClickListener(Function1 function1, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegateBindingBuilder, int i9) {
         this.kind = i9;
         this.callback = function1;
         this.holder = delegateBindingBuilder;
@@ -22,23 +22,23 @@ public final class AudienceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i9 = this.kind;
-        jl.a_2 delegateBindingBuilder = this.holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegateBindingBuilder = this.holder;
         Function1 function1 = this.callback;
         switch (i9) {
             case 0:
                 Intrinsics.checkNotNullParameter(function1, "$changeAudience");
                 Intrinsics.checkNotNullParameter(delegateBindingBuilder, "$this_adapterDelegateViewBinding");
-                function1.invoke(((AudienceChannel) delegateBindingBuilder.u()).data.audience);
+                function1.invoke(((AudienceChannel) delegateBindingBuilder.getItem()).getData().getAudience());
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(function1, "$onRoomClicked");
                 Intrinsics.checkNotNullParameter(delegateBindingBuilder, "$this_adapterDelegateViewBinding");
-                function1.invoke(delegateBindingBuilder.u());
+                function1.invoke(delegateBindingBuilder.getItem());
                 return;
             default:
                 Intrinsics.checkNotNullParameter(function1, "$click");
                 Intrinsics.checkNotNullParameter(delegateBindingBuilder, "$this_adapterDelegateViewBinding");
-                function1.invoke(delegateBindingBuilder.u());
+                function1.invoke(delegateBindingBuilder.getItem());
                 return;
         }
     }

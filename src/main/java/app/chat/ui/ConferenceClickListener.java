@@ -38,7 +38,7 @@ public final class ConferenceClickListener implements View.OnClickListener {
                 AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(function1, "$changeAudience");
                 Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
-                ((AudienceOptionItem) holder.getItem()).getClass();
+                ((AudienceChannel) holder.getItem()).getClass();
                 throw null;
             }
             default: {

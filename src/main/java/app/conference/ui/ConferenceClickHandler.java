@@ -23,7 +23,6 @@ import com.brilaro.students.R;
 import app.ui.controls.ControlActionClickListener;
 import kotlin.jvm.functions.Function1;
 import app.media.events.VideoClipVolume;
-import popup.PopupCompat;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ViewUtils;

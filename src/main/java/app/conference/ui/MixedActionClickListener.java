@@ -45,16 +45,14 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AudioModeInfoDialogFragment audioModeInfoDialogFragment = (AudioModeInfoDialogFragment) target;
-                KProperty<Object>[] dialogProperties = AudioModeInfoDialogFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(audioModeInfoDialogFragment, "this$0");
                 // The "audio-mode" result is posted with an empty bundle before the dialog is
                 // closed; listeners rely only on the key.
                 FragmentKt.setFragmentResult(audioModeInfoDialogFragment, "audio-mode", new Bundle(0));
-                audioModeInfoDialogFragment.f0();
+                audioModeInfoDialogFragment.dismiss();
                 return;
             case 3:
                 NotesFragment notesFragment = (NotesFragment) target;
-                KProperty<Object>[] notesProperties = NotesFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(notesFragment, "this$0");
                 // Navigates back from the notes screen.
                 NavHostFragment.findNavController(notesFragment).navigateUp();

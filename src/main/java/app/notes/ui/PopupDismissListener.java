@@ -43,7 +43,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         return;
       default:
         VideoHolderView videoHolderView = (VideoHolderView) obj;
-        int stable = VideoHolderView.$stable;
         Intrinsics.checkNotNullParameter(videoHolderView, "this$0");
         ViewUtils.showSystemBarsForView(videoHolderView);
         return;

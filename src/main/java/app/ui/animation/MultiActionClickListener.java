@@ -53,7 +53,7 @@ public class MultiActionClickListener implements View.OnClickListener {
                 var fileName = (String) third;
                 var fileType = (String) fourth;
 
-                download.d(item.message.url, fileName, fileType);
+                download.invoke(item.message.getFileLocation(), fileName, fileType);
                 break;
             }
         }

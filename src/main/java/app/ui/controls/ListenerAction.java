@@ -76,7 +76,6 @@ public final class ListenerAction implements View.OnClickListener {
             case 3:
                 AlertDialog alertDialog = (AlertDialog) first;
                 PlaybackFragment playbackFragment = (PlaybackFragment) second;
-                KProperty<Object>[] delegatedProperties = PlaybackFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(alertDialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(playbackFragment, "this$0");
                 // The dialog closes first. System bars are restored only while the fragment has an
@@ -86,7 +85,7 @@ public final class ListenerAction implements View.OnClickListener {
                 if (activity != null && (window = activity.getWindow()) != null) {
                     ViewUtils.showSystemBarsForWindow(window);
                 }
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playbackFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoToSettingsCoroutine(playbackFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playbackFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new GoToSettingsCoroutine(scope, playbackFragment).run(continuation));
                 return;
             default:
                 String str = (String) first;

@@ -45,12 +45,11 @@ public final class PlaybackJumpClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(function2, "$send");
                 Intrinsics.checkNotNullParameter(popupWindow, "$window");
                 // The popup goes to the send callback along with the reaction.
-                function2.invoke(popupWindow, new Reaction.Kind.Laugh(0));
+                function2.invoke(popupWindow, new Reaction.EmojiReaction.Laugh(java.util.UUID.randomUUID().toString()));
                 return;
             default:
                 AlertDialog alertDialog = (AlertDialog) first;
                 PlaybackFragment playbackFragment = (PlaybackFragment) second;
-                KProperty<Object>[] delegatedProperties = PlaybackFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(alertDialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(playbackFragment, "this$0");
                 // The dialog closes first and bars are restored only if the fragment is attached.

@@ -55,7 +55,7 @@ public final class PlaybackRoomMenuClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(function2, "$send");
                 Intrinsics.checkNotNullParameter(popupWindow, "$window");
                 // Sends a heart reaction together with the popup it came from.
-                function2.invoke(popupWindow, new Reaction.Kind.Heart(0));
+                function2.invoke(popupWindow, new Reaction.EmojiReaction.Heart(java.util.UUID.randomUUID().toString()));
                 return;
             case 1:
                 new app.rooms.JoinClickListener(kind, (PublicPlaybackRoomsFragment) first, (AdapterDelegateViewBindingViewHolder) second).onClick(view);
@@ -63,7 +63,6 @@ public final class PlaybackRoomMenuClickListener implements View.OnClickListener
             case 2:
                 AlertDialog alertDialog = (AlertDialog) first;
                 PlaybackFragment playbackFragment = (PlaybackFragment) second;
-                KProperty<Object>[] fragmentProperties = PlaybackFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(alertDialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(playbackFragment, "this$0");
                 // The dialog closes first, and system bars are restored only if the fragment is

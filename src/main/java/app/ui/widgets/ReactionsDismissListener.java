@@ -18,7 +18,6 @@ public final class ReactionsDismissListener implements PopupWindow.OnDismissList
 
     @Override // android.widget.PopupWindow.OnDismissListener
     public final void onDismiss() {
-        int flag = ChatReactionsView.DEFAULT_FLAG;
         ChatReactionsView this$0 = this.reactionsView;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.popupWindow = null;

@@ -24,7 +24,7 @@ class ChatReactionsView(context: Context, attrs: AttributeSet): LinearLayout(con
     /**
      * Public and set from outside this class.
      */
-    var popupWindow: PopupWindow? = null
+    @JvmField var popupWindow: PopupWindow? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_reactions, this)
