@@ -2,7 +2,6 @@ package app.conference.ui;
 
 import com.brilaro.student.screens.conference.ConferenceFragment;
 import kotlinx.coroutines.BuildersKt;
-import events.Signal;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
@@ -22,13 +21,12 @@ public final class ConferenceLaunchObserver implements Observer {
     }
 
     @Override // Observer
-    public final void a(Object obj) {
-        Signal signal = (Signal) obj;
-        KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
+    public final void onChanged(Object obj) {
+        Object signal = obj;
         ConferenceFragment conferenceFragment = this.fragment;
         Intrinsics.checkNotNullParameter(conferenceFragment, "this$0");
         Intrinsics.checkNotNullParameter(signal, "it");
         // 3 is the default-argument mask, leaving context and start mode at their defaults.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(conferenceFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConferencePauseCoroutine(conferenceFragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(conferenceFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ConferencePauseCoroutine(conferenceFragment).invoke(continuation));
     }
 }

@@ -54,6 +54,9 @@ class VideoHolderController(
         }
     }
 
+    /** [updatePoll] on this holder, as the detach handler and the tile binder call it. */
+    fun updatePoll(poll: Poll?) = updatePoll(this, poll)
+
     companion object {
         fun updatePoll(holder: VideoHolderController, poll: Poll?) {
             holder.binding.apply {
