@@ -2,7 +2,6 @@ package app.conference.ui
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.background2.ViewClickListener
 import com.brilaro.student.databinding.FragmentVideoFragmentBinding
 import com.brilaro.students.R
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -77,7 +76,7 @@ class VideoFragmentBinder2 (
         // When video is on and can be enabled, taps on the video report code 1 with the long-tap
         // callback.
         if (participant != null && participant.mediaInfo.video && participant.mediaInfo.canEnable) {
-            binding.videoView.setThrottledClickListener(ViewClickListener(1, onLongTap, participant))
+            binding.videoView.setThrottledClickListener(ParticipantTapClickListener(onLongTap, participant))
         } else {
             binding.root.setOnClickListener(null)
         }
