@@ -71,7 +71,6 @@ public final class PopupClickListener implements View.OnClickListener {
                 ChatReactionsView chatReactionsView = (ChatReactionsView) this.host;
                 ChatMessage chatMessage = (ChatMessage) this.item;
                 Map map = (Map) this.extra;
-                int flag = ChatReactionsView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(chatReactionsView, "this$0");
                 Intrinsics.checkNotNullParameter(chatMessage, "$message");
                 Intrinsics.checkNotNullParameter(map, "$userNames");
@@ -121,7 +120,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 popupWindow4.setBackgroundDrawable(new ColorDrawable(0));
                 popupWindow4.setOverlapAnchor(true);
                 if (Build.VERSION.SDK_INT >= 29) {
-                    f2.o_2.d(popupWindow4);
+                    app.compat.PopupCompat.applyApi29Options(popupWindow4);
                 }
                 int[] iArr2 = new int[2];
                 ViewReactionsBinding viewReactionsBinding = chatReactionsView.binding;

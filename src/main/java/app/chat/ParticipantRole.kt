@@ -12,4 +12,7 @@ enum class ParticipantRole(val id: String) {
     Unknown("");
 
     val value: String get() = id
+
+    /** The reaction's text in the who-reacted popup (`tables.PopupClickListener`): its id, as the reactions row's popup shows it. */
+    @JvmField val label: String = id
 }

@@ -20,7 +20,7 @@ import com.brilaro.students.R
  */
 class ChatReactionsView(context: Context, attrs: AttributeSet): LinearLayout(context, attrs) {
 
-    private val binding: ViewReactionsBinding
+    @JvmField val binding: ViewReactionsBinding
     /**
      * Public and set from outside this class.
      */
@@ -66,7 +66,7 @@ class ChatReactionsView(context: Context, attrs: AttributeSet): LinearLayout(con
      * Resolves each user id to a display name and falls back to the raw id when the map has no
      * entry.
      */
-    private class UserNameFormatter(private val names: Map<String, String>) :
+    class UserNameFormatter(private val names: Map<String, String>) :
         (MessageMention) -> String {
 
         override fun invoke(it: MessageMention): String {
