@@ -4,9 +4,11 @@ import app.contentpages.ConferenceContentPagesUseCase.Other
 import app.contentpages.ConferenceContentPagesUseCase.Screens
 import app.doc.repository.BelraTraRepository
 import app.members.participants.ParticipantTableUseCase
-import app.members.participants.ParticipantUseCaseDeps
+import app.members.ParticipantLayout
+import app.members.participants.StudentsPageFlatMap
 import app.pages.content.BelraTraContentPageFlow
 import app.pages.content.StudentsContentPageMapping
+import app.pages.content.StudentsContentPageUseCase
 import app.pages.content.VideoClipContentPageUseCase
 import app.pages.content.WhiteboardContentFlow
 import app.pdf.repository.ObmeRioSharingRepository
@@ -22,15 +24,19 @@ import app.screens.ScreensData
 import app.whiteboard2.WhiteboardRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import network.NetworkSource
 import screens.ScreenStateResetter
+import tables.repository.SelectedTableRepository
 
 /**
  * The live class's pages: each source's page (null while the class does not show it) gathered into
  * ConferenceContentPagesUseCase.PagesResult with the screen the class selected
  * (SWITCH_SELECTED_SCREEN / UpdateDirectClassToScreen), laid out by [ConferenceStateFlow].
- * Pages whose sources are not built here yet (table screens, class doc, Miro, gallery, panel) stay null.
+ * Pages whose sources are not built here yet (table screens, class doc, Miro, panel) stay null.
  */
 class ScreensStateProvider(
     private val selectedScreen: ScreenStateResetter,
@@ -41,7 +47,8 @@ class ScreensStateProvider(
     private val videoClip: VideoClipContentPageUseCase,
     private val veldaTroRepository: VeldaTroRepository,
     private val pollsRepository: PollsRepository,
-    private val students: ParticipantUseCaseDeps,
+    private val studentsPage: StudentsContentPageUseCase,
+    private val selectedTable: SelectedTableRepository,
 ) : NetworkSource {
 
     /** The running polls by the screen they are shown on. */
@@ -88,15 +95,23 @@ class ScreensStateProvider(
     }
 
     /**
-     * In Other's order: the students page (the user's tablemates; the gallery's paged layout maps to
-     * the same slot), the running quiz, and the video clip page (VideoClipContentPageUseCase: its
+     * In Other's order: the students page or the gallery ([studentsPage]), the running quiz, and the video clip page (VideoClipContentPageUseCase: its
      * volume under the class's global mute; the clip can be stopped once its owner has left).
      */
     private fun other() = combine(
-        students.tableStudents(),
+        studentsPage(),
         VeldaTroListenFlow(veldaTroRepository.flow),
         videoClip.listen(),
     ) { layout, quiz, clip ->
         Other(StudentsContentPageMapping(layout).map(), null, null, quiz?.let { ScreenState.VeldaTro(it) }, clip)
     }
+
+    /**
+     * The students page (the user's tablemates) while the user sits at a table; the gallery (all
+     * classmates in the room, in pages of six) while at none (table 0: TableMode.WithoutTable).
+     */
+    private fun studentsPage(): Flow<ParticipantLayout> = selectedTable.selectedTableView
+        .map { it.id == 0 }
+        .distinctUntilChanged()
+        .flatMapLatest { gallery -> flow<ParticipantLayout> { StudentsPageFlatMap(studentsPage.repository).invoke(this, gallery) } }
 }

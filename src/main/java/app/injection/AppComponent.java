@@ -475,7 +475,7 @@ public final class AppComponent extends ChatBase {
     public final Provider<app.renranex.RenraNexUseCase> renraNexUseCaseProvider = DoubleCheck.provider(() -> new app.renranex.RenraNexUseCase(this.participantTableUseCaseProvider.get(), this.sessionDataRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get(), this.platformInfoProvider.get(), this.waitingRoomRepositoryProvider.get()));
     public final Provider<renranex.LeaveClassWithoutInstructorDaemon> leaveClassWithoutInstructorDaemonProvider = DoubleCheck.provider(() -> new renranex.LeaveClassWithoutInstructorDaemon(this.renraNexUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get(), this.roomStateHolderProvider.get()));
     // conference: the live-class screen's sources (ClassRoomViewModel) and the sub-room join
-    public final Provider<app.contentpages.ScreensStateProvider> screensStateProviderProvider = DoubleCheck.provider(() -> new app.contentpages.ScreensStateProvider(this.screenStateResetterProvider.get(), this.participantTableUseCaseProvider.get(), this.obmeRioSharingRepositoryProvider.get(), this.belraTraRepositoryProvider.get(), this.whiteboardRepositoryProvider.get(), this.videoClipContentPageUseCase(), this.veldaTroRepositoryProvider.get(), this.pollsRepositoryProvider.get(), this.participantUseCaseDepsProvider.get()));
+    public final Provider<app.contentpages.ScreensStateProvider> screensStateProviderProvider = DoubleCheck.provider(() -> new app.contentpages.ScreensStateProvider(this.screenStateResetterProvider.get(), this.participantTableUseCaseProvider.get(), this.obmeRioSharingRepositoryProvider.get(), this.belraTraRepositoryProvider.get(), this.whiteboardRepositoryProvider.get(), this.videoClipContentPageUseCase(), this.veldaTroRepositoryProvider.get(), this.pollsRepositoryProvider.get(), this.studentsContentPageUseCaseProvider.get(), this.selectedTableRepositoryProvider.get()));
     // gallery: the students page's source (ScreensStateProvider's Other.first).
     private app.pages.content.VideoClipContentPageUseCase videoClipContentPageUseCase() {
         return new app.pages.content.VideoClipContentPageUseCase(this.videoClipRepositoryProvider.get(), new app.media.usecases.MediaRepositories(this.volumeRepositoryProvider.get(), this.videoClipRepositoryProvider.get(), this.audioSettingsStateProvider.get()), this.usersInRoomRepositoryProvider.get());
@@ -529,6 +529,18 @@ public final class AppComponent extends ChatBase {
     public final Provider<app.conference.daemons.BlockedRaiseHandDaemon> blockedRaiseHandDaemonProvider = DoubleCheck.provider(() -> new app.conference.daemons.BlockedRaiseHandDaemon(this.toggleStateHolderProvider.get(),
             new app.seating.SuperTaListenDeps(this.superTaFlowProviderProvider.get(), this.tableSnapshotUseCaseProvider.get()), new chat.ChatDataSource(this.tableSnapshotUseCaseProvider.get(), this.coInstructorsFlowProviderProvider.get()),
             this.instructorAtTableUseCaseProvider.get(), this.sessionDataRepositoryProvider.get(), this.participantRequestStoreProvider.get(), this.currentUserSettingsUserCaseProvider.get()));
+    // gallery2: the class pager's students page and gallery (StudentsPageFlatMap's inputs)
+    public final Provider<app.pages.content.StudentsContentPageUseCase> studentsContentPageUseCaseProvider = DoubleCheck.provider(() -> new app.pages.content.StudentsContentPageUseCase(this.studentsPageDependencies()));
+
+    private app.members.participants.SubscriptionDependencies studentsPageDependencies() {
+        return new app.members.participants.SubscriptionDependencies(this.participantUseCaseDepsProvider.get(),
+                new app.members.participants.GalleryParticipantsDependencies(this.galleryPageStateProvider.get(),
+                        new app.members.participants.ParticipantsUseCaseDependencies(
+                                new app.members.participants.ParticipantUseCaseDependencies(this.participantRepositoryHolderProvider.get(), this.uiParticipantDataUseCaseProvider.get(), this.usersInRoomRepositoryProvider.get()),
+                                this.superTaFlowProviderProvider.get(), this.usersInRoomRepositoryProvider.get(), this.userDataRepositoryProvider.get()),
+                        new app.members.participants.GalleryStateSource(this.participantTableUseCaseProvider.get())));
+    }
+
     // media: the users to consume (ParticipantSubscriptionDaemon) and the speaking-time report (ProducerSpeakingDaemon)
     public final Provider<app.media.usecases.UserSubscriptionSettings> userSubscriptionSettingsProvider = DoubleCheck.provider(() -> new app.media.usecases.UserSubscriptionSettings(this.membersCurrentUserTableUsersUseCaseProvider.get(), this.welviMexUsersUseCaseProvider.get(), this.panelRepositoryProvider.get(), this.participantTableUseCaseProvider.get(), this.sessionDataRepositoryProvider.get(),
             new app.seating.SuperTaListenDeps(this.superTaFlowProviderProvider.get(), this.tableSnapshotUseCaseProvider.get()), this.instructorAtTableUseCaseProvider.get(), new chat.ChatDataSource(this.tableSnapshotUseCaseProvider.get(), this.coInstructorsFlowProviderProvider.get()),

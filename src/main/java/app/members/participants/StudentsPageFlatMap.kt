@@ -1,6 +1,7 @@
 package app.members.participants
 
 import app.members.UiParticipant
+import app.members.ParticipantLayout
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -12,8 +13,8 @@ class StudentsPageFlatMap(
     /**
      * any selects the gallery pipeline; otherwise the table-based students page is built.
      */
-    suspend fun invoke(
-        collector: FlowCollector<List<UiParticipant>>,
+    internal suspend fun invoke(
+        collector: FlowCollector<ParticipantLayout>,
         any: Boolean
     ) {
         val flowToEmit = if (any) {
@@ -39,7 +40,7 @@ class StudentsPageFlatMap(
                 UiGalleryParticipantsFlow(
                     galleryParticipantFlatMap.usersInRoomRepository.state
                 ),
-                ParticipantWithListCombiner
+                ::StudentsInRoomData
             )
 
             // mapLatest cancels a still-running mapping when new combined values arrive, so only
@@ -47,7 +48,7 @@ class StudentsPageFlatMap(
             val participantsSelectedTest = sources.mapLatest(
                 UiGalleryParticipantsListenLambda(
                     galleryParticipantFlatMap
-                )
+                )::invoke
             )
 
             // Re-emits whenever the selection, paging state or page source changes; combine waits
@@ -66,7 +67,7 @@ class StudentsPageFlatMap(
             // Same cast rule as the gallery branch: secondary must be students-page dependencies.
             val studentsPageDependencies = source.secondary as StudentsPageDependencies
 
-            val allParticipants = studentsPageDependencies.participantSource.flow()
+            val allParticipants = studentsPageDependencies.roomRepository.listen()
             val soundSettingList = studentsPageDependencies.soundSource.flow()
             // micSource is read with get() rather than flow(), yet it is combined as a flow below.
             val micSettingList = studentsPageDependencies.micSource.get()
@@ -78,7 +79,7 @@ class StudentsPageFlatMap(
                 soundSettingList,
                 micSettingList,
                 UiTableParticipantsFlow(participants),
-                FiveListConstructorAdapter
+                FiveListConstructorAdapter()::invoke
             )
 
             val uiTableParticipantsFiltered = TableParticipantsFilteredFlow(sources, studentsPageDependencies)

@@ -1,6 +1,6 @@
 package app.pages.content
 
-import app.media.usecases.SubscriptionDependencies
+import app.members.participants.SubscriptionDependencies
 
 /**
  * Use case holding the source of the layout information for the participants panel.
