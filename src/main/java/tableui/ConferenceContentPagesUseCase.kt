@@ -1,7 +1,8 @@
 package tableui
 
 /**
- * The base RoundedTableView extends (a minified name): a FrameLayout, whose children it lays out
- * itself on a circle after FrameLayout's own pass.
+ * The base RoundedTableView extends (a minified name): its Hilt base, tables.InjectedFrameLayout
+ * (a FrameLayout injected through the view component), whose children it lays out itself on a
+ * circle after FrameLayout's own pass.
  */
-typealias ConferenceContentPagesUseCase = android.widget.FrameLayout
+typealias ConferenceContentPagesUseCase = tables.InjectedFrameLayout

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import network.NetworkSource
 import screens.ScreenStateResetter
+import di.DependencyHolder
 
 /**
  * The live class's pages: each source's page (null while the class does not show it) gathered into
@@ -42,6 +43,8 @@ class ScreensStateProvider(
     private val veldaTroRepository: VeldaTroRepository,
     private val pollsRepository: PollsRepository,
     private val students: ParticipantUseCaseDeps,
+    /** The sub-rooms of the active partition (TordaDorDaemon); the sub-rooms page shows while there are any. */
+    private val subRooms: DependencyHolder,
 ) : NetworkSource {
 
     /** The running polls by the screen they are shown on. */
@@ -90,13 +93,17 @@ class ScreensStateProvider(
     /**
      * In Other's order: the students page (the user's tablemates; the gallery's paged layout maps to
      * the same slot), the running quiz, and the video clip page (VideoClipContentPageUseCase: its
-     * volume under the class's global mute; the clip can be stopped once its owner has left).
+     * volume under the class's global mute; the clip can be stopped once its owner has left), and the
+     * sub-rooms page (ScreenState.Placeholder, mapped to UiState.UiSubRooms with the rooms) while a
+     * partition has rooms.
      */
     private fun other() = combine(
         students.tableStudents(),
         VeldaTroListenFlow(veldaTroRepository.flow),
         videoClip.listen(),
-    ) { layout, quiz, clip ->
-        Other(StudentsContentPageMapping(layout).map(), null, null, quiz?.let { ScreenState.VeldaTro(it) }, clip)
+        subRooms.store,
+    ) { layout, quiz, clip, rooms ->
+        val subRoomsPage = if (rooms.listItems.isNotEmpty()) ScreenState.Placeholder() else null
+        Other(StudentsContentPageMapping(layout).map(), null, subRoomsPage, quiz?.let { ScreenState.VeldaTro(it) }, clip)
     }
 }

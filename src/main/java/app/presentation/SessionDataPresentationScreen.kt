@@ -22,8 +22,7 @@ enum class SessionDataPresentationScreen {
     NO_VIDEO,
     USER_FULLSCREEN,
     USER_SHARING,
-    USER_QUICK_POLL,
-    SUB_ROOMS;
+    USER_QUICK_POLL;
 
     companion object {
         /** The names the poll, playback and sub-room code uses for these screens. */
@@ -32,7 +31,8 @@ enum class SessionDataPresentationScreen {
         val InstructorPDF = PRESENTATION
         val YoutubeClipPlayer = VIDEO_CLIP
         val None = NO_VIDEO
-        val SubRooms = SUB_ROOMS
+        /** SwitchRoomDaemon's name for the screen ConferenceStateFlow shows as the sub-rooms page (Placeholder). */
+        val SubRooms = NO_VIDEO
 
         /** The screen of that name, or null for a missing or unknown name. */
         fun fromName(name: String?): SessionDataPresentationScreen? =

@@ -8,6 +8,7 @@ import app.screens.ScreenState
 import app.screens.ScreensData
 import kotlin.reflect.KClass
 import session.connect.CurrentMeetingRepository
+import di.DependencyHolder
 
 /**
  * Turns ScreensData into ScreensUiData for the screens layer.
@@ -15,6 +16,8 @@ import session.connect.CurrentMeetingRepository
 class ScreensDataToUiMapper(
     private val backendVersionUseCase: MinVersionChecker,
     private val currentMeetingRepository: CurrentMeetingRepository,
+    /** The sub-rooms TordaDorDaemon publishes: the rooms of the sub-rooms page (Placeholder). */
+    private val subRoomsRepository: DependencyHolder,
 ) {
 
     /**
@@ -91,7 +94,7 @@ class ScreensDataToUiMapper(
                         canControlMedia = isHost,
                     )
 
-                    is ScreenState.Placeholder -> TODO()
+                    is ScreenState.Placeholder -> UiState.UiSubRooms(subRoomsRepository.store.value.listItems)
 
                     is ScreenState.TableScreen -> UiState.UiTableScreen(
                         participant = screenState.participant,

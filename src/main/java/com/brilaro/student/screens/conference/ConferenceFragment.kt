@@ -38,6 +38,10 @@ import clip.repository.VideoClipRepository
 import com.brilaro.student.databinding.FragmentBelraTraBinding
 import com.brilaro.student.databinding.FragmentVideoClipBinding
 import app.ui.delegate.dsl.ViewBindingDelegate
+import app.conference.ui.MessageNoneFilter
+import app.conference.ui.SubRoomsBindingDelegate
+import app.conference.ui.SubRoomsInflater
+import com.brilaro.student.databinding.FragmentSubRoomsBinding
 import com.brilaro.student.databinding.ViewScreenTablematesBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -275,6 +279,13 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
                 VideoFragmentBinder,
                 ListItemTypeMatcher(),
                 ClasswidePageDelegate(videoSinkRepository, eglContextFactory, controlListener),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+            // sub-rooms: the breakout rooms page (a room's join button moves the user there).
+            ViewBindingDelegate<UiState.UiSubRooms, UiState, FragmentSubRoomsBinding>(
+                SubRoomsInflater,
+                MessageNoneFilter(),
+                SubRoomsBindingDelegate(ClassRoomStateRef(classRoomViewModel)),
                 { parent: ViewGroup -> LayoutInflater.from(parent.context) },
             ),
             // classwork: the quiz page (a tap on an option or the word answer goes to the view model).
