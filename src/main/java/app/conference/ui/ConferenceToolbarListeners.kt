@@ -44,3 +44,17 @@ class NotesButtonClickListener(private val fragment: ConferenceFragment) : View.
         fragment.lifecycleScope.launch { goToNotes(fragment) }
     }
 }
+
+/**
+ * The change-table button (SwitchClickListener case 1): with the lock icon shown (tables locked) it
+ * shows TablesLockedPopup instead; otherwise it opens the tables screen, staying in the class.
+ */
+class TablesButtonClickListener(private val fragment: ConferenceFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        if (fragment.getBinding3().tableLock.visibility == View.VISIBLE) {
+            ViewUtils.showPopup(fragment, TablesLockedPopupFactory(fragment))
+        } else {
+            fragment.lifecycleScope.launch { GoToTablesAction(fragment, false)() }
+        }
+    }
+}

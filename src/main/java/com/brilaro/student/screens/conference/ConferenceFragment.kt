@@ -14,6 +14,7 @@ import app.conference.ui.BelraTraDelegateInit
 import app.ui.util.ViewUtils
 import app.conference.ui.ChatButtonClickListener
 import app.conference.ui.NotesButtonClickListener
+import app.conference.ui.TablesButtonClickListener
 import app.conference.ui.QaButtonClickListener
 import app.conference.ui.BelraTraInflater
 import app.conference.ui.BelraTraItemPredicate
@@ -375,6 +376,7 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
         ViewUtils.setThrottledClickListener(binding.chatButton, ChatButtonClickListener(this))
         ViewUtils.setThrottledClickListener(binding.qaButton, QaButtonClickListener(this))
         ViewUtils.setThrottledClickListener(binding.notesButton, NotesButtonClickListener(this))
+        ViewUtils.setThrottledClickListener(binding.changeTableButton, TablesButtonClickListener(this))
         binding.more.setOnLongClickListener {
             debugMenu.showMenu(requireActivity())
             true
