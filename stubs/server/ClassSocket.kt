@@ -197,6 +197,7 @@ class ClassSocket(private val server: SchoolServer) {
         client.sendEvent("VIRTUAL_TABLE_GROUPS_LIST", tableGroups(room))
         client.sendEvent("SeatingArrangement", seating(room))
         client.sendEvent(INITIAL_PARTICIPANTS_STATE, participantsState(room))
+        pushSubRooms(school, room)
         toRoom(room, "UsersInRoom", json("isPartial" to true, "users" to listOf(json("userName" to email, "added" to true, "name" to user.name, "role" to user.role))), client)
         toRoom(room, "SeatingArrangement", seating(room, partial = true, only = p), client)
         return json("ok" to true, "roomId" to room.roomId, "vtgId" to p.table.vtgId, "vtgDBId" to p.table.dbId)
@@ -354,6 +355,17 @@ class ClassSocket(private val server: SchoolServer) {
         room.host = room.participants[newHost]?.user ?: return json("ok" to false)
         toRoom(room, "StudentChangePlaybackHostInfo", json("roomId" to room.roomId, "host" to json("email" to newHost, "name" to room.host?.name)))
         return json("ok" to true)
+    }
+
+    /**
+     * While the class has sub-rooms, every room of its partition gets the partition again when someone joins one of them
+     * (the app only listens for GET_SUB_ROOM_PARTITION_WITH_PARTICIPANTS; it never asks for it).
+     */
+    fun pushSubRooms(school: School, room: Room) {
+        val main = school.classes.values.firstOrNull { room.schoolClass in it.subRooms } ?: room.schoolClass
+        if (main.subRooms.isEmpty()) return
+        (listOf(main) + main.subRooms).mapNotNull { school.rooms[it.roomId] }
+            .forEach { r -> toRoom(r, "GET_SUB_ROOM_PARTITION_WITH_PARTICIPANTS", subRooms(school, r)) }
     }
 
     /** Sub-rooms (TordaDor): the class's main room and the rooms of its sub-room classes, with who is in each (by class id). */
