@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.map
 import network.NetworkSource
 import screens.ScreenStateResetter
 import tables.repository.SelectedTableRepository
+import di.DependencyHolder
 
 /**
  * The live class's pages: each source's page (null while the class does not show it) gathered into
@@ -49,6 +50,8 @@ class ScreensStateProvider(
     private val pollsRepository: PollsRepository,
     private val studentsPage: StudentsContentPageUseCase,
     private val selectedTable: SelectedTableRepository,
+    /** The sub-rooms of the active partition (TordaDorDaemon); the sub-rooms page shows while there are any. */
+    private val subRooms: DependencyHolder,
 ) : NetworkSource {
 
     /** The running polls by the screen they are shown on. */
@@ -95,15 +98,18 @@ class ScreensStateProvider(
     }
 
     /**
-     * In Other's order: the students page or the gallery ([studentsPage]), the running quiz, and the video clip page (VideoClipContentPageUseCase: its
-     * volume under the class's global mute; the clip can be stopped once its owner has left).
+     * In Other's order: the students page or the gallery ([studentsPage]), the running quiz, the video clip page
+     * (VideoClipContentPageUseCase: its volume under the class's global mute; the clip can be stopped once its owner has left),
+     * and the sub-rooms page (ScreenState.Placeholder, mapped to UiState.UiSubRooms with the rooms) while a partition has rooms.
      */
     private fun other() = combine(
         studentsPage(),
         VeldaTroListenFlow(veldaTroRepository.flow),
         videoClip.listen(),
-    ) { layout, quiz, clip ->
-        Other(StudentsContentPageMapping(layout).map(), null, null, quiz?.let { ScreenState.VeldaTro(it) }, clip)
+        subRooms.store,
+    ) { layout, quiz, clip, rooms ->
+        val subRoomsPage = if (rooms.listItems.isNotEmpty()) ScreenState.Placeholder() else null
+        Other(StudentsContentPageMapping(layout).map(), null, subRoomsPage, quiz?.let { ScreenState.VeldaTro(it) }, clip)
     }
 
     /**

@@ -14,6 +14,7 @@ import app.conference.ui.BelraTraDelegateInit
 import app.ui.util.ViewUtils
 import app.conference.ui.ChatButtonClickListener
 import app.conference.ui.NotesButtonClickListener
+import app.conference.ui.TablesButtonClickListener
 import app.conference.ui.QaButtonClickListener
 import app.conference.ui.BelraTraInflater
 import app.conference.ui.BelraTraItemPredicate
@@ -38,6 +39,10 @@ import clip.repository.VideoClipRepository
 import com.brilaro.student.databinding.FragmentBelraTraBinding
 import com.brilaro.student.databinding.FragmentVideoClipBinding
 import app.ui.delegate.dsl.ViewBindingDelegate
+import app.conference.ui.MessageNoneFilter
+import app.conference.ui.SubRoomsBindingDelegate
+import app.conference.ui.SubRoomsInflater
+import com.brilaro.student.databinding.FragmentSubRoomsBinding
 import com.brilaro.student.databinding.ViewScreenTablematesBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -277,6 +282,13 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
                 ClasswidePageDelegate(videoSinkRepository, eglContextFactory, controlListener),
                 { parent: ViewGroup -> LayoutInflater.from(parent.context) },
             ),
+            // sub-rooms: the breakout rooms page (a room's join button moves the user there).
+            ViewBindingDelegate<UiState.UiSubRooms, UiState, FragmentSubRoomsBinding>(
+                SubRoomsInflater,
+                MessageNoneFilter(),
+                SubRoomsBindingDelegate(ClassRoomStateRef(classRoomViewModel)),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
             // classwork: the quiz page (a tap on an option or the word answer goes to the view model).
             ViewBindingDelegate<UiState.UiVeldaTro, UiState, FragmentVeldaTroBinding>(
                 VeldaTroBinder,
@@ -364,6 +376,7 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
         ViewUtils.setThrottledClickListener(binding.chatButton, ChatButtonClickListener(this))
         ViewUtils.setThrottledClickListener(binding.qaButton, QaButtonClickListener(this))
         ViewUtils.setThrottledClickListener(binding.notesButton, NotesButtonClickListener(this))
+        ViewUtils.setThrottledClickListener(binding.changeTableButton, TablesButtonClickListener(this))
         binding.more.setOnLongClickListener {
             debugMenu.showMenu(requireActivity())
             true
