@@ -73,7 +73,7 @@ class ClassSocket(private val server: SchoolServer) {
     fun sessionData(room: Room) = json("roomId" to room.roomId, "sessionData" to room.sessionData)
 
     fun usersInRoom(room: Room) = json("isPartial" to false, "users" to room.participants.values.filter { it.online }
-        .map { json("userName" to it.user.email, "added" to true, "name" to it.user.name, "role" to it.user.role) })
+        .map { json("_userName" to it.user.email, "_isAdded" to true, "name" to it.user.name, "role" to it.user.role) })
 
     fun seating(room: Room, partial: Boolean = false, only: Participant? = null) = json(
         "roomId" to room.roomId, "isPartial" to partial,

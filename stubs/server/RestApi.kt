@@ -222,9 +222,13 @@ class RestApi(private val server: SchoolServer) {
                 "owner" to json("name" to (r.owner?.name ?: ""), "pictureUrl" to r.owner?.picture), "roomId" to r.roomId) }))
     }
 
-    /** Opens a playback room (the signed-in user's own) for a class and hands back its invitation. */
+    /** Opens a playback room (the signed-in user's own) for a class and hands back its invitation; for a playback room, that room's. */
     private fun invitation(call: Call): Reply {
         val u = signedIn(call)
+        // An existing playback room named in className (a public room picked from the list): its own invitation.
+        call.school.rooms[call.body["className"] as? String]?.takeIf { it.playback }?.let { r ->
+            return ok(json("token" to json("className" to r.className, "shortToken" to r.invitationShortToken, "token" to r.invitationToken)))
+        }
         val c = call.school.classByRoomName(call.body["className"] as? String) ?: throw fail(404, "class not found", "CLASS_NOT_FOUND")
         val room = Room("pb-" + token().take(10), c, playback = true, owner = u)
         call.school.rooms[room.roomId] = room

@@ -169,8 +169,8 @@ class Room(val roomId: String, val schoolClass: SchoolClass, val playback: Boole
         "allowAnonymousChat" to false, "allowAnonymousQA" to false, "anonymousReactions" to false,
         "enableClickableLinksInChat" to true, "restrictedToStaffOnly" to false, "disableDalbeToMode" to false,
         "disableAutoUnmuteDalbeTo" to false, "enableSoundReactions" to true, "enableEmojiReactions" to true,
-        "micBlockedByStaffParticipants" to false, "isDiscussionMode" to false, "disableQA" to false,
-        "enableChatOnlyToStaff" to false, "isPanelModeActive" to false, "panelists" to emptyList<String>(),
+        "micBlockedByStaffParticipants" to "[]", "isDiscussionMode" to false, "disableQA" to false,
+        "enableChatOnlyToStaff" to false, "isPanelModeActive" to false, "panelists" to "[]",
     )
     val polls = ConcurrentHashMap<String, Poll>()              // by pollUid / pollId
     val quizzes = ConcurrentHashMap<String, Quiz>()            // by quizId

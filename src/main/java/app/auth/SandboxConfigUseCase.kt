@@ -27,7 +27,7 @@ class SandboxConfigUseCase(
         return SandboxConfig(
             version = map["version"].toString(),
             token = map["token"].toString(),
-            emsHostname = map["emsHostname"].toString(),
+            emsHostname = map["emsHostname"]?.toString(),
             authMode = AuthMode2.fromString(map["authMode"].toString()),
             oidcConfig = OidcConfig(
                 wellKnownUrl = (map["oidc"] as Map<*, *>)["wellKnownUrl"].toString(),

@@ -161,7 +161,7 @@ public final class AppComponent extends ChatBase {
     public final Provider<app.engagement.EngagementRepository> engagementRepositoryProvider = DoubleCheck.provider(() -> new app.engagement.EngagementRepository(this.appPreferencesProvider.get(), this.engagementConnectionProvider.get(), this.platformInfoProvider.get(), this.currentMeetingRepositoryProvider.get()));
     public final Provider<engagement.EngagementSender> engagementSenderProvider = DoubleCheck.provider(() -> new engagement.EngagementSender(this.engagementRepositoryProvider.get()));
     public final Provider<app.chat4.MessageSender> messageSenderProvider = DoubleCheck.provider(() -> new app.chat4.MessageSender(this.classSocketProvider.get()));
-    public final Provider<com.brilaro.db.chat.ChatDatabase_Impl> chatDatabase_ImplProvider = DoubleCheck.provider(() -> new com.brilaro.db.chat.ChatDatabase_Impl());
+    public final Provider<com.brilaro.db.chat.ChatDatabase> chatDatabase_ImplProvider = DoubleCheck.provider(() -> app.chat.data.ChatDatabaseModule.provideChatDatabase(new app.chat.data.ConferenceContentPagesUseCase(), this.contextProvider.get()));
     public final Provider<app.chat.data.RoomChatMessagesDataSource> roomChatMessagesDataSourceProvider = DoubleCheck.provider(() -> new app.chat.data.RoomChatMessagesDataSource(this.chatDatabase_ImplProvider.get()));
     public final Provider<app.chat2.SendStatusResultParser> sendStatusResultParserProvider = DoubleCheck.provider(() -> new app.chat2.SendStatusResultParser(this.gsonProvider.get()));
     public final Provider<app.media.AndroidDownloadRepository> androidDownloadRepositoryProvider = DoubleCheck.provider(() -> new app.media.AndroidDownloadRepository(this.contextProvider.get()));

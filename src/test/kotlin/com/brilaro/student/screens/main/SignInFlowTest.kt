@@ -3,11 +3,9 @@ package com.brilaro.student.screens.main
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
@@ -16,10 +14,6 @@ import com.brilaro.student.screens.login.SetupFragment
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.brilaro.students.R
-import java.time.DayOfWeek
-import java.util.concurrent.TimeUnit
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,67 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.SchoolServer
-import stubs.server.Schedule
 
 /** The app from its launcher, driven as a user would, against the school's server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class SignInFlowTest {
-    private val server = SchoolServer()
-    private val school = server.addSchool(environment = "acme")
-    private val monday9 = 1_765_789_200_000L // 2025-12-15 09:00 UTC
-    private val bio = server.addClass(school, "Biology 101", listOf(Schedule.of(monday9, monday9 + 3_600_000, DayOfWeek.MONDAY)))
-    init { server.start() }
-    private lateinit var activity: MainActivity
-
-    @After
-    fun stop() = server.stop()
-
-    companion object {
-        /** The app builds its https client as it starts, before a test's own server: it is to trust the stand-in's certificate already. */
-        @BeforeClass @JvmStatic
-        fun trustTheStandIn() = SchoolServer().run { start(); stop() }
-    }
-
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            if (runCatching(done).getOrDefault(false)) return
-            Thread.sleep(10)
-        }
-        error("timed out waiting for $what; on ${destination()}: ${texts(activity.window.decorView)}")
-    }
-
-    private fun destination() = activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
-    private fun screen() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0]
-    private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)
-    private fun click(id: Int) = assertTrue(view<View>(id).performClick())
-    private fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
-
-    /** The custom tab: the school's host and environment, then Apply. */
-    private fun applySchool() {
-        click(R.id.configuration_custom)
-        view<EditText>(R.id.txtHostname).setText(school.host)
-        view<EditText>(R.id.txtEnviroment).setText(school.environment)
-        click(R.id.btnApply)
-    }
-
-    /** Only the navigation is asserted: the lobby screen's injection (LobbyFragmentInjector) may not be joined yet. */
-    private fun awaitLobby() {
-        repeat(100) {
-            if (destination() == R.id.lobbyFragment) return
-            runCatching { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS) }
-            Thread.sleep(10)
-        }
-        error("no lobby")
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOfNotNull(v.text?.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
+class SignInFlowTest : AppDriver() {
     /** Setup by the class's invitation link, the guest button, the name dialog, the terms, the tutorial: the dashboard. */
     private fun signInAsGuest(name: String, agree: Boolean = true) {
         school.authMode = "guest"
@@ -159,23 +96,10 @@ class SignInFlowTest {
     /** J4 + J7: the school's SAML page hands its callback back to the app; the signed-in user joins a class by its name. */
     @Test
     fun aSamlSignInReachesTheDashboardAndAClassJoinedByNameOpensTheLobby() {
-        school.authMode = "saml"
         val ann = server.addUser(school, "ann@acme.example", "Ann", tnc = true)
         bio.members += ann.email
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        activity = controller.get()
-        idleUntil("setup") { destination() == R.id.setupFragment }
-
-        applySchool()
-        var page: Uri? = null
-        idleUntil("SAML page") { shadowOf(activity).nextStartedActivity?.data?.also { page = it } != null }
-        assertEquals("/api/acme/saml/login", page!!.path)
-
-        // The page signs Ann in and sends the browser back to the app.
-        val callback = Uri.parse("nggli://saml-callback?token=${ann.signInToken}&challenge=${page!!.getQueryParameter("challenge")}")
-        controller.newIntent(Intent(Intent.ACTION_VIEW, callback))
-        idleUntil("tutorial") { destination() == R.id.tutorialFragment }
-        click(R.id.skip)
+        val page = signInWithSaml(ann)
+        assertEquals("/api/acme/saml/login", page.path)
         idleUntil("class list") { "Biology 101" in texts(activity.window.decorView) }
 
         // A pasted link of another school is refused with an error.
@@ -194,8 +118,6 @@ class SignInFlowTest {
     private fun startWith(link: String) {
         activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
     }
-
-    private fun latestDialog(): AlertDialog? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
 
     /** J2: a class link opened with nobody signed in asks for a guest name, signs the guest in and opens that class's lobby. */
     @Test

@@ -1,0 +1,92 @@
+package com.brilaro.student.screens.main
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import com.brilaro.students.R
+import java.time.DayOfWeek
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.Schedule
+import stubs.server.SchoolServer
+import stubs.server.User
+
+/** Drives the app started from its launcher as a user would: waits on the main looper, finds and clicks views. */
+open class AppDriver {
+    val server = SchoolServer()
+    val school = server.addSchool(environment = "acme")
+    val monday9 = 1_765_789_200_000L // 2025-12-15 09:00 UTC
+    val bio = server.addClass(school, "Biology 101", listOf(Schedule.of(monday9, monday9 + 3_600_000, DayOfWeek.MONDAY)))
+    init { server.start() }
+    lateinit var activity: MainActivity
+
+    @After
+    fun stop() = server.stop()
+
+    companion object {
+        /** The app builds its https client as it starts, before a test's own server: it is to trust the stand-in's certificate already. */
+        @BeforeClass @JvmStatic
+        fun trustTheStandIn() = SchoolServer().run { start(); stop() }
+    }
+
+    /** The custom tab: the school's host and environment, then Apply. */
+    fun applySchool() {
+        click(R.id.configuration_custom)
+        view<EditText>(R.id.txtHostname).setText(school.host)
+        view<EditText>(R.id.txtEnviroment).setText(school.environment)
+        click(R.id.btnApply)
+    }
+
+    /** The school's SAML page signs [user] in and sends the browser back to the app: past the tutorial, the dashboard. Gives the page. */
+    fun signInWithSaml(user: User): Uri {
+        school.authMode = "saml"
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        idleUntil("setup") { destination() == R.id.setupFragment }
+        applySchool()
+        var page: Uri? = null
+        idleUntil("SAML page") { shadowOf(activity).nextStartedActivity?.data?.also { page = it } != null }
+        val callback = Uri.parse("nggli://saml-callback?token=${user.signInToken}&challenge=${page!!.getQueryParameter("challenge")}")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, callback))
+        idleUntil("tutorial") { destination() == R.id.tutorialFragment }
+        click(R.id.skip)
+        idleUntil("dashboard") { destination() == R.id.dashboardFragment }
+        return page!!
+    }
+
+    fun idleUntil(what: String, done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            if (runCatching(done).getOrDefault(false)) return
+            Thread.sleep(10)
+        }
+        error("timed out waiting for $what; on ${destination()}: ${texts(activity.window.decorView)}")
+    }
+
+    fun destination() = activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
+    fun screen(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0]
+    fun <T : View> view(id: Int): T = activity.findViewById<T>(id)
+    fun click(id: Int) = assertTrue(view<View>(id).performClick())
+    fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
+    fun latestDialog(): AlertDialog? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+
+    /** The lobby screen, drawn: its join button shows. */
+    fun awaitLobby() = idleUntil("lobby") { destination() == R.id.lobbyFragment && shown(R.id.join_class_button) }
+
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOfNotNull(v.text?.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,63 @@
+package com.brilaro.student.screens.main
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.brilaro.student.screens.dashboard.DashboardFragment
+import com.brilaro.students.R
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Room
+
+/** J10, J11: the lobby, joining a class and the class's public playback rooms, from the launcher against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LobbyFlowTest : AppDriver() {
+    private val ann = server.addUser(school, "ann@acme.example", "Ann", tnc = true).also { bio.members += it.email }
+
+    /** Camera and microphone granted as a user would; signed in, the class joined by name from the dashboard: its lobby. */
+    private fun openLobby() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        signInWithSaml(ann)
+        view<EditText>(R.id.room_input_edit_text).setText("Biology 101")
+        assertTrue((screen() as DashboardFragment).binding.joinClassButton.performClick())
+        awaitLobby()
+    }
+
+    @Test
+    fun aStudentTurnsTheCameraOffAndOnInTheLobbyAndJoinsTheClass() {
+        openLobby()
+        val camera = view<View>(R.id.camera_button)
+        val on = camera.isSelected
+        click(R.id.camera_button)
+        idleUntil("camera toggled") { camera.isSelected != on }
+        Thread.sleep(600) // the button lets one tap through each half second
+        shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS)
+        click(R.id.camera_button)
+        idleUntil("camera back") { camera.isSelected == on }
+
+        click(R.id.join_class_button)
+        idleUntil("Ann in the room") { school.roomFor(bio).participants[ann.email]?.online == true }
+        idleUntil("the class's tables") { destination() == R.id.tablesFragment } // a class with tables opens them (NavigationHandler)
+    }
+
+    @Test
+    fun theLobbyListsTheClassesPublicPlaybackRoomsAndJoinsOne() {
+        val bob = server.addUser(school, "bob@acme.example", "Bob")
+        val room = Room("pb-bob", bio, playback = true, owner = bob).apply { visibility = "public" }
+        school.rooms[room.roomId] = room
+        openLobby()
+        idleUntil("public rooms link") { shown(R.id.publicRooms) }
+        click(R.id.publicRooms)
+        val list = { activity.supportFragmentManager.findFragmentByTag("public-rooms")!!.requireView().findViewById<RecyclerView>(R.id.recycler) }
+        idleUntil("Bob's room listed") { "Bob" in texts(list()) }
+        assertTrue(list().getChildAt(0).findViewById<View>(R.id.join).performClick())
+        idleUntil("Ann in Bob's room") { room.participants[ann.email]?.online == true }
+    }
+}
