@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.Room
 
 /** J10, J11: the lobby, joining a class and the class's public playback rooms, from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,8 +49,7 @@ class LobbyFlowTest : AppDriver() {
     @Test
     fun theLobbyListsTheClassesPublicPlaybackRoomsAndJoinsOne() {
         val bob = server.addUser(school, "bob@acme.example", "Bob")
-        val room = Room("pb-bob", bio, playback = true, owner = bob).apply { visibility = "public" }
-        school.rooms[room.roomId] = room
+        val room = server.addPlaybackRoom(school, bio, bob, public = true)
         openLobby()
         idleUntil("public rooms link") { shown(R.id.publicRooms) }
         click(R.id.publicRooms)

@@ -1,0 +1,70 @@
+package com.brilaro.student.screens.main
+
+import android.Manifest
+import android.app.Dialog
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.background2.BackgroundItem
+import app.background2.BackgroundSelectFragment
+import app.background3.VirtualBackground
+import com.brilaro.student.screens.dashboard.DashboardFragment
+import com.brilaro.students.R
+import java.io.File
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J32: the virtual background picked in the lobby (blur, a colour, a school image from the stand-in), kept on joining. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundFlowTest : AppDriver() {
+    private val ann = server.addUser(school, "ann@acme.example", "Ann", tnc = true).also { bio.members += it.email }
+    private val beach = server.addChromakeyFile(school, "beach.png", ByteArray(64) { it.toByte() })
+
+    private fun picker() = activity.supportFragmentManager.findFragmentByTag("background") as BackgroundSelectFragment
+    private fun recycler() = picker().requireView().findViewById<RecyclerView>(R.id.recycler)
+    @Suppress("UNCHECKED_CAST")
+    private fun items() = (recycler().adapter as ListDelegationAdapter<List<BackgroundItem>>).items!!
+    private fun tap(which: (BackgroundItem) -> Boolean) {
+        val i = items().indexOfFirst(which)
+        recycler().scrollToPosition(i)
+        idleUntil("item $i drawn") { recycler().findViewHolderForAdapterPosition(i) != null }
+        assertTrue(recycler().findViewHolderForAdapterPosition(i)!!.itemView.performClick())
+        Thread.sleep(600) // the tiles let one tap through each half second
+    }
+    private fun isSchoolImage(v: VirtualBackground?) = v is VirtualBackground.ImageFile && File(v.path).readBytes().contentEquals(beach.bytes)
+    private fun current() = picker().viewModel.backgroundImageReplacerUseCase.currentMode
+
+    @Test
+    fun aStudentPicksBlurAColourAndASchoolImageWhichTheClassKeeps() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        signInWithSaml(ann)
+        view<EditText>(R.id.room_input_edit_text).setText("Biology 101")
+        assertTrue((screen() as DashboardFragment).binding.joinClassButton.performClick())
+        awaitLobby()
+
+        click(R.id.backgroundButton)
+        idleUntil("the school's image listed") { items().any { it is BackgroundItem.FileItem && isSchoolImage(it.item) } }
+
+        tap { it is BackgroundItem.BlurItem }
+        idleUntil("blur") { current() == VirtualBackground.Blur }
+        tap { it is BackgroundItem.ColorItem }
+        idleUntil("colour dialog") { latestDialog() != null }
+        latestDialog()!!.getButton(Dialog.BUTTON_POSITIVE).performClick()
+        idleUntil("colour") { current() is VirtualBackground.Color }
+        tap { it is BackgroundItem.FileItem && isSchoolImage(it.item) }
+        idleUntil("school image") { isSchoolImage(current()) }
+        val controller = picker().viewModel.backgroundImageReplacerUseCase
+        val picked = current()
+
+        click(R.id.close)
+        idleUntil("picker closed") { activity.supportFragmentManager.findFragmentByTag("background") == null }
+        click(R.id.join_class_button)
+        idleUntil("in the class") { school.roomFor(bio).participants[ann.email]?.online == true && destination() == R.id.tablesFragment }
+        assertEquals(picked, controller.currentMode)
+    }
+}
