@@ -131,7 +131,7 @@ class ClassSocket(private val server: SchoolServer) {
             "ParticipantStateUpdateToServer" -> {
                 val p = room.participants[d["userName"] ?: email] ?: return json("ok" to false)
                 p.state = (p.state + d.filterKeys { it != "roomId" }).toMutableMap()
-                toRoom(room, PARTICIPANTS_STATE_UPDATE, participantsState(room)); json("ok" to true)
+                toRoom(room, PARTICIPANTS_STATE_UPDATE, json(p.user.email to p.state)); json("ok" to true) // by user name, as the app reads updates
             }
             "datachannel" -> datachannel(client, room, d)
             "JoinChat" -> {
