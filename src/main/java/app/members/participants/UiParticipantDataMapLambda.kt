@@ -11,7 +11,7 @@ internal class UiParticipantDataMapLambda(
      * The argument order must match UiParticipantDataUseCase's parameters exactly, and several
      * neighbours share types, so a swap still compiles.
      */
-    suspend operator fun invoke(participantsSnapshot: ParticipantsSnapshot) = useCase(
+    suspend operator fun invoke(participantsSnapshot: ParticipantsSnapshot) = useCase.mapParticipants(
         participantsSnapshot.students,
         participantsSnapshot.list.raiseHands,
         participantsSnapshot.list.soundUnMuted,

@@ -1,0 +1,4 @@
+package app.participants2
+
+/** The source of the instructor's shared-screen participant, as ParticipantRepositories names it. */
+typealias InstructorScreenParticipantSource = InstructorScreenParticipantUseCase
