@@ -9,7 +9,7 @@ object AudioParticipantStateCombiner {
      * Packs the three participant lists and the audio mode state into VideoOptions, in argument
      * order.
      */
-    fun combine(participants: List<Participant>,paused: List<Participant>,audioParticipants: List<Participant>,meetingAudioModeState: AudioModeState): VideoOptions {
+    fun combine(participants: List<String>,paused: List<String>,audioParticipants: List<String>,meetingAudioModeState: AudioModeState): VideoOptions {
         return VideoOptions(
             participants,
             paused,

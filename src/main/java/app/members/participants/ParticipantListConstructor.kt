@@ -5,7 +5,7 @@ import app.members.UiParticipant
 /**
  * Wraps one participant with a list into ParticipantApprovals.
  */
-object ParticipantListConstructor {
-	suspend operator fun invoke(first: UiParticipant, second: List<UiParticipant>) =
+internal object ParticipantListConstructor {
+	suspend operator fun invoke(first: UiParticipant, second: List<String>) =
 		ParticipantApprovals(first, second)
 }

@@ -11,7 +11,7 @@ object ParticipantSettingsFactory {
         instructor: UiParticipant,
         coInstructors: List<UiParticipant>,
         students: List<UiParticipant>,
-        tables: List<UiParticipant>
+        tables: List<String>
     ): InstructorTableData {
         return InstructorTableData(
             instructor,

@@ -7,7 +7,7 @@ object ParticipantWithListCombiner {
     /**
      * Packs table students, the super TA and room students into StudentsInRoomData.
      */
-    fun combine(studentsInTable:  List<Participant>,superTA : Participant,studentsInRoom: List<Participant>) : StudentsInRoomData{
+    fun combine(studentsInTable:  List<app.members.UiParticipant>,superTA : Participant,studentsInRoom: List<String>) : StudentsInRoomData{
 
         return StudentsInRoomData(
             studentsInTable,
