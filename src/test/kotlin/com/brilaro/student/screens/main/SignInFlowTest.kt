@@ -281,4 +281,57 @@ class SignInFlowTest {
         idleUntil("setup") { destination() == R.id.setupFragment }
         assertEquals(false, school.users.values.single().tnc)
     }
+
+    /** J4: a school that signs in with Google: One Tap's account chooser (the identity stand-in) answers with Ann's account. */
+    @Test
+    fun aGoogleOneTapSignInReachesTheDashboard() {
+        school.authMode = "google"
+        val ann = server.addUser(school, "ann@acme.example", "Ann", tnc = true)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil("setup") { destination() == R.id.setupFragment }
+        applySchool()
+        var chooser: org.robolectric.shadows.ShadowActivity.IntentSenderRequest? = null
+        idleUntil("account chooser") { shadowOf(activity).lastIntentSenderRequest?.also { chooser = it } != null }
+
+        val account = com.google.android.gms.auth.api.identity.Identity.chosenAccount(ann.signInToken)
+        activity.activityResultRegistry.dispatchResult(chooser!!.requestCode, android.app.Activity.RESULT_OK, account)
+        idleUntil("tutorial") { destination() == R.id.tutorialFragment }
+        click(R.id.skip)
+        idleUntil("dashboard") { destination() == R.id.dashboardFragment }
+    }
+
+    /** J2: installed from a class link, the first start reads Play's install referrer and opens that class (a guest names himself first). */
+    @Test
+    fun theInstallReferrerLinkOpensItsClassOnTheFirstStart() {
+        bio.shortToken = "abc-def-ghi"
+        // The store on this device: Play's referrer service, answering the link the app was installed from.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val store = android.content.ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(android.content.pm.PackageInfo().apply { packageName = store.packageName; @Suppress("DEPRECATION") versionCode = 80837300 })
+        pm.addOrUpdateService(android.content.pm.ServiceInfo().apply { packageName = store.packageName; name = store.className })
+        shadowOf(app).setComponentNameAndServiceForBindService(store, object : com.google.android.finsky.externalreferrer.IGetInstallReferrerService.Stub() {
+            override fun c(request: android.os.Bundle) = android.os.Bundle().apply { putString("install_referrer", "${school.link}/sandbox/abc-def-ghi") }
+        })
+
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil("name dialog") { latestDialog()?.findViewById<EditText>(R.id.edit_text) != null }
+        latestDialog()!!.findViewById<EditText>(R.id.edit_text)!!.setText("Gus")
+        latestDialog()!!.getButton(Dialog.BUTTON_POSITIVE).performClick()
+        awaitLobby()
+        assertEquals("Biology 101", activity.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!.arguments!!.getString("room"))
+    }
+
+    /** J3: the QR button: the scan (the code scanner's stand-in) reads the class's invitation link, verified as a typed one is. */
+    @Test
+    fun aScannedInvitationLinkIsVerifiedAndOffersTheGuestSignIn() {
+        school.authMode = "guest"
+        val link = "${school.link}?j=${bio.joinToken}"
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil("setup") { destination() == R.id.setupFragment }
+        com.google.mlkit.vision.codescanner.GmsBarcodeScanning.setNextScan(link)
+        click(R.id.qrButton)
+        idleUntil("guest button") { shown(R.id.guestButton) }
+        assertEquals(link, view<EditText>(R.id.txtUrl).text.toString())
+    }
 }
