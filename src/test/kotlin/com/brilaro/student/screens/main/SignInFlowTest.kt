@@ -54,7 +54,7 @@ class SignInFlowTest {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
             if (runCatching(done).getOrDefault(false)) return
-            Thread.sleep(10)
+            Thread.sleep(50) // the app's network work runs in wall time: leave it some on a loaded machine
         }
         error("timed out waiting for $what; on ${destination()}: ${texts(activity.window.decorView)}")
     }
@@ -67,6 +67,8 @@ class SignInFlowTest {
 
     /** The custom tab: the school's host and environment, then Apply. */
     private fun applySchool() {
+        // Play's update check never answers under Robolectric: its own fake store answers "no update", unless the test set one.
+        (screen() as SetupFragment).appUpdateHelper.run { if (appUpdateManager !is FakeAppUpdateManager) appUpdateManager = FakeAppUpdateManager(activity) }
         click(R.id.configuration_custom)
         view<EditText>(R.id.txtHostname).setText(school.host)
         view<EditText>(R.id.txtEnviroment).setText(school.environment)
@@ -310,6 +312,7 @@ class SignInFlowTest {
         val pm = shadowOf(app.packageManager)
         pm.installPackage(android.content.pm.PackageInfo().apply { packageName = store.packageName; @Suppress("DEPRECATION") versionCode = 80837300 })
         pm.addOrUpdateService(android.content.pm.ServiceInfo().apply { packageName = store.packageName; name = store.className })
+        pm.addIntentFilterForService(store, android.content.IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
         shadowOf(app).setComponentNameAndServiceForBindService(store, object : com.google.android.finsky.externalreferrer.IGetInstallReferrerService.Stub() {
             override fun c(request: android.os.Bundle) = android.os.Bundle().apply { putString("install_referrer", "${school.link}/sandbox/abc-def-ghi") }
         })
