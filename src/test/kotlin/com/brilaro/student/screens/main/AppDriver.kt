@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import com.brilaro.student.screens.login.SetupFragment
 import com.brilaro.students.R
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import java.time.DayOfWeek
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -42,6 +44,8 @@ open class AppDriver {
 
     /** The custom tab: the school's host and environment, then Apply. */
     fun applySchool() {
+        // Play's update check never answers under Robolectric: its own fake store answers "no update", unless the test set one.
+        (screen() as SetupFragment).appUpdateHelper.run { if (appUpdateManager !is FakeAppUpdateManager) appUpdateManager = FakeAppUpdateManager(activity) }
         click(R.id.configuration_custom)
         view<EditText>(R.id.txtHostname).setText(school.host)
         view<EditText>(R.id.txtEnviroment).setText(school.environment)
@@ -69,7 +73,7 @@ open class AppDriver {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
             if (runCatching(done).getOrDefault(false)) return
-            Thread.sleep(10)
+            Thread.sleep(50) // the app's network work runs in wall time: leave it some on a loaded machine
         }
         error("timed out waiting for $what; on ${destination()}: ${texts(activity.window.decorView)}")
     }
