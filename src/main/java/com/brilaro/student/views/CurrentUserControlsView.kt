@@ -15,7 +15,7 @@ import app.ui.widgets.CameraClickGuard
 import app.permissions.PermissionHelper
 import app.ui.controls.ControlActionClickListener
 import app.ui.controls.ControlToggleClickListener
-import app.ui.widgets.MicrophoneClickGuard
+import app.conference.ui.ConferenceClickHandler
 
 /**
  * Row of camera and microphone toggles for the current user.
@@ -54,7 +54,7 @@ class CurrentUserControlsView(context: Context, attrs: AttributeSet?) : FrameLay
         val microphoneToggle = binding.microphoneStateToggle
         val microphoneListener = MicrophoneToggleListener(microphoneCallback)
         val microphoneClickListener = ControlActionClickListener(microphoneToggle, permissionHelper, microphoneListener)
-        microphoneToggle.setThrottledClickListener(MicrophoneClickGuard(this, microphoneClickListener))
+        microphoneToggle.setThrottledClickListener(ConferenceClickHandler(3, this, microphoneClickListener))
 
         val cameraToggle = binding.cameraStateToggle
         val cameraListener = CameraToggleListener(cameraCallback)
