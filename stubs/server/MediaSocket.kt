@@ -154,7 +154,13 @@ class MediaSocket(private val server: SchoolServer) {
             "clearAll" -> { board.objects.clear(); board.order.clear() }
             "changeSettings" -> board.settings = (board.settings + d).toMutableMap()
         }
-        sio.getRoomOperations(boardKey(board.id)).sendEvent(name, client, d)
+        // the others get added, changed and restored objects as the app reads them: a list of {id, data: the object as JSON}
+        val out: Any = when (name) {
+            "addShape", "addPath", "addFormula", "addNote", "addFile", "addImage", "addText", "objectsModified", "restoredObjects" ->
+                objects().map { o -> val id = (o["id"] ?: o["objectId"])?.toString(); json("id" to id, "data" to com.google.gson.Gson().toJson(board.objects[id] ?: o)) }
+            else -> d
+        }
+        sio.getRoomOperations(boardKey(board.id)).sendEvent(name, client, out)
         return json("ok" to true)
     }
 }
