@@ -1,6 +1,9 @@
 package com.brilaro.student.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.media2.AudioStateHolder
@@ -102,7 +105,17 @@ class ClassRoomViewModel(
     private val changePdfPageUseCase: ChangePdfPageUseCase,
     /** The instructors and the podium (raised hands), shown as tiles beside the pages. */
     private val videoParticipantsUseCase: ParticipantTableUseCase,
+    /** The Q&A questions and answers this user has not read (the Q&A button's badge). */
+    private val qaUnreadCountUseCase: app.chat4.ViewerCountUseCase,
 ) : ViewModel() {
+    /**
+     * The Q&A button: locked while joined as a guest (the session settings' flag; the playback room
+     * dims it the same way), else its unread count.
+     */
+    val qaState: LiveData<QaState> = appConfigurationRepository.dataStore.stateView.flatMapLatest { guest ->
+        if (guest) flowOf(QaState.Locked) else qaUnreadCountUseCase().map { QaState.Unread(it) }
+    }.asLiveData()
+
     private val _navigateToScreenPreviewRepository = MutableLiveData<String>()
     private val _loadingStateRepository = MutableLiveData<Boolean>()
     private val _disconnectingStateRepository = MutableLiveData<Boolean>()

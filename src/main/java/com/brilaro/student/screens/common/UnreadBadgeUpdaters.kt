@@ -10,6 +10,9 @@ class ChatUnreadBadgeUpdater(private val badge: TextView, private val formatter:
         badge.visibility = if (count <= 0) View.GONE else View.VISIBLE
         badge.text = formatter.formatBadgeCount(count)
     }
+
+    /** The same, under the name the class screen's Q&A observer calls (ConferenceFragment.pollViewAction). */
+    fun update(count: Int) = updateChatUnreadBadge(count)
 }
 
 /**

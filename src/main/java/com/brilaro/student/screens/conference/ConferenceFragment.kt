@@ -16,6 +16,9 @@ import app.conference.ui.ChatButtonClickListener
 import app.conference.ui.NotesButtonClickListener
 import app.conference.ui.TablesButtonClickListener
 import app.conference.ui.QaButtonClickListener
+import app.conference.ui.QaStateObserver
+import app.chat.ui.ChatBadgeFormatter
+import com.brilaro.student.screens.common.ChatUnreadBadgeUpdater
 import app.conference.ui.BelraTraInflater
 import app.conference.ui.BelraTraItemPredicate
 import app.conference.ui.ListItemKindMatcher
@@ -385,6 +388,14 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
             ConferenceViewCreatedCollector(this@ConferenceFragment).collect()
         }
         bindClassControls()
+        // qastate: the Q&A button's lock and unread badge follow the view model's Q&A state.
+        val qaStateObserver = QaStateObserver(this)
+        classRoomViewModel.qaState.observe(viewLifecycleOwner) { qaStateObserver(it) }
+    }
+
+    // qastate: the Q&A button's unread badge count ("9+" above nine, hidden at zero).
+    val pollViewAction: ChatUnreadBadgeUpdater by viewLifecycleLazy {
+        ChatUnreadBadgeUpdater(binding.qaUnreadBadge, ChatBadgeFormatter(requireContext()))
     }
 
     // classwork: the instructor's requests, the hand, the class timer and recording status, reactions.
