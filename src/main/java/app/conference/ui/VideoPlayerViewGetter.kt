@@ -3,12 +3,13 @@ package app.conference.ui
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.brilaro.student.databinding.FragmentVideoFragmentBinding
 import app.screen.UiState
+import app.poll2.Poll
 
 class VideoPlayerViewGetter(
     private val holder: AdapterDelegateViewBindingViewHolder<UiState.UiTableScreen, FragmentVideoFragmentBinding>,
-) : () -> Any {
+) : () -> Poll? {
     /**
-     * Returns the bottomResult view of the bound holder.
+     * Gives the bound table screen's poll, read at call time.
      */
-    override fun invoke(): Any = holder.binding.bottomResult
+    override fun invoke(): Poll? = holder.item.poll
 }

@@ -1,15 +1,15 @@
 package app.conference.ui
 
-import android.view.View
+import app.whiteboard.WhiteboardEntry
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.brilaro.student.databinding.FragmentVideoFragmentBinding
 import app.screen.UiState
 
 class VideoSurfaceGetter(
     private val holder: AdapterDelegateViewBindingViewHolder<UiState.UiTableScreen, FragmentVideoFragmentBinding>,
-) : () -> View {
+) : () -> WhiteboardEntry? {
     /**
-     * Returns pollView, even though the name says surface.
+     * Gives the bound table screen's whiteboard, read at call time.
      */
-    override fun invoke(): View = holder.binding.pollView
+    override fun invoke(): WhiteboardEntry? = holder.item.whiteboardData
 }

@@ -1,5 +1,6 @@
 package app.conference.ui
 
+import app.screen.UiState
 import app.ui.animation.PollListener
 import com.brilaro.student.databinding.FragmentVideoFragmentBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -17,8 +18,8 @@ class VideoTileDelegate(
     val listener: PollListener,
     val onTap: (UiParticipant) -> Unit,
     val onLongTap: (UiParticipant) -> Unit
-) : (AdapterDelegateViewBindingViewHolder<Any, FragmentVideoFragmentBinding>) -> Unit {
-    override fun invoke(builder: AdapterDelegateViewBindingViewHolder<Any, FragmentVideoFragmentBinding>) {
+) : (AdapterDelegateViewBindingViewHolder<UiState.UiTableScreen, FragmentVideoFragmentBinding>) -> Unit {
+    override fun invoke(builder: AdapterDelegateViewBindingViewHolder<UiState.UiTableScreen, FragmentVideoFragmentBinding>) {
         bindVideoFragment(builder,
             VideoFragmentIdProvider(builder),
             VideoPlayerViewGetter(builder),

@@ -17,6 +17,8 @@ import app.conference.ui.NotesButtonClickListener
 import app.conference.ui.TablesButtonClickListener
 import app.conference.ui.QaButtonClickListener
 import app.conference.ui.QaStateObserver
+import app.conference.ui.PollItemPredicate
+import app.conference.ui.VideoTileDelegate
 import app.chat.ui.ChatBadgeFormatter
 import com.brilaro.student.screens.common.ChatUnreadBadgeUpdater
 import app.conference.ui.BelraTraInflater
@@ -283,6 +285,14 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
                 VideoFragmentBinder,
                 ListItemTypeMatcher(),
                 ClasswidePageDelegate(videoSinkRepository, eglContextFactory, controlListener),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
+            // qastate: the table's screen page (a tablemate's shared screen with its poll or whiteboard;
+            // the sharing-off button turns the video on, a tap on the video turns it off).
+            ViewBindingDelegate<UiState.UiTableScreen, UiState, FragmentVideoFragmentBinding>(
+                VideoFragmentBinder,
+                PollItemPredicate(),
+                VideoTileDelegate(videoSinkRepository, eglContextFactory, controlListener, ClassRoomMessageHandler(classRoomViewModel), ClassRoomEventHandler(classRoomViewModel)),
                 { parent: ViewGroup -> LayoutInflater.from(parent.context) },
             ),
             // sub-rooms: the breakout rooms page (a room's join button moves the user there).
