@@ -16,6 +16,11 @@ import app.conference.ui.ChatButtonClickListener
 import app.conference.ui.NotesButtonClickListener
 import app.conference.ui.TablesButtonClickListener
 import app.conference.ui.QaButtonClickListener
+import app.conference.ui.QaStateObserver
+import app.conference.ui.PollItemPredicate
+import app.conference.ui.VideoTileDelegate
+import app.chat.ui.ChatBadgeFormatter
+import com.brilaro.student.screens.common.ChatUnreadBadgeUpdater
 import app.conference.ui.BelraTraInflater
 import app.conference.ui.BelraTraItemPredicate
 import app.conference.ui.ListItemKindMatcher
@@ -282,6 +287,14 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
                 ClasswidePageDelegate(videoSinkRepository, eglContextFactory, controlListener),
                 { parent: ViewGroup -> LayoutInflater.from(parent.context) },
             ),
+            // qastate: the table's screen page (a tablemate's shared screen with its poll or whiteboard;
+            // the sharing-off button turns the video on, a tap on the video turns it off).
+            ViewBindingDelegate<UiState.UiTableScreen, UiState, FragmentVideoFragmentBinding>(
+                VideoFragmentBinder,
+                PollItemPredicate(),
+                VideoTileDelegate(videoSinkRepository, eglContextFactory, controlListener, ClassRoomMessageHandler(classRoomViewModel), ClassRoomEventHandler(classRoomViewModel)),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+            ),
             // sub-rooms: the breakout rooms page (a room's join button moves the user there).
             ViewBindingDelegate<UiState.UiSubRooms, UiState, FragmentSubRoomsBinding>(
                 SubRoomsInflater,
@@ -385,6 +398,14 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
             ConferenceViewCreatedCollector(this@ConferenceFragment).collect()
         }
         bindClassControls()
+        // qastate: the Q&A button's lock and unread badge follow the view model's Q&A state.
+        val qaStateObserver = QaStateObserver(this)
+        classRoomViewModel.qaState.observe(viewLifecycleOwner) { qaStateObserver(it) }
+    }
+
+    // qastate: the Q&A button's unread badge count ("9+" above nine, hidden at zero).
+    val pollViewAction: ChatUnreadBadgeUpdater by viewLifecycleLazy {
+        ChatUnreadBadgeUpdater(binding.qaUnreadBadge, ChatBadgeFormatter(requireContext()))
     }
 
     // classwork: the instructor's requests, the hand, the class timer and recording status, reactions.
