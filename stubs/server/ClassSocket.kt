@@ -114,7 +114,7 @@ class ClassSocket(private val server: SchoolServer) {
         if (sio.getRoomOperations(userKey(room.roomId, email)).clients.any { it.sessionId != client.sessionId }) return
         p.online = false
         if (room.raisedHands.remove(email)) notifyRoom(room, raisedHands(room))
-        toRoom(room, "UsersInRoom", json("isPartial" to true, "users" to listOf(json("userName" to email, "added" to false))), client)
+        toRoom(room, "UsersInRoom", json("isPartial" to true, "users" to listOf(json("_userName" to email, "_isAdded" to false))), client)
     }
 
     // ---------- events ----------
@@ -198,7 +198,7 @@ class ClassSocket(private val server: SchoolServer) {
         client.sendEvent("SeatingArrangement", seating(room))
         client.sendEvent(INITIAL_PARTICIPANTS_STATE, participantsState(room))
         pushSubRooms(school, room)
-        toRoom(room, "UsersInRoom", json("isPartial" to true, "users" to listOf(json("userName" to email, "added" to true, "name" to user.name, "role" to user.role))), client)
+        toRoom(room, "UsersInRoom", json("isPartial" to true, "users" to listOf(json("_userName" to email, "_isAdded" to true, "name" to user.name, "role" to user.role))), client)
         toRoom(room, "SeatingArrangement", seating(room, partial = true, only = p), client)
         return json("ok" to true, "roomId" to room.roomId, "vtgId" to p.table.vtgId, "vtgDBId" to p.table.dbId)
     }

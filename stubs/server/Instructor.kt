@@ -98,6 +98,17 @@ class Instructor(private val server: SchoolServer) {
 
     // ---------- people and tables ----------
 
+    /** [user] (the instructor or a classmate) enters the room at table [vtgId] with camera and microphone on: the events a real join sends the others. */
+    fun enterRoom(room: Room, user: User, vtgId: Int = 1): Participant {
+        val p = room.participants.compute(user.email) { _, old -> (old ?: Participant(user, room.schoolClass.table(vtgId))).also { it.online = true } }!!
+        p.state = (p.state + mapOf("isMuted" to false, "videoOff" to false)).toMutableMap()
+        sock.toRoom(room, "UsersInRoom", json("isPartial" to true, "users" to listOf(json("_userName" to user.email, "_isAdded" to true, "name" to user.name, "role" to user.role))))
+        sock.toRoom(room, "SeatingArrangement", sock.seating(room, partial = true, only = p))
+        sock.toRoom(room, ClassSocket.PARTICIPANTS_STATE_UPDATE, json(user.email to p.state))
+        server.mediaSocket.publish(room, user)
+        return p
+    }
+
     /** An order to move (FenneRex): the student's app follows it; the server seats them there. */
     fun moveStudent(room: Room, email: String, vtgId: Int): Json {
         sock.toUser(room, email, "ReceivedFenneRex", json("roomId" to room.roomId, "studentUserName" to email, "movingToVtg" to vtgId))

@@ -52,8 +52,8 @@ class MediaSocket(private val server: SchoolServer) {
         roomInfo(room)
     }
 
-    /** The streams being published in the room (the app's roomInfo / getInfo set). */
-    private fun producerIds(room: Room) = room.producers.values.map { it.streamId }.distinct()
+    /** The tracks being published in the room, "<streamId>-video" / "-audio" (the app's roomInfo / getInfo set; it groups them by stream). */
+    private fun producerIds(room: Room) = room.producers.values.map { "${it.streamId}-${it.kind}" }.distinct()
 
     /** NewPublisherData: {streamId, streamInfo{V, A}}. */
     private fun publisher(room: Room, streamId: String) = json("streamId" to streamId, "streamInfo" to json(
@@ -69,6 +69,16 @@ class MediaSocket(private val server: SchoolServer) {
         "dtlsParameters" to json("role" to "auto", "fingerprints" to listOf(json("algorithm" to "sha-256", "value" to "00:11:22:33:44:55:66:77:88:99:AA:BB:CC:DD:EE:FF:00:11:22:33:44:55:66:77:88:99:AA:BB:CC:DD:EE:FF"))),
     )
 
+    /** An instructor or classmate publishing camera and microphone, as their app's "produce" calls do: the others are told. */
+    fun publish(room: Room, user: User) {
+        for (kind in listOf("video", "audio")) {
+            val id = "p-" + token().take(12)
+            room.producers[id] = Producer(id, user.email, kind, user.streamId, null)
+        }
+        sio.getRoomOperations(mediaKey(room.roomId)).sendEvent(NEW_PUBLISHER, publisher(room, user.streamId))
+        roomInfo(room)
+    }
+
     fun event(client: SocketIOClient, name: String, d: Json): Any? {
         val (school, room) = server.roomById(client.get("roomId")) ?: return json("ok" to false, "error" to "unknown room")
         val email = userOf(client, school) ?: return json("ok" to false, "error" to "unauthorized")
@@ -83,10 +93,11 @@ class MediaSocket(private val server: SchoolServer) {
             "produce" -> {
                 @Suppress("UNCHECKED_CAST")
                 val appData = d["appData"] as? Map<String, Any?>
-                val id = (d["appPublishId"] ?: appData?.get("appPublishId") ?: ("p-" + token().take(12))).toString()
+                val kind = d["kind"]?.toString() ?: "video"
+                val id = (d["appPublishId"] ?: appData?.get("appPublishId") ?: ("p-" + token().take(12))).toString().let { if (it.endsWith("-$kind")) it else "$it-$kind" } // one stream: a producer per kind
                 val user = server.schools.firstNotNullOfOrNull { it.users[email] }
                 val streamId = (appData?.get("streamId") ?: d["streamId"] ?: user?.streamId ?: id).toString()
-                val p = Producer(id, email, d["kind"]?.toString() ?: "video", streamId, appData)
+                val p = Producer(id, email, kind, streamId, appData)
                 room.producers[id] = p
                 sio.getRoomOperations(mediaKey(room.roomId)).sendEvent(NEW_PUBLISHER, client, publisher(room, streamId))
                 roomInfo(room)
@@ -102,7 +113,8 @@ class MediaSocket(private val server: SchoolServer) {
                 consumers[id] = room.roomId to p.id
                 json("id" to id, "producerId" to p.id, "kind" to p.kind, "rtpParameters" to json("codecs" to emptyList<Any>(), "encodings" to emptyList<Any>()))
             }
-            "stopPublish" -> { room.producers[d["publishId"]?.toString()]?.takeIf { it.userId == email }?.let { closeProducer(room, it) }; json("ok" to true) }
+            "stopPublish" -> { val pid = d["publishId"]?.toString()
+                room.producers.values.filter { (it.id == pid || it.id.startsWith("$pid-")) && it.userId == email }.forEach { closeProducer(room, it) }; json("ok" to true) }
             "getInfo" -> producerIds(room)
             else -> null
         }

@@ -111,7 +111,7 @@ class ClassSocketTest {
             media.connect(origin, "/ems00/server", "roomId=${biology.roomId}&aType=producer", mapOf("token" to ann.msAuthToken))
             media.request("produce", buildJsonObject { put("userId", media.socket.userId()); put("kind", "video"); put("appData", JSONObject().put("streamId", "ann-cam")) })
             val producers = RoomInfoDeserializer(gson).parse(media.socket.request("getInfo", buildJsonObject { put("type", "producers") }))
-            assertEquals(setOf("ann-cam"), producers)
+            assertEquals(setOf("ann-cam-video"), producers) // the tracks, "<stream>-<kind>", as the app groups them
 
             val stranger = socket("media")
             stranger.connect(origin, "/ems00/server", "roomId=${biology.roomId}", mapOf("token" to "nope"))

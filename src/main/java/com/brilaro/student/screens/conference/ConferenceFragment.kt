@@ -303,8 +303,9 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
         ConferenceTabs(binding.tabsIndicator, binding.screensViewPager)
     }
 
+    /** Detached as it is handed out: each page update attaches it again (ScheduleChangeItemAction). */
     val tabLayoutMediator: TabLayoutMediator
-        get() = mediatorTab2.tabMediator
+        get() = mediatorTab2.tabMediator.apply { detach() }
 
     /** The pending delayed page change, cancelled when the pages change again. */
     var sessionManager: Job? = null
@@ -463,7 +464,8 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
 
     /** Opens the page the class selected once the pager holds the new pages. */
     fun selectPresentationScreen(screens: ScreensUiData, callback: ScreenPageChangeCallback) {
-        binding.screensViewPager.post {
+        // Posted on the screen's view: a diff that lands after the view is gone selects nothing.
+        view?.post {
             runWhenStarted(ScheduleChangeItemAction(screens, callback, this))
         }
     }

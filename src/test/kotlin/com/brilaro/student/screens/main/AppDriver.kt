@@ -19,6 +19,7 @@ import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.Schedule
 import stubs.server.SchoolServer
@@ -32,6 +33,7 @@ open class AppDriver {
     val bio = server.addClass(school, "Biology 101", listOf(Schedule.of(monday9, monday9 + 3_600_000, DayOfWeek.MONDAY)))
     init { server.start() }
     lateinit var activity: MainActivity
+    lateinit var controller: ActivityController<MainActivity>
 
     @After
     fun stop() = server.stop()
@@ -55,7 +57,7 @@ open class AppDriver {
     /** The school's SAML page signs [user] in and sends the browser back to the app: past the tutorial, the dashboard. Gives the page. */
     fun signInWithSaml(user: User): Uri {
         school.authMode = "saml"
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         idleUntil("setup") { destination() == R.id.setupFragment }
         applySchool()
