@@ -40,10 +40,12 @@ class SchoolServer(
     /** The app drops any port from the school link, so its https calls go to 443; 0 picks a free port. */
     private val requestedPort: Int = 443,
     val hostsFile: File = File(System.getProperty("jdk.net.hosts.file") ?: (System.getProperty("java.io.tmpdir") + "/school-stand-in.hosts")),
-    val trustStoreFile: File = File(System.getProperty("java.io.tmpdir"), "school-stand-in-trust.p12"),
+    val trustStoreFile: File = File(hostsFile.parentFile, "school-stand-in-trust.p12"),
 ) {
     companion object {
         const val DEFAULT_HOST = "school.classroomhost.example"
+        /** The loopback address it listens on (-Dstandin.address; 127.0.0.x lets several checkouts run their tests at once). */
+        val ADDRESS: String = System.getProperty("standin.address") ?: "127.0.0.1"
         /** Every socket.io event name the stand-in takes arguments for (netty-socketio needs them declared). */
         val CLIENT_EVENTS = ClassSocket.EVENTS + MediaSocket.EVENTS + MediaSocket.BOARD_EVENTS
         @Volatile private var jvmCerts: Pair<Set<String>, Certificates>? = null
@@ -110,7 +112,7 @@ class SchoolServer(
 
     // ---------- start / stop ----------
 
-    /** Starts the listener on 127.0.0.1; returns the first school's link (or the default host's origin). */
+    /** Starts the listener on [ADDRESS]; returns the first school's link (or the default host's origin). */
     @Synchronized
     fun start(): String {
         check(io == null) { "already started" }
@@ -124,7 +126,7 @@ class SchoolServer(
 
         port = if (requestedPort == 0) ServerSocket(0).use { it.localPort } else requestedPort
         val config = Configuration().apply {
-            hostname = "127.0.0.1"
+            hostname = ADDRESS
             port = this@SchoolServer.port
             context = "/socket.io"
             keyStore = ByteArrayInputStream(certs.keyStore)
@@ -166,7 +168,7 @@ class SchoolServer(
     private fun writeHostsFile() {
         val names = (listOf(DEFAULT_HOST) + schools.map { it.host }).distinct()
         hostsFile.parentFile?.mkdirs()
-        hostsFile.writeText("# written by the school's server stand-in\n127.0.0.1 localhost ${names.joinToString(" ")}\n")
+        hostsFile.writeText("# written by the school's server stand-in\n$ADDRESS localhost ${names.joinToString(" ")}\n")
     }
 
     // ---------- socket dispatch ----------

@@ -1,57 +1,20 @@
 package com.brilaro.student.screens.main
 
-import android.Manifest
 import android.content.Context
 import android.media.AudioManager
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.brilaro.student.screens.dashboard.DashboardFragment
 import com.brilaro.students.R
 import com.google.android.material.tabs.TabLayout
-import android.os.Looper
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** J12, J13 (#8) and the settings (#18): a live class with its instructor and a classmate, from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ClassFlowTest : AppDriver() {
-    private val ann = server.addUser(school, "ann@acme.example", "Ann", tnc = true).also { bio.members += it.email }
-    private val plum = server.addUser(school, "plum@acme.example", "Professor Plum", role = "instructor")
-    private val bob = server.addUser(school, "bob@acme.example", "Bob Stone").also { bio.members += it.email }
-    private val room get() = school.roomFor(bio)
-
-    /** Free seating (neither instructor- nor student-controlled): the app joins at no table and opens the class screen. */
-    private fun joinClass() {
-        bio.seatingStrategy = "FREE"
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        signInWithSaml(ann)
-        view<EditText>(R.id.room_input_edit_text).setText("Biology 101")
-        assertTrue((screen() as DashboardFragment).binding.joinClassButton.performClick())
-        awaitLobby()
-        click(R.id.join_class_button)
-        idleUntil("the class screen") { destination() == R.id.conferenceFragment && shown(R.id.more) }
-    }
-
-    /** The class screen's collectors run on the main looper: the app is closed so that none outlives this test into the next. */
-    @After
-    fun close() {
-        controller.pause().stop().destroy()
-        repeat(5) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-    }
-
-    private fun toggle(id: Int, what: String, reached: () -> Boolean) {
-        Thread.sleep(600) // the toggles let one tap through each half second
-        click(id)
-        idleUntil(what, reached)
-    }
-
+class ClassFlowTest : InClassDriver() {
     private fun selectedTab() = view<TabLayout>(R.id.tabs_indicator).run { getTabAt(selectedTabPosition)?.text.toString() }
 
     @Test
