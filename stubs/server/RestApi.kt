@@ -190,8 +190,8 @@ class RestApi(private val server: SchoolServer) {
             "vtgInfo" to vtgInfo(c, table), "roomId" to room.roomId, "className" to c.name, "isRoomLocked" to c.locked,
             "iceServers" to emptyList<Any>(), "errorCode" to null, "msg" to null, "stopRetries" to null,
             "user" to json("streamId" to u.streamId, "screenStreamId" to u.screenStreamId, "requestStreamId" to u.requestStreamId,
-                "streamToken" to "st-${u.msAuthToken}", "screenStreamToken" to "sst-${u.msAuthToken}", "requestStreamToken" to "rst-${u.msAuthToken}",
-                "msAuthToken" to u.msAuthToken, "globalSubscribeToken" to "gs-${room.roomId}"),
+                "streamToken" to mediaToken("st", u.msAuthToken), "screenStreamToken" to mediaToken("sst", u.msAuthToken), "requestStreamToken" to mediaToken("rst", u.msAuthToken),
+                "msAuthToken" to u.msAuthToken, "globalSubscribeToken" to mediaToken("gs", room.roomId)),
             "playbackRoomInfo" to if (room.playback) json("host" to host?.let { json("id" to it.id, "email" to it.email, "name" to it.name) },
                 "isExternallyVisible" to (room.visibility == "public")) else null,
             "directClassToScreenDetails" to room.directClassToScreen?.let { json("directClassToScreen" to it) },
@@ -321,13 +321,19 @@ class RestApi(private val server: SchoolServer) {
         }
     }
 
+    /** The media server's tokens are JWTs the app reads the expiry of: unsigned, an hour long. */
+    private fun mediaToken(kind: String, subject: String): String {
+        val part = { o: Any -> Base64.getEncoder().encodeToString(gson.toJson(o).toByteArray(UTF_8)) }
+        return part(json("alg" to "none", "typ" to "JWT")) + "." + part(json("sub" to "$kind-$subject", "exp" to Instant.now().epochSecond + 3600)) + "."
+    }
+
     private fun tokens(call: Call): Reply {
         val u = signedIn(call)
         val room = roomOf(call)
         val owner = call.school.userByStreamId(call.q("streamId") ?: "") ?: u
         if (call.q("isPublish") == "true" && owner != u) throw fail(403, "cannot publish another user's stream")
-        return ok(json("ok" to true, "token" to "st-${owner.msAuthToken}", "msToken" to u.msAuthToken, "userName" to owner.email,
-            "globalSubscribeToken" to if (call.q("requestGlobalSubscribeToken") == "true") "gs-${room.roomId}" else null))
+        return ok(json("ok" to true, "token" to mediaToken("st", owner.msAuthToken), "msToken" to u.msAuthToken, "userName" to owner.email,
+            "globalSubscribeToken" to if (call.q("requestGlobalSubscribeToken") == "true") mediaToken("gs", room.roomId) else null))
     }
 
     private fun streamInfo(call: Call): Reply {

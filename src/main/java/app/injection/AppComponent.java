@@ -682,6 +682,7 @@ public final class AppComponent extends ChatBase {
         set.add(screenAdapterDaemonProvider.get());
         // misc:
         set.add(optionTypeAdapterProviderProvider.get());
+        set.add(new app.serialization.ObjectAdapterModule());
         return set;
     }
 

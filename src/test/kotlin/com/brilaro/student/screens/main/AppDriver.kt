@@ -9,9 +9,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import com.brilaro.student.screens.dashboard.DashboardFragment
 import com.brilaro.student.screens.login.SetupFragment
 import com.brilaro.students.R
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import org.robolectric.RuntimeEnvironment
 import java.time.DayOfWeek
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -57,6 +60,9 @@ open class AppDriver {
     /** The school's SAML page signs [user] in and sends the browser back to the app: past the tutorial, the dashboard. Gives the page. */
     fun signInWithSaml(user: User): Uri {
         school.authMode = "saml"
+        // A device starts the manifest's content providers with the app (ML Kit's start-up); Robolectric leaves them to the test,
+        // and ML Kit's context outlives the test's app in this JVM: it is started once, as its provider would.
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         idleUntil("setup") { destination() == R.id.setupFragment }
@@ -71,11 +77,20 @@ open class AppDriver {
         return page!!
     }
 
+    /** Types a room's name on the dashboard and joins it, once the dashboard has taken the name (its join button joins the name it last drew). */
+    fun joinRoomByName(name: String) {
+        val dashboard = screen() as DashboardFragment
+        view<EditText>(R.id.room_input_edit_text).setText(name)
+        idleUntil("the name taken") { dashboard.viewModel.classListState.value?.roomName == name }
+        assertTrue(dashboard.binding.joinClassButton.performClick())
+    }
+
     fun idleUntil(what: String, done: () -> Boolean) {
-        repeat(300) {
+        val end = System.currentTimeMillis() + 60_000 // the app's network work runs in wall time: a loaded machine is slow
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
             if (runCatching(done).getOrDefault(false)) return
-            Thread.sleep(50) // the app's network work runs in wall time: leave it some on a loaded machine
+            Thread.sleep(50)
         }
         error("timed out waiting for $what; on ${destination()}: ${texts(activity.window.decorView)}")
     }

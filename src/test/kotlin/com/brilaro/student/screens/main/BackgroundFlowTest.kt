@@ -2,12 +2,10 @@ package com.brilaro.student.screens.main
 
 import android.Manifest
 import android.app.Dialog
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.background2.BackgroundItem
 import app.background2.BackgroundSelectFragment
 import app.background3.VirtualBackground
-import com.brilaro.student.screens.dashboard.DashboardFragment
 import com.brilaro.students.R
 import java.io.File
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
@@ -43,8 +41,7 @@ class BackgroundFlowTest : AppDriver() {
     fun aStudentPicksBlurAColourAndASchoolImageWhichTheClassKeeps() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         signInWithSaml(ann)
-        view<EditText>(R.id.room_input_edit_text).setText("Biology 101")
-        assertTrue((screen() as DashboardFragment).binding.joinClassButton.performClick())
+        joinRoomByName("Biology 101")
         awaitLobby()
 
         click(R.id.backgroundButton)

@@ -1,6 +1,8 @@
 package com.brilaro.student.screens.main
 
 import android.content.Context
+import android.hardware.camera2.CameraCharacteristics
+import android.util.Size
 import android.media.AudioManager
 import android.view.View
 import android.widget.CompoundButton
@@ -11,14 +13,27 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowCameraManager
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 /** J12, J13 (#8) and the settings (#18): a live class with its instructor and a classmate, from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ClassFlowTest : InClassDriver() {
     private fun selectedTab() = view<TabLayout>(R.id.tabs_indicator).run { getTabAt(selectedTabPosition)?.text.toString() }
 
-    @Test
+    @Test @LazyApplication(LazyLoad.ON)
     fun aStudentSeesTheInstructorAndAClassmateTheSelectedPageAndTurnsMicrophoneAndCameraOffAndOn() {
+        // The device's front camera, there before the app starts (it lists the cameras as it starts).
+        val front = ShadowCameraCharacteristics.newCameraCharacteristics().also {
+            shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+            shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().addOutputSize(Size(640, 480)).build())
+        }
+        ReflectionHelpers.getStaticField<MutableMap<String, CameraCharacteristics>>(ShadowCameraManager::class.java, "cameraIdToCharacteristics")["1"] = front
         joinClass()
         server.instructor.enterRoom(room, plum)
         server.instructor.enterRoom(room, bob)
@@ -34,12 +49,10 @@ class ClassFlowTest : InClassDriver() {
         toggle(R.id.microphone_state_toggle, "microphone toggled at the server") { me()["isMuted"] != muted }
         toggle(R.id.microphone_state_toggle, "microphone back at the server") { me()["isMuted"] == muted }
 
-        // Robolectric's device has no camera: a tap sends the change to the stand-in, and the app reports it off once the camera fails.
-        val updates = { room.events.filter { it.first == "ParticipantStateUpdateToServer" }.map { (it.second as Map<*, *>)["videoOff"] } }
-        val seen = updates().size
         val off = me()["videoOff"]
-        toggle(R.id.camera_state_toggle, "camera change at the server") { updates().drop(seen).any { it != off } }
-        idleUntil("camera off at the end") { me()["videoOff"] == true && !view<View>(R.id.camera_state_toggle).isSelected }
+        toggle(R.id.camera_state_toggle, "camera toggled at the server") { me()["videoOff"] != off }
+        toggle(R.id.camera_state_toggle, "camera back at the server") { me()["videoOff"] == off }
+        idleUntil("my camera and microphone published") { room.producers.values.filter { it.userId == ann.email }.map { it.kind }.toSet() == setOf("audio", "video") }
     }
 
     @Test

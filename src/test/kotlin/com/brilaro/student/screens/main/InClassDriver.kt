@@ -2,11 +2,8 @@ package com.brilaro.student.screens.main
 
 import android.Manifest
 import android.os.Looper
-import android.widget.EditText
-import com.brilaro.student.screens.dashboard.DashboardFragment
 import com.brilaro.students.R
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -22,8 +19,7 @@ open class InClassDriver : AppDriver() {
         bio.seatingStrategy = "FREE"
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         signInWithSaml(ann)
-        view<EditText>(R.id.room_input_edit_text).setText("Biology 101")
-        assertTrue((screen() as DashboardFragment).binding.joinClassButton.performClick())
+        joinRoomByName("Biology 101")
         awaitLobby()
         click(R.id.join_class_button)
         idleUntil("the class screen") { destination() == R.id.conferenceFragment && shown(R.id.more) }

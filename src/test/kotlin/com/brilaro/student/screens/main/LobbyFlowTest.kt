@@ -3,9 +3,7 @@ package com.brilaro.student.screens.main
 import android.Manifest
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.brilaro.student.screens.dashboard.DashboardFragment
 import com.brilaro.students.R
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
@@ -24,8 +22,7 @@ class LobbyFlowTest : AppDriver() {
     private fun openLobby() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         signInWithSaml(ann)
-        view<EditText>(R.id.room_input_edit_text).setText("Biology 101")
-        assertTrue((screen() as DashboardFragment).binding.joinClassButton.performClick())
+        joinRoomByName("Biology 101")
         awaitLobby()
     }
 

@@ -9,7 +9,6 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
-import com.brilaro.student.screens.dashboard.DashboardFragment
 import com.brilaro.student.screens.login.SetupFragment
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
@@ -104,14 +103,12 @@ class SignInFlowTest : AppDriver() {
 
         // A pasted link of another school is refused with an error.
         server.addClass(server.addSchool(environment = "other"), "Chemistry").shortToken = "abc-def-ghi"
-        view<EditText>(R.id.room_input_edit_text).setText("https://school.classroomhost.example/other/sandbox/abc-def-ghi")
-        assertTrue((screen() as DashboardFragment).binding.joinClassButton.performClick())
+        joinRoomByName("https://school.classroomhost.example/other/sandbox/abc-def-ghi")
         idleUntil("error") { latestDialog()?.let { activity.getString(R.string.different_environment_url) in texts(it.window!!.decorView) } == true }
         latestDialog()!!.dismiss()
         assertEquals(R.id.dashboardFragment, destination())
 
-        view<EditText>(R.id.room_input_edit_text).setText("Biology 101")
-        assertTrue((screen() as DashboardFragment).binding.joinClassButton.performClick())
+        joinRoomByName("Biology 101")
         awaitLobby()
     }
 
