@@ -1,0 +1,52 @@
+package com.brilaro.student.screens.main
+
+import android.view.View
+import android.view.ViewGroup
+import com.brilaro.students.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J20, J21 (#12): a poll and a quiz that the instructor starts in a live class, answered from the class screen. */
+@RunWith(RobolectricTestRunner::class)
+class PollQuizFlowTest : InClassDriver() {
+    private fun <T : View> all(v: View, type: Class<T>): List<T> =
+        (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), type) } } ?: emptyList())
+
+    /** Selects the class screen's page whose tab reads [title]. */
+    private fun openPage(title: String) {
+        val tabs = view<TabLayout>(R.id.tabs_indicator)
+        idleUntil("the page $title") { (0 until tabs.tabCount).any { tabs.getTabAt(it)?.text.toString() == title } }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == title }.select()
+    }
+
+    private fun quizOptions(): List<View> = view<androidx.recyclerview.widget.RecyclerView>(R.id.options).let { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+
+    @Test
+    fun aStudentAnswersAChoiceQuizAndAFreeTextOneSeesTheResultsAndALockedQuizTakesNoAnswer() {
+        joinClass()
+        val quiz = server.instructor.startQuiz(room, "Which colour?", listOf("Red", "Green"), rightAnswers = listOf("1"))
+        openPage(activity.getString(R.string.quick_poll))
+        idleUntil("the quiz's two options") { shown(R.id.options) && quizOptions().size == 2 && "Which colour?" in texts(activity.window.decorView) }
+        Thread.sleep(600)
+        assertTrue(quizOptions()[1].performClick())
+        idleUntil("the answer at the stand-in") { quiz.answers[ann.email] == listOf("1") }
+
+        server.instructor.shareQuizResults(room, quiz)
+        idleUntil("the results") { shown(R.id.results) && quizOptions()[1].findViewById<View>(R.id.selectionMark).isShown }
+
+        server.instructor.stopQuiz(room, quiz)
+        val words = server.instructor.startQuiz(room, "One word for a cell?", emptyList(), type = "word-cloud")
+        idleUntil("the word quiz") { shown(R.id.messageEdit) && "One word for a cell?" in texts(activity.window.decorView) }
+        view<android.widget.EditText>(R.id.messageEdit).setText("nucleus")
+        Thread.sleep(600)
+        click(R.id.submitButton)
+        idleUntil("the word at the stand-in") { words.answers[ann.email] == listOf("Nucleus") }
+
+        server.instructor.lockQuiz(room, words)
+        idleUntil("the quiz locked") { shown(R.id.locked) && !view<View>(R.id.submitButton).isEnabled }
+    }
+}
