@@ -22,11 +22,20 @@ class Instructor(private val server: SchoolServer) {
             "options" to options.mapIndexed { i, o -> json("controllerType" to o, "rect" to json("x" to 100 + i * 220, "y" to 500, "width" to 200, "height" to 80)) })
         return Poll(uid, poll).also {
             room.polls[uid] = it
-            notify(room, "ASK_BUTTON_POLL", "buttonPoll" to poll, "isPollLocked" to false, "isSharingResultsWithStudents" to false, "surface" to surface)
+            it.surface = surface
+            askPoll(room, it)
         }
     }
 
-    fun lockPoll(room: Room, poll: Poll) { poll.locked = true; notify(room, "LOCK_POLL", "pollId" to poll.question["pollId"], "pollUid" to poll.id, "locked" to true) }
+    // poll: ASK_BUTTON_POLL carries the poll's state (locked, results shared): it is sent again when that state changes.
+    private fun askPoll(room: Room, poll: Poll) = notify(room, "ASK_BUTTON_POLL", "buttonPoll" to poll.question, "isPollLocked" to poll.locked,
+        "isSharingResultsWithStudents" to poll.sharing, "surface" to poll.surface)
+
+    fun lockPoll(room: Room, poll: Poll) {
+        poll.locked = true
+        notify(room, "LOCK_POLL", "pollId" to poll.question["pollId"], "pollUid" to poll.id, "locked" to true)
+        askPoll(room, poll)
+    }
 
     fun stopPoll(room: Room, poll: Poll) { poll.open = false; room.notifications.remove("ASK_BUTTON_POLL"); notify(room, "STOP_POLL", "pollUid" to poll.id, "pollId" to poll.question["pollId"]) }
 
@@ -34,6 +43,8 @@ class Instructor(private val server: SchoolServer) {
     fun sharePollResults(room: Room, poll: Poll): Map<String, Int> {
         val counts = poll.answers.values.flatMap { a -> (a as? List<*>)?.map { it.toString() } ?: listOf(a.toString()) }.groupingBy { it }.eachCount()
         val options = (poll.question["options"] as List<*>).mapIndexed { i, o -> i to (o as Map<*, *>)["controllerType"].toString() }
+        poll.sharing = true
+        askPoll(room, poll)
         notify(room, "POLL_RESULTS_FOR_STUDENTS", "pollUid" to poll.id, "visible" to true, "pollResults" to options.map { (i, label) ->
             json("text" to label, "value" to (counts[i.toString()] ?: 0) + (counts[label] ?: 0), "selected" to false) })
         return counts

@@ -196,6 +196,8 @@ class Room(val roomId: String, val schoolClass: SchoolClass, val playback: Boole
 class Poll(val id: String, val question: Json) {
     @Volatile var open = true
     @Volatile var locked = false
+    @Volatile var sharing = false                              // poll: results shared with the students
+    @Volatile var surface = "INSTRUCTOR_VIDEO"                 // poll: the screen it is shown on
     val answers = ConcurrentHashMap<String, Any?>()            // email -> answers
 }
 

@@ -2,8 +2,12 @@ package com.brilaro.student.screens.main
 
 import android.view.View
 import android.view.ViewGroup
+import com.brilaro.student.ui.view.PollView
 import com.brilaro.students.R
+import app.poll2.Poll
+import app.poll2.PollType
 import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +25,36 @@ class PollQuizFlowTest : InClassDriver() {
         val tabs = view<TabLayout>(R.id.tabs_indicator)
         idleUntil("the page $title") { (0 until tabs.tabCount).any { tabs.getTabAt(it)?.text.toString() == title } }
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == title }.select()
+    }
+
+    /** The poll that the shown class-wide page holds. */
+    private fun shownPoll(): Poll? = all(activity.window.decorView, PollView::class.java).firstOrNull { it.isShown }?.pollState
+
+    /**
+     * The poll reaches the class-wide page with its type, lock and shared, marked results. Its option buttons are laid
+     * out over the instructor's video, which this build does not consume yet: answering from the page is not driven here.
+     */
+    @Test
+    fun aPollTheInstructorStartsShowsOnTheClassWidePageWithItsLockAndItsResults() {
+        joinClass()
+        server.instructor.enterRoom(room, plum)
+        val poll = server.instructor.startPoll(room, listOf("Yes", "No"))
+        val page = activity.getString(R.string.content_page_title_classwide_screen)
+        openPage(page)
+        idleUntil("the poll on the class-wide page") { shownPoll()?.uid == poll.id }
+        assertEquals(PollType.SingleButton to listOf("Yes", "No"), shownPoll()!!.let { it.type to it.options.map { o -> o.type } })
+
+        server.instructor.lockPoll(room, poll)
+        idleUntil("the poll locked") { shownPoll()?.isLocked == true }
+        server.instructor.sharePollResults(room, poll)
+        server.instructor.markPollAnswers(room, poll, listOf(1))
+        idleUntil("the results, the right one marked") { shownPoll()?.results?.map { it.text to it.selected } == listOf("Yes" to false, "No" to true) }
+
+        server.instructor.stopPoll(room, poll)
+        idleUntil("the poll gone") { shownPoll() == null }
+        val many = server.instructor.startPoll(room, listOf("A", "B", "C"), pollOperation = "MULTIPLE")
+        openPage(page)
+        idleUntil("a multiple-choice poll") { shownPoll()?.let { it.uid == many.id && it.type == PollType.MultipleButtons && !it.isLocked && it.results == null } == true }
     }
 
     private fun quizOptions(): List<View> = view<androidx.recyclerview.widget.RecyclerView>(R.id.options).let { r -> (0 until r.childCount).map { r.getChildAt(it) } }
