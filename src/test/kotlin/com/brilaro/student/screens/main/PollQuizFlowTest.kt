@@ -59,20 +59,34 @@ class PollQuizFlowTest : InClassDriver() {
 
     private fun quizOptions(): List<View> = view<androidx.recyclerview.widget.RecyclerView>(R.id.options).let { r -> (0 until r.childCount).map { r.getChildAt(it) } }
 
+    private fun tap(option: Int) {
+        Thread.sleep(600)
+        assertTrue(quizOptions()[option].performClick())
+    }
+
     @Test
-    fun aStudentAnswersAChoiceQuizAndAFreeTextOneSeesTheResultsAndALockedQuizTakesNoAnswer() {
+    fun aStudentAnswersSingleAndMultipleChoiceQuizzesAndAFreeTextOneSeesTheResultsAndALockedQuizTakesNoAnswer() {
         joinClass()
         val quiz = server.instructor.startQuiz(room, "Which colour?", listOf("Red", "Green"), rightAnswers = listOf("1"))
         openPage(activity.getString(R.string.quick_poll))
         idleUntil("the quiz's two options") { shown(R.id.options) && quizOptions().size == 2 && "Which colour?" in texts(activity.window.decorView) }
-        Thread.sleep(600)
-        assertTrue(quizOptions()[1].performClick())
+        tap(1)
         idleUntil("the answer at the stand-in") { quiz.answers[ann.email] == listOf("1") }
+        tap(0)
+        idleUntil("a single choice replaced") { quiz.answers[ann.email] == listOf("0") }
 
         server.instructor.shareQuizResults(room, quiz)
         idleUntil("the results") { shown(R.id.results) && quizOptions()[1].findViewById<View>(R.id.selectionMark).isShown }
 
         server.instructor.stopQuiz(room, quiz)
+        val many = server.instructor.startQuiz(room, "Which are organelles?", listOf("Nucleus", "Wall", "Ribosome"), multiple = true)
+        idleUntil("the multiple-choice quiz") { "Which are organelles?" in texts(activity.window.decorView) && quizOptions().size == 3 }
+        for ((i, held) in listOf(0 to listOf("0"), 2 to listOf("0", "2"), 0 to listOf("2"))) {
+            tap(i)
+            idleUntil("choices $held at the stand-in") { many.answers[ann.email] == held }
+        }
+
+        server.instructor.stopQuiz(room, many)
         val words = server.instructor.startQuiz(room, "One word for a cell?", emptyList(), type = "word-cloud")
         idleUntil("the word quiz") { shown(R.id.messageEdit) && "One word for a cell?" in texts(activity.window.decorView) }
         view<android.widget.EditText>(R.id.messageEdit).setText("nucleus")
