@@ -155,11 +155,24 @@ class Instructor(private val server: SchoolServer) {
     fun setRecording(room: Room, status: Int, hibernation: Boolean = false) = notify(room, "RECORDER_STATUS", "status" to status, "hibernation" to hibernation)
 
     fun chat(room: Room, from: User, text: String, target: String = "room"): Json {
-        val m = json("id" to token(), "roomId" to room.roomId, "subType" to "text", "targetName" to target, "targetUser" to "", "threadInfo" to null,
+        val m = json("id" to token(), "roomId" to room.roomId, "subType" to "text", "targetName" to target,
+            // chat: the audience as the app's clients name it (ChatAudience ids)
+            "targetUser" to if (target == "staff") "STAFF_IN_ROOM" else "EVERYONE IN ROOM", "threadInfo" to null,
             "vtgId" to "0", "userName" to from.email, "text" to text, "shouldNotify" to true, "when" to isoDate(System.currentTimeMillis()),
             "authorName" to from.name, "reactions" to emptyList<Any>())
         room.chat += ChatEntry(m)
         sock.toRoom(room, if (target == "staff") "RoomStaffMessage" else "RoomMessage", listOf(m))
+        return m
+    }
+
+    // chat: a file sent to the room's chat (FileReceived, one message); the app fetches it through upload-chat/download.
+    fun chatFile(room: Room, from: User, file: StoredFile): Json {
+        val m = json("id" to token(), "roomId" to room.roomId, "subType" to "file", "targetName" to "room", "targetUser" to "EVERYONE IN ROOM",
+            "threadInfo" to json("parentId" to "", "isAnonymous" to false), "vtgId" to "0", "userName" to from.email,
+            "encryptedFileLocation" to file.id, "fileOriginalName" to file.name, "fileSize" to file.bytes.size, "text" to "",
+            "shouldNotify" to true, "when" to isoDate(System.currentTimeMillis()), "authorName" to from.name, "reactions" to emptyList<Any>())
+        room.chat += ChatEntry(m)
+        sock.toRoom(room, "FileReceived", m)
         return m
     }
 

@@ -1,0 +1,116 @@
+package com.brilaro.student.screens.main
+
+import android.content.DialogInterface
+import android.app.DownloadManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.brilaro.student.screens.chat.ChatFragment
+import com.brilaro.students.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J18 (#10): the class chat, from the class screen's chat button against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ChatFlowTest : InClassDriver() {
+    private fun chat() = screen() as ChatFragment
+    private fun chatTexts() = texts(chat().binding.recycler)
+
+    private fun openChat() {
+        joinClass()
+        click(R.id.chat_button)
+        idleUntil("the chat") { destination() == R.id.chatFragment && shown(R.id.messageEdit) }
+    }
+
+    private fun send(text: String) {
+        view<EditText>(R.id.messageEdit).setText(text)
+        Thread.sleep(600)
+        click(R.id.send)
+    }
+
+    /** Long-presses the row showing [text] and taps [action] in its reactions and actions menu. */
+    private fun menu(text: String, action: Int) {
+        val rows = chat().binding.recycler
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { text in texts(it) }
+        assertTrue(row.performLongClick())
+        idleUntil("the menu") { chat().reactionsPopup?.isShowing == true }
+        Thread.sleep(600)
+        assertTrue(chat().reactionsPopup!!.contentView.findViewById<View>(action).performClick())
+    }
+
+    /** The view under [root] with a click listener that shows [text]. */
+    private fun tap(root: View, text: String) {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        assertTrue(all(root).last { it.hasOnClickListeners() && text in texts(it) }.performClick())
+    }
+
+    @Test
+    fun aStudentSendsAMessageAndSeesAClassmatesMessage() {
+        openChat()
+        send("Hello class")
+        idleUntil("the stand-in holds it") { room.chat.any { it.message["text"] == "Hello class" && it.message["userName"] == ann.email } }
+        idleUntil("it shows") { "Hello class" in chatTexts() }
+        server.instructor.chat(room, bob, "Hi Ann")
+        idleUntil("Bob's message shows") { "Hi Ann" in chatTexts() }
+    }
+
+    @Test
+    fun aStudentEditsReactsToAndDeletesHerMessage() {
+        openChat()
+        send("Helo")
+        idleUntil("it shows") { "Helo" in chatTexts() }
+        val sent = { room.chat.firstOrNull { it.message["userName"] == ann.email } }
+
+        menu("Helo", R.id.edit)
+        idleUntil("the text to edit") { view<EditText>(R.id.messageEdit).text.toString() == "Helo" }
+        send("Hello")
+        idleUntil("edited at the stand-in and shown") { sent()?.message?.get("text") == "Hello" && "Hello" in chatTexts() }
+
+        menu("Hello", R.id.reactionLike)
+        idleUntil("the reaction at the stand-in") { sent()!!.reactions.any { it["userName"] == ann.email } }
+
+        menu("Hello", R.id.delete)
+        idleUntil("asked to confirm") { latestDialog() != null }
+        assertTrue(latestDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick())
+        idleUntil("deleted at the stand-in and shown deleted") {
+            sent() == null && activity.getString(R.string.this_message_was_deleted) in chatTexts()
+        }
+    }
+
+    @Test
+    fun aStudentChoosesTheStaffAudienceAndDownloadsAFileFromTheChat() {
+        openChat()
+        idleUntil("the channels") { "Staff" in texts(chat().binding.audiencePager) }
+        tap(chat().binding.audiencePager, "Staff")
+        send("Only for the staff")
+        idleUntil("sent to the staff") { room.chat.any { it.message["text"] == "Only for the staff" && it.message["targetName"] == "staff" } }
+
+        tap(chat().binding.audiencePager, "Room")
+        val file = server.addFile(school, "notes.pdf", ByteArray(64), "application/pdf")
+        server.instructor.chatFile(room, plum, file)
+        idleUntil("the file shows") { "notes.pdf" in chatTexts() }
+        val rows = chat().binding.recycler
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "notes.pdf" in texts(it) }
+        Thread.sleep(600)
+        assertTrue(row.findViewById<View>(R.id.download).performClick())
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        idleUntil("the download of the stand-in's file") {
+            (0L..3L).mapNotNull { downloads.getRequest(it) }.any { shadowOf(it).uri.toString() == server.fileUrl(school, file) }
+        }
+    }
+
+    @Test
+    fun aNewMessageWhileTheChatIsClosedShowsABannerThatOpensTheChatAtIt() {
+        joinClass()
+        server.instructor.chat(room, plum, "Look at page 3")
+        val banner = { view<RecyclerView>(R.id.notifications) }
+        idleUntil("the banner") { "Look at page 3" in texts(banner()) }
+        Thread.sleep(600)
+        assertTrue(banner().getChildAt(0).performClick())
+        idleUntil("the chat at the message") { destination() == R.id.chatFragment && "Look at page 3" in chatTexts() }
+    }
+}
