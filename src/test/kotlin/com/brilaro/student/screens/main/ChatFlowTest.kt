@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.brilaro.student.screens.chat.ChatFragment
 import com.brilaro.students.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,26 +50,36 @@ class ChatFlowTest : InClassDriver() {
     }
 
     @Test
-    fun aStudentSendsAMessageAndSeesAClassmatesMessage() {
+    fun aStudentSendsAMessageButNoBlankOneAndSeesAClassmatesMessage() {
         openChat()
+        send("   ")
         send("Hello class")
         idleUntil("the stand-in holds it") { room.chat.any { it.message["text"] == "Hello class" && it.message["userName"] == ann.email } }
         idleUntil("it shows") { "Hello class" in chatTexts() }
+        assertEquals("a blank message is not sent", 1, room.chat.size)
         server.instructor.chat(room, bob, "Hi Ann")
         idleUntil("Bob's message shows") { "Hi Ann" in chatTexts() }
     }
 
     @Test
-    fun aStudentEditsReactsToAndDeletesHerMessage() {
+    fun aStudentEditsRepliesToReactsToAndDeletesHerMessage() {
         openChat()
         send("Helo")
         idleUntil("it shows") { "Helo" in chatTexts() }
-        val sent = { room.chat.firstOrNull { it.message["userName"] == ann.email } }
+        val id = room.chat.single { it.message["userName"] == ann.email }.id
+        val sent = { room.chat.firstOrNull { it.id == id } }
 
         menu("Helo", R.id.edit)
         idleUntil("the text to edit") { view<EditText>(R.id.messageEdit).text.toString() == "Helo" }
         send("Hello")
         idleUntil("edited at the stand-in and shown") { sent()?.message?.get("text") == "Hello" && "Hello" in chatTexts() }
+
+        menu("Hello", R.id.startTopic)
+        idleUntil("answering it") { shown(R.id.replyToText) }
+        send("And welcome")
+        idleUntil("the reply in its thread at the stand-in") {
+            room.chat.any { it.message["text"] == "And welcome" && (it.message["threadInfo"] as? Map<*, *>)?.get("parentId") == id }
+        }
 
         menu("Hello", R.id.reactionLike)
         idleUntil("the reaction at the stand-in") { sent()!!.reactions.any { it["userName"] == ann.email } }
