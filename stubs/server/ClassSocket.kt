@@ -240,8 +240,16 @@ class ClassSocket(private val server: SchoolServer) {
         return json("ok" to true)
     }
 
+    // chat: the app names the audience in targetUser (its id: EVERYONE IN ROOM, STAFF_IN_ROOM, TABLE or a user) and
+    // its title in targetName (Room, Staff, a table's or a person's name).
+    private fun kind(room: Room, targetUser: Any?, targetName: Any?): String = when (targetUser) {
+        "EVERYONE IN ROOM" -> "room"; "STAFF_IN_ROOM" -> "staff"; "TABLE" -> "vtg"
+        in room.participants.keys -> "private"
+        else -> (targetName as? String ?: "room").lowercase()
+    }
+
     private fun canSee(room: Room, email: String?, m: Json): Boolean {
-        val type = m["targetName"]?.toString()?.lowercase()
+        val type = kind(room, m["targetUser"], m["targetName"])
         val user = room.participants[email ?: return false]
         return when (type) {
             "private" -> m["userName"] == email || m["targetUser"] == email
@@ -257,12 +265,12 @@ class ClassSocket(private val server: SchoolServer) {
     private fun chat(client: SocketIOClient, room: Room, d: Json, file: Boolean): Json {
         val email = me(client) ?: d["authorUserName"] as? String ?: return json("status" to 403)
         val p = room.participants[email]
-        if (room.sessionData["restrictedToStaffOnly"] == true && p?.user?.staff != true && d["targetName"] != "staff")
+        val target = kind(room, d["targetUser"], d["targetName"])
+        if (room.sessionData["restrictedToStaffOnly"] == true && p?.user?.staff != true && target != "staff")
             return json("status" to 403, "data" to json("isToxic" to false))
-        val target = (d["targetName"] as? String ?: "room").lowercase()
         val m = json(
             "id" to (d["id"] ?: token()), "roomId" to room.roomId, "subType" to if (file) "file" else "text",
-            "targetName" to target, "targetUser" to (d["targetUser"] ?: ""), "threadInfo" to d["threadInfo"],
+            "targetName" to (d["targetName"] ?: target), "targetUser" to (d["targetUser"] ?: ""), "threadInfo" to d["threadInfo"],
             "vtgId" to (d["vtgId"] ?: p?.table?.vtgId ?: 0).toString(), "userName" to email, "text" to (d["text"] ?: ""),
             "shouldNotify" to true, "when" to (d["when"] ?: isoDate(System.currentTimeMillis())),
             "authorName" to (d["authorDisplayName"] ?: p?.user?.name ?: email), "reactions" to emptyList<Any>(),

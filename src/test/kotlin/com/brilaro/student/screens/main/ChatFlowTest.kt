@@ -2,6 +2,7 @@ package com.brilaro.student.screens.main
 
 import android.content.DialogInterface
 import android.app.DownloadManager
+import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -46,11 +47,14 @@ class ChatFlowTest : InClassDriver() {
     /** The view under [root] with a click listener that shows [text]. */
     private fun tap(root: View, text: String) {
         fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        assertTrue(all(root).last { it.hasOnClickListeners() && text in texts(it) }.performClick())
+        var target: View? = null
+        idleUntil(text) { target = all(root).lastOrNull { it.hasOnClickListeners() && it.isShown && text in texts(it) }; target != null }
+        Thread.sleep(600)
+        assertTrue(target!!.performClick())
     }
 
     @Test
-    fun aStudentSendsAMessageButNoBlankOneAndSeesAClassmatesMessage() {
+    fun aStudentSendsAMessageButNoBlankOneAndSeesAndCopiesAClassmatesMessage() {
         openChat()
         send("   ")
         send("Hello class")
@@ -59,6 +63,10 @@ class ChatFlowTest : InClassDriver() {
         assertEquals("a blank message is not sent", 1, room.chat.size)
         server.instructor.chat(room, bob, "Hi Ann")
         idleUntil("Bob's message shows") { "Hi Ann" in chatTexts() }
+
+        menu("Hi Ann", R.id.copy)
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        idleUntil("copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "Hi Ann" }
     }
 
     @Test
@@ -93,12 +101,11 @@ class ChatFlowTest : InClassDriver() {
     }
 
     @Test
-    fun aStudentChoosesTheStaffAudienceAndDownloadsAFileFromTheChat() {
+    fun aStudentWritesToTheStaffDownloadsAFileAndWritesToAClassmateAlone() {
         openChat()
-        idleUntil("the channels") { "Staff" in texts(chat().binding.audiencePager) }
         tap(chat().binding.audiencePager, "Staff")
         send("Only for the staff")
-        idleUntil("sent to the staff") { room.chat.any { it.message["text"] == "Only for the staff" && it.message["targetName"] == "staff" } }
+        idleUntil("sent to the staff") { room.chat.any { it.message["text"] == "Only for the staff" && it.message["targetUser"] == "STAFF_IN_ROOM" } }
 
         tap(chat().binding.audiencePager, "Room")
         val file = server.addFile(school, "notes.pdf", ByteArray(64), "application/pdf")
@@ -111,6 +118,14 @@ class ChatFlowTest : InClassDriver() {
         val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
         idleUntil("the download of the stand-in's file") {
             (0L..3L).mapNotNull { downloads.getRequest(it) }.any { shadowOf(it).uri.toString() == server.fileUrl(school, file) }
+        }
+
+        server.instructor.enterRoom(room, bob)
+        assertTrue(chat().binding.tabsIndicator.getTabAt(1)!!.view.performClick())
+        tap(chat().binding.audiencePager, "Bob Stone")
+        send("Just for Bob")
+        idleUntil("sent to Bob alone") {
+            room.chat.any { it.message["text"] == "Just for Bob" && it.message["targetUser"] == bob.email }
         }
     }
 
