@@ -1,0 +1,142 @@
+package com.brilaro.student.screens.main
+
+import android.content.DialogInterface
+import android.app.DownloadManager
+import android.content.ClipboardManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.brilaro.student.screens.chat.ChatFragment
+import com.brilaro.students.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J18 (#10): the class chat, from the class screen's chat button against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ChatFlowTest : InClassDriver() {
+    private fun chat() = screen() as ChatFragment
+    private fun chatTexts() = texts(chat().binding.recycler)
+
+    private fun openChat() {
+        joinClass()
+        click(R.id.chat_button)
+        idleUntil("the chat") { destination() == R.id.chatFragment && shown(R.id.messageEdit) }
+    }
+
+    private fun send(text: String) {
+        view<EditText>(R.id.messageEdit).setText(text)
+        Thread.sleep(600)
+        click(R.id.send)
+    }
+
+    /** Long-presses the row showing [text] and taps [action] in its reactions and actions menu. */
+    private fun menu(text: String, action: Int) {
+        val rows = chat().binding.recycler
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { text in texts(it) }
+        assertTrue(row.performLongClick())
+        idleUntil("the menu") { chat().reactionsPopup?.isShowing == true }
+        Thread.sleep(600)
+        assertTrue(chat().reactionsPopup!!.contentView.findViewById<View>(action).performClick())
+    }
+
+    /** The view under [root] with a click listener that shows [text]. */
+    private fun tap(root: View, text: String) {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        var target: View? = null
+        idleUntil(text) { target = all(root).lastOrNull { it.hasOnClickListeners() && it.isShown && text in texts(it) }; target != null }
+        Thread.sleep(600)
+        assertTrue(target!!.performClick())
+    }
+
+    @Test
+    fun aStudentSendsAMessageButNoBlankOneAndSeesAndCopiesAClassmatesMessage() {
+        openChat()
+        send("   ")
+        send("Hello class")
+        idleUntil("the stand-in holds it") { room.chat.any { it.message["text"] == "Hello class" && it.message["userName"] == ann.email } }
+        idleUntil("it shows") { "Hello class" in chatTexts() }
+        assertEquals("a blank message is not sent", 1, room.chat.size)
+        server.instructor.chat(room, bob, "Hi Ann")
+        idleUntil("Bob's message shows") { "Hi Ann" in chatTexts() }
+
+        menu("Hi Ann", R.id.copy)
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        idleUntil("copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "Hi Ann" }
+    }
+
+    @Test
+    fun aStudentEditsRepliesToReactsToAndDeletesHerMessage() {
+        openChat()
+        send("Helo")
+        idleUntil("it shows") { "Helo" in chatTexts() }
+        val id = room.chat.single { it.message["userName"] == ann.email }.id
+        val sent = { room.chat.firstOrNull { it.id == id } }
+
+        menu("Helo", R.id.edit)
+        idleUntil("the text to edit") { view<EditText>(R.id.messageEdit).text.toString() == "Helo" }
+        send("Hello")
+        idleUntil("edited at the stand-in and shown") { sent()?.message?.get("text") == "Hello" && "Hello" in chatTexts() }
+
+        menu("Hello", R.id.startTopic)
+        idleUntil("answering it") { shown(R.id.replyToText) }
+        send("And welcome")
+        idleUntil("the reply in its thread at the stand-in") {
+            room.chat.any { it.message["text"] == "And welcome" && (it.message["threadInfo"] as? Map<*, *>)?.get("parentId") == id }
+        }
+
+        menu("Hello", R.id.reactionLike)
+        idleUntil("the reaction at the stand-in") { sent()!!.reactions.any { it["userName"] == ann.email } }
+
+        menu("Hello", R.id.delete)
+        idleUntil("asked to confirm") { latestDialog() != null }
+        assertTrue(latestDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick())
+        idleUntil("deleted at the stand-in and shown deleted") {
+            sent() == null && activity.getString(R.string.this_message_was_deleted) in chatTexts()
+        }
+    }
+
+    @Test
+    fun aStudentWritesToTheStaffDownloadsAFileAndWritesToAClassmateAlone() {
+        openChat()
+        tap(chat().binding.audiencePager, "Staff")
+        send("Only for the staff")
+        idleUntil("sent to the staff") { room.chat.any { it.message["text"] == "Only for the staff" && it.message["targetUser"] == "STAFF_IN_ROOM" } }
+
+        tap(chat().binding.audiencePager, "Room")
+        val file = server.addFile(school, "notes.pdf", ByteArray(64), "application/pdf")
+        server.instructor.chatFile(room, plum, file)
+        idleUntil("the file shows") { "notes.pdf" in chatTexts() }
+        val rows = chat().binding.recycler
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "notes.pdf" in texts(it) }
+        Thread.sleep(600)
+        assertTrue(row.findViewById<View>(R.id.download).performClick())
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        idleUntil("the download of the stand-in's file") {
+            (0L..3L).mapNotNull { downloads.getRequest(it) }.any { shadowOf(it).uri.toString() == server.fileUrl(school, file) }
+        }
+
+        server.instructor.enterRoom(room, bob)
+        assertTrue(chat().binding.tabsIndicator.getTabAt(1)!!.view.performClick())
+        tap(chat().binding.audiencePager, "Bob Stone")
+        send("Just for Bob")
+        idleUntil("sent to Bob alone") {
+            room.chat.any { it.message["text"] == "Just for Bob" && it.message["targetUser"] == bob.email }
+        }
+    }
+
+    @Test
+    fun aNewMessageWhileTheChatIsClosedShowsABannerThatOpensTheChatAtIt() {
+        joinClass()
+        server.instructor.chat(room, plum, "Look at page 3")
+        val banner = { view<RecyclerView>(R.id.notifications) }
+        idleUntil("the banner") { "Look at page 3" in texts(banner()) }
+        Thread.sleep(600)
+        assertTrue(banner().getChildAt(0).performClick())
+        idleUntil("the chat at the message") { destination() == R.id.chatFragment && "Look at page 3" in chatTexts() }
+    }
+}
