@@ -78,8 +78,10 @@ class ClassSocket(private val server: SchoolServer) {
     fun seating(room: Room, partial: Boolean = false, only: Participant? = null) = json(
         "roomId" to room.roomId, "isPartial" to partial,
         "currentArrangement" to (only?.let { listOf(it) } ?: room.participants.values.filter { it.online }).map {
+            // Instructors sit at no table (table 0: they join one only in a breakout session, Instructor.joinTable).
+            val seated = it.user.role != "instructor"
             json("name" to it.user.name, "pictureURL" to it.user.picture, "role" to it.user.role, "userName" to it.user.email,
-                "vtgDBId" to it.table.dbId, "vtgId" to it.table.vtgId)
+                "vtgDBId" to if (seated) it.table.dbId else null, "vtgId" to if (seated) it.table.vtgId else 0)
         })
 
     fun participantsState(room: Room): Json {
