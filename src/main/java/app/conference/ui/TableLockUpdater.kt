@@ -13,7 +13,7 @@ internal class TableLockUpdater(
     override fun invoke(): Unit {
         val fragment: ConferenceFragment = fragment_
         val locked: Boolean = locked_
-        fragment.getBinding().tableButton.setAlpha(if (locked) 0.5f else 1.0f)
+        fragment.getBinding().changeTableButton.setAlpha(if (locked) 0.5f else 1.0f)
         // 0 and 8 are View.VISIBLE and View.GONE, so the lock takes no space when hidden.
         fragment.getBinding().tableLock.setVisibility(if (locked) 0 else 8)
     }

@@ -15,6 +15,7 @@ import app.ui.util.ViewUtils
 import app.conference.ui.ChatButtonClickListener
 import app.conference.ui.NotesButtonClickListener
 import app.conference.ui.TablesButtonClickListener
+import app.conference.ui.TableLockUpdater
 import app.conference.ui.QaButtonClickListener
 import app.conference.ui.QaStateObserver
 import app.conference.ui.PollItemPredicate
@@ -391,6 +392,8 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
         ViewUtils.setThrottledClickListener(binding.qaButton, QaButtonClickListener(this))
         ViewUtils.setThrottledClickListener(binding.notesButton, NotesButtonClickListener(this))
         ViewUtils.setThrottledClickListener(binding.changeTableButton, TablesButtonClickListener(this))
+        // tables: the seating lock (cardsRepository) dims the change-table button and shows its lock
+        classRoomViewModel.cardsRepository.observe(viewLifecycleOwner) { TableLockUpdater(this, it)() }
         binding.more.setOnLongClickListener {
             debugMenu.showMenu(requireActivity())
             true

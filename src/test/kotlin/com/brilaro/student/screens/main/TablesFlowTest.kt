@@ -1,0 +1,66 @@
+package com.brilaro.student.screens.main
+
+import android.Manifest
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.brilaro.student.screens.conference.ConferenceFragment
+import com.brilaro.student.screens.dashboard.DashboardFragment
+import com.brilaro.students.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Table
+
+/** J23 and J24 (#14): the breakout tables and the sub-rooms of a class, from the launcher against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TablesFlowTest : InClassDriver() {
+    /** Biology 101 with two tables, students choosing their own: Ann joins it, is seated at the first and picks one on the tables screen. */
+    private fun joinAtTables() {
+        bio.tables += listOf(Table(1, "Main table"), Table(2, "Lab bench"))
+        bio.seatingStrategy = "STUDENT_CONTROLLED"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        signInWithSaml(ann)
+        view<EditText>(R.id.room_input_edit_text).setText("Biology 101")
+        assertTrue((screen() as DashboardFragment).binding.joinClassButton.performClick())
+        awaitLobby()
+        click(R.id.join_class_button)
+        idleUntil("both tables listed") { destination() == R.id.tablesFragment && seat() == 1 && tableItems().flatMap { texts(it) }.containsAll(listOf("Main table", "Lab bench")) }
+    }
+
+    private fun seat() = room.participants[ann.email]?.table?.vtgId
+    private fun switches() = room.events.filter { it.first == "StudentSwitchVtg" }.map { (it.second as Map<*, *>)["movingToVtg"] }
+    private fun tableItems() = view<RecyclerView>(R.id.fragment_tables_view_pager).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+
+    private fun inClass() = screen() is ConferenceFragment && shown(R.id.more)
+
+    /** On the tables screen Ann picks the lab bench: the app asks the stand-in for it and enters the class there. */
+    private fun pickTheBench() {
+        val bench = tableItems().first { "Lab bench" in texts(it) }
+        assertTrue(bench.findViewById<View>(R.id.fragment_table_button_join).performClick())
+        idleUntil("seated at the lab bench, in the class") { seat() == 2 && switches() == listOf(2) && inClass() }
+    }
+
+    @Test
+    fun aStudentSeesTheTablesJoinsAnotherAndFollowsTheInstructorsMove() {
+        joinAtTables()
+        pickTheBench()
+        server.instructor.moveStudent(room, ann.email, 1)
+        idleUntil("the app follows the move to the main table") { switches() == listOf(2, 1) && seat() == 1 }
+    }
+
+    @Test
+    fun aLockedSeatingRefusesTheSwitch() {
+        joinAtTables()
+        pickTheBench()
+        server.instructor.setSeating(room, locked = true)
+        idleUntil("the lock shown") { shown(R.id.tableLock) }
+        Thread.sleep(600)
+        click(R.id.change_table_button)
+        idleUntil("the locked hint") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        assertTrue(inClass() && switches() == listOf(2) && seat() == 2)
+    }
+}
