@@ -13,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.google.android.material.tabs.TabLayout
+import stubs.server.Room
 import stubs.server.Table
 
 /** J23 and J24 (#14): the breakout tables and the sub-rooms of a class, from the launcher against the stand-in. */
@@ -20,7 +22,7 @@ import stubs.server.Table
 class TablesFlowTest : InClassDriver() {
     /** Biology 101 with two tables, students choosing their own: Ann joins it, is seated at the first and picks one on the tables screen. */
     private fun joinAtTables() {
-        bio.tables += listOf(Table(1, "Main table"), Table(2, "Lab bench"))
+        bio.tables += Table(2, "Lab bench")
         bio.seatingStrategy = "STUDENT_CONTROLLED"
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         signInWithSaml(ann)
@@ -62,5 +64,26 @@ class TablesFlowTest : InClassDriver() {
         click(R.id.change_table_button)
         idleUntil("the locked hint") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
         assertTrue(inClass() && switches() == listOf(2) && seat() == 2)
+    }
+
+    private fun joins(r: Room) = r.events.count { it.first == "StudentJoinedRoom" }
+
+    @Test
+    fun aStudentMovesToASubRoomAndTheInstructorMovesThemBack() {
+        val lab = server.addClass(school, "Biology 101 lab", members = listOf(ann.email)).also { bio.subRooms += it }
+        val labRoom = school.roomFor(lab)
+        joinClass()
+        val tabs = view<TabLayout>(R.id.tabs_indicator)
+        idleUntil("the sub-rooms page") { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == activity.getString(R.string.sub_rooms) } }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(R.string.sub_rooms) }.select()
+        // the lab's card is scrolled to, below the main room's
+        val card = { view<RecyclerView>(R.id.sub_rooms).let { l -> l.scrollToPosition(l.adapter!!.itemCount - 1); (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { "Biology 101 lab" in texts(it) } } }
+        idleUntil("the lab listed") { card() != null }
+        assertTrue(card()!!.findViewById<View>(R.id.join).performClick())
+        idleUntil("Ann in the lab") { joins(labRoom) == 1 && labRoom.participants[ann.email]?.online == true }
+
+        val before = joins(room)
+        server.instructor.switchRoom(labRoom, ann.email, room)
+        idleUntil("Ann back in the class's room") { joins(room) > before && inClass() }
     }
 }
