@@ -3,6 +3,8 @@ package com.brilaro.student.screens.main
 import android.Manifest
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.brilaro.student.screens.conference.ConferenceFragment
 import com.brilaro.student.screens.dashboard.DashboardFragment
@@ -49,6 +51,11 @@ class TablesFlowTest : InClassDriver() {
     @Test
     fun aStudentSeesTheTablesJoinsAnotherAndFollowsTheInstructorsMove() {
         joinAtTables()
+        // back on the tables screen asks to leave the class; cancel stays
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil("the leave dialog") { latestDialog()?.findViewById<TextView>(android.R.id.message)?.text == activity.getString(R.string.leave_class_message) }
+        latestDialog()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idleUntil("still on the tables screen") { latestDialog() == null && destination() == R.id.tablesFragment }
         pickTheBench()
         server.instructor.moveStudent(room, ann.email, 1)
         idleUntil("the app follows the move to the main table") { switches() == listOf(2, 1) && seat() == 1 }
