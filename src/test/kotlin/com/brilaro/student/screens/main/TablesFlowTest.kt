@@ -87,7 +87,8 @@ class TablesFlowTest : InClassDriver() {
         val card = { view<RecyclerView>(R.id.sub_rooms).let { l -> l.scrollToPosition(l.adapter!!.itemCount - 1); (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { "Biology 101 lab" in texts(it) } } }
         idleUntil("the lab listed") { card() != null }
         assertTrue(card()!!.findViewById<View>(R.id.join).performClick())
-        idleUntil("Ann in the lab") { joins(labRoom) == 1 && labRoom.participants[ann.email]?.online == true }
+        // the app's last step into a room is joining its chat
+        idleUntil("Ann in the lab") { joins(labRoom) == 1 && labRoom.events.any { it.first == "JoinChat" } }
 
         val before = joins(room)
         server.instructor.switchRoom(labRoom, ann.email, room)
