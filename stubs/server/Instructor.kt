@@ -133,8 +133,10 @@ class Instructor(private val server: SchoolServer) {
 
     fun lowerAllHands(room: Room) { room.raisedHands.clear(); sock.notifyRoom(room, sock.raisedHands(room)) }
 
+    // tables: the fields the app's InstructorJoinedTableEvent reads (sender, joined flag, the table's vtgId as a string)
     fun joinTable(room: Room, instructor: User, vtgId: Int) = sock.toTable(room, room.schoolClass.table(vtgId), "INSTRUCTOR_JOINED_TABLE_DURING_BREAKOUT_SESSION",
-        json("roomId" to room.roomId, "vtgId" to vtgId, "userName" to instructor.email, "name" to instructor.name))
+        json("notificationType" to "INSTRUCTOR_JOINED_TABLE_DURING_BREAKOUT_SESSION", "roomId" to room.roomId, "senderUserName" to instructor.email,
+            "instructorJoinedTableDuringBreakoutSession" to true, "instructorVtgId" to vtgId.toString(), "sentAt" to System.currentTimeMillis().toString()))
 
     /** Moves a student to another room (a sub-room) and table. */
     fun switchRoom(room: Room, email: String, target: Room, vtgId: Int = 1) = sock.toUser(room, email, "SWITCH_ROOM_AND_TABLE",
