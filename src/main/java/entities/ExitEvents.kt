@@ -15,4 +15,4 @@ class ReviewOnExitEvent(
 )
 
 /** A review the class asked for on exit, handed to the meeting's reviews. */
-data class ExitReview(val review: Boolean)
+data class ExitReview(val review: Boolean, val roomId: String = "")

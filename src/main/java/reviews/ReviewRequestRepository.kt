@@ -16,8 +16,11 @@ class ReviewRequestRepository {
     /** One emission per review the class asked for; nothing is replayed to later collectors. */
     val sharedFlow: SharedFlow<ExitReview> = requests.asSharedFlow()
 
+    /** The room of the last review asked for: the rating is sent for it after the class has been left. */
+    var roomId = ""
+
     /** An event saying that no review is wanted asks for nothing. */
     suspend fun submit(review: ExitReview) {
-        if (review.review) requests.emit(review)
+        if (review.review) requests.emit(review.also { roomId = it.roomId })
     }
 }

@@ -59,6 +59,6 @@ class ExitMeetingDaemon(
 
     private suspend fun onReviewExitEvent(reviewExitEvent: ReviewOnExitEvent?) {
         // A null event submits no review.
-        reviewExitEvent?.let { currentMeetingRepository.reviews.submit(ExitReview(it.review)) }
+        reviewExitEvent?.let { currentMeetingRepository.reviews.submit(ExitReview(it.review, currentMeetingRepository.getMeetingId())) }
     }
 }

@@ -10,6 +10,6 @@ class SendClassRatingUseCase(
 	 * Failures from sendEvent are swallowed, so callers never see whether the rating was sent.
 	 */
 	suspend fun review(rating: Int) {
-		runCatching { appRepository.sendEvent(rating, currentMeetingRepository.getMeetingId()) }
+		runCatching { appRepository.sendEvent(rating, currentMeetingRepository.getMeetingId().ifEmpty { currentMeetingRepository.reviews.roomId }) }
 	}
 }

@@ -48,12 +48,8 @@ class ReviewClassDialog : ReviewDialogBase() {
 
         binding.title.text = getString(R.string.ask_rating_text)
 
-        // Every star raises the count by one rather than setting it to that star's position.
-        ViewUtils.setThrottledClickListener(binding.rating1, { viewModel.increaseReviewCount() })
-        ViewUtils.setThrottledClickListener(binding.rating2, { viewModel.increaseReviewCount() })
-        ViewUtils.setThrottledClickListener(binding.rating3, { viewModel.increaseReviewCount() })
-        ViewUtils.setThrottledClickListener(binding.rating4, { viewModel.increaseReviewCount() })
-        ViewUtils.setThrottledClickListener(binding.rating5, { viewModel.increaseReviewCount() })
+        // Each star sets the rating to its position (the second star: 2).
+        for ((index, star) in ratingStars().withIndex()) ViewUtils.setThrottledClickListener(star, { viewModel.rating.value = index + 1 })
 
 
         // Analytics are posted before dismissal, while the view model is still reachable.
