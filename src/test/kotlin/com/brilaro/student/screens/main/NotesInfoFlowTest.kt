@@ -1,5 +1,6 @@
 package com.brilaro.student.screens.main
 
+import android.content.ClipboardManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** J22 (#13) notes, J29 and J30 (#16) class information and the rating as the class ends: from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +35,7 @@ class NotesInfoFlowTest : InClassDriver() {
     }
 
     @Test
-    fun aStudentWritesTwoNotesSeesThemWithTheirTimesAndDeletesOneButSendsNoEmptyNote() {
+    fun aStudentWritesTwoNotesSeesThemWithTheirTimesCopiesOneAndDeletesOneButSendsNoEmptyNote() {
         joinClass()
         click(R.id.notes_button)
         idleUntil("the notes screen") { destination() == R.id.notesFragment && shown(R.id.messageEdit) && !shown(R.id.loading) }
@@ -48,6 +51,10 @@ class NotesInfoFlowTest : InClassDriver() {
         val times = notes.map { DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.systemDefault())
             .format(Instant.from(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(it["ts"] as String))) }
         assertEquals(times, noteRows().map { it.findViewById<TextView>(R.id.label).text.toString() })
+
+        assertTrue(noteRows().last().performLongClick())
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.copy).performClick())
+        idleUntil("the note copied") { (activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.toString()) == "Ribosomes make proteins" }
 
         assertTrue(noteRows().first().findViewById<View>(R.id.delete).performClick())
         idleUntil("the delete question") { latestDialog() != null }
