@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import review.ReviewDetail
 
@@ -60,10 +61,10 @@ class ClassReviewViewModel(
         mutableReviewCount.value = (mutableReviewCount.value ?: 0) + 1
     }
 
-    /** Sends the chosen rating (SendClassRatingUseCase swallows failures). */
+    /** Sends the chosen rating (SendClassRatingUseCase swallows failures); the dialog is dismissed at once, so the send outlives this view model. */
     fun postReviewToAnalytics() {
         val stars = mutableReviewCount.value ?: 0
-        viewModelScope.launch { reviewRepository.review(stars) }
+        viewModelScope.launch(NonCancellable) { reviewRepository.review(stars) }
     }
 }
 
