@@ -80,7 +80,9 @@ class PollAnswerTest {
             assertEquals(listOf(0, 2), (poll.answers[ann.email] as List<*>).map { (it as Number).toInt() })
 
             server.instructor.sharePollResults(room, poll)
-            val results = JSONObject(events.receive().eventContent).getJSONArray("pollResults")
+            var shared = JSONObject(events.receive().eventContent) // the poll asked again, now sharing its results, then the results
+            while (!shared.has("pollResults")) shared = JSONObject(events.receive().eventContent)
+            val results = shared.getJSONArray("pollResults")
             assertEquals(listOf(1, 0, 1), (0 until results.length()).map { results.getJSONObject(it).getInt("value") })
 
             // Once the instructor locks the poll, a changed answer is not taken.
