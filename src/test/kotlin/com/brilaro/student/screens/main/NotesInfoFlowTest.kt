@@ -76,8 +76,8 @@ class NotesInfoFlowTest : InClassDriver() {
         idleUntil("the class information") { dialog("class-info")?.find<TextView>(R.id.className)?.text?.isNotEmpty() == true }
         val info = dialog("class-info")!!
         assertEquals("Biology 101", info.find<TextView>(R.id.className).text.toString())
-        // Counted from the instructor and the others seen in the room (the media streams): Plum and Bob.
-        assertEquals(activity.resources.getQuantityString(R.plurals.participants, 2, 2), info.find<TextView>(R.id.participants).text.toString())
+        // The students in the room (Ann, Bob) and the instructor.
+        assertEquals(activity.resources.getQuantityString(R.plurals.participants, 3, 3), info.find<TextView>(R.id.participants).text.toString())
         val tables = room.schoolClass.tables.size
         assertEquals(activity.resources.getQuantityString(R.plurals.tables_format, tables, tables), info.find<TextView>(R.id.tables).text.toString())
     }

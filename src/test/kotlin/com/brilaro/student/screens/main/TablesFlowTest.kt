@@ -60,10 +60,10 @@ class TablesFlowTest : InClassDriver() {
         server.instructor.moveStudent(room, ann.email, 1)
         idleUntil("the app follows the move to the main table") { switches() == listOf(2, 1) && seat() == 1 }
 
-        // the instructor, seated at the lab bench, joins Ann's table during the breakout
+        // the instructor, at no table, joins Ann's table during the breakout
         val at = { table: String -> activity.getString(R.string.instructor_at, table) in texts(activity.window.decorView) }
-        server.instructor.enterRoom(room, plum, 2)
-        idleUntil("the instructor at the lab bench") { at("Lab bench") }
+        server.instructor.enterRoom(room, plum)
+        idleUntil("the instructor in the class") { "Professor Plum" in texts(activity.window.decorView) && !at("Main table") }
         server.instructor.joinTable(room, plum, 1)
         idleUntil("the instructor at Ann's table") { at("Main table") }
     }
