@@ -304,6 +304,8 @@ class ClassSocket(private val server: SchoolServer) {
         val src = (d["message"] as? Map<String, Any?>) ?: d
         if (room.sessionData["disableQA"] == true) return json("ok" to false)
         if (answer && room.forum.none { it["id"] == src["parentId"] }) return json("ok" to false, "reason" to "no such question")
+        // qa: moderation refuses a post with a toxic word as the chat's acknowledgement does
+        if (room.toxicWords.any { src["text"].toString().contains(it, ignoreCase = true) }) return json("status" to 403, "data" to json("isToxic" to true))
         val who = room.participants[email ?: ""]?.user
         val m = json("id" to (src["id"] ?: token()), "userName" to (email ?: src["userName"]), "displayName" to (src["displayName"] ?: who?.name),
             "text" to (src["text"] ?: ""), "parentId" to if (answer) src["parentId"] else null, "isAnonymous" to (src["isAnonymous"] == true),

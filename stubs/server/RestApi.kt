@@ -117,7 +117,7 @@ class RestApi(private val server: SchoolServer) {
     }
 
     private fun appConfig(s: School) = json(
-        "apiVersion" to "1", "authMode" to s.authMode, "autoUpdate" to false, "caption" to null, "emsHostname" to null,
+        "apiVersion" to s.apiVersion, "authMode" to s.authMode, "autoUpdate" to false, "caption" to null, "emsHostname" to null,
         "isMs" to true, "maxParticipantsPerClass" to 300, "maxParticipantsPerReplayRoom" to 50, "webAppPath" to "/${s.environment}",
         "miro" to false, "mobileAllowed" to s.mobileAllowed, "oidc" to s.oidc,
     )

@@ -41,6 +41,8 @@ class School(val host: String, val environment: String) {
     var allowGuests = true
     var mobileAllowed = true
     var oidc: Json? = null
+    // qa: the server version that the app config reports (the app replies in Q&A over the socket from 3.1.51)
+    var apiVersion = "3.2.0"
     var chromakey = json("enabled" to true, "allowBlur" to true, "allowColor" to true, "allowUpload" to true, "allowBuiltin" to true)
     @Volatile var chromakeyModified = System.currentTimeMillis()
     val link get() = "https://$host/$environment"
@@ -162,6 +164,8 @@ class Room(val roomId: String, val schoolClass: SchoolClass, val playback: Boole
     val participants = ConcurrentHashMap<String, Participant>()  // by email
     val chat = CopyOnWriteArrayList<ChatEntry>()
     val forum = CopyOnWriteArrayList<Json>()                   // Q&A messages: topics (parentId null) and answers
+    // qa: words that the server's moderation refuses in a Q&A post as toxic
+    val toxicWords = CopyOnWriteArrayList<String>()
     /** Latest room-state notification per notificationType, replayed on REQUEST_INITIAL_DATA. */
     val notifications = ConcurrentHashMap<String, Json>()
     val sessionData: Json = json(

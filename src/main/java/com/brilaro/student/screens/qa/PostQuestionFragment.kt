@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.brilaro.student.databinding.FragmentQaPostBinding
 import com.brilaro.students.R
 import app.ui.util.setEnabledWithAlpha
@@ -51,8 +53,8 @@ class PostQuestionFragment :
                 val text = binding.subjectEdit.text.toString()
                 // Re-checked here even though the buttons are disabled for blank text, so a click
                 // racing a text change never posts an empty question.
-                if (text.isNotBlank()) {
-                    viewModel.postQaQuestion(text, isAnonymous = false, details = binding.detailsEdit.text.toString())
+                if (text.isNotBlank()) viewLifecycleOwner.lifecycleScope.launch {
+                    viewModel.sendQuestion(binding.detailsEdit.text.toString(), text, false)
                     // Leaves only after posting; a blank subject keeps the screen open.
                     navigateBack()
                 }
@@ -60,8 +62,8 @@ class PostQuestionFragment :
 
             postAnonymous.setThrottledClickListener {
                 val text = binding.subjectEdit.text.toString()
-                if (text.isNotBlank()) {
-                    viewModel.postQaQuestion(text, isAnonymous = true, details = binding.detailsEdit.text.toString())
+                if (text.isNotBlank()) viewLifecycleOwner.lifecycleScope.launch {
+                    viewModel.sendQuestion(binding.detailsEdit.text.toString(), text, true)
                     navigateBack()
                 }
             }

@@ -1,0 +1,94 @@
+package com.brilaro.student.screens.main
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.brilaro.students.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J19 (#11): Q&A from the class screen's button, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class QaFlowTest : InClassDriver() {
+    private fun openQa() {
+        joinClass()
+        click(R.id.qa_button)
+        idleUntil("the Q&A screen") { destination() == R.id.qaFragment && shown(R.id.postQuestion) }
+    }
+
+    private fun post(subject: String, anonymous: Boolean = false) {
+        Thread.sleep(600)
+        click(R.id.postQuestion)
+        idleUntil("the post screen") { destination() == R.id.postQuestionFragment }
+        view<EditText>(R.id.subjectEdit).setText(subject)
+        click(if (anonymous) R.id.postAnonymous else R.id.post)
+        idleUntil("back at the threads") { destination() == R.id.qaFragment }
+    }
+
+    private fun allTexts() = texts(activity.window.decorView)
+    private fun question(text: String) = room.forum.firstOrNull { it["text"] == text && it["parentId"] == null }
+
+    @Test
+    fun aStudentPostsQuestionsOpensTheThreadSeesTheInstructorsAnswerAndAnswers() {
+        openQa()
+        post("What is a cell?")
+        post("Is a virus alive?", anonymous = true)
+        idleUntil("both questions at the stand-in") { question("What is a cell?") != null && question("Is a virus alive?") != null }
+        assertEquals(ann.email, question("What is a cell?")!!["userName"])
+        assertEquals(true, question("Is a virus alive?")!!["isAnonymous"])
+        idleUntil("both questions listed") { allTexts().let { "What is a cell?" in it && "Is a virus alive?" in it } }
+
+        val threads = view<RecyclerView>(R.id.questionsRecycler)
+        val row = (0 until threads.childCount).map { threads.getChildAt(it) }.first { "What is a cell?" in texts(it) }
+        row.performClick()
+        val id = question("What is a cell?")!!["id"].toString()
+        server.instructor.answerQuestion(room, plum, id, "The unit of life.")
+        idleUntil("the instructor's answer in the thread") { "The unit of life." in allTexts() }
+
+        view<EditText>(R.id.messageEdit).setText("Thanks!")
+        click(R.id.send)
+        idleUntil("my answer at the stand-in") { room.forum.any { it["parentId"] == id && it["text"] == "Thanks!" } }
+        val answers = view<RecyclerView>(R.id.chatRecycler)
+        idleUntil("my answer in the thread") { answers.adapter!!.itemCount == 3 }
+        answers.scrollToPosition(2)
+        idleUntil("my answer shown") { "Thanks!" in allTexts() }
+    }
+
+    @Test
+    fun anEmptyQuestionIsNotPostedAndAToxicOneIsRefusedWithTheAppsError() {
+        room.toxicWords += "stupid"
+        openQa()
+        Thread.sleep(600)
+        click(R.id.postQuestion)
+        idleUntil("the post screen") { destination() == R.id.postQuestionFragment }
+        view<EditText>(R.id.subjectEdit).setText("   ")
+        assertFalse(view<View>(R.id.post).isEnabled || view<View>(R.id.postAnonymous).isEnabled)
+
+        view<EditText>(R.id.subjectEdit).setText("A stupid question")
+        click(R.id.post)
+        idleUntil("the toxic-content error") { latestDialog()?.let { activity.getString(R.string.error_dialog_title) in texts(it.window!!.decorView) } == true }
+        assertTrue(room.forum.isEmpty())
+    }
+
+    @Test
+    fun onAServerTooOldForQaRepliesAQuestionIsPostedButNoAnswerIsSent() {
+        school.apiVersion = "3.1.50"
+        openQa()
+        post("What is a cell?")
+        idleUntil("the question listed") { "What is a cell?" in allTexts() }
+        val threads = view<RecyclerView>(R.id.questionsRecycler)
+        threads.getChildAt(0).performClick()
+        idleUntil("the thread open") { shown(R.id.messageEdit) }
+        view<EditText>(R.id.messageEdit).setText("Thanks!")
+        click(R.id.send)
+        idleUntil("the answer box cleared") { view<EditText>(R.id.messageEdit).text.isEmpty() }
+        repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(listOf(null), room.forum.map { it["parentId"] })
+    }
+}
