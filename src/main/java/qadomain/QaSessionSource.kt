@@ -25,8 +25,10 @@ class QaSessionSource(
         val store = qaRepository.messagesDao
         return combine(
             qaRepository.entries(),
-            ThreadMessagesFlow(store.threadMessagesData(room)),
-            ThreadUnreadFlow(store.threadMessagesUnreadData(room)),
+            // The source's SQL counts every answer of a thread under threadMessagesUnreadData and the
+            // unread ones (readAt 0) under threadMessagesData.
+            ThreadMessagesFlow(store.threadMessagesUnreadData(room)),
+            ThreadUnreadFlow(store.threadMessagesData(room)),
             ThreadVerifiedFlow(store.threadVerifiedData(room)),
         ) { questions, answers, unread, verified ->
             val answerCount = answers.associate { it.target to it.count }

@@ -31,6 +31,7 @@ class QaFlowTest : InClassDriver() {
         idleUntil("back at the threads") { destination() == R.id.qaFragment }
     }
 
+    private fun row(subject: String) = view<RecyclerView>(R.id.questionsRecycler).let { t -> (0 until t.childCount).map { t.getChildAt(it) }.first { subject in texts(it) } }
     private fun allTexts() = texts(activity.window.decorView)
     private fun question(text: String) = room.forum.firstOrNull { it["text"] == text && it["parentId"] == null }
 
@@ -44,9 +45,7 @@ class QaFlowTest : InClassDriver() {
         assertEquals(true, question("Is a virus alive?")!!["isAnonymous"])
         idleUntil("both questions listed") { allTexts().let { "What is a cell?" in it && "Is a virus alive?" in it } }
 
-        val threads = view<RecyclerView>(R.id.questionsRecycler)
-        val row = (0 until threads.childCount).map { threads.getChildAt(it) }.first { "What is a cell?" in texts(it) }
-        row.performClick()
+        row("What is a cell?").performClick()
         val id = question("What is a cell?")!!["id"].toString()
         server.instructor.answerQuestion(room, plum, id, "The unit of life.")
         idleUntil("the instructor's answer in the thread") { "The unit of life." in allTexts() }
@@ -58,6 +57,16 @@ class QaFlowTest : InClassDriver() {
         idleUntil("my answer in the thread") { answers.adapter!!.itemCount == 3 }
         answers.scrollToPosition(2)
         idleUntil("my answer shown") { "Thanks!" in allTexts() }
+        idleUntil("two replies on the thread") { texts(row("What is a cell?")).contains("2") }
+
+        val plumsAnswer = room.forum.first { it["text"] == "The unit of life." }["id"].toString()
+        server.instructor.verifyAnswer(room, plumsAnswer)
+        server.instructor.pinTopic(room, id)
+        idleUntil("the thread verified and pinned") { row("What is a cell?").let { it.findViewById<View>(R.id.accepted).isShown && it.findViewById<View>(R.id.pinned).isShown } }
+        server.instructor.deleteQuestion(room, plumsAnswer)
+        idleUntil("the deleted answer gone") { answers.adapter!!.itemCount == 2 && "The unit of life." !in allTexts() }
+        server.instructor.deleteQuestion(room, question("Is a virus alive?")!!["id"].toString())
+        idleUntil("the deleted question gone") { "Is a virus alive?" !in allTexts() }
     }
 
     @Test
