@@ -26,6 +26,9 @@ val QaMessageEntity.image: String get() = if (details.isEmpty()) subject else "$
 /** The thread row's answer count badge. */
 val ViewQaThreadItemBinding.counter get() = chatUnreadBadge
 
+/** The post screen's details field. */
+val com.brilaro.student.databinding.FragmentQaPostBinding.messageEdit get() = detailsEdit
+
 /** The answer row's message view. */
 val ViewQaAnswerBinding.message: QaMessageView get() = content
 

@@ -6,6 +6,8 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import app.qa.ui.submitAnonymousQuestionCoroutine
+import app.qa.ui.submitQuestionCoroutine
 import com.brilaro.student.databinding.FragmentQaPostBinding
 import com.brilaro.students.R
 import app.ui.util.setEnabledWithAlpha
@@ -24,7 +26,7 @@ class PostQuestionFragment :
     val binding: FragmentQaPostBinding by
         FragmentViewBindingDelegate(FragmentQaPostBinding::class.java, this)
 
-    private val viewModel: QAViewModel by viewModels()
+    val viewModel: QAViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
@@ -53,19 +55,13 @@ class PostQuestionFragment :
                 val text = binding.subjectEdit.text.toString()
                 // Re-checked here even though the buttons are disabled for blank text, so a click
                 // racing a text change never posts an empty question.
-                if (text.isNotBlank()) viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.sendQuestion(binding.detailsEdit.text.toString(), text, false)
-                    // Leaves only after posting; a blank subject keeps the screen open.
-                    navigateBack()
-                }
+                // Leaves only after posting (submitQuestionCoroutine); a blank subject keeps the screen open.
+                if (text.isNotBlank()) viewLifecycleOwner.lifecycleScope.launch { submitQuestionCoroutine(this@PostQuestionFragment) }
             }
 
             postAnonymous.setThrottledClickListener {
                 val text = binding.subjectEdit.text.toString()
-                if (text.isNotBlank()) viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.sendQuestion(binding.detailsEdit.text.toString(), text, true)
-                    navigateBack()
-                }
+                if (text.isNotBlank()) viewLifecycleOwner.lifecycleScope.launch { submitAnonymousQuestionCoroutine(this@PostQuestionFragment) }
             }
 
             root.setOnApplyWindowInsetsListener(

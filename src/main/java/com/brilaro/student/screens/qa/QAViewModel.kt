@@ -126,11 +126,6 @@ class QAViewModel(
     /** The forum file downloads go through the same use case as the share. */
     val downloadFileUseCase: DownloadFileUseCase get() = settingsRepository
 
-    /** Posts a question: [text] is its subject, [details] the lines after it. */
-    fun postQaQuestion(text: String, isAnonymous: Boolean, details: String = "") {
-        viewModelScope.launch { sendQuestion(details, text, isAnonymous) }
-    }
-
     /** Answers the selected question; a toxic answer is reported like a toxic question. */
     fun postQaAnswer(text: String, isAnonymous: Boolean) {
         viewModelScope.launch {
