@@ -12,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.appDate
+import stubs.server.json
 
 /** J19 (#11): Q&A from the class screen's button, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,15 +37,23 @@ class QaFlowTest : InClassDriver() {
     private fun allTexts() = texts(activity.window.decorView)
     private fun question(text: String) = room.forum.firstOrNull { it["text"] == text && it["parentId"] == null }
 
+    private fun askedEarlier() {
+        room.forum += json("id" to "q0", "userName" to bob.email, "displayName" to bob.name, "text" to "Asked before you came", "parentId" to null,
+            "isAnonymous" to false, "isVerified" to false, "pinned" to null, "dateCreated" to appDate(System.currentTimeMillis()), "roomId" to room.roomId)
+    }
+
     @Test
-    fun aStudentPostsQuestionsOpensTheThreadSeesTheInstructorsAnswerAndAnswers() {
+    fun aStudentSeesEarlierQuestionsPostsQuestionsOpensTheThreadSeesTheInstructorsAnswerAndAnswers() {
+        askedEarlier()
         openQa()
+        idleUntil("the earlier question loaded") { "Asked before you came" in allTexts() }
         post("What is a cell?")
         post("Is a virus alive?", anonymous = true)
         idleUntil("both questions at the stand-in") { question("What is a cell?") != null && question("Is a virus alive?") != null }
         assertEquals(ann.email, question("What is a cell?")!!["userName"])
         assertEquals(true, question("Is a virus alive?")!!["isAnonymous"])
-        idleUntil("both questions listed") { allTexts().let { "What is a cell?" in it && "Is a virus alive?" in it } }
+        val threads = view<RecyclerView>(R.id.questionsRecycler)
+        idleUntil("three questions listed") { threads.adapter!!.itemCount == 3 }
 
         row("What is a cell?").performClick()
         val id = question("What is a cell?")!!["id"].toString()
@@ -66,38 +76,35 @@ class QaFlowTest : InClassDriver() {
         server.instructor.deleteQuestion(room, plumsAnswer)
         idleUntil("the deleted answer gone") { answers.adapter!!.itemCount == 2 && "The unit of life." !in allTexts() }
         server.instructor.deleteQuestion(room, question("Is a virus alive?")!!["id"].toString())
-        idleUntil("the deleted question gone") { "Is a virus alive?" !in allTexts() }
+        idleUntil("the deleted question gone") { threads.adapter!!.itemCount == 2 }
     }
 
     @Test
-    fun anEmptyQuestionIsNotPostedAndAToxicOneIsRefusedWithTheAppsError() {
+    fun anEmptyQuestionIsNotPostedAToxicOneIsRefusedAndOnAServerTooOldForQaNoEarlierQuestionLoadsNorAnswerIsSent() {
+        school.apiVersion = "3.1.50"
         room.toxicWords += "stupid"
+        askedEarlier()
         openQa()
         Thread.sleep(600)
         click(R.id.postQuestion)
         idleUntil("the post screen") { destination() == R.id.postQuestionFragment }
         view<EditText>(R.id.subjectEdit).setText("   ")
         assertFalse(view<View>(R.id.post).isEnabled || view<View>(R.id.postAnonymous).isEnabled)
-
         view<EditText>(R.id.subjectEdit).setText("A stupid question")
         click(R.id.post)
         idleUntil("the toxic-content error") { latestDialog()?.let { activity.getString(R.string.error_dialog_title) in texts(it.window!!.decorView) } == true }
-        assertTrue(room.forum.isEmpty())
-    }
+        latestDialog()!!.dismiss()
+        idleUntil("back at the threads") { destination() == R.id.qaFragment }
 
-    @Test
-    fun onAServerTooOldForQaRepliesAQuestionIsPostedButNoAnswerIsSent() {
-        school.apiVersion = "3.1.50"
-        openQa()
         post("What is a cell?")
         idleUntil("the question listed") { "What is a cell?" in allTexts() }
-        val threads = view<RecyclerView>(R.id.questionsRecycler)
-        threads.getChildAt(0).performClick()
+        assertFalse("Asked before you came" in allTexts())
+        row("What is a cell?").performClick()
         idleUntil("the thread open") { shown(R.id.messageEdit) }
         view<EditText>(R.id.messageEdit).setText("Thanks!")
         click(R.id.send)
         idleUntil("the answer box cleared") { view<EditText>(R.id.messageEdit).text.isEmpty() }
         repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
-        assertEquals(listOf(null), room.forum.map { it["parentId"] })
+        assertEquals(listOf("Asked before you came", "What is a cell?"), room.forum.map { it["text"] }) // no toxic question, no answer
     }
 }
