@@ -26,7 +26,8 @@ class ViewerCountUseCase(private val qaRepository: QaRepository) {
         val room = qaRepository.roomIdProvider.buildKey()
         return combine(
             qaRepository.entries(),
-            ThreadUnreadFlow(qaRepository.messagesDao.threadMessagesUnreadData(room)),
+            // The source's SQL counts the unread answers (readAt 0) under threadMessagesData.
+            ThreadUnreadFlow(qaRepository.messagesDao.threadMessagesData(room)),
         ) { questions, unread ->
             val unreadAnswers = unread.associate { it.target to it.count }
             questions.count { !it.read || (unreadAnswers[it.id] ?: 0L) > 0L }

@@ -77,6 +77,12 @@ class QaFlowTest : InClassDriver() {
         idleUntil("the deleted answer gone") { answers.adapter!!.itemCount == 2 && "The unit of life." !in allTexts() }
         server.instructor.deleteQuestion(room, question("Is a virus alive?")!!["id"].toString())
         idleUntil("the deleted question gone") { threads.adapter!!.itemCount == 2 }
+
+        Thread.sleep(600)
+        click(R.id.back)
+        idleUntil("the class screen") { destination() == R.id.conferenceFragment && shown(R.id.qa_button) }
+        // The thread that was read counts no more: only Bob's question is unread.
+        idleUntil("one unread on the Q&A button") { shown(R.id.qaUnreadBadge) && texts(view(R.id.qaUnreadBadge)) == listOf("1") }
     }
 
     @Test
