@@ -1,6 +1,7 @@
 package conference.usecases
 
 import app.predicates.UsersInRoomRepository
+import app.repository.ClassConnectionRepository
 import session.repositories.AudioModeEnabledRepository
 import tables.repository.SeatingArrangementRepository
 
@@ -12,8 +13,11 @@ class MeetingCleanupUseCase(
     private val usersInRoomRepository: UsersInRoomRepository,
     private val seatingArrangementRepository: SeatingArrangementRepository,
     private val audioModeEnabledRepository: AudioModeEnabledRepository,
+    private val classConnectionRepository: ClassConnectionRepository? = null,
 ) {
     suspend fun cleanup() {
+        // The class and media sockets close, so the server sees the student leave.
+        classConnectionRepository?.disconnect()
         usersInRoomRepository.clear()
         seatingArrangementRepository.clear()
         audioModeEnabledRepository.clear()

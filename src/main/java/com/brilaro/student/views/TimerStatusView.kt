@@ -28,9 +28,9 @@ class TimerStatusView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     internal var blinkAnimation: BlinkAnimation? = null
 
 
-    /** Shows the time left as m:ss; the dot blinks once the time is up. */
+    /** Shows the time left (milliseconds, as durationMS) as m:ss; the dot blinks once the time is up. */
     fun update(state: ConferenceState.Timer) {
-        val left = state.currentTime.coerceAtLeast(0)
+        val left = state.currentTime.coerceAtLeast(0) / 1000
         binding.timer.text = String.format(Locale.US, "%d:%02d", left / 60, left % 60)
         if (left == 0) {
             if (blinkAnimation == null) {

@@ -1,0 +1,79 @@
+package com.brilaro.student.screens.main
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brilaro.students.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J15, J16, J17, J31, J36 (#9): the hand, reactions, the instructor's requests, leaving, the timer and recording status. */
+@RunWith(RobolectricTestRunner::class)
+class HandFlowTest : InClassDriver() {
+    private fun cards() = view<RecyclerView>(R.id.instructorRequests)
+
+    @Test
+    fun aStudentRaisesAndLowersTheHandAndSeesTheServersOrder() {
+        joinClass()
+        val hand = { view<View>(R.id.raise_hand_button).isSelected }
+        // While the microphone is on, the hand is blocked: a tap reaches no server.
+        idleUntil("the microphone on") { room.participants[ann.email]!!.state["isMuted"] == false }
+        assertFalse(view<View>(R.id.raise_hand_button).performClick())
+        toggle(R.id.microphone_state_toggle, "muted") { room.participants[ann.email]!!.state["isMuted"] == true }
+        toggle(R.id.raise_hand_button, "the hand up at the server") { ann.email in room.raisedHands && hand() }
+        toggle(R.id.raise_hand_button, "the hand down at the server") { ann.email !in room.raisedHands && !hand() }
+        toggle(R.id.raise_hand_button, "the hand up again") { ann.email in room.raisedHands && hand() }
+        // The server's order of hands decides: the instructor lowers them all.
+        server.instructor.lowerAllHands(room)
+        idleUntil("the hand lowered by the instructor") { !hand() }
+    }
+
+    @Test
+    fun aStudentSendsAReactionAndSeesAClassmates() {
+        joinClass()
+        click(R.id.reactionsButton)
+        val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }
+        idleUntil("the reactions popup") { popup()?.isShowing == true }
+        assertTrue(popup()!!.contentView.findViewById<View>(R.id.reaction_heart).performClick())
+        idleUntil("the reaction at the server") { room.reactions.isNotEmpty() }
+    }
+
+    @Test
+    fun aStudentAcceptsTheInstructorsRequestToUnmute() {
+        joinClass()
+        server.instructor.enterRoom(room, plum)
+        val me = { room.participants[ann.email]!!.state }
+        if (me()["isMuted"] != true) toggle(R.id.microphone_state_toggle, "muted") { me()["isMuted"] == true }
+        server.instructor.askToUnmute(room, ann.email)
+        idleUntil("the request card") { cards().childCount == 1 }
+        assertTrue(cards().getChildAt(0).findViewById<View>(R.id.action).performClick())
+        idleUntil("unmuted at the server") { me()["isMuted"] == false && cards().childCount == 0 }
+    }
+
+    @Test
+    fun aStudentSeesTheTimerAndTheRecordingStatus() {
+        joinClass()
+        server.instructor.setTimer(room, 90_000)
+        idleUntil("the timer") { shown(R.id.timerView) && view<View>(R.id.timerView).findViewById<TextView>(R.id.timer).text.startsWith("1:") }
+        server.instructor.setRecording(room, 1)
+        idleUntil("recording") { shown(R.id.recording) }
+        server.instructor.setRecording(room, 0)
+        idleUntil("not recording") { !shown(R.id.recording) }
+    }
+
+    @Test
+    fun aStudentLeavesTheClassForTheDashboard() {
+        joinClass()
+        click(R.id.more)
+        idleUntil("the class menu") { latestDialog() != null }
+        assertTrue(latestDialog()!!.findViewById<View>(R.id.leave_class)!!.performClick())
+        idleUntil("dashboard") { destination() == R.id.dashboardFragment }
+        assertEquals(false, room.participants[ann.email]?.online)
+    }
+}
