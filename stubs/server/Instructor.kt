@@ -131,6 +131,11 @@ class Instructor(private val server: SchoolServer) {
     fun sendCommand(room: Room, email: String, command: String) =
         sock.toUser(room, email, "SEND_COMMAND_TO_STUDENT", json("notificationType" to "SEND_COMMAND_TO_STUDENT", "command" to command, "action" to command))
 
+    // hand: a classmate's reaction (emoji or sound), relayed to the room as the server relays a student's SendReaction.
+    fun react(room: Room, from: User, reaction: String, reactionType: String = "EMOJI") = json("authorDisplayName" to from.name,
+        "authorUserName" to from.email, "id" to token(), "reaction" to reaction, "reactionType" to reactionType, "roomId" to room.roomId)
+        .also { room.reactions += it; sock.toRoom(room, "SendReaction", it) }
+
     fun lowerAllHands(room: Room) { room.raisedHands.clear(); sock.notifyRoom(room, sock.raisedHands(room)) }
 
     fun joinTable(room: Room, instructor: User, vtgId: Int) = sock.toTable(room, room.schoolClass.table(vtgId), "INSTRUCTOR_JOINED_TABLE_DURING_BREAKOUT_SESSION",

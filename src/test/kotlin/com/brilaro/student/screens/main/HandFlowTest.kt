@@ -3,6 +3,10 @@ package com.brilaro.student.screens.main
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.widgets.ReactionPosition
+import com.brilaro.student.views.ReactionView
+import java.util.concurrent.CopyOnWriteArrayList
+import reaction.Reaction
 import com.brilaro.students.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +45,16 @@ class HandFlowTest : InClassDriver() {
         val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }
         idleUntil("the reactions popup") { popup()?.isShowing == true }
         assertTrue(popup()!!.contentView.findViewById<View>(R.id.reaction_heart).performClick())
-        idleUntil("the reaction at the server") { room.reactions.isNotEmpty() }
+        idleUntil("the reaction at the server") { room.reactions.any { it["authorUserName"] == ann.email && it["reaction"] == "HEART" } }
+
+        // Robolectric ends the floating animation at its first frame: the overlay's list records what it was given to float.
+        val floated = mutableListOf<Reaction>()
+        val overlay = view<ReactionView>(R.id.reactionsOverlay)
+        ReactionView::class.java.getDeclaredField("reactions").apply { isAccessible = true }.set(overlay, object : CopyOnWriteArrayList<ReactionPosition>() {
+            override fun add(element: ReactionPosition) = super.add(element).also { floated += element.reaction }
+        })
+        server.instructor.react(room, bob, "THUMBS_UP")
+        idleUntil("Bob's reaction floating") { floated.any { it is Reaction.EmojiReaction.ThumbUp } }
     }
 
     @Test
