@@ -89,4 +89,16 @@ class HandFlowTest : InClassDriver() {
         idleUntil("dashboard") { destination() == R.id.dashboardFragment }
         assertEquals(false, room.participants[ann.email]?.online)
     }
+
+    @Test
+    fun aClassWithoutItsInstructorCountsDownDisablesTheLeaveButtonAndLeaves() {
+        joinClass()
+        server.instructor.setSessionSetting(room, "k12Restrictions", true)
+        val leave = { view<TextView>(R.id.leave) }
+        idleUntil("the countdown") { shown(R.id.renraNexOverlay) && leave().text.startsWith("Leaving the class in") && leave().isEnabled }
+        // The countdown runs 31 s of wall time, longer than one wait.
+        idleUntil("half the countdown") { leave().text.toString().filter(Char::isDigit).toInt() <= 16 }
+        idleUntil("the leave button disabled in the last seconds") { leave().text == activity.getString(R.string.leave_class_in, 3) && !leave().isEnabled }
+        idleUntil("dashboard") { destination() == R.id.dashboardFragment && room.participants[ann.email]?.online == false }
+    }
 }
