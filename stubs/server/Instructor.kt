@@ -127,9 +127,10 @@ class Instructor(private val server: SchoolServer) {
     fun askCamera(room: Room, email: String, disable: Boolean = false) =
         sock.toUser(room, email, "STUDENT_ENABLE_DISABLE_CAMERA", json("notificationType" to "STUDENT_ENABLE_DISABLE_CAMERA", "disable" to disable))
 
-    /** e.g. command "RAISE_HAND" / "LOWER_HAND". */
+    /** e.g. command "REQUEST_TO_RAISE_HAND" (the app reads it as commandType). */
     fun sendCommand(room: Room, email: String, command: String) =
-        sock.toUser(room, email, "SEND_COMMAND_TO_STUDENT", json("notificationType" to "SEND_COMMAND_TO_STUDENT", "command" to command, "action" to command))
+        sock.toUser(room, email, "SEND_COMMAND_TO_STUDENT", json("notificationType" to "SEND_COMMAND_TO_STUDENT", "command" to command, "action" to command,
+            "commandType" to command)) // hand: commandType
 
     // hand: a classmate's reaction (emoji or sound), relayed to the room as the server relays a student's SendReaction.
     fun react(room: Room, from: User, reaction: String, reactionType: String = "EMOJI") = json("authorDisplayName" to from.name,

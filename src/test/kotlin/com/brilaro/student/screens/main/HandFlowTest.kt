@@ -58,15 +58,24 @@ class HandFlowTest : InClassDriver() {
     }
 
     @Test
-    fun aStudentAcceptsTheInstructorsRequestToUnmute() {
+    fun aStudentAcceptsTheInstructorsRequestsToUnmuteAndToRaiseTheHand() {
         joinClass()
         server.instructor.enterRoom(room, plum)
         val me = { room.participants[ann.email]!!.state }
         if (me()["isMuted"] != true) toggle(R.id.microphone_state_toggle, "muted") { me()["isMuted"] == true }
+        val accept = { assertTrue(cards().getChildAt(0).findViewById<View>(R.id.action).performClick()) }
+
         server.instructor.askToUnmute(room, ann.email)
-        idleUntil("the request card") { cards().childCount == 1 }
-        assertTrue(cards().getChildAt(0).findViewById<View>(R.id.action).performClick())
+        idleUntil("the unmute card") { cards().childCount == 1 }
+        accept()
         idleUntil("unmuted at the server") { me()["isMuted"] == false && cards().childCount == 0 }
+
+        // The hand can go up only with the microphone off.
+        toggle(R.id.microphone_state_toggle, "muted again") { me()["isMuted"] == true }
+        server.instructor.sendCommand(room, ann.email, "REQUEST_TO_RAISE_HAND")
+        idleUntil("the raise-hand card") { cards().childCount == 1 }
+        accept()
+        idleUntil("the hand up at the server") { ann.email in room.raisedHands && cards().childCount == 0 }
     }
 
     @Test
