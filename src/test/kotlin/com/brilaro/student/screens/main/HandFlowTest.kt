@@ -23,7 +23,7 @@ class HandFlowTest : InClassDriver() {
     private fun cards() = view<RecyclerView>(R.id.instructorRequests)
 
     @Test
-    fun aStudentRaisesAndLowersTheHandAndSeesTheServersOrder() {
+    fun aStudentRaisesAndLowersTheHandSeesTheServersOrderAndAcceptsTheInstructorsRequests() {
         joinClass()
         val hand = { view<View>(R.id.raise_hand_button).isSelected }
         // While the microphone is on, the hand is blocked: a tap reaches no server.
@@ -36,10 +36,25 @@ class HandFlowTest : InClassDriver() {
         // The server's order of hands decides: the instructor lowers them all.
         server.instructor.lowerAllHands(room)
         idleUntil("the hand lowered by the instructor") { !hand() }
+
+        // The instructor's requests, one card each: unmute, then raise the hand.
+        val accept = { assertTrue(cards().getChildAt(0).findViewById<View>(R.id.action).performClick()) }
+
+        server.instructor.askToUnmute(room, ann.email)
+        idleUntil("the unmute card") { cards().childCount == 1 }
+        accept()
+        idleUntil("unmuted at the server") { room.participants[ann.email]!!.state["isMuted"] == false && cards().childCount == 0 }
+
+        // The hand can go up only with the microphone off.
+        toggle(R.id.microphone_state_toggle, "muted again") { room.participants[ann.email]!!.state["isMuted"] == true }
+        server.instructor.sendCommand(room, ann.email, "REQUEST_TO_RAISE_HAND")
+        idleUntil("the raise-hand card") { cards().childCount == 1 }
+        accept()
+        idleUntil("the hand up at the server") { ann.email in room.raisedHands && cards().childCount == 0 }
     }
 
     @Test
-    fun aStudentSendsAReactionAndSeesAClassmates() {
+    fun aStudentSendsAReactionSeesAClassmatesAndTheTimerAndRecordingStatus() {
         joinClass()
         click(R.id.reactionsButton)
         val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }
@@ -55,32 +70,8 @@ class HandFlowTest : InClassDriver() {
         })
         server.instructor.react(room, bob, "THUMBS_UP")
         idleUntil("Bob's reaction floating") { floated.any { it is Reaction.EmojiReaction.ThumbUp } }
-    }
 
-    @Test
-    fun aStudentAcceptsTheInstructorsRequestsToUnmuteAndToRaiseTheHand() {
-        joinClass()
-        server.instructor.enterRoom(room, plum)
-        val me = { room.participants[ann.email]!!.state }
-        if (me()["isMuted"] != true) toggle(R.id.microphone_state_toggle, "muted") { me()["isMuted"] == true }
-        val accept = { assertTrue(cards().getChildAt(0).findViewById<View>(R.id.action).performClick()) }
-
-        server.instructor.askToUnmute(room, ann.email)
-        idleUntil("the unmute card") { cards().childCount == 1 }
-        accept()
-        idleUntil("unmuted at the server") { me()["isMuted"] == false && cards().childCount == 0 }
-
-        // The hand can go up only with the microphone off.
-        toggle(R.id.microphone_state_toggle, "muted again") { me()["isMuted"] == true }
-        server.instructor.sendCommand(room, ann.email, "REQUEST_TO_RAISE_HAND")
-        idleUntil("the raise-hand card") { cards().childCount == 1 }
-        accept()
-        idleUntil("the hand up at the server") { ann.email in room.raisedHands && cards().childCount == 0 }
-    }
-
-    @Test
-    fun aStudentSeesTheTimerAndTheRecordingStatus() {
-        joinClass()
+        // The timer and the recording status the instructor sets show on the class screen.
         server.instructor.setTimer(room, 90_000)
         idleUntil("the timer") { shown(R.id.timerView) && view<View>(R.id.timerView).findViewById<TextView>(R.id.timer).text.startsWith("1:") }
         server.instructor.setRecording(room, 1)
