@@ -1,0 +1,104 @@
+package com.brilaro.student.screens.main
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.widgets.ReactionPosition
+import com.brilaro.student.views.ReactionView
+import java.util.concurrent.CopyOnWriteArrayList
+import reaction.Reaction
+import com.brilaro.students.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J15, J16, J17, J31, J36 (#9): the hand, reactions, the instructor's requests, leaving, the timer and recording status. */
+@RunWith(RobolectricTestRunner::class)
+class HandFlowTest : InClassDriver() {
+    private fun cards() = view<RecyclerView>(R.id.instructorRequests)
+
+    @Test
+    fun aStudentRaisesAndLowersTheHandSeesTheServersOrderAndAcceptsTheInstructorsRequests() {
+        joinClass()
+        val hand = { view<View>(R.id.raise_hand_button).isSelected }
+        // While the microphone is on, the hand is blocked: a tap reaches no server.
+        idleUntil("the microphone on") { room.participants[ann.email]!!.state["isMuted"] == false }
+        assertFalse(view<View>(R.id.raise_hand_button).performClick())
+        toggle(R.id.microphone_state_toggle, "muted") { room.participants[ann.email]!!.state["isMuted"] == true }
+        toggle(R.id.raise_hand_button, "the hand up at the server") { ann.email in room.raisedHands && hand() }
+        toggle(R.id.raise_hand_button, "the hand down at the server") { ann.email !in room.raisedHands && !hand() }
+        toggle(R.id.raise_hand_button, "the hand up again") { ann.email in room.raisedHands && hand() }
+        // The server's order of hands decides: the instructor lowers them all.
+        server.instructor.lowerAllHands(room)
+        idleUntil("the hand lowered by the instructor") { !hand() }
+
+        // The instructor's requests, one card each: unmute, then raise the hand.
+        val accept = { assertTrue(cards().getChildAt(0).findViewById<View>(R.id.action).performClick()) }
+
+        server.instructor.askToUnmute(room, ann.email)
+        idleUntil("the unmute card") { cards().childCount == 1 }
+        accept()
+        idleUntil("unmuted at the server") { room.participants[ann.email]!!.state["isMuted"] == false && cards().childCount == 0 }
+
+        // The hand can go up only with the microphone off.
+        toggle(R.id.microphone_state_toggle, "muted again") { room.participants[ann.email]!!.state["isMuted"] == true }
+        server.instructor.sendCommand(room, ann.email, "REQUEST_TO_RAISE_HAND")
+        idleUntil("the raise-hand card") { cards().childCount == 1 }
+        accept()
+        idleUntil("the hand up at the server") { ann.email in room.raisedHands && cards().childCount == 0 }
+    }
+
+    @Test
+    fun aStudentSendsAReactionSeesAClassmatesAndTheTimerAndRecordingStatus() {
+        joinClass()
+        click(R.id.reactionsButton)
+        val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }
+        idleUntil("the reactions popup") { popup()?.isShowing == true }
+        assertTrue(popup()!!.contentView.findViewById<View>(R.id.reaction_heart).performClick())
+        idleUntil("the reaction at the server") { room.reactions.any { it["authorUserName"] == ann.email && it["reaction"] == "HEART" } }
+
+        // Robolectric ends the floating animation at its first frame: the overlay's list records what it was given to float.
+        val floated = mutableListOf<Reaction>()
+        val overlay = view<ReactionView>(R.id.reactionsOverlay)
+        ReactionView::class.java.getDeclaredField("reactions").apply { isAccessible = true }.set(overlay, object : CopyOnWriteArrayList<ReactionPosition>() {
+            override fun add(element: ReactionPosition) = super.add(element).also { floated += element.reaction }
+        })
+        server.instructor.react(room, bob, "THUMBS_UP")
+        idleUntil("Bob's reaction floating") { floated.any { it is Reaction.EmojiReaction.ThumbUp } }
+
+        // The timer and the recording status the instructor sets show on the class screen.
+        server.instructor.setTimer(room, 90_000)
+        idleUntil("the timer") { shown(R.id.timerView) && view<View>(R.id.timerView).findViewById<TextView>(R.id.timer).text.startsWith("1:") }
+        server.instructor.setRecording(room, 1)
+        idleUntil("recording") { shown(R.id.recording) }
+        server.instructor.setRecording(room, 0)
+        idleUntil("not recording") { !shown(R.id.recording) }
+    }
+
+    @Test
+    fun aStudentLeavesTheClassForTheDashboard() {
+        joinClass()
+        click(R.id.more)
+        idleUntil("the class menu") { latestDialog() != null }
+        assertTrue(latestDialog()!!.findViewById<View>(R.id.leave_class)!!.performClick())
+        idleUntil("dashboard") { destination() == R.id.dashboardFragment }
+        assertEquals(false, room.participants[ann.email]?.online)
+    }
+
+    @Test
+    fun aClassWithoutItsInstructorCountsDownDisablesTheLeaveButtonAndLeaves() {
+        joinClass()
+        server.instructor.setSessionSetting(room, "k12Restrictions", true)
+        val leave = { view<TextView>(R.id.leave) }
+        idleUntil("the countdown") { shown(R.id.renraNexOverlay) && leave().text.startsWith("Leaving the class in") && leave().isEnabled }
+        // The countdown runs 31 s of wall time, longer than one wait.
+        idleUntil("half the countdown") { leave().text.toString().filter(Char::isDigit).toInt() <= 16 }
+        idleUntil("the leave button disabled in the last seconds") { leave().text == activity.getString(R.string.leave_class_in, 3) && !leave().isEnabled }
+        idleUntil("dashboard") { destination() == R.id.dashboardFragment && room.participants[ann.email]?.online == false }
+    }
+}
