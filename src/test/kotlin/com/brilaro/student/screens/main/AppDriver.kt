@@ -11,7 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.brilaro.student.screens.dashboard.DashboardFragment
 import com.brilaro.student.screens.login.SetupFragment
+import com.brilaro.student.StudentApp
 import com.brilaro.students.R
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.cancel
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.robolectric.RuntimeEnvironment
@@ -38,8 +42,15 @@ open class AppDriver {
     lateinit var activity: MainActivity
     lateinit var controller: ActivityController<MainActivity>
 
+    /** Ends the app as its process's end would: each test starts a new app in this JVM, and the old one's daemons (a thread each) would live on. */
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        (RuntimeEnvironment.getApplication() as StudentApp).daemonsService.pending.forEach {
+            it.cancel()
+            (it.coroutineContext[ContinuationInterceptor] as? ExecutorCoroutineDispatcher)?.close()
+        }
+    }
 
     companion object {
         /** The app builds its https client as it starts, before a test's own server: it is to trust the stand-in's certificate already. */
