@@ -600,9 +600,14 @@ public final class AppComponent extends ChatBase {
     public final Provider<replacer.BackgroundReplacer> backgroundReplacerProvider = DoubleCheck.provider(() -> new replacer.BackgroundReplacer(this.androidApiChromakeyUseCaseProvider.get(), this.chromakeyConfigRepositoryProvider.get(), this.sessionFileRepositoryImplProvider.get(), this.environmentBackgroundImagesRepositoryProvider.get()));
     public final Provider<app.background.daemons.BackgroundImagesDaemon> backgroundImagesDaemonProvider = DoubleCheck.provider(() -> new app.background.daemons.BackgroundImagesDaemon(this.userDataRepositoryProvider.get(), this.backgroundReplacerProvider.get(), this.sessionSettingsProvider.get()));
 
+    // bg: starts and stops the background service while in a class; runs the notification's commands
+    public final Provider<app.background.BackgroundSetupDaemon> backgroundSetupDaemonProvider = DoubleCheck.provider(() -> new app.background.BackgroundSetupDaemon(this.contextProvider.get(), this.foregroundRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get(), this.commandBroadcasterProvider.get(), this.setWelviMexUseCaseProvider.get(), this.updateMicrophoneStateUseCaseProvider.get(), this.updateCameraStateUseCaseProvider.get(), this.leaveClassUseCaseProvider.get()));
+
     public Set<DaemonTask> setOfDaemonTask() {
         Set<DaemonTask> set = new LinkedHashSet<>();
         set.add(foregroundDaemonProvider.get());
+        // bg:
+        set.add(backgroundSetupDaemonProvider.get());
         set.add(leaveClassWithoutInstructorDaemonProvider.get());
         // members:
         set.add(conferenceProducingDaemonProvider.get());

@@ -1,20 +1,24 @@
-// Stand-in for Firebase Auth (com.google.firebase.auth), not served at the versions tried: no Firebase project is reachable here, so no one is signed in and signing in fails.
+// Stand-in for Firebase Auth (com.google.firebase.auth), not served at the versions tried: no Firebase project is reachable here;
+// an anonymous sign-in is a user of this machine (a random uid for the process), as the log upload (Storage stand-in) needs.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseException;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
     public static FirebaseAuth getInstance() { return INSTANCE; }
 
-    public FirebaseUser getCurrentUser() { return null; }
+    private volatile FirebaseUser currentUser;
+
+    public FirebaseUser getCurrentUser() { return currentUser; }
 
     public Task<AuthResult> signInAnonymously() {
-        return Tasks.forException(new FirebaseException("Firebase Auth is not available: not signed in"));
+        if (currentUser == null) currentUser = new FirebaseUser(java.util.UUID.randomUUID().toString());
+        FirebaseUser user = currentUser;
+        return Tasks.forResult(() -> user);
     }
 
-    public void signOut() {}
+    public void signOut() { currentUser = null; }
 }

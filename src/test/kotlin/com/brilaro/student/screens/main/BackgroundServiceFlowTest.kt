@@ -1,0 +1,81 @@
+package com.brilaro.student.screens.main
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import com.brilaro.student.background.BackgroundService
+import com.brilaro.students.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.util.ReflectionHelpers
+
+/** J35, J38, J39 (#19): the class kept in the background, the debug menu and its logs, the engagement reports. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundServiceFlowTest : InClassDriver() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The process lifecycle's start-up, as the manifest's provider runs it on a device (its initializer keeps the first app of this JVM). */
+    private fun startProcessLifecycle() {
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+    }
+
+    /** Joins the class and sends the app to the background; the service the app started is created as the system would. */
+    private fun inClassInTheBackground(): BackgroundService {
+        startProcessLifecycle()
+        joinClass()
+        var started: Intent? = null
+        idleUntil("the background service started") {
+            shadowOf(app).nextStartedService?.also { started = it }?.component?.className == BackgroundService::class.java.name
+        }
+        controller.pause().stop()
+        return Robolectric.buildService(BackgroundService::class.java, started).create().startCommand(0, 1).get()
+    }
+
+    private fun BackgroundService.notification(): Notification? = shadowOf(this).lastForegroundNotification
+    private fun Notification.action(title: Int) = actions?.firstOrNull { it.title == app.getString(title) }
+
+    @Test
+    fun aStudentWhoLeavesTheAppGetsTheNotificationAndTheFloatingWindowMutesFromItAndLeavesFromIt() {
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = inClassInTheBackground()
+        server.instructor.enterRoom(room, plum)
+        val me = { room.participants[ann.email]!! }
+        val muted = me().state["isMuted"] == true
+        val micAction = if (muted) R.string.mic_off else R.string.mic_on
+        idleUntil("the notification's microphone action") { service.notification()?.action(micAction) != null }
+        val notification = service.notification()!!
+        assertEquals("clz", notification.channelId)
+        assertTrue(app.getSystemService(NotificationManager::class.java).getNotificationChannel("clz") != null)
+        idleUntil("the floating window shown") { service.controller.value.binding?.root?.isAttachedToWindow == true }
+
+        notification.action(micAction)!!.actionIntent.send()
+        idleUntil("the microphone switched at the server") { (me().state["isMuted"] == true) != muted }
+
+        service.notification()!!.action(R.string.leave_class)!!.actionIntent.send()
+        // The class ends in the app (the leave use case): out of the meeting, the service is stopped.
+        idleUntil("the class left and the service stopped") { shadowOf(app).nextStoppedService?.component?.className == BackgroundService::class.java.name }
+    }
+
+    @Test
+    fun withoutLeaveToDrawOverAppsTheNotificationAsksForItAndNoWindowShows() {
+        ShadowSettings.setCanDrawOverlays(false)
+        val service = inClassInTheBackground()
+        server.instructor.enterRoom(room, plum)
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        idleUntil("the permission prompt") { manager.getNotification(BackgroundService.NOTIFICATION_ID_2)?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == app.getString(R.string.missing_permission) }
+        assertNull(service.controller.value.binding)
+    }
+}
