@@ -2,6 +2,11 @@ package com.brilaro.student.screens.main
 
 import android.Manifest
 import android.app.Notification
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.util.Log
+import androidx.appcompat.app.AlertDialog
+import app.log.Logger2
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.startup.AppInitializer
@@ -17,6 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.util.ReflectionHelpers
 
@@ -77,5 +85,52 @@ class BackgroundServiceFlowTest : InClassDriver() {
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
         idleUntil("the permission prompt") { manager.getNotification(BackgroundService.NOTIFICATION_ID_2)?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == app.getString(R.string.missing_permission) }
         assertNull(service.controller.value.binding)
+    }
+
+    /** Shakes the device: a third of a second of strong acceleration, as seismic's detector hears it. */
+    private var sensorClock = 0L
+    private fun shake(sensors: SensorManager) {
+        val sensor = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+        sensorClock += 1_000_000_000L
+        for (i in 0..10) shadowOf(sensors).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder().setSensor(sensor).setTimestamp(sensorClock + i * 40_000_000L).setValues(floatArrayOf(20f, 20f, 20f)).build()
+        )
+    }
+
+    private fun debugMenu() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it.listView?.adapter?.count == 6 }
+    private fun pick(label: String) = debugMenu()!!.listView.let { list ->
+        val at = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == label }
+        assertTrue(list.performItemClick(null, at, at.toLong()))
+    }
+
+    @Test
+    fun aShakeOpensTheDebugMenuItsLogSwitchSetsTheLogLevelAndSendLogsSharesTheUploadedLog() {
+        signInWithSaml(ann)
+        val sensors = activity.getSystemService(SensorManager::class.java)
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        controller.pause().resume() // the detector listens from onResume: now on the accelerometer
+        shake(sensors)
+        idleUntil("the debug menu") { debugMenu() != null }
+        val enabled = Logger2.level == Log.VERBOSE
+        pick(if (enabled) "Disable Logs" else "Enable Logs")
+        idleUntil("the log level switched") { Logger2.level == if (enabled) Log.ERROR else Log.VERBOSE }
+
+        shake(sensors)
+        idleUntil("the debug menu again") { debugMenu() != null }
+        pick("Send Logs")
+        var share: Intent? = null
+        idleUntil("the logs shared") { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_SEND }?.also { share = it } != null }
+        val link = share!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link, link.startsWith("gs://local/") && link.endsWith(".txt"))
+        assertTrue(app.filesDir.listFiles()!!.any { it.name.startsWith("log-") && it.length() > 0 })
+    }
+
+    @Test
+    fun theClassEngagementsReachTheSchoolInBatches() {
+        joinClass()
+        // The join reports the device (clientSystemInformation); the batch goes out once it is ten seconds old.
+        val device = { school.engagements.firstOrNull { b -> (b["engagements"] as List<*>).any { (it as Map<*, *>)["type"] == "clientSystemInformation" } } }
+        idleUntil("the engagement batch") { device() != null }
+        assertEquals(room.roomId, device()!!["roomId"])
     }
 }
