@@ -3,6 +3,8 @@ package com.brilaro.student.screens.main
 import android.Manifest
 import android.app.Notification
 import android.hardware.Sensor
+import android.hardware.camera2.CameraCharacteristics
+import android.util.Size
 import android.hardware.SensorManager
 import android.util.Log
 import androidx.appcompat.app.AlertDialog
@@ -26,6 +28,11 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowCameraManager
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.util.ReflectionHelpers
 
 /** J35, J38, J39 (#19): the class kept in the background, the debug menu and its logs, the engagement reports. */
@@ -54,8 +61,14 @@ class BackgroundServiceFlowTest : InClassDriver() {
     private fun BackgroundService.notification(): Notification? = shadowOf(this).lastForegroundNotification
     private fun Notification.action(title: Int) = actions?.firstOrNull { it.title == app.getString(title) }
 
-    @Test
-    fun aStudentWhoLeavesTheAppGetsTheNotificationAndTheFloatingWindowMutesFromItAndLeavesFromIt() {
+    @Test @LazyApplication(LazyLoad.ON)
+    fun aStudentWhoLeavesTheAppGetsTheNotificationAndTheFloatingWindowSwitchesMicrophoneAndCameraFromItAndLeaves() {
+        // The device's front camera, there before the app starts (as in ClassFlowTest).
+        val front = ShadowCameraCharacteristics.newCameraCharacteristics().also {
+            shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+            shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().addOutputSize(Size(640, 480)).build())
+        }
+        ReflectionHelpers.getStaticField<MutableMap<String, CameraCharacteristics>>(ShadowCameraManager::class.java, "cameraIdToCharacteristics")["1"] = front
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val service = inClassInTheBackground()
@@ -71,6 +84,12 @@ class BackgroundServiceFlowTest : InClassDriver() {
 
         notification.action(micAction)!!.actionIntent.send()
         idleUntil("the microphone switched at the server") { (me().state["isMuted"] == true) != muted }
+
+        val off = me().state["videoOff"] == true
+        val camAction = if (off) R.string.cam_off else R.string.cam_on
+        idleUntil("the notification's camera action") { service.notification()?.action(camAction) != null }
+        service.notification()!!.action(camAction)!!.actionIntent.send()
+        idleUntil("the camera switched at the server") { (me().state["videoOff"] == true) != off }
 
         service.notification()!!.action(R.string.leave_class)!!.actionIntent.send()
         // The class ends in the app (the leave use case): out of the meeting, the service is stopped.
