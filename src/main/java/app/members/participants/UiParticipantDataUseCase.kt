@@ -69,15 +69,13 @@ class UiParticipantDataUseCase(
         val isWelviMex = raw.userId in hands &&
                 (raw.role !is MeetingParticipantRole.ProfRole && raw.role !is MeetingParticipantRole.CoInstructorRole)
         val presenceInfo = presenceState[raw.userId]
-        // A warning needs video off, muted and not opted out together. Opting out clears both the
-        // warning and micBlocked.
-        val warning = (isVideoOff && isMuted && isNotOptedOut)
+        // Opting out clears micBlocked.
         val micBlocked = (isMuted && isNotOptedOut)
         // The user is left out of audio only while audio mode is enabled and the user is listed in
         // available.
         val excludeFromAudio = audioModeState.enabled &&
                 audioModeState.available.contains(raw.userId)
-        val mediaInfo = UserMediaInfo( isSpeaking,warning, excludeFromAudio, micBlocked)
+        val mediaInfo = UserMediaInfo( isSpeaking, !isVideoOff, excludeFromAudio, micBlocked)
         val avatarInfo  =  roomRepository.avatarSettings(raw.userId, null)
         // In the flow the micBlocked list arrives here as participantState. A raised hand with an
         // audible clip also sets this.

@@ -24,6 +24,8 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder
 /** J12, J13 (#8) and the settings (#18): a live class with its instructor and a classmate, from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ClassFlowTest : InClassDriver() {
+    private fun consumed(stream: String) = room.events.any { (n, d) -> n == "consume" && (d as? Map<*, *>)?.get("subscribeId") == "$stream-video" }
+
     private fun selectedTab() = view<TabLayout>(R.id.tabs_indicator).run { getTabAt(selectedTabPosition)?.text.toString() }
 
     @Test @LazyApplication(LazyLoad.ON)
@@ -38,6 +40,7 @@ class ClassFlowTest : InClassDriver() {
         server.instructor.enterRoom(room, plum)
         server.instructor.enterRoom(room, bob)
         idleUntil("Plum and Bob shown") { texts(activity.window.decorView).let { t -> "Professor Plum" in t && "Bob Stone" in t } }
+        idleUntil("Plum's video consumed and resumed") { consumed(plum.streamId) && room.events.any { it.first == "resume" } }
 
         server.instructor.switchScreen(room, "USER_VIDEO")
         idleUntil("the instructor's page") { selectedTab() == activity.getString(R.string.instructor_video) }
