@@ -27,15 +27,28 @@ class PollQuizFlowTest : InClassDriver() {
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == title }.select()
     }
 
+    private fun pollButtons(): List<View> = all(activity.window.decorView, PollView::class.java).first { it.isShown }
+        .let { p -> (0 until p.childCount).map { p.getChildAt(it) }.filter { it.isClickable } }
+
+    private fun answer(poll: stubs.server.Poll, option: Int, held: String) {
+        Thread.sleep(600)
+        touch(pollButtons()[option])
+        idleUntil("answer $held at the stand-in") { poll.answers[ann.email].toString() == held }
+    }
+
+    /** A finger's tap: down and up on the view (a disabled or unclickable view takes no click). */
+    private fun touch(v: View) = listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+        val e = android.view.MotionEvent.obtain(0, 0, it, v.width / 2f, v.height / 2f, 0); v.dispatchTouchEvent(e); e.recycle()
+    }
+
+    private fun idleFor(ms: Long) { val end = System.currentTimeMillis() + ms; idleUntil("$ms ms") { System.currentTimeMillis() > end } }
+
     /** The poll that the shown class-wide page holds. */
     private fun shownPoll(): Poll? = all(activity.window.decorView, PollView::class.java).firstOrNull { it.isShown }?.pollState
 
-    /**
-     * The poll reaches the class-wide page with its type, lock and shared, marked results. Its option buttons are laid
-     * out over the instructor's video, which this build does not consume yet: answering from the page is not driven here.
-     */
+    /** The poll reaches the class-wide page over the instructor's video; answers reach the stand-in; a locked poll takes none; the shared, marked results show. */
     @Test
-    fun aPollTheInstructorStartsShowsOnTheClassWidePageWithItsLockAndItsResults() {
+    fun aStudentAnswersSingleAndMultipleChoicePollsOnTheClassWidePageALockedPollTakesNoAnswerAndTheResultsShow() {
         joinClass()
         server.instructor.enterRoom(room, plum)
         val poll = server.instructor.startPoll(room, listOf("Yes", "No"))
@@ -43,9 +56,19 @@ class PollQuizFlowTest : InClassDriver() {
         openPage(page)
         idleUntil("the poll on the class-wide page") { shownPoll()?.uid == poll.id }
         assertEquals(PollType.SingleButton to listOf("Yes", "No"), shownPoll()!!.let { it.type to it.options.map { o -> o.type } })
+        idleUntil("the poll's two buttons") { pollButtons().size == 2 }
+        answer(poll, 1, "[1]")
+        answer(poll, 0, "[0]") // single choice: the new answer replaces the old
 
         server.instructor.lockPoll(room, poll)
-        idleUntil("the poll locked") { shownPoll()?.isLocked == true }
+        idleUntil("the poll locked, its buttons too") { shownPoll()?.isLocked == true && pollButtons().isEmpty() }
+        val pollView = all(activity.window.decorView, PollView::class.java).first { it.isShown }
+        val sent = { room.events.count { "ANSWER_POLL" in it.toString() } }
+        val before = sent()
+        (0 until pollView.childCount).forEach { touch(pollView.getChildAt(it)) }
+        idleFor(1500)
+        assertEquals(before to "[0]", sent() to poll.answers[ann.email].toString())
+
         server.instructor.sharePollResults(room, poll)
         server.instructor.markPollAnswers(room, poll, listOf(1))
         idleUntil("the results, the right one marked") { shownPoll()?.results?.map { it.text to it.selected } == listOf("Yes" to false, "No" to true) }
@@ -54,7 +77,9 @@ class PollQuizFlowTest : InClassDriver() {
         idleUntil("the poll gone") { shownPoll() == null }
         val many = server.instructor.startPoll(room, listOf("A", "B", "C"), pollOperation = "MULTIPLE")
         openPage(page)
-        idleUntil("a multiple-choice poll") { shownPoll()?.let { it.uid == many.id && it.type == PollType.MultipleButtons && !it.isLocked && it.results == null } == true }
+        idleUntil("a multiple-choice poll") { shownPoll()?.let { it.uid == many.id && it.type == PollType.MultipleButtons && !it.isLocked && it.results == null } == true && pollButtons().size == 3 }
+        answer(many, 0, "[0]")
+        answer(many, 2, "[0, 2]") // multiple choice: the answers add up
     }
 
     private fun quizOptions(): List<View> = view<androidx.recyclerview.widget.RecyclerView>(R.id.options).let { r -> (0 until r.childCount).map { r.getChildAt(it) } }
