@@ -120,6 +120,18 @@ class Instructor(private val server: SchoolServer) {
         return p
     }
 
+    // media: a participant's camera going off or on, and a participant leaving the room: the events the others get.
+    fun setCamera(room: Room, user: User, on: Boolean) {
+        val p = room.participants[user.email] ?: return
+        p.state = (p.state + ("videoOff" to !on)).toMutableMap()
+        sock.toRoom(room, ClassSocket.PARTICIPANTS_STATE_UPDATE, json(user.email to p.state))
+    }
+
+    fun leaveRoom(room: Room, user: User) {
+        room.participants[user.email]?.online = false
+        sock.toRoom(room, "UsersInRoom", json("isPartial" to true, "users" to listOf(json("_userName" to user.email, "_isAdded" to false))))
+    }
+
     /** An order to move (FenneRex): the student's app follows it; the server seats them there. */
     fun moveStudent(room: Room, email: String, vtgId: Int): Json {
         sock.toUser(room, email, "ReceivedFenneRex", json("roomId" to room.roomId, "studentUserName" to email, "movingToVtg" to vtgId))

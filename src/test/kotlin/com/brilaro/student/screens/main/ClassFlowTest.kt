@@ -5,6 +5,9 @@ import android.hardware.camera2.CameraCharacteristics
 import android.util.Size
 import android.media.AudioManager
 import android.view.View
+import android.view.ViewGroup
+import app.ui.animation.StudentInfo
+import com.brilaro.student.ui.view.VideoHolderView
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.brilaro.students.R
@@ -56,6 +59,24 @@ class ClassFlowTest : InClassDriver() {
         toggle(R.id.camera_state_toggle, "camera toggled at the server") { me()["videoOff"] != off }
         toggle(R.id.camera_state_toggle, "camera back at the server") { me()["videoOff"] == off }
         idleUntil("my camera and microphone published") { room.producers.values.filter { it.userId == ann.email }.map { it.kind }.toSet() == setOf("audio", "video") }
+    }
+
+    /** The tiles that show [user] on the class screen. */
+    private fun tilesOf(user: stubs.server.User): List<VideoHolderView> = all(activity.window.decorView).filterIsInstance<VideoHolderView>()
+        .filter { it.isShown && ReflectionHelpers.getField<StudentInfo?>(it, "student")?.id == user.email }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun theInstructorsCameraGoesOffOnTheTileAndTheInstructorLeaves() {
+        joinClass()
+        server.instructor.enterRoom(room, plum)
+        idleUntil("Plum's video on his tile") { tilesOf(plum).any { it.binding.videoRenderer.isShown } }
+        server.instructor.setCamera(room, plum, on = false)
+        idleUntil("Plum's tile with his camera off") { tilesOf(plum).isNotEmpty() && tilesOf(plum).none { it.binding.videoRenderer.isShown } }
+        assertTrue(activity.getString(R.string.no_gallery_mates_instructor) in texts(activity.window.decorView))
+        server.instructor.leaveRoom(room, plum)
+        idleUntil("the gallery without the instructor") { activity.getString(R.string.no_gallery_mates) in texts(activity.window.decorView) }
     }
 
     @Test
