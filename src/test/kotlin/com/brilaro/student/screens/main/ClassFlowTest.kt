@@ -80,6 +80,15 @@ class ClassFlowTest : InClassDriver() {
     }
 
     @Test
+    fun aTablematesVideoIsConsumedAndShownOnTheTile() {
+        joinClass()
+        server.instructor.moveStudent(room, ann.email, 1)
+        idleUntil("Ann at the main table") { room.participants[ann.email]?.table?.vtgId == 1 }
+        server.instructor.enterRoom(room, bob, 1)
+        idleUntil("Bob's video consumed and on his tile") { consumed(bob.streamId) && tilesOf(bob).any { it.binding.videoRenderer.isShown } }
+    }
+
+    @Test
     fun aStudentOpensTheSettingsFromTheClassAndSwitchesTheAudioOutputAndTheTips() {
         joinClass()
         click(R.id.more)
