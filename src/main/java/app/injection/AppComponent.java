@@ -674,6 +674,7 @@ public final class AppComponent extends ChatBase {
 
     // chat2:
     public final Provider<app.chat4.ChatChannelsUseCase> chatChannelsUseCaseProvider = DoubleCheck.provider(() -> new app.chat4.ChatChannelsUseCase(this.sessionDataRepositoryProvider.get(), new app.chat4.ChatUseCaseDependencies(new chat.ChatDataSource(this.tableSnapshotUseCaseProvider.get(), this.coInstructorsFlowProviderProvider.get()), this.membersCurrentUserTableUsersUseCaseProvider.get(), this.userDataRepositoryProvider.get()), this.allParticipantsUseCaseProvider.get(), this.chatRepositoryProvider.get(), this.currentUserTableUseCaseProvider.get()));
+    public final Provider<app.chat4.SendMessageUseCase> sendMessageUseCaseProvider = DoubleCheck.provider(() -> new app.chat4.SendMessageUseCase(this.chatRepositoryProvider.get(), this.userDataRepositoryProvider.get(), this.engagementSenderProvider.get()));
 
     public Set<DaemonSpec> setOfDaemonSpec() {
         Set<DaemonSpec> set = new LinkedHashSet<>();

@@ -211,7 +211,7 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
                 case 2:
                     return (T) new com.brilaro.student.screens.main.ChatNotificationsViewModel(component.notificationsListenerContextProvider.get(), component.timerUseCaseProvider.get(), component.appPreferencesProvider.get());
                 case 3:
-                    return (T) new com.brilaro.student.screens.chat.ChatViewModel(factories.savedStateHandle, component.chatRepositoryProvider.get(), component.userDataRepositoryProvider.get(), component.userAvatarUseCaseProvider.get(), component.downloadFileUseCaseProvider.get(), component.errorRepositoryProvider.get(), component.allParticipantsUseCaseProvider.get(), component.sessionDataRepositoryProvider.get(), component.chatChannelsUseCaseProvider.get());
+                    return (T) new com.brilaro.student.screens.chat.ChatViewModel(factories.savedStateHandle, component.chatRepositoryProvider.get(), component.userDataRepositoryProvider.get(), component.userAvatarUseCaseProvider.get(), component.downloadFileUseCaseProvider.get(), component.errorRepositoryProvider.get(), component.allParticipantsUseCaseProvider.get(), component.sessionDataRepositoryProvider.get(), component.chatChannelsUseCaseProvider.get(), component.sendMessageUseCaseProvider.get()); // chat2: sends through SendMessageUseCase
                 case 4:
                     return (T) new com.brilaro.student.viewmodel.ClassInfoViewModel(component.tableCacheProvider.get(), component.currentUserTableUseCaseProvider.get(), component.currentMeetingRepositoryProvider.get(), component.participantsDependenciesProvider.get());
                 case 5:

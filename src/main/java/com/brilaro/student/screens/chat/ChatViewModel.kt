@@ -25,6 +25,7 @@ import session.repositories.SessionDataRepository
 import app.chat3.ChatRepository
 import app.chat4.ChatChannelsUseCase
 import app.chat4.DownloadFileUseCase
+import app.chat4.SendMessageUseCase
 import app.participants2.AllParticipantsUseCase
 import app.participants2.UserAvatarUseCase
 import avatar.MeetingParticipantRole
@@ -47,7 +48,7 @@ import kotlinx.coroutines.launch
  * message being answered in its thread or edited, and sending. Opened from a chat pop-up, the
  * "message" argument is the message whose thread to answer.
  */
-class ChatViewModel(
+class ChatViewModel internal constructor(
     savedState: SavedStateHandle,
     val chatRepository: ChatRepository,
     private val userDataRepository: UserDataRepository,
@@ -57,6 +58,7 @@ class ChatViewModel(
     private val participants: AllParticipantsUseCase,
     private val sessionDataRepository: SessionDataRepository,
     private val channels: ChatChannelsUseCase,
+    private val sendMessageUseCase: SendMessageUseCase,
 ) : ViewModel() {
 
     /** Where new messages go. */
@@ -262,7 +264,7 @@ class ChatViewModel(
             val topic = replyToMessage.value
             val target = topic?.let { ChatAudience.Thread(it, it.id) } ?: audience.value ?: ChatAudience.Room
             val table = currentTable.value?.vtgId ?: (target as? ChatAudience.Table)?.tableId?.toIntOrNull() ?: 0
-            val result = chatRepository.sendMessage(table, text, target.id, target.name, topic?.id ?: "", privateMode.value == true)
+            val result = sendMessageUseCase.send(text, table, target, privateMode.value == true)
             if (result is SendResult.Toxic) errorEvents.emit(ToxicChatMessageException())
             replyToMessage.value = null
             editingMessage.value = null

@@ -60,6 +60,7 @@ class ChatFlowTest : InClassDriver() {
         send("Hello class")
         idleUntil("the stand-in holds it") { room.chat.any { it.message["text"] == "Hello class" && it.message["userName"] == ann.email } }
         idleUntil("it shows") { "Hello class" in chatTexts() }
+        idleUntil("the chat engagement at the stand-in") { room.engagementActions.any { it["actionType"] == "CHAT" } }
         assertEquals("a blank message is not sent", 1, room.chat.size)
         server.instructor.chat(room, bob, "Hi Ann")
         idleUntil("Bob's message shows") { "Hi Ann" in chatTexts() }
