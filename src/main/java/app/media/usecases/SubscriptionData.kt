@@ -3,8 +3,8 @@ package app.media.usecases
 import app.media.events.UserAudioState
 
 /**
- * Inputs for one subscription pass (the class of Data.2.kt, which shares its name with the built
- * app.media.usecases.Data); videoEnabled is read only when audioOnly is true.
+ * Inputs for one subscription pass; videoEnabled is read only when audioOnly is true.
+ * (Data.2.kt's class, renamed: the package's built Data is Data.kt's.)
  */
 internal data class SubscriptionData(
   val audio: List<UserAudioState>,
