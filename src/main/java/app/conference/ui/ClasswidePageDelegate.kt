@@ -1,6 +1,7 @@
 package app.conference.ui
 
 import app.media2.RoomMediaController
+import app.members.UiParticipant
 import app.screen.UiState
 import app.ui.animation.PollListener
 import avatar.MeetingParticipantRole
@@ -10,21 +11,23 @@ import media.sink.EglContextHolder
 
 /**
  * The class-wide page: the instructor's video (or shared screen) with the running poll over it,
- * whose answers go to [listener]. Its whiteboard annotation and tips overlays
- * (VideoFragmentBinder2) are not bound here.
+ * whose answers go to [listener], bound through VideoFragmentBinder2 with the item's getters
+ * (VideoFragmentFirst/Second/ThirdProvider) as VideoTileDelegate binds the table's screen.
  */
 class ClasswidePageDelegate(
     private val sinks: RoomMediaController,
     private val egl: EglContextHolder,
     private val listener: PollListener,
+    private val onTap: (UiParticipant) -> Unit,
+    private val onLongTap: (UiParticipant) -> Unit,
 ) : (AdapterDelegateViewBindingViewHolder<UiState.UiClasswideScreen, FragmentVideoFragmentBinding>) -> Unit {
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<UiState.UiClasswideScreen, FragmentVideoFragmentBinding>) {
-        val controller = VideoHolderController(sinks, egl, holder.binding, listener)
-        PollViewInitializer(controller)()
-        holder.bind {
-            controller.bindParticipant(holder.item.participant)
-            VideoHolderController.updatePoll(controller, holder.item.poll)
-        }
+        bindVideoFragment(holder,
+            VideoFragmentFirstProvider(holder),
+            VideoFragmentSecondProvider(holder),
+            VideoFragmentThirdProvider(holder),
+            sinks, egl, listener, onTap, onLongTap
+        )
     }
 }
 

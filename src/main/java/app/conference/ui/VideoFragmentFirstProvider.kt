@@ -1,5 +1,6 @@
 package app.conference.ui
 
+import app.members.UiParticipant
 import app.screen.UiState.UiClasswideScreen
 import com.brilaro.student.databinding.FragmentVideoFragmentBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -10,8 +11,8 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 class VideoFragmentFirstProvider(
     private val holder: AdapterDelegateViewBindingViewHolder<UiClasswideScreen, FragmentVideoFragmentBinding>
-) : Function0<Participant?> {
-    override fun invoke(): Participant? {
+) : Function0<UiParticipant?> {
+    override fun invoke(): UiParticipant? {
         return holder.item.participant
     }
 }

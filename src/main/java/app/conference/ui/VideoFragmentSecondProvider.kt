@@ -1,16 +1,17 @@
 package app.conference.ui
 
+import app.poll2.Poll
 import app.screen.UiState.UiClasswideScreen
 import com.brilaro.student.databinding.FragmentVideoFragmentBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
- * Gives the item's poll, read at call time, under the Participant type.
+ * Gives the item's poll, read at call time.
  */
 class VideoFragmentSecondProvider(
     private val holder: AdapterDelegateViewBindingViewHolder<UiClasswideScreen, FragmentVideoFragmentBinding>
-) : Function0<Participant?> {
-    override fun invoke(): Participant? {
+) : Function0<Poll?> {
+    override fun invoke(): Poll? {
         return holder.item.poll
     }
 }

@@ -1,6 +1,7 @@
 package app.conference.ui
 
 import app.screen.UiState.UiClasswideScreen
+import app.whiteboard.WhiteboardEntry
 import com.brilaro.student.databinding.FragmentVideoFragmentBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
@@ -9,8 +10,8 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 class VideoFragmentThirdProvider(
     private val holder: AdapterDelegateViewBindingViewHolder<UiClasswideScreen, FragmentVideoFragmentBinding>
-) : Function0<WhiteboardData?> {
-    override fun invoke(): WhiteboardData? {
+) : Function0<WhiteboardEntry?> {
+    override fun invoke(): WhiteboardEntry? {
         return holder.item.whiteboardData
     }
 }

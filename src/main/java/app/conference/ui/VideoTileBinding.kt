@@ -11,13 +11,13 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import media.sink.EglContextHolder
 
 /**
- * Sets up one table screen tile (VideoTileDelegate): the holder controller over the shared media
- * sinks with its poll view, then every bind goes through VideoFragmentBinder2 with the item's
- * participant, poll and whiteboard.
+ * Sets up one table screen tile (VideoTileDelegate) or the class-wide page (ClasswidePageDelegate):
+ * the holder controller over the shared media sinks with its poll view, then every bind goes
+ * through VideoFragmentBinder2 with the item's participant, poll and whiteboard.
  */
 @Suppress("UNCHECKED_CAST")
 fun bindVideoFragment(
-    builder: AdapterDelegateViewBindingViewHolder<UiState.UiTableScreen, FragmentVideoFragmentBinding>,
+    builder: AdapterDelegateViewBindingViewHolder<out UiState, FragmentVideoFragmentBinding>,
     participant: () -> UiParticipant?,
     poll: () -> Poll?,
     whiteboard: () -> WhiteboardEntry?,

@@ -285,7 +285,7 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
             ViewBindingDelegate<UiState.UiClasswideScreen, UiState, FragmentVideoFragmentBinding>(
                 VideoFragmentBinder,
                 ListItemTypeMatcher(),
-                ClasswidePageDelegate(videoSinkRepository, eglContextFactory, controlListener),
+                ClasswidePageDelegate(videoSinkRepository, eglContextFactory, controlListener, ClassRoomMessageHandler(classRoomViewModel), ClassRoomEventHandler(classRoomViewModel)),
                 { parent: ViewGroup -> LayoutInflater.from(parent.context) },
             ),
             // qastate: the table's screen page (a tablemate's shared screen with its poll or whiteboard;
