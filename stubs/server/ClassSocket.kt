@@ -119,6 +119,14 @@ class ClassSocket(private val server: SchoolServer) {
         toRoom(room, "UsersInRoom", json("isPartial" to true, "users" to listOf(json("_userName" to email, "_isAdded" to false))), client)
     }
 
+    // hand2: the network under a user's class socket drops: its transport closes with no goodbye, and the app's client reconnects by itself.
+    fun dropConnection(room: Room, email: String) = sio.getRoomOperations(userKey(room.roomId, email)).clients.forEach { c ->
+        @Suppress("UNCHECKED_CAST")
+        val channels = com.corundumstudio.socketio.handler.ClientHead::class.java.getDeclaredField("channels").apply { isAccessible = true }
+            .get((c as com.corundumstudio.socketio.transport.NamespaceClient).baseClient) as Map<*, com.corundumstudio.socketio.handler.TransportState>
+        channels.values.forEach { it.channel?.close() }
+    }
+
     // ---------- events ----------
 
     /** Handles one event; the value returned is the acknowledgement (when the client asked for one). */

@@ -55,7 +55,9 @@ class RangeEnd(
             .build()
         val socketClient = SocketClient(IO.socket(URI.create(url), options))
         client = socketClient
-        socketClient.on(Socket.EVENT_DISCONNECT, SocketErrorStateListener(onStream))
+        // hand2: a connection lost (not one this app closes, as on leaving) is reported as DISCONNECT.
+        val lost = SocketErrorStateListener(onStream)
+        socketClient.on(Socket.EVENT_DISCONNECT, io.socket.emitter.Emitter.Listener { args -> if (args.firstOrNull() != "io client disconnect") lost.call(*args) })
         socketClient.onManager(Manager.EVENT_RECONNECT, ReconnectAttemptListener(onStream))
         socketClient.onManager(Manager.EVENT_RECONNECT_FAILED, ReconnectFailedListener(onStream))
         suspendCancellableCoroutine<Unit> { continuation ->
@@ -113,6 +115,8 @@ class RangeEnd(
             if (owner != null && client.isConnected()) {
                 client.onEvent(SocketEventListener(owner))
                 client.onEvent(SocketEventCallbackListener(owner, callback))
+                // hand2: the first connection is reported as CONNECT too (reconnections come from the manager), so the connection status follows it.
+                callback(SocketEventData(app.socket2.ConnectEvent.CONNECT.value, ""))
             } else {
                 Logger2.d { "Socket ${owner?.tag} did not connect" }
                 client.disconnect()

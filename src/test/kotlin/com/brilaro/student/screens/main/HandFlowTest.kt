@@ -16,11 +16,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.hardware.camera2.CameraCharacteristics
+import android.util.Size
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowCameraManager
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+import org.robolectric.util.ReflectionHelpers
 
 /** J15, J16, J17, J31, J36 (#9): the hand, reactions, the instructor's requests, leaving, the timer and recording status. */
 @RunWith(RobolectricTestRunner::class)
 class HandFlowTest : InClassDriver() {
     private fun cards() = view<RecyclerView>(R.id.instructorRequests)
+    private fun accept() = assertTrue(cards().getChildAt(0).findViewById<View>(R.id.action).performClick())
 
     @Test
     fun aStudentRaisesAndLowersTheHandSeesTheServersOrderAndAcceptsTheInstructorsRequests() {
@@ -38,8 +47,6 @@ class HandFlowTest : InClassDriver() {
         idleUntil("the hand lowered by the instructor") { !hand() }
 
         // The instructor's requests, one card each: unmute, then raise the hand.
-        val accept = { assertTrue(cards().getChildAt(0).findViewById<View>(R.id.action).performClick()) }
-
         server.instructor.askToUnmute(room, ann.email)
         idleUntil("the unmute card") { cards().childCount == 1 }
         accept()
@@ -100,5 +107,52 @@ class HandFlowTest : InClassDriver() {
         idleUntil("half the countdown") { leave().text.toString().filter(Char::isDigit).toInt() <= 16 }
         idleUntil("the leave button disabled in the last seconds") { leave().text == activity.getString(R.string.leave_class_in, 3) && !leave().isEnabled }
         idleUntil("dashboard") { destination() == R.id.dashboardFragment && room.participants[ann.email]?.online == false }
+    }
+
+    @Test @LazyApplication(LazyLoad.ON)
+    fun theInstructorTurnsTheCameraOffAndAsksForItBackWhichTheStudentAcceptsFromTheCard() {
+        // The device's front camera, there before the app starts (as in ClassFlowTest).
+        val front = ShadowCameraCharacteristics.newCameraCharacteristics().also {
+            shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+            shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().addOutputSize(Size(640, 480)).build())
+        }
+        ReflectionHelpers.getStaticField<MutableMap<String, CameraCharacteristics>>(ShadowCameraManager::class.java, "cameraIdToCharacteristics")["1"] = front
+        joinClass()
+        val videoOff = { room.participants[ann.email]!!.state["videoOff"] }
+        idleUntil("the camera on") { videoOff() == false }
+        // Turning the camera off needs no answer; turning it on asks the student (a camera already on is asked nothing).
+        server.instructor.askCamera(room, ann.email, disable = true)
+        idleUntil("the camera off at the server") { videoOff() == true }
+        server.instructor.askCamera(room, ann.email)
+        idleUntil("the camera card") { cards().childCount == 1 }
+        accept()
+        idleUntil("the camera on at the server") { videoOff() == false && cards().childCount == 0 }
+    }
+
+    @Test
+    fun aStudentWaitsInTheWaitingRoomUntilLetInAndForTheInstructorWhileTheClassIsForStaffOnly() {
+        joinClass()
+        val label = { view<TextView>(R.id.waitingLabel).text.toString() }
+        val leave = { view<TextView>(R.id.leave) }
+        server.instructor.setSessionSetting(room, "waitingRoomEnabled", true)
+        idleUntil("the waiting room") { shown(R.id.renraNexOverlay) && label() == activity.getString(R.string.waiting_room_title) && shown(R.id.waitingText) }
+        server.instructor.setSessionSetting(room, "allowedSkippingWaitingRoom", "[\"${ann.email}\"]")
+        idleUntil("let in") { !shown(R.id.renraNexOverlay) }
+
+        server.instructor.setSessionSetting(room, "restrictedToStaffOnly", true)
+        idleUntil("waiting for the instructor") { shown(R.id.renraNexOverlay) && label() == activity.getString(R.string.waiting_for_instructor_allow) &&
+            !shown(R.id.waitingText) && leave().isEnabled && leave().text == activity.getString(R.string.leave_class) }
+        server.instructor.setSessionSetting(room, "restrictedToStaffOnly", false)
+        idleUntil("in class again") { !shown(R.id.renraNexOverlay) }
+    }
+
+    @Test
+    fun theClassConnectionDropsTheConnectionBarShowsAndTheAppRejoinsTheClass() {
+        joinClass()
+        idleUntil("no connection bar") { !shown(R.id.connectionErrorHolder) }
+        server.classSocket.dropConnection(room, ann.email)
+        idleUntil("gone at the server") { room.participants[ann.email]?.online == false }
+        idleUntil("the connection bar") { shown(R.id.connectionErrorHolder) }
+        idleUntil("rejoined") { !shown(R.id.connectionErrorHolder) && room.participants[ann.email]?.online == true && destination() == R.id.conferenceFragment }
     }
 }
