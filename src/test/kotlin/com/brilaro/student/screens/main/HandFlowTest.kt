@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowCameraManager
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.robolectric.util.ReflectionHelpers
 
-/** J15, J16, J17, J31, J36 (#9): the hand, reactions, the instructor's requests, leaving, the timer and recording status. */
+/** J15, J16, J17, J31, J36 (#9): the hand, reactions, the instructor's requests, leaving, waiting, reconnecting, the timer and recording status. */
 @RunWith(RobolectricTestRunner::class)
 class HandFlowTest : InClassDriver() {
     private fun cards() = view<RecyclerView>(R.id.instructorRequests)
