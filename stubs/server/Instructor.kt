@@ -101,6 +101,9 @@ class Instructor(private val server: SchoolServer) {
         notify(room, if (on) "COLLABORATIVE_WHITEBOARD_ON" else "COLLABORATIVE_WHITEBOARD_OFF", "active" to on, "mode" to mode,
             "whiteboardId" to room.whiteboardId, "boardId" to room.whiteboardId)
 
+    // files: the instructor draws [o] (an object of the board page's shape: id, type, ...) on the room's class board
+    fun draw(room: Room, o: Json, event: String = "addPath") = server.mediaSocket.boardAdd(room.board(room.whiteboardId), event, o)
+
     /** screen: one of the app's ScreenType names. */
     fun switchScreen(room: Room, screen: String) = notify(room, "SWITCH_SELECTED_SCREEN", "screen" to screen)
 

@@ -134,6 +134,12 @@ class MediaSocket(private val server: SchoolServer) {
         return server.schools.flatMap { it.rooms.values }.firstOrNull { it.boards.containsKey(id) }?.board(id)
     }
 
+    // files: another member of the board (the instructor's board page) adds [o]: stored, and sent to the board's clients as the app reads it
+    fun boardAdd(board: Board, name: String, o: Json) {
+        board.put(o)
+        sio.getRoomOperations(boardKey(board.id)).sendEvent(name, listOf(json("id" to o["id"], "data" to com.google.gson.Gson().toJson(o))))
+    }
+
     fun boardEvent(client: SocketIOClient, name: String, d: Json): Any? {
         if (name == "joinTable") {
             val id = d["boardId"]?.toString() ?: return json("ok" to false)

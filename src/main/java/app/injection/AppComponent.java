@@ -404,7 +404,8 @@ public final class AppComponent extends ChatBase {
     public final Provider<app.poll.VeldaTroAnswerUseCase> veldaTroAnswerUseCaseProvider = DoubleCheck.provider(() -> new app.poll.VeldaTroAnswerUseCase(this.veldaTroRepositoryProvider.get()));
     public final Provider<app.playback.PlaybackCoordinator> playbackCoordinatorProvider = DoubleCheck.provider(() -> new app.playback.PlaybackCoordinator(this.valueHolderProvider.get(), this.userRepositoryProvider.get(), this.socketNotifierProvider.get(), this.visibilityStateHolderProvider.get()));
     public final Provider<conference.usecases.GuestLoginUseCase> guestLoginUseCaseProvider = DoubleCheck.provider(() -> new conference.usecases.GuestLoginUseCase(this.sandboxConfigUseCaseProvider.get(), this.genericLoginUseCaseProvider.get(), this.changeUserNameUseCaseProvider.get(), this.userDataRepositoryProvider.get(), this.logoutUseCaseProvider.get(), this.userNameGeneratorUseCaseProvider.get(), this.userSettingsUrlUseCaseProvider.get()));
-    public final Provider<app.whiteboard2.ConnectionServiceFactory> connectionServiceFactoryProvider = DoubleCheck.provider(() -> new app.whiteboard2.ConnectionServiceFactory(this.sessionSettingsProvider.get(), this.appScopeProvider.get(), this.mediaDataConverter0Provider.get(), this.sessionConverter0Provider.get(), this.annotationListParserProvider.get(), this.itemListParserProvider.get(), this.streamConverter0Provider.get(), this.platformInfoProvider.get(), (app.socket2.SocketEventParser<Object>) data -> kotlin.Unit.INSTANCE, this.providerFactoryProvider.get(), this.appPreferencesProvider.get(), this.userSettingsUrlUseCaseProvider.get()));
+    // files: the whiteboard's history, settings and removals take the converters' whiteboard kind (1; 0 reads poll events)
+    public final Provider<app.whiteboard2.ConnectionServiceFactory> connectionServiceFactoryProvider = DoubleCheck.provider(() -> new app.whiteboard2.ConnectionServiceFactory(this.sessionSettingsProvider.get(), this.appScopeProvider.get(), new data.converters.MediaDataConverter(this.gsonProvider.get(), 1), new data.converters.SessionConverter(this.gsonProvider.get(), 1), this.annotationListParserProvider.get(), this.itemListParserProvider.get(), new data.converters.StreamConverter(this.gsonProvider.get(), 1), this.platformInfoProvider.get(), (app.socket2.SocketEventParser<Object>) data -> kotlin.Unit.INSTANCE, this.providerFactoryProvider.get(), this.appPreferencesProvider.get(), this.userSettingsUrlUseCaseProvider.get()));
     public final Provider<app.whiteboard2.PdfAnnotationRepository> pdfAnnotationRepositoryProvider = DoubleCheck.provider(() -> new app.whiteboard2.PdfAnnotationRepository(this.connectionServiceFactoryProvider.get()));
     public final Provider<app.whiteboard2.ScreenShareAnnotationRepository> screenShareAnnotationRepositoryProvider = DoubleCheck.provider(() -> new app.whiteboard2.ScreenShareAnnotationRepository(this.connectionServiceFactoryProvider.get()));
     public final Provider<whiteboard.daemon.CollaborativeAnnotationDaemon> collaborativeAnnotationDaemonProvider = DoubleCheck.provider(() -> new whiteboard.daemon.CollaborativeAnnotationDaemon(this.classEventsUseCaseProvider.get(), this.documentResponseConverter0Provider.get(), this.belraTraParser1Provider.get(), this.pdfAnnotationRepositoryProvider.get(), this.screenShareAnnotationRepositoryProvider.get()));
@@ -600,6 +601,9 @@ public final class AppComponent extends ChatBase {
     public final Provider<replacer.BackgroundReplacer> backgroundReplacerProvider = DoubleCheck.provider(() -> new replacer.BackgroundReplacer(this.androidApiChromakeyUseCaseProvider.get(), this.chromakeyConfigRepositoryProvider.get(), this.sessionFileRepositoryImplProvider.get(), this.environmentBackgroundImagesRepositoryProvider.get()));
     public final Provider<app.background.daemons.BackgroundImagesDaemon> backgroundImagesDaemonProvider = DoubleCheck.provider(() -> new app.background.daemons.BackgroundImagesDaemon(this.userDataRepositoryProvider.get(), this.backgroundReplacerProvider.get(), this.sessionSettingsProvider.get()));
 
+    // files: the instructor's PLAY_VIDEO notifications feed the clip repository
+    public final Provider<app.clip.VideoPlaybackHandler> videoPlaybackHandlerProvider = DoubleCheck.provider(() -> new app.clip.VideoPlaybackHandler(this.classEventsUseCaseProvider.get(), this.gsonProvider.get(), this.videoClipRepositoryProvider.get()));
+
     public Set<DaemonTask> setOfDaemonTask() {
         Set<DaemonTask> set = new LinkedHashSet<>();
         set.add(foregroundDaemonProvider.get());
@@ -656,6 +660,8 @@ public final class AppComponent extends ChatBase {
         set.add(dalbeToDaemonProvider.get());
         set.add(instructorRequestDaemonProvider.get());
         set.add(tordaDorDaemonProvider.get());
+        // files:
+        set.add(videoPlaybackHandlerProvider.get());
         // playback:
         set.add(playbackModuleDaemonProvider.get());
         set.add(switchRoomDaemonProvider.get());

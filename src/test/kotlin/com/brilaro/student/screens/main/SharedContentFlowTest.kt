@@ -8,6 +8,7 @@ import android.graphics.pdf.PdfProcessor
 import android.graphics.pdf.RenderParams
 import android.os.ParcelFileDescriptor
 import android.widget.TextView
+import com.brilaro.student.views.TouchableWebView
 import com.brilaro.students.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertArrayEquals
@@ -62,5 +63,39 @@ class SharedContentFlowTest : InClassDriver() {
 
         server.instructor.shareFile(room, file, school, page = 3)
         idleUntil("page 3, the next button off") { pageLabel() == "Page 3 of 3" && !view<android.view.View>(R.id.next).isEnabled }
+    }
+
+    /** The page's JS sends a pen stroke through the bridge (whiteboard.html's send()); the instructor's stroke reaches the page's data. */
+    @Test
+    fun theWhiteboardLoadsItsHistorySendsTheStudentsStrokeAndTakesTheInstructors() {
+        joinClass()
+        server.instructor.enterRoom(room, plum)
+        val board = room.board(room.whiteboardId).apply { put(stubs.server.json("id" to "n1", "type" to "note", "note" to stubs.server.json("text" to "Cells"))) }
+        server.instructor.whiteboard(room, on = true)
+        openPage(R.string.class_whiteboard)
+        val page = { view<TouchableWebView>(R.id.webView) }
+        idleUntil("the board's history on the page") { page().isShown && page().data?.history?.size == 1 }
+
+        page().onSendSocketEvent("addPath", """{"objects":[{"id":"s1","type":"path","mode":"pen","color":"#000000","width":3,"points":[[1,2],[30,40]]}],"boardId":"${room.whiteboardId}"}""")
+        idleUntil("the stroke at the board") { board.objects["s1"]?.get("type") == "path" }
+        server.instructor.draw(room, stubs.server.json("id" to "p2", "type" to "path", "points" to listOf(listOf(5, 5))))
+        idleUntil("the instructor's stroke on the page") { page().data?.state?.containsKey("p2") == true }
+
+        server.instructor.whiteboard(room, on = false)
+        idleUntil("the board page gone") { !shown(R.id.webView) }
+    }
+
+    @Test
+    fun probeClip() {
+        joinClass()
+        server.instructor.enterRoom(room, plum)
+        server.instructor.playClip(room, "https://www.youtube.com/watch?v=dQw4w9WgXcQ")
+        openPage(R.string.content_page_title_youtube_clip)
+        repeat(50) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        println("PROBE clip " + texts(activity.window.decorView))
+        server.instructor.shareDocument(room, "https://docs.example/d/1")
+        repeat(50) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        val tabs = view<TabLayout>(R.id.tabs_indicator)
+        println("PROBE tabs " + (0 until tabs.tabCount).map { tabs.getTabAt(it)?.text })
     }
 }
