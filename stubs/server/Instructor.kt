@@ -94,7 +94,10 @@ class Instructor(private val server: SchoolServer) {
     fun playClip(room: Room, url: String, youtube: Boolean = url.contains("youtu"), state: String = "PLAY", positionSec: Double = 0.0) =
         notify(room, "PLAY_VIDEO", "errorStop" to false, "isActive" to (state != "STOP"), "isYoutubeLink" to youtube, "ownerUserName" to "instructor",
             "selfPaced" to false, "senderUserName" to "instructor", "videoClip" to json("url" to url, "link" to url),
-            "videoState" to json("state" to state, "time" to positionSec, "updatedAt" to System.currentTimeMillis()))
+            "videoState" to json("state" to state, "time" to positionSec, "updatedAt" to System.currentTimeMillis(),
+                // files: the state as the app reads it (ClipNotification.VideoState)
+                "paused" to (state == "PAUSE"), "stop" to (state == "STOP"), "position" to positionSec, "muted" to false, "volume" to 100,
+                "playbackRate" to 1.0, "sentAt" to System.currentTimeMillis()))
 
     /** mode "class" (one board) or "table" (a board per table). */
     fun whiteboard(room: Room, on: Boolean, mode: String = "class") =
@@ -108,7 +111,7 @@ class Instructor(private val server: SchoolServer) {
     fun switchScreen(room: Room, screen: String) = notify(room, "SWITCH_SELECTED_SCREEN", "screen" to screen)
 
     fun shareDocument(room: Room, link: String, type: String = "WORK_ON_SHARED_CLASS_DOC") =
-        notify(room, type, "link" to link, "embedLink" to link, "active" to true).also { room.schoolClass.classMaterials = json("link" to link, "embedLink" to link) }
+        notify(room, type, "link" to link, "embedLink" to link, "active" to true, "isActive" to true /* files: as the app reads it */).also { room.schoolClass.classMaterials = json("link" to link, "embedLink" to link) }
 
     // ---------- people and tables ----------
 

@@ -6,15 +6,23 @@ import android.graphics.Rect
 import android.graphics.pdf.LoadParams
 import android.graphics.pdf.PdfProcessor
 import android.graphics.pdf.RenderParams
+import android.content.Intent
 import android.os.ParcelFileDescriptor
 import android.widget.TextView
 import com.brilaro.student.views.TouchableWebView
+import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.RecyclerView
+import app.screen.UiState
+import app.videoclip.YouTubeVideoClip
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import org.robolectric.Shadows.shadowOf
 import com.brilaro.students.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertArrayEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -85,17 +93,50 @@ class SharedContentFlowTest : InClassDriver() {
         idleUntil("the board page gone") { !shown(R.id.webView) }
     }
 
+    /** The clip that the page binds (the YouTube player's page runs no JS here: its state is the page's item). */
+    private fun boundClip(): YouTubeVideoClip? = view<android.view.View>(R.id.youtube_view).let { v ->
+        val pages = generateSequence(v.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        ((pages.findContainingViewHolder(v) as AdapterDelegateViewBindingViewHolder<*, *>).item as UiState.UiVideoClip).clip as? YouTubeVideoClip
+    }
+
     @Test
-    fun probeClip() {
+    fun aYouTubeClipPlaysPausesAndSeeksAsTheInstructorSays() {
         joinClass()
         server.instructor.enterRoom(room, plum)
-        server.instructor.playClip(room, "https://www.youtube.com/watch?v=dQw4w9WgXcQ")
+        val url = "https://www.youtube.com/watch?v=dQw4w9WgXcQ"
+        server.instructor.playClip(room, url)
         openPage(R.string.content_page_title_youtube_clip)
-        repeat(50) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(50) }
-        println("PROBE clip " + texts(activity.window.decorView))
-        server.instructor.shareDocument(room, "https://docs.example/d/1")
-        repeat(50) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(50) }
-        val tabs = view<TabLayout>(R.id.tabs_indicator)
-        println("PROBE tabs " + (0 until tabs.tabCount).map { tabs.getTabAt(it)?.text })
+        idleUntil("the clip playing") { shown(R.id.youtube_view) && boundClip()?.let { it.url == url && !it.paused } == true }
+        server.instructor.playClip(room, url, state = "PAUSE", positionSec = 42.0)
+        idleUntil("the clip paused at 42 s") { boundClip()!!.let { it.paused && it.position == 42f } }
+        server.instructor.playClip(room, url, state = "STOP")
+        idleUntil("the clip page gone") { !shown(R.id.youtube_view) }
+    }
+
+    /** The stand-in's bytes are no video: the player stays idle, so a pause (taken only while playing or buffering) leaves it; a seek is taken. */
+    @Test
+    fun aFileClipStartsInThePlayerAndFollowsTheInstructorsSeek() {
+        joinClass()
+        server.instructor.enterRoom(room, plum)
+        val url = server.fileUrl(school, server.addFile(school, "cells.mp4", ByteArray(64), "video/mp4"))
+        server.instructor.playClip(room, url)
+        openPage(R.string.content_page_title_video_clip)
+        val player = { view<PlayerView>(R.id.exo_player_view).player }
+        idleUntil("the clip playing") { player()?.let { it.currentMediaItem?.localConfiguration?.uri.toString() == url && it.playWhenReady } == true }
+        server.instructor.playClip(room, url, positionSec = 60.0)
+        idleUntil("at 60 s") { player()!!.currentPosition == 60_000L }
+    }
+
+    @Test
+    fun aSharedDocumentShowsItsLinkToOpen() {
+        joinClass()
+        server.instructor.enterRoom(room, plum)
+        server.instructor.shareDocument(room, "https://docs.example/d/cells")
+        openPage(R.string.content_page_title_instructor_table_doc) // the class document's page (BelraTraContentPageFlow) is named as a table document
+        idleUntil("the document's card") { shown(R.id.open) }
+        click(R.id.open)
+        idleUntil("the link offered to the apps") {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.data?.toString() == "https://docs.example/d/cells"
+        }
     }
 }
