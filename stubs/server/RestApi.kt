@@ -102,7 +102,9 @@ class RestApi(private val server: SchoolServer) {
             p == "self-paced/progresses" -> progresses(call)
             p == "self-paced/assignment" -> ok(classById(call).assignments.mapIndexed { i, a ->
                 json("assignmentIndex" to i, "assignmentId" to a.id, "taskCount" to a.contents.size, "hasRecordings" to classById(call).recordings.isNotEmpty(),
-                    "folderId" to a.folderId, "title" to a.title, "taskList" to a.contents.indices.toList(), "thumbnail" to a.thumbnail) })
+                    "folderId" to a.folderId, "title" to a.title, "thumbnail" to a.thumbnail,
+                    // playback: the module's tasks are its rows' folFileIds (the app finds each task's row by it)
+                    "taskList" to a.contents.map { (it["folFileId"] as Number).toInt() }) })
             p == "folders/assignment-content" -> assignmentContent(call)
             p == "polls/recording-answers" -> recordingAnswers(call)
             p == "invitation/playback" -> invitationPlayback(call)
@@ -179,7 +181,11 @@ class RestApi(private val server: SchoolServer) {
     private fun meeting(call: Call): Reply {
         val u = signedIn(call)
         val s = call.school
-        val room = findRoom(s, call.q("roomName"), call.q("joinToken")) ?: throw fail(404, "class not found", "ROOM_NOT_FOUND")
+        val named = findRoom(s, call.q("roomName"), call.q("joinToken")) ?: throw fail(404, "class not found", "ROOM_NOT_FOUND")
+        // playback: openPlaybackRoom on a class opens the user's own playback room of it (theirs still open is reused)
+        val room = if (call.q("openPlaybackRoom") != "true" || named.playback) named
+            else s.rooms.values.firstOrNull { it.playback && it.owner == u && it.schoolClass == named.schoolClass && !it.ended }
+                ?: Room("pb-" + token().take(10), named.schoolClass, playback = true, owner = u).also { s.rooms[it.roomId] = it }
         val c = room.schoolClass
         if (!room.playback && !u.staff && u.email !in c.members && call.q("joinToken") != c.joinToken) throw fail(403, "not a member of this class", "NOT_AUTHORIZED")
         if (room.ended && !room.playback) throw fail(410, "class has ended", "CLASS_ENDED")
@@ -276,7 +282,8 @@ class RestApi(private val server: SchoolServer) {
         val folder = call.q("folderId")?.toIntOrNull()
         val a = c.assignments.firstOrNull { it.folderId == folder } ?: throw fail(404, "folder not found")
         val filter = call.q("filterFileType")?.takeIf { it.isNotBlank() }
-        val rows = a.contents.filter { filter == null || it["fileType"] == filter }
+        // playback: the filter lists file types, comma separated ("PDF,CLIP,YOUTUBE")
+        val rows = a.contents.filter { filter == null || filter.split(',').any { t -> t.equals(it["fileType"] as? String, ignoreCase = true) } }
         return ok(json("belongsToClassId" to c.id, "filtered" to (filter != null), "hasEditAccess" to false, "rows" to rows))
     }
 
@@ -293,9 +300,15 @@ class RestApi(private val server: SchoolServer) {
     }
 
     private fun invitationPlayback(call: Call): Reply {
-        signedIn(call)
+        val u = signedIn(call)
         val c = call.school.classes[(call.q("classId") ?: (call.body["classId"] as? Number)?.toInt()?.toString())?.toIntOrNull() ?: -1]
             ?: throw fail(404, "class not found", "CLASS_NOT_FOUND")
+        // playback: a playback room (named in className) has its own invitation, the one its meeting's joinToken takes
+        (call.school.rooms[call.q("className") ?: call.body["className"] as? String]?.takeIf { it.playback }
+            ?: call.school.rooms.values.firstOrNull { it.playback && it.schoolClass == c && !it.ended && it.participants[u.email]?.online == true })?.let { r ->
+            if (call.method == "PUT") r.invitationShortToken = token().take(8)
+            return ok(json("shortToken" to r.invitationShortToken, "supportsGuests" to c.supportsGuests))
+        }
         if (call.method == "PUT") c.shortToken = token().take(8)
         return ok(json("shortToken" to c.shortToken, "supportsGuests" to c.supportsGuests))
     }

@@ -185,7 +185,7 @@ class Room(val roomId: String, val schoolClass: SchoolClass, val playback: Boole
     @Volatile var host: User? = owner
     @Volatile var ended = false
     @Volatile var directClassToScreen: String? = null
-    val invitationShortToken = token().take(8)
+    @Volatile var invitationShortToken = token().take(8) // playback: reset by PUT invitation/playback
     val invitationToken = token()
     val events = CopyOnWriteArrayList<Pair<String, Any?>>()    // everything clients sent, in order
     val notes = ConcurrentHashMap<String, CopyOnWriteArrayList<Json>>() // email -> notes

@@ -228,7 +228,12 @@ public final class AppComponent extends ChatBase {
     public final Provider<app.chat3.TimeSource> timeSourceProvider = DoubleCheck.provider(() -> new app.chat3.TimeSource());
     public final Provider<conference.usecases.ScreenDependencies> screenDependenciesProvider = DoubleCheck.provider(() -> new conference.usecases.ScreenDependencies(this.contextProvider.get(), this.engagementSenderProvider.get()));
     public final Provider<app.playback.SocketNotifier> socketNotifierProvider = DoubleCheck.provider(() -> new app.playback.SocketNotifier(this.classSocketProvider.get(), this.appPreferencesProvider.get(), this.currentMeetingRepositoryProvider.get(), this.platformInfoProvider.get()));
-    public final Provider<playback.RepositoryHolder> repositoryHolderProvider = DoubleCheck.provider(() -> new playback.RepositoryHolder());
+    // playback: the modules list's holder carries the playback modules repository (its task taps select through it)
+    public final Provider<playback.RepositoryHolder<app.playback.repository.PlaybackModulesRepository>> repositoryHolderProvider = DoubleCheck.provider(() -> {
+        playback.RepositoryHolder<app.playback.repository.PlaybackModulesRepository> holder = new playback.RepositoryHolder<>();
+        holder.repository = this.playbackModulesRepositoryProvider.get();
+        return holder;
+    });
     public final Provider<app.playback.repository.VisibilityStateHolder> visibilityStateHolderProvider = DoubleCheck.provider(() -> new app.playback.repository.VisibilityStateHolder());
     public final Provider<reactions.repository.ReactionsRepositoryImpl> reactionsRepositoryImplProvider = DoubleCheck.provider(() -> new reactions.repository.ReactionsRepositoryImpl());
     public final Provider<app.reactions2.ReactionSocket> reactionSocketProvider = DoubleCheck.provider(() -> new app.reactions2.ReactionSocket(this.classSocketProvider.get()));

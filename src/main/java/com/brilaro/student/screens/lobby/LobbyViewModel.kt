@@ -168,7 +168,7 @@ class LobbyViewModel(
                 permissionState.cameraStateFlow.value,
                 permissionState.micState.value,
                 false,
-                false,
+                isPlayback, // playback: a playback room's meeting is marked so (its host's daemons and invite links follow it)
                 userData.isGuest.get(),
                 token.ifEmpty { null },
             )
