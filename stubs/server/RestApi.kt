@@ -42,7 +42,10 @@ class RestApi(private val server: SchoolServer) {
         val rest = if (school.environment == segs[1].removeSuffix("-mm")) segs.drop(2) else segs.drop(1)
         val cookies = (req.headers().getAll(HttpHeaderNames.COOKIE)).flatMap { it.split(';') }
             .mapNotNull { c -> c.trim().split('=', limit = 2).takeIf { it.size == 2 }?.let { it[0] to it[1].trim('"') } }.toMap()
+        // The app stores a new cookie only after the response is handed on, so a request right after GET csrf may carry
+        // none yet: its session is then the one that issued the CSRF token it sends.
         val session = cookies["sid"]?.let { school.sessions[it] }
+            ?: req.headers()["Csrf-Token"]?.let { t -> school.sessions.values.firstOrNull { it.csrf == t } }
         val text = req.content().toString(UTF_8)
         @Suppress("UNCHECKED_CAST")
         val body: Json = if (text.isBlank()) json() else runCatching { gson.fromJson(text, LinkedHashMap::class.java) as Json }
