@@ -23,7 +23,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,12 +62,12 @@ class VideoClipTest {
             VideoPlaybackHandler(ClassEventsUseCase(ListenerRegistry(socket), SwitchableJsonParser(rest.gson, 1)), rest.gson, repository).execute(scope)
             val room = server.instructor.openRoom(school, biology)
 
-            // A YouTube link is kept as it is, with the mapper's defaults for the missing state (muted, playing).
+            // A YouTube link is kept as it is, with the instructor's state (not muted).
             server.instructor.playClip(room, "https://youtu.be/abc123")
             val youtube = repository.clipFlow.first { it != null } as YouTubeVideoClip
             assertEquals("https://youtu.be/abc123", youtube.url)
             assertEquals("instructor", youtube.owner)
-            assertTrue(youtube.muted)
+            assertFalse(youtube.muted)
 
             // Stopping the clip (isActive false) clears it.
             server.instructor.playClip(room, "https://youtu.be/abc123", state = "STOP")

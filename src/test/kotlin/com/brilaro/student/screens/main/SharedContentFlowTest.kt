@@ -65,7 +65,7 @@ class SharedContentFlowTest : InClassDriver() {
         server.instructor.enterRoom(room, plum)
         val file = server.addFile(school, "cells.pdf", pdf(3), "application/pdf")
         server.instructor.shareFile(room, file, school)
-        openPage(R.string.content_page_title_instructor_pdf)
+        openPage(R.string.content_page_title_instructor_file_share) // a server new enough for live file sharing
         idleUntil("page 1 shown") { shown(R.id.pdf_image) && pageLabel() == "Page 1 of 3" }
         assertArrayEquals(file.bytes, File(activity.filesDir, "sessionFiles").listFiles()!!.single().readBytes())
 
