@@ -111,7 +111,10 @@ class Instructor(private val server: SchoolServer) {
     fun switchScreen(room: Room, screen: String) = notify(room, "SWITCH_SELECTED_SCREEN", "screen" to screen)
 
     fun shareDocument(room: Room, link: String, type: String = "WORK_ON_SHARED_CLASS_DOC") =
-        notify(room, type, "link" to link, "embedLink" to link, "active" to true, "isActive" to true /* files: as the app reads it */).also { room.schoolClass.classMaterials = json("link" to link, "embedLink" to link) }
+        notify(room, type, "link" to link, "embedLink" to link, "active" to true, "isActive" to true /* files: as the app reads it */).also {
+            // files2: a table document is each table's material (by vtgDBId), the others the class's
+            if (type == "WORK_ON_SHARED_TABLE_DOC") room.schoolClass.tables.forEach { t -> room.schoolClass.tableMaterials[t.dbId] = json("link" to link, "embedLink" to link) }
+            else room.schoolClass.classMaterials = json("link" to link, "embedLink" to link) }
 
     // ---------- people and tables ----------
 

@@ -87,14 +87,15 @@ class ScreensStateProvider(
         )
     }
 
-    /** The live-shared PDF (with the poll on it), the shared document and the whiteboard. */
+    /** The live-shared PDF (with the poll on it), the class's and the table's shared documents and the whiteboard. */
     private fun docs() = combine(
         obmeRioSharingRepository.state,
-        BelraTraContentPageFlow(belraTraRepository.docStateFlow),
+        belraTraRepository.docStateFlow,
+        BelraTraContentPageFlow(belraTraRepository.secondaryDocStateFlow),
         WhiteboardContentFlow(whiteboardRepository.doc),
         PdfPollListenFlow(polls),
-    ) { pdf, doc, whiteboard, pdfPoll ->
-        PagesQuintetFactory.FACTORY.create(pdf?.let { ScreenState.InstructorPDF(it, pdfPoll, null) }, null, doc, whiteboard, null)
+    ) { pdf, classDoc, tableDoc, whiteboard, pdfPoll ->
+        PagesQuintetFactory.FACTORY.create(pdf?.let { ScreenState.InstructorPDF(it, pdfPoll, null) }, classDoc?.let { ScreenState.ClassDoc(it.link) }, tableDoc, whiteboard, null)
     }
 
     /**

@@ -132,11 +132,34 @@ class SharedContentFlowTest : InClassDriver() {
         joinClass()
         server.instructor.enterRoom(room, plum)
         server.instructor.shareDocument(room, "https://docs.example/d/cells")
-        openPage(R.string.content_page_title_instructor_table_doc) // the class document's page (BelraTraContentPageFlow) is named as a table document
+        openPage(R.string.content_page_title_instructor_class_doc)
         idleUntil("the document's card") { shown(R.id.open) }
         click(R.id.open)
         idleUntil("the link offered to the apps") {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.data?.toString() == "https://docs.example/d/cells"
+        }
+    }
+
+    /** Students choosing their own tables: Ann joins at the lab bench; the table's document (its material by the table's id) shows on its own page. */
+    @Test
+    fun aTableDocumentShowsOnTheTablesPage() {
+        bio.tables += stubs.server.Table(2, "Lab bench")
+        bio.seatingStrategy = "STUDENT_CONTROLLED"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        signInWithSaml(ann)
+        joinRoomByName("Biology 101")
+        awaitLobby()
+        click(R.id.join_class_button)
+        val bench = { view<RecyclerView>(R.id.fragment_tables_view_pager).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }.firstOrNull { "Lab bench" in texts(it) } }
+        idleUntil("the tables screen") { destination() == R.id.tablesFragment && bench() != null }
+        bench()!!.findViewById<android.view.View>(R.id.fragment_table_button_join).performClick()
+        idleUntil("at the lab bench, in the class") { room.participants[ann.email]?.table?.vtgId == 2 && screen() is com.brilaro.student.screens.conference.ConferenceFragment && shown(R.id.more) }
+        server.instructor.shareDocument(room, "https://docs.example/d/bench", type = "WORK_ON_SHARED_TABLE_DOC")
+        openPage(R.string.content_page_title_instructor_table_doc)
+        idleUntil("the table document's card") { shown(R.id.open) }
+        click(R.id.open)
+        idleUntil("the table's link offered to the apps") {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.data?.toString() == "https://docs.example/d/bench"
         }
     }
 }
