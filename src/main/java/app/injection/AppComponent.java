@@ -388,7 +388,9 @@ public final class AppComponent extends ChatBase {
     public final Provider<app.playback.repository.PlaybackHostState> playbackHostStateProvider = DoubleCheck.provider(() -> new app.playback.repository.PlaybackHostState());
     public final Provider<q5.IsHostUseCase> isHostUseCaseProvider = DoubleCheck.provider(() -> new q5.IsHostUseCase(this.playbackHostRepositoryProvider.get()));
     public final Provider<app.media.VolumeRepository> volumeRepositoryProvider = DoubleCheck.provider(() -> new app.media.VolumeRepository(this.contextProvider.get()));
-    public final Provider<app.contentpages.ScreensDataUseCase> screensDataUseCaseProvider = DoubleCheck.provider(() -> new app.contentpages.ScreensDataUseCase(this.playbackHostStateProvider.get(), this.isHostUseCaseProvider.get(), this.volumeRepositoryProvider.get()));
+    public final Provider<app.contentpages.ScreensDataUseCase> screensDataUseCaseProvider = DoubleCheck.provider(() -> new app.contentpages.ScreensDataUseCase(this.playbackHostStateProvider.get(), this.isHostUseCaseProvider.get(), this.volumeRepositoryProvider.get(),
+        // playback2: the open self-paced module
+        this.playbackModulesRepositoryProvider.get()));
     public final Provider<app.playback.PlaybackHistoryUseCase> playbackHistoryUseCaseProvider = DoubleCheck.provider(() -> new app.playback.PlaybackHistoryUseCase(this.androidApiPlaybackUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get()));
     public final Provider<app.participants2.ParticipantHolder> participantHolderProvider = DoubleCheck.provider(() -> new app.participants2.ParticipantHolder(this.screenStateResetterProvider.get()));
     public final Provider<conference.usecases.EndPlaybackClassUseCase> endPlaybackClassUseCaseProvider = DoubleCheck.provider(() -> new conference.usecases.EndPlaybackClassUseCase(this.leaveClassUseCaseProvider.get(), this.socketNotifierProvider.get()));

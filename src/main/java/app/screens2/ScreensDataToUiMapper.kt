@@ -116,7 +116,7 @@ class ScreensDataToUiMapper(
                     is ScreenState.VeldaTro -> UiState.UiVeldaTro(screenState.data)
 
                     is ScreenState.PlaybackModuleYouTube -> TODO()
-                    is ScreenState.PlaybackModuleClip -> TODO()
+                    is ScreenState.PlaybackModuleClip -> UiState.UiPlaybackModuleClip(screenState.content!!)
                 }
 
             }

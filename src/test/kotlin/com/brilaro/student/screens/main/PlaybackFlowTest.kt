@@ -11,6 +11,8 @@ import playback.PlaybackModule
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brilaro.student.screens.playback.PlaybackFragment
+import com.brilaro.student.screens.playback.PlaybackScreenSlidePagerAdapter
+import app.screen.UiState
 import com.brilaro.students.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -145,6 +147,13 @@ class PlaybackFlowTest : AppDriver() {
         idleUntil("the clip on the room's screen") { room.directClassToScreen != null }
         val module = playback().playbackModulesRepository.currentModule.value as PlaybackModule.ClipModule
         assertEquals("https://${school.host}/api/acme-mm/files/dna.mp4", module.link)
+        // the clip is a page of the room's pager, turned to, and its player gets the clip
+        val pager = playback().binding.viewPager
+        val page = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView }
+        idleUntil("the clip page shown") { (pager.adapter as PlaybackScreenSlidePagerAdapter).items.getOrNull(pager.currentItem) is UiState.UiPlaybackModuleClip }
+        idleUntil("the clip in its player") {
+            page()?.findViewById<PlayerView>(R.id.exo_player_view)?.player?.currentMediaItem?.localConfiguration?.uri.toString() == module.link
+        }
 
         // leave from the more menu
         click(R.id.more)
