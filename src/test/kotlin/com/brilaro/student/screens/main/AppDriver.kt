@@ -2,6 +2,7 @@ package com.brilaro.student.screens.main
 
 import android.content.Intent
 import android.net.Uri
+import android.os.HandlerThread
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -50,6 +51,8 @@ open class AppDriver {
             it.cancel()
             (it.coroutineContext[ContinuationInterceptor] as? ExecutorCoroutineDispatcher)?.close()
         }
+        // and its camera pipeline's thread, which would go on making frames
+        Thread.getAllStackTraces().keys.filterIsInstance<HandlerThread>().filter { it.name == "CaptureThread" }.forEach { it.quitSafely() }
     }
 
     companion object {
