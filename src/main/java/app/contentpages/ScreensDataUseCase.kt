@@ -43,8 +43,12 @@ class ScreensDataUseCase(
             val clip = playback?.clip
             val clipVolume = clip?.let { VideoClipVolume((volume.max * it.volume).roundToInt(), volume.max, it.muted) }
                 ?: VideoClipVolume(0, volume.max, true)
-            // The self-paced clip the host opened is a page, and the room turns to it (the clip's priority).
-            val modulePage = (module as? PlaybackModule.ClipModule)?.let { ScreenState.PlaybackModuleClip(it) }
+            // The self-paced clip or YouTube video the host opened is a page, and the room turns to it (the clip's priority).
+            val modulePage = when (module) {
+                is PlaybackModule.ClipModule -> ScreenState.PlaybackModuleClip(module)
+                is PlaybackModule.YouTubeModule -> ScreenState.PlaybackModuleYouTube(module)
+                null -> null
+            }
             PlaybackStateFactory.FACTORY.create(
                 modulePage?.let { SessionDataPresentationScreen.VIDEO_CLIP },
                 PlaybackContentPagesUseCase.Data(

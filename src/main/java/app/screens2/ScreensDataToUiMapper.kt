@@ -115,7 +115,7 @@ class ScreensDataToUiMapper(
 
                     is ScreenState.VeldaTro -> UiState.UiVeldaTro(screenState.data)
 
-                    is ScreenState.PlaybackModuleYouTube -> TODO()
+                    is ScreenState.PlaybackModuleYouTube -> UiState.UiPlaybackModuleYoutube(screenState.content!!)
                     is ScreenState.PlaybackModuleClip -> UiState.UiPlaybackModuleClip(screenState.content!!)
                 }
 

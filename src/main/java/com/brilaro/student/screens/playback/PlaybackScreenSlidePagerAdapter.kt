@@ -18,6 +18,9 @@ import app.playback.ui.PlaybackInfoPredicate
 import app.playback.ui.PlaybackVideoBindingInflater
 import app.playback.ui.PlaybackVideoDelegate
 import app.playback.ui.ProgressItemFilter
+import app.playback.ui.InstanceOfFilter
+import app.playback.ui.YoutubeBindingInflater
+import app.playback.ui.YoutubeModuleDelegate
 import app.screen.UiState
 import app.stats.DialogManager
 import app.ui.animation.PollListener
@@ -27,6 +30,7 @@ import clip.repository.VideoClipRepository
 import com.brilaro.student.databinding.FragmentPlaybackHistoryBinding
 import com.brilaro.student.databinding.FragmentPlaybackPageModuleClipBinding
 import com.brilaro.student.databinding.FragmentPlaybackVideoBinding
+import com.brilaro.student.databinding.FragmentPlaybackPageModuleYoutubeBinding
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import engagement.EngagementSender
@@ -36,9 +40,9 @@ import ui.FullScreenListenerRegisterer
 
 /**
  * The playback room's pages (one a UiState of the screens data), one delegate a page kind: the
- * recordings list (the host picks one: [onPlaybackSelected]) and a self-paced module's clip. The
+ * recordings list (the host picks one: [onPlaybackSelected]), a self-paced module's clip or YouTube video. The
  * other parameters are what the room's other pages (the recording's video, the instructor's and
- * the participants' videos, the shared file, YouTube modules) are built from.
+ * the participants' videos, the shared file) are built from.
  */
 class PlaybackScreenSlidePagerAdapter(
     val videoSourceRepositoryImpl: VideoSourceRepositoryImpl,
@@ -79,6 +83,14 @@ class PlaybackScreenSlidePagerAdapter(
                 PlaybackInfoPredicate,
                 ParentLayoutInflater,
                 ClipAdapterDelegate(videoSourceRepositoryImpl, playbackModulesRepository),
+            )
+        )
+        delegatesManager.addDelegate(
+            adapterDelegateViewBinding<UiState.UiPlaybackModuleYoutube, UiState, FragmentPlaybackPageModuleYoutubeBinding>(
+                YoutubeBindingInflater,
+                InstanceOfFilter(),
+                ParentLayoutInflater,
+                YoutubeModuleDelegate(playbackModulesRepository),
             )
         )
         delegatesManager.addDelegate(

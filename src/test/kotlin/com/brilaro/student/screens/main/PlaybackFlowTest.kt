@@ -125,10 +125,12 @@ class PlaybackFlowTest : AppDriver() {
     }
 
     @Test
-    fun aGuestFollowsTheHostsRecordingOpensAModuleClipAndLeaves() {
+    fun aGuestFollowsTheHostsRecordingOpensAModuleClipAndAYouTubeTaskAndLeaves() {
         cells.hls = "https://${school.host}/api/acme/files/cells.m3u8"
         server.addAssignment(bio, "Genetics", json("folFileId" to 501, "fileId" to 1, "fileType" to "CLIP", "fileUrl" to "/files/dna.mp4",
-            "title" to "DNA", "dateCreated" to "2025-12-01T10:00:00.000Z", "duration" to 60))
+            "title" to "DNA", "dateCreated" to "2025-12-01T10:00:00.000Z", "duration" to 60),
+            json("folFileId" to 502, "fileId" to 2, "fileType" to "YOUTUBE", "fileUrl" to "https://www.youtube.com/watch?v=dQw4w9WgXcQ",
+                "title" to "Helix", "dateCreated" to "2025-12-01T10:00:00.000Z", "duration" to 90))
         val room = joinRoom(owner = bob)
         // a guest: no invite link, no ending the room
         idleUntil("the room's host known") { playback().playbackViewModel.canEndClass.value == false }
@@ -153,6 +155,17 @@ class PlaybackFlowTest : AppDriver() {
         idleUntil("the clip page shown") { (pager.adapter as PlaybackScreenSlidePagerAdapter).items.getOrNull(pager.currentItem) is UiState.UiPlaybackModuleClip }
         idleUntil("the clip in its player") {
             page()?.findViewById<PlayerView>(R.id.exo_player_view)?.player?.currentMediaItem?.localConfiguration?.uri.toString() == module.link
+        }
+
+        // a YouTube task of the module: its page (the YouTube module holding its link) is turned to
+        Thread.sleep(600) // the materials button takes one tap in 500 ms (wall time)
+        click(R.id.materials_button)
+        idleUntil("the YouTube task listed") { overlay("modules")?.view?.let { "Helix" in texts(it) } == true }
+        val rows = overlay("modules")!!.requireView().findViewById<RecyclerView>(R.id.recycler)
+        assertTrue(rows.getChildAt(0).findViewById<ViewGroup>(R.id.progressHolder).getChildAt(1).performClick())
+        idleUntil("the YouTube page shown") {
+            ((pager.adapter as PlaybackScreenSlidePagerAdapter).items.getOrNull(pager.currentItem) as? UiState.UiPlaybackModuleYoutube)
+                ?.data?.url == "https://www.youtube.com/watch?v=dQw4w9WgXcQ" && page()?.findViewById<View>(R.id.youtube_view) != null
         }
 
         // leave from the more menu
