@@ -116,16 +116,21 @@ class SignInFlowTest : AppDriver() {
         activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
     }
 
-    /** J2: a class link opened with nobody signed in asks for a guest name, signs the guest in and opens that class's lobby. */
-    @Test
-    fun aClassLinkAsksAGuestForANameAndOpensTheLobby() {
-        bio.shortToken = "abc-def-ghi"
-        startWith("${school.link}/sandbox/abc-def-ghi")
+    /** The link's guest-name dialog answered "Gus": the lobby of the link's class. */
+    private fun namesTheGuestAndOpensBiologysLobby() {
         idleUntil("name dialog") { latestDialog()?.findViewById<EditText>(R.id.edit_text) != null }
         latestDialog()!!.findViewById<EditText>(R.id.edit_text)!!.setText("Gus")
         latestDialog()!!.getButton(Dialog.BUTTON_POSITIVE).performClick()
         awaitLobby()
         assertEquals("Biology 101", activity.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!.arguments!!.getString("room"))
+    }
+
+    /** J2: a class link opened with nobody signed in asks for a guest name, signs the guest in and opens that class's lobby. */
+    @Test
+    fun aClassLinkAsksAGuestForANameAndOpensTheLobby() {
+        bio.shortToken = "abc-def-ghi"
+        startWith("${school.link}/sandbox/abc-def-ghi")
+        namesTheGuestAndOpensBiologysLobby()
     }
 
     /** J2: a link whose room the school doesn't know shows the alert; OK falls back to the start (setup). */
@@ -235,11 +240,7 @@ class SignInFlowTest : AppDriver() {
         })
 
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil("name dialog") { latestDialog()?.findViewById<EditText>(R.id.edit_text) != null }
-        latestDialog()!!.findViewById<EditText>(R.id.edit_text)!!.setText("Gus")
-        latestDialog()!!.getButton(Dialog.BUTTON_POSITIVE).performClick()
-        awaitLobby()
-        assertEquals("Biology 101", activity.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!.arguments!!.getString("room"))
+        namesTheGuestAndOpensBiologysLobby()
     }
 
     /** J3: the QR button: the scan (the code scanner's stand-in) reads the class's invitation link, verified as a typed one is. */
