@@ -313,7 +313,7 @@ class PollView constructor(
             // An answer carried by the poll wins over one stored locally under the poll's uid.
             // Options are matched by index as an Int or its decimal string, so answers [1, "2"]
             // select options 1 and 2.
-            val answer: PollAnswer? = poll.answer ?: pollAnswers[this.poll?.uid]
+            val answer: PollAnswer? = poll.answer ?: pollAnswers[poll.uid]
 
             val isSelected =
                 answer?.answers?.any { it == i || it == "$i" } ?: false
@@ -388,7 +388,7 @@ class PollView constructor(
 
             v.root.visibility = View.VISIBLE
 
-            val answer = poll.answer ?: pollAnswers[this.poll?.uid]
+            val answer = poll.answer ?: pollAnswers[poll.uid]
 
             val isSelected =
                 answer?.answers?.any { it == i || it == "$i" } ?: false
@@ -464,7 +464,7 @@ class PollView constructor(
         // left edge of 50+50-150=-50. That value is clamped to 0 below.
         var textFieldLeftMargin = textFieldMargin + square.x - textFieldWidth / 2
 
-        val answer: PollAnswer? = poll.answer ?: pollAnswers[this.poll?.uid]
+        val answer: PollAnswer? = poll.answer ?: pollAnswers[poll.uid]
         val answerValue = answer?.answerValues?.firstOrNull()?.toString() ?: ""
         // The answer counts as correct only when the typed text is non-empty and equals the first
         // answer value.

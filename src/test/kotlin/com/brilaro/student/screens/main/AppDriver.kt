@@ -13,6 +13,7 @@ import androidx.navigation.findNavController
 import com.brilaro.student.screens.dashboard.DashboardFragment
 import com.brilaro.student.screens.login.SetupFragment
 import com.brilaro.student.StudentApp
+import app.injection.AppComponent
 import com.brilaro.students.R
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
@@ -47,7 +48,14 @@ open class AppDriver {
     @After
     fun stop() {
         server.stop()
-        (RuntimeEnvironment.getApplication() as StudentApp).daemonsService.pending.forEach {
+        val app = RuntimeEnvironment.getApplication() as StudentApp
+        // its sockets, which would reconnect to the next test's server, and its https client's threads
+        (app.generatedComponent() as AppComponent).run {
+            listOf(classSocketProvider, mediaSocketProvider, whiteboardSocketProvider).forEach { it.get().disconnect() }
+            appScopeProvider.get().cancel() // the camera's stand-in frames (30 a second) run there
+            okHttpClientProvider.get().run { dispatcher.executorService.shutdown(); connectionPool.evictAll() }
+        }
+        app.daemonsService.pending.forEach {
             it.cancel()
             (it.coroutineContext[ContinuationInterceptor] as? ExecutorCoroutineDispatcher)?.close()
         }

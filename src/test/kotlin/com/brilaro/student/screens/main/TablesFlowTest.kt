@@ -2,12 +2,10 @@ package com.brilaro.student.screens.main
 
 import android.Manifest
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.brilaro.student.screens.conference.ConferenceFragment
-import com.brilaro.student.screens.dashboard.DashboardFragment
 import com.brilaro.students.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,8 +26,7 @@ class TablesFlowTest : InClassDriver() {
         bio.seatingStrategy = "STUDENT_CONTROLLED"
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         signInWithSaml(ann)
-        view<EditText>(R.id.room_input_edit_text).setText("Biology 101")
-        assertTrue((screen() as DashboardFragment).binding.joinClassButton.performClick())
+        joinRoomByName("Biology 101")
         awaitLobby()
         click(R.id.join_class_button)
         idleUntil("both tables listed") { destination() == R.id.tablesFragment && seat() == 1 && tableItems().flatMap { texts(it) }.containsAll(listOf("Main table", "Lab bench")) }
