@@ -81,7 +81,7 @@ class UserSubscriptionSettings(
         uiParticipantDependencies.listen().map { podium -> podium.dalbeTo.map { it.participant.userId } },
         currentTableUsersUseCase.list(),
         panelRepository.emails,
-        ::Data,
+        PanelStateFactory.FACTORY,
     ).map(VideoSubscribersCollector()::collect)
 }
 
