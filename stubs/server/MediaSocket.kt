@@ -137,7 +137,7 @@ class MediaSocket(private val server: SchoolServer) {
     // files: another member of the board (the instructor's board page) adds [o]: stored, and sent to the board's clients as the app reads it
     fun boardAdd(board: Board, name: String, o: Json) {
         board.put(o)
-        sio.getRoomOperations(boardKey(board.id)).sendEvent(name, listOf(json("id" to o["id"], "data" to com.google.gson.Gson().toJson(o))))
+        sio.getRoomOperations(boardKey(board.id)).sendEvent(name, listOf(json("id" to o["id"], "data" to o))) // misc: data as the object (the app's whiteboard adapters keep its JSON text)
     }
 
     fun boardEvent(client: SocketIOClient, name: String, d: Json): Any? {
@@ -172,10 +172,10 @@ class MediaSocket(private val server: SchoolServer) {
             "clearAll" -> { board.objects.clear(); board.order.clear() }
             "changeSettings" -> board.settings = (board.settings + d).toMutableMap()
         }
-        // the others get added, changed and restored objects as the app reads them: a list of {id, data: the object as JSON}
+        // the others get added, changed and restored objects as the app reads them: a list of {id, data: the object} (misc)
         val out: Any = when (name) {
             "addShape", "addPath", "addFormula", "addNote", "addFile", "addImage", "addText", "objectsModified", "restoredObjects" ->
-                objects().map { o -> val id = (o["id"] ?: o["objectId"])?.toString(); json("id" to id, "data" to com.google.gson.Gson().toJson(board.objects[id] ?: o)) }
+                objects().map { o -> val id = (o["id"] ?: o["objectId"])?.toString(); json("id" to id, "data" to (board.objects[id] ?: o)) }
             else -> d
         }
         sio.getRoomOperations(boardKey(board.id)).sendEvent(name, client, out)

@@ -223,6 +223,6 @@ class Board(val id: String) {
     private val seq = AtomicLong()
     fun put(o: Json) { val id = (o["id"] ?: o["objectId"] ?: "o${seq.incrementAndGet()}").toString(); o.putIfAbsent("id", id); if (objects.put(id, o) == null) order.add(id) }
     fun list(): List<Json> = order.mapNotNull { objects[it] }
-    /** the app's shape of the history: id -> {data: the object as a JSON string, ts} */
-    fun history(): Json = order.mapNotNull { id -> objects[id]?.let { id to json("data" to com.google.gson.Gson().toJson(it), "ts" to 0L) } }.toMap(LinkedHashMap())
+    /** the app's shape of the history: id -> {data: the object, ts} (misc: the app's adapters keep the object's JSON text) */
+    fun history(): Json = order.mapNotNull { id -> objects[id]?.let { id to json("data" to it, "ts" to 0L) } }.toMap(LinkedHashMap())
 }

@@ -10,12 +10,12 @@ class HistoryEditObjectAdapterBinding : DaemonSpec {
     /**
      * Pairs HistoryEditObject with the adapter that instance returns.
      */
-    override val daemonClass: Class<*>
-        get() = HistoryEditObject::class.java
+    override fun getDaemonClass(): Class<*> =
+        HistoryEditObject::class.java
 
     /**
      * Each read creates a fresh HistoryEditObjectAdapter; nothing is cached.
      */
-    override val instance : Any
-        get() = HistoryEditObjectAdapter()
+    override fun getInstance(): Any =
+        HistoryEditObjectAdapter()
 }

@@ -10,13 +10,13 @@ class HistoryObjectAdapterBinding : DaemonSpec {
     /**
      * Pairs HistoryObject with the adapter that instance returns.
      */
-    override val daemonClass: Class<*>
-        get() = HistoryObject::class.java
+    override fun getDaemonClass(): Class<*> =
+        HistoryObject::class.java
 
 
     /**
      * Each read creates a fresh HistoryObjectAdapter; nothing is cached.
      */
-    override val instance : Any
-        get() = HistoryObjectAdapter()
+    override fun getInstance(): Any =
+        HistoryObjectAdapter()
 }

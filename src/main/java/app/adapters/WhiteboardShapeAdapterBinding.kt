@@ -10,13 +10,13 @@ class WhiteboardShapeAdapterBinding : DaemonSpec {
     /**
      * Pairs WhiteboardShape with the adapter that instance returns.
      */
-    override val daemonClass: Class<*>
-        get() = WhiteboardShape::class.java
+    override fun getDaemonClass(): Class<*> =
+        WhiteboardShape::class.java
 
 
     /**
      * Each read creates a fresh WhiteboardShapeAdapter; nothing is cached.
      */
-    override val instance : Any
-        get() = WhiteboardShapeAdapter()
+    override fun getInstance(): Any =
+        WhiteboardShapeAdapter()
 }

@@ -701,6 +701,9 @@ public final class AppComponent extends ChatBase {
         // misc:
         set.add(optionTypeAdapterProviderProvider.get());
         set.add(new app.serialization.ObjectAdapterModule());
+        set.add(new app.adapters.HistoryEditObjectAdapterBinding());
+        set.add(new app.adapters.HistoryObjectAdapterBinding());
+        set.add(new app.adapters.WhiteboardShapeAdapterBinding());
         return set;
     }
 
