@@ -11,5 +11,5 @@ suspend fun DeepLinkFallbackCoroutine(
     mainActivity: MainActivity,
     deepLinkAction: DeepLinkAction
 ) {
-    mainActivity.handleSandboxState(deepLinkAction.proceedWithBundle(Bundle(0)))
+    mainActivity.updateUIForNavigation(deepLinkAction.proceedWithBundle(Bundle(0)))
 }

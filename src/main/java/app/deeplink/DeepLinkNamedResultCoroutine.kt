@@ -12,8 +12,8 @@ suspend fun DeepLinkNamedResultCoroutine(
     deepLinkAction: DeepLinkAction,
     name: CharSequence
 ) {
-    mainActivity.runWithErrorDialog {
+    mainActivity.runSafeWithError {
         val result = deepLinkAction.proceedWithBundle(bundleOf("name" to name))
-        mainActivity.handleSandboxState(result)
+        mainActivity.updateUIForNavigation(result)
     }
 }

@@ -8,7 +8,7 @@ import conference.usecases.DeepLinkAction
  * Proceeds with an empty bundle; failures are shown through the activity's error dialog.
  */
 suspend fun DeepLinkResultCoroutine(mainActivity: MainActivity, deepLinkAction: DeepLinkAction) {
-    mainActivity.runWithErrorDialog {
-        mainActivity.handleSandboxState(deepLinkAction.proceedWithBundle(Bundle(0)))
+    mainActivity.runSafeWithError {
+        mainActivity.updateUIForNavigation(deepLinkAction.proceedWithBundle(Bundle(0)))
     }
 }

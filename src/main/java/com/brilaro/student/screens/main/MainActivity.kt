@@ -45,6 +45,9 @@ import mainscreen.chatNotificationAdapterDelegate
 import app.media2.RoomMediaController
 import session.connect.CurrentMeetingRepository
 import app.deeplink.IntentDataHandler
+import app.deeplink.DeepLinkNamedResultCoroutine
+import app.deeplink.DeepLinkResultCoroutine
+import app.deeplink.DeepLinkResultStep6
 import app.deeplink.NavigationStateHandler
 import app.session.state.SessionState
 import app.conference.ui.ReviewClassDialog
@@ -324,7 +327,7 @@ class MainActivity : MainActivityBase(), com.brilaro.student.screens.lobby.Navig
                     title = R.string.change_sandbox,
                     body = R.string.change_sandbox_message,
                     context = activity,
-                    positiveButton = ResourceActionItem(R.string.yes) { mainViewModel.changeSandbox(event) },
+                    positiveButton = ResourceActionItem(R.string.yes) { lifecycleScope.launch { DeepLinkResultCoroutine(activity, event) } },
                     negativeButton = ResourceActionItem(R.string.no) { mainViewModel.determineDestination() }
                 )
             }
@@ -332,7 +335,7 @@ class MainActivity : MainActivityBase(), com.brilaro.student.screens.lobby.Navig
             is DeepLinkAction.EnterGuestName -> {
                 showNameDialog(
                     context = activity,
-                    positiveButton = ResourceActionItem(R.string.done) { mainViewModel.joinLobby(event, it.getInputText()) },
+                    positiveButton = ResourceActionItem(R.string.done) { lifecycleScope.launch { DeepLinkNamedResultCoroutine(activity, event, it.getInputText().orEmpty()) } },
                     negativeButton = ResourceActionItem(R.string.cancel) { }
                 )
             }
@@ -342,8 +345,8 @@ class MainActivity : MainActivityBase(), com.brilaro.student.screens.lobby.Navig
                     title = activity.getString(R.string.change_user),
                     body = activity.getString(R.string.change_user_message),
                     context = activity,
-                    positiveButton = ResourceActionItem(R.string.yes) { mainViewModel.changeUser(event) },
-                    negativeButton = ResourceActionItem(R.string.no) { mainViewModel.keepCurrentUser(event) }
+                    positiveButton = ResourceActionItem(R.string.yes) { lifecycleScope.launch { DeepLinkResultCoroutine(activity, event) } },
+                    negativeButton = ResourceActionItem(R.string.no) { lifecycleScope.launch { DeepLinkResultStep6(activity, event).run() } }
                 )
             }
 

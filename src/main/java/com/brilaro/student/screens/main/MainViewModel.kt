@@ -2,7 +2,6 @@ package com.brilaro.student.screens.main
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -116,14 +115,6 @@ class MainViewModel(
         // and propagates to the caller.
         return deepLinkParserUseCase.proceed(url, true)
     }
-
-    fun changeSandbox(action: DeepLinkAction) = proceedWith { action.proceedWithBundle(Bundle.EMPTY) }
-
-    fun joinLobby(action: DeepLinkAction, name: String?) = proceedWith { action.proceedWithBundle(bundleOf("name" to name)) }
-
-    fun changeUser(action: DeepLinkAction) = proceedWith { action.proceedWithBundle(Bundle.EMPTY) }
-
-    fun keepCurrentUser(action: DeepLinkAction) = proceedWith { action.proceed() }
 
     fun leaveClass() {
         viewModelScope.launch { leaveClassUseCase.leave() }

@@ -164,13 +164,10 @@ class MainRoutingTest {
 
         // Another school: yes signs out and asks the guest's name, which then opens the lobby
         val change = viewModel.determineDestinationHttps(Uri.parse("https://other.classroomhost.example/beta/sb?R=Art"))
-        viewModel.changeSandbox(change)
-        awaitAnswers(answers, 2)
-        val guest = answers.last()
+        // (the dialogs' steps, app.deeplink's DeepLinkResultCoroutine and DeepLinkNamedResultCoroutine, run in SignInFlowTest)
+        val guest = change.proceedWithBundle(android.os.Bundle.EMPTY)
         assertTrue("$guest", guest is DeepLinkAction.EnterGuestName)
-        viewModel.joinLobby(guest, "Bea")
-        awaitAnswers(answers, 3)
-        assertEquals("Art", (answers.last() as DeepLinkAction.JoinRoom).roomName)
+        assertEquals("Art", (guest.proceedWithBundle(androidx.core.os.bundleOf("name" to "Bea")) as DeepLinkAction.JoinRoom).roomName)
     }
 
     // The answers come on the main thread once the preferences' own writes have finished.
