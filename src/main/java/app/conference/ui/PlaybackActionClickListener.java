@@ -53,9 +53,9 @@ public final class PlaybackActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(disableVideo, "$disableVideo");
                 // A null participant does nothing.
                 if (uiParticipant != null) {
-                    UserMediaInfo userMediaInfo = uiParticipant.mediaInfo;
-                    boolean video = userMediaInfo.video;
-                    boolean canEnable = userMediaInfo.canEnable;
+                    UserMediaInfo userMediaInfo = uiParticipant.getMediaInfo();
+                    boolean video = userMediaInfo.getVideo();
+                    boolean canEnable = userMediaInfo.getCanEnable();
                     // Only one of these two checks can pass, because enable is called only when
                     // video is off and disable only when it is on.
                     if (!video && canEnable) {
@@ -63,7 +63,7 @@ public final class PlaybackActionClickListener implements View.OnClickListener {
                     }
                     // Rereads mediaInfo.video instead of the local copy; if enableVideo changes
                     // that flag at once, disable can fire on the same click.
-                    if (userMediaInfo.video && canEnable) {
+                    if (userMediaInfo.getVideo() && canEnable) {
                         disableVideo.invoke(uiParticipant);
                         return;
                     }
@@ -78,26 +78,26 @@ public final class PlaybackActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(playbackControlsView, "this$0");
                 Intrinsics.checkNotNullParameter(playbackRecordingsListUi, "$state");
                 Intrinsics.checkNotNullParameter(fragmentManager, "$fragmentManager");
-                OptionsFragment.Factory factory = OptionsFragment.Companion;
+                OptionsFragment.Companion factory = OptionsFragment.Companion;
                 String string = playbackControlsView.getResources().getString(R.string.playing_recording);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                Iterable iterable = (Iterable) playbackRecordingsListUi.list;
+                Iterable iterable = (Iterable) playbackRecordingsListUi.getList();
                 // Presized from the collection size when known, else a default.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object item : iterable) {
                     HistoryPlayback historyPlayback = (HistoryPlayback) item;
-                    String str = historyPlayback.recordingName;
+                    String str = historyPlayback.getRecordingName();
                     if (str == null) {
                         // Recordings with no name show an empty title instead of null.
                         str = "";
                     }
-                    DateTime dateTime = historyPlayback.startedAt;
+                    DateTime dateTime = historyPlayback.getStartedAt();
                     // Uses Joda pattern "YYYY-MM-dd", where YYYY is year-of-era; with no start
                     // time the date is null.
                     arrayList.add(new OptionItem(historyPlayback, str, dateTime != null ? DateTimeFormat.forPattern("YYYY-MM-dd").print(dateTime) : null));
                 }
                 factory.getClass();
-                OptionsFragment newInstance = OptionsFragment.Factory.newInstance(string, arrayList);
+                OptionsFragment newInstance = factory.newInstance(string, arrayList);
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.add(R.id.fragmentContainer, newInstance, "options");
                 // Added to the back stack under "options", so Back closes the options list.

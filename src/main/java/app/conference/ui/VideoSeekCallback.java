@@ -4,8 +4,6 @@ import android.webkit.ValueCallback;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import kotlin.jvm.internal.Intrinsics;
-import text.FloatRegex;
-import text.NumberPatterns;
 
 /**
  * Seeks the player to position only when the reported time is far from it.
@@ -27,10 +25,9 @@ public final class VideoSeekCallback implements ValueCallback {
         Intrinsics.checkNotNull(str);
         Float parsed = null;
         try {
-            FloatRegex floatRegex = NumberPatterns.FLOAT;
             // Only strings that match the float pattern are parsed; anything else is treated as 0,
             // so a bad reply seeks whenever position is above 5 seconds.
-            if (floatRegex.pattern.matcher(str).matches()) {
+            if (kotlin.text.StringsKt.toFloatOrNull(str) != null) {
                 parsed = Float.parseFloat(str);
             }
         } catch (NumberFormatException unused) {

@@ -9,7 +9,7 @@ class ViewerCountBinder(private val views: ReactionCountViews) : (Int) -> Unit {
     with(views.label) {
       // Zero or negative counts hide the label instead of showing a badge.
       visibility = if (count <= 0) View.GONE else View.VISIBLE
-      text = ChatBadgeFormatter.formatBadgeCount(count)
+      text = views.formatter.formatBadgeCount(count)
     }
   }
 }

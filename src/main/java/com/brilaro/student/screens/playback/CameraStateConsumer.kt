@@ -11,7 +11,7 @@ class CameraStateConsumer(
 ) : (CameraState) -> Unit {
 
     override fun invoke(state: CameraState) {
-        view.binding.controls.setCameraState(state)
+        view.updateCameraState(state)
     }
 
 }

@@ -11,7 +11,7 @@ class MicStateConsumer(
 ) : (MicState) -> Unit {
 
     override fun invoke(state: MicState) {
-        view.binding.controls.setMicState(state)
+        view.updateMicState(state)
     }
 
 }

@@ -265,9 +265,9 @@ class PlaybackFragment : app.playback.ui.PlaybackHiltFragment(R.layout.fragment_
         // Only the mic and camera parts of the current user are mapped, so each control updates
         // only from its own part.
         playbackViewModel.currentUser.map(UiParticipant::micState)
-            .observe(viewLifecycleOwner, binding.currentUserView::updateMicState)
+            .observe(viewLifecycleOwner, MicStateConsumer(binding.currentUserView))
         playbackViewModel.currentUser.map(UiParticipant::cameraState)
-            .observe(viewLifecycleOwner, binding.currentUserView::updateCameraState)
+            .observe(viewLifecycleOwner, CameraStateConsumer(binding.currentUserView))
 
         binding.root.setOnApplyWindowInsetsListener(
             SpacerInsetsListener(binding.statusBarSpace, binding.cutoutSpace)
