@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ui.widgets.ZoomMinusCoroutine;
 import com.brilaro.student.screens.playback.PlaybackController;
 import com.brilaro.student.screens.playback.PlaybackFragment;
 import com.brilaro.student.views.TouchableWebView;
@@ -43,21 +42,20 @@ public final class PlaybackClickHandler implements View.OnClickListener {
             case 0:
                 PlaybackFragment this$0 = (PlaybackFragment) target;
 
-                KProperty<Object>[] properties = PlaybackFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoToChatJob(this$0, null));
+                new playback.ChatClickListener(this$0, 0).onClick(view);
                 return;
             case 1:
                 PlaybackController this$02 = (PlaybackController) target;
 
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Player player = this$02.binding.playerView.getPlayer();
+                Player player = this$02.binding.exoPlayerView.getPlayer();
                 if (player != null) {
                     // Seeks to the slide after the last one starting at or before the current position;
                     // any failure (including running past the last slide) is swallowed.
                     try {
-                        long currentPosition = player.b0();
-                        ArrayList arrayList = this$02.slides;
+                        long currentPosition = player.getCurrentPosition();
+                        ArrayList arrayList = this$02.getSlides();
                         // Walks backwards from the end, so a match is the last slide starting at
                         // or before the current position.
                         ListIterator listIterator = arrayList.listIterator(arrayList.size());
@@ -67,7 +65,7 @@ public final class PlaybackClickHandler implements View.OnClickListener {
                                 indexOf = -1;
                                 break;
                             }
-                            if (((MetadataTimestampEntry) listIterator.previous()).startTimeMs <= currentPosition) {
+                            if (((MetadataTimestampEntry) listIterator.previous()).getTime() <= currentPosition) {
                                 indexOf = listIterator.nextIndex();
                                 break;
                             }
