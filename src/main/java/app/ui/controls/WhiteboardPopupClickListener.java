@@ -21,7 +21,6 @@ import app.ui.util.SystemBarUtils;
 import app.ui.util.ViewUtils;
 import app.ui.widgets.VeldaTroHolder;
 import app.ui.widgets.WhiteboardMode;
-import app.ui.widgets.WhiteboardPopupDismissListener;
 
 import com.brilaro.student.databinding.FragmentVeldaTroBinding;
 import com.brilaro.student.databinding.WhiteboardControlsBinding;
@@ -70,7 +69,7 @@ public final class WhiteboardPopupClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(function2, "$send");
                 Intrinsics.checkNotNullParameter(popupWindow, "$window");
                 // Passes the popup together with the reaction, so the send callback gets both.
-                function2.invoke(popupWindow, new Reaction.Kind.Dramatic(0));
+                new BandsClickListener(kind, function2, popupWindow).onClick(view);
                 return;
             case 1:
                 new PageSwitchClickListener(kind, first, second).onClick(view);
@@ -83,7 +82,7 @@ public final class WhiteboardPopupClickListener implements View.OnClickListener 
                 VeldaTroUiData veldaTroUiData = (VeldaTroUiData) second;
                 Intrinsics.checkNotNullParameter(veldaTroHolder, "this$0");
                 Intrinsics.checkNotNullParameter(veldaTroUiData, "$item");
-                FragmentVeldaTroBinding fragmentVeldaTroBinding = veldaTroHolder.binding;
+                FragmentVeldaTroBinding fragmentVeldaTroBinding = veldaTroHolder.getBinding();
                 Editable text = fragmentVeldaTroBinding.messageEdit.getText();
                 String answer;
                 // Missing text counts as an empty answer rather than null.
@@ -93,7 +92,7 @@ public final class WhiteboardPopupClickListener implements View.OnClickListener 
                 Iterator it = ((Iterable) StringsKt.split(answer, new String[]{";"}, false, 0)).iterator();
                 // With no elements to check, the answer is sent as typed.
                 if (!it.hasNext()) {
-                    veldaTroHolder.onAnswerVeldaTro.invoke(veldaTroUiData.getData().getId(), answer);
+                    veldaTroHolder.getAnswerVeldaTro().invoke(veldaTroUiData.getData().getId(), answer);
                     SystemBarUtils.showStatusBarsForContext(veldaTroHolder.context);
                     return;
                 }
@@ -112,7 +111,7 @@ public final class WhiteboardPopupClickListener implements View.OnClickListener 
                     }
                 } while (it.hasNext());
                 // The whole answer string is sent, not the checked elements.
-                veldaTroHolder.onAnswerVeldaTro.invoke(veldaTroUiData.getData().getId(), answer);
+                veldaTroHolder.getAnswerVeldaTro().invoke(veldaTroUiData.getData().getId(), answer);
                 SystemBarUtils.showStatusBarsForContext(veldaTroHolder.context);
                 return;
             default:
