@@ -9,6 +9,9 @@ class ClassInfoConfigRepository(private val apiClassUseCase: ChromakeyApi) {
 
     var classInfoConfig: ClassInfoEntry? = null
 
+    /** The class's help-centre link (the class menu's help entry; empty while the class gives none). */
+    fun getUrl(): String = classInfoConfig?.helpCenterURL.orEmpty()
+
     /**
      * Returns null on any thrown error; classInfoConfig is then left holding the previous
      * successful result.

@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 // Launched in the dialog's lifecycle scope, which ends as it is dismissed.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(alertDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenLinkSuspend(conferenceFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(alertDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenLinkSuspend(conferenceFragment));
                 return;
             case 1:
                 new app.deeplink.ChatNotificationClickListener((AdapterDelegateViewBindingViewHolder) obj2, (Function1) obj3).onClick(view);
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String link = (String) obj3;
                 Intrinsics.checkNotNullParameter(playbackInfoDialog, "this$0");
                 Intrinsics.checkNotNull(link);
-                PlaybackInfoDialog.Companion companion = PlaybackInfoDialog.companion;
+                PlaybackInfoDialog.Companion companion = PlaybackInfoDialog.Companion;
                 Context context = playbackInfoDialog.getContext();
                 if (context != null) {
                     obj = context.getSystemService("clipboard");

@@ -13,10 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ViewUtils;
 
 /**
- * The class screen's "more" button (ViewMoreClickListener's case 0; that dispatcher stays out of
- * the build): the menu dialog with class info, settings and leave class. Its help-center entry
- * (ActionClickListener case 0, the class's help link) is not bound: the view model has no link
- * provider yet.
+ * The class screen's "more" button (ViewMoreClickListener's case 0; the screen sets this one
+ * itself): the menu dialog with class info, the help centre (ActionClickListener case 0, the
+ * class's help link), settings and leave class.
  */
 public final class ConferenceMoreClickListener implements View.OnClickListener {
     public final ConferenceFragment fragment;
@@ -43,6 +42,7 @@ public final class ConferenceMoreClickListener implements View.OnClickListener {
                     TextView textView = inflate.classInfoText;
                     Intrinsics.checkNotNullExpressionValue(textView, "classInfo");
                     ViewUtils.setThrottledClickListener(textView, new ClassInfoMenuClickListener(create, conferenceFragment));
+                    ViewUtils.setThrottledClickListener(inflate.helpCenterText, new ActionClickListener(0, create, conferenceFragment));
                     TextView settingsView = inflate.settingsText;
                     Intrinsics.checkNotNullExpressionValue(settingsView, "settings");
                     ViewUtils.setThrottledClickListener(settingsView, new SettingsMenuClickListener(create, conferenceFragment));

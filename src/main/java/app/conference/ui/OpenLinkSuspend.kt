@@ -13,7 +13,7 @@ internal class OpenLinkSuspend(
      */
     override suspend fun invoke(scope: CoroutineScope): Unit =
         with(fragment_) {
-            val s: String = this.getViewModel().linkProvider.getUrl()
+            val s: String = this.classRoomViewModel.linkProvider.getUrl()
             this.startActivity(Intent("android.intent.action.VIEW", Uri.parse(s)))
         }
 

@@ -12,7 +12,7 @@ import kotlin.math.roundToInt
  * Holds the PDF page view, its rendered bitmaps and the poll overlay sized to the visible page.
  */
 class PdfPageViewHolder(
-    val binding: FragmentLivePdfSharingBinding,
+    @JvmField val binding: FragmentLivePdfSharingBinding,
     @JvmField
     val answerListener: PollListener,
     @JvmField val enableFileSharing: () -> Unit,

@@ -9,6 +9,9 @@ import app.whiteboard.WhiteboardEntry
 /** The live-shared file page's holder: the page view, its rendered bitmaps and the poll overlay. */
 typealias PdfSharingHolder = PdfPageViewHolder
 
+/** The page image's layout listener: each layout fits the page shown again (with the poll overlay). */
+typealias PdfPageAdapter = ImagePreviewLayoutListener
+
 /** The annotation drawn over the shared file, if any. */
 val UiState.UiInstructorPDF.whiteboard: WhiteboardEntry? get() = whiteboardData
 

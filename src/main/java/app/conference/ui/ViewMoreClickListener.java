@@ -10,9 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import actions.MenuItemClickListener;
-import actions.MenuOptionClickListener;
-import background.DialogDismissHandler;
 import com.brilaro.student.databinding.ViewMoreDialogBinding;
 import com.brilaro.student.screens.conference.ConferenceFragment;
 import com.brilaro.student.screens.login.SetupFragment;

@@ -107,6 +107,8 @@ class ClassRoomViewModel(
     private val videoParticipantsUseCase: ParticipantTableUseCase,
     /** The Q&A questions and answers this user has not read (the Q&A button's badge). */
     private val qaUnreadCountUseCase: app.chat4.ViewerCountUseCase,
+    /** The class's help-centre link (OpenLinkSuspend). */
+    val linkProvider: session.repositories.ClassInfoConfigRepository,
 ) : ViewModel() {
     /**
      * The Q&A button: locked while joined as a guest (the session settings' flag; the playback room
