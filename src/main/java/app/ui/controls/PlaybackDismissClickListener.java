@@ -15,7 +15,6 @@ import com.brilaro.student.screens.playback.PlaybackFragment;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import reaction.Reaction;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -51,12 +50,11 @@ public final class PlaybackDismissClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(function2, "$send");
                 Intrinsics.checkNotNullParameter(popupWindow, "$window");
                 // The popup goes to the send callback along with the reaction.
-                function2.invoke(popupWindow, new Reaction.Kind.Party(0));
+                function2.invoke(popupWindow, new Reaction.EmojiReaction.Party());
                 return;
             default:
                 AlertDialog alertDialog = (AlertDialog) first;
                 PlaybackFragment playbackFragment = (PlaybackFragment) second;
-                KProperty<Object>[] delegatedProperties = PlaybackFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(alertDialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(playbackFragment, "this$0");
                 // The dialog closes before anything else runs. Bars are restored only if the
@@ -66,7 +64,7 @@ public final class PlaybackDismissClickListener implements View.OnClickListener 
                 if (activity != null && (window = activity.getWindow()) != null) {
                     ViewUtils.showSystemBarsForWindow(window);
                 }
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(alertDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenLinkCoroutine(playbackFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(alertDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenLinkCoroutine(playbackFragment));
                 return;
         }
     }

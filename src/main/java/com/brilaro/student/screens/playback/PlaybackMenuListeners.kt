@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.playback.ui.DialogDismissListener
 import app.playback.ui.GoToSettingsCoroutine
+import app.ui.controls.PlaybackDismissClickListener
 import app.ui.util.ViewUtils
 import com.brilaro.student.databinding.ViewMorePlaybackDialogBinding
 import com.brilaro.student.screens.material.ModulesListFragment
@@ -14,8 +15,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The playback room's "more" button: a menu dialog (kept by the activity's dialog manager) with the
- * settings, leave class and, for a user who may end the class, end class. When it closes, the
- * system bars show again (DialogDismissListener).
+ * settings, the help centre (PlaybackDismissClickListener's dialog case, the class's help link), leave
+ * class and, for a user who may end the class, end class. When it closes, the system bars show again
+ * (DialogDismissListener).
  */
 class PlaybackMoreClickListener(private val fragment: PlaybackFragment) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -29,6 +31,7 @@ class PlaybackMoreClickListener(private val fragment: PlaybackFragment) : View.O
             val screen = this
             lifecycleScope.launch { GoToSettingsCoroutine(this, screen).run() }
         })
+        ViewUtils.setThrottledClickListener(binding.helpCenterText, PlaybackDismissClickListener(1, dialog, fragment))
         ViewUtils.setThrottledClickListener(binding.leaveClassText, PlaybackMenuItemClickListener(dialog, fragment) { showLeaveClassDialog() })
         ViewUtils.setThrottledClickListener(binding.endClassText, PlaybackMenuItemClickListener(dialog, fragment) { showEndClassDialog() })
         dialog.setOnDismissListener(DialogDismissListener(fragment))

@@ -87,7 +87,9 @@ class PlaybackViewModel(
     val playbackCoordinator: PlaybackCoordinator,
     /** Downloads the files a page offers (PlaybackFileDownloadCoroutine). */
     val reactionsRepository: app.chat4.DownloadFileUseCase,
-    val ep: EpisodeRepository
+    val ep: EpisodeRepository,
+    /** The class's help-centre link (the more menu's help entry, OpenLinkCoroutine). */
+    val analyticsTracker: session.repositories.ClassInfoConfigRepository,
 ) : ViewModel() {
 
     val meetingInfoState = MutableStateFlow<KClass<out UiState>?>(null)

@@ -2,6 +2,7 @@ package com.brilaro.student.screens.main
 
 import android.Manifest
 import android.content.ClipboardManager
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -131,6 +132,7 @@ class PlaybackFlowTest : AppDriver() {
             "title" to "DNA", "dateCreated" to "2025-12-01T10:00:00.000Z", "duration" to 60),
             json("folFileId" to 502, "fileId" to 2, "fileType" to "YOUTUBE", "fileUrl" to "https://www.youtube.com/watch?v=dQw4w9WgXcQ",
                 "title" to "Helix", "dateCreated" to "2025-12-01T10:00:00.000Z", "duration" to 90))
+        bio.helpCenterURL = "https://help.acme.example/students"
         val room = joinRoom(owner = bob)
         // a guest: no invite link, no ending the room
         idleUntil("the room's host known") { playback().playbackViewModel.canEndClass.value == false }
@@ -168,7 +170,13 @@ class PlaybackFlowTest : AppDriver() {
                 ?.data?.url == "https://www.youtube.com/watch?v=dQw4w9WgXcQ" && page()?.findViewById<View>(R.id.youtube_view) != null
         }
 
-        // leave from the more menu
+        // the more menu's help centre opens the class's help link; then leave from the more menu
+        click(R.id.more)
+        assertTrue(latestDialog()!!.findViewById<View>(R.id.helpCenter)!!.performClick())
+        idleUntil("the help link opened") {
+            generateSequence { shadowOf(activity).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW && it.dataString == bio.helpCenterURL }
+        }
+        Thread.sleep(600) // the more button takes one tap in 500 ms (wall time)
         click(R.id.more)
         assertTrue(latestDialog()!!.findViewById<View>(R.id.leave_class)!!.performClick())
         latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
