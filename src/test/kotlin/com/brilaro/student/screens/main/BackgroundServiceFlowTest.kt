@@ -3,8 +3,6 @@ package com.brilaro.student.screens.main
 import android.Manifest
 import android.app.Notification
 import android.hardware.Sensor
-import android.hardware.camera2.CameraCharacteristics
-import android.util.Size
 import android.hardware.SensorManager
 import android.util.Log
 import androidx.appcompat.app.AlertDialog
@@ -28,9 +26,6 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowCameraManager
-import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.util.ReflectionHelpers
@@ -63,12 +58,7 @@ class BackgroundServiceFlowTest : InClassDriver() {
 
     @Test @LazyApplication(LazyLoad.ON)
     fun aStudentWhoLeavesTheAppGetsTheNotificationAndTheFloatingWindowSwitchesMicrophoneAndCameraFromItAndLeaves() {
-        // The device's front camera, there before the app starts (as in ClassFlowTest).
-        val front = ShadowCameraCharacteristics.newCameraCharacteristics().also {
-            shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
-            shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().addOutputSize(Size(640, 480)).build())
-        }
-        ReflectionHelpers.getStaticField<MutableMap<String, CameraCharacteristics>>(ShadowCameraManager::class.java, "cameraIdToCharacteristics")["1"] = front
+        addFrontCamera()
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val service = inClassInTheBackground()

@@ -1,8 +1,6 @@
 package com.brilaro.student.screens.main
 
 import android.content.Context
-import android.hardware.camera2.CameraCharacteristics
-import android.util.Size
 import android.media.AudioManager
 import android.view.View
 import android.view.ViewGroup
@@ -20,9 +18,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowCameraManager
-import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 /** J12, J13 (#8) and the settings (#18): a live class with its instructor and a classmate, from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +28,7 @@ class ClassFlowTest : InClassDriver() {
 
     @Test @LazyApplication(LazyLoad.ON)
     fun aStudentSeesTheInstructorAndAClassmateTheSelectedPageAndTurnsMicrophoneAndCameraOffAndOn() {
-        // The device's front camera, there before the app starts (it lists the cameras as it starts).
-        val front = ShadowCameraCharacteristics.newCameraCharacteristics().also {
-            shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
-            shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().addOutputSize(Size(640, 480)).build())
-        }
-        ReflectionHelpers.getStaticField<MutableMap<String, CameraCharacteristics>>(ShadowCameraManager::class.java, "cameraIdToCharacteristics")["1"] = front
+        addFrontCamera()
         joinClass()
         server.instructor.enterRoom(room, plum)
         server.instructor.enterRoom(room, bob)

@@ -16,14 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.hardware.camera2.CameraCharacteristics
-import android.util.Size
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowCameraManager
-import org.robolectric.shadows.StreamConfigurationMapBuilder
-import org.robolectric.util.ReflectionHelpers
 
 /** J15, J16, J17, J31, J36 (#9): the hand, reactions, the instructor's requests, leaving, waiting, reconnecting, the timer and recording status. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,12 +105,7 @@ class HandFlowTest : InClassDriver() {
 
     @Test @LazyApplication(LazyLoad.ON)
     fun theInstructorTurnsTheCameraOffAndAsksForItBackWhichTheStudentAcceptsFromTheCard() {
-        // The device's front camera, there before the app starts (as in ClassFlowTest).
-        val front = ShadowCameraCharacteristics.newCameraCharacteristics().also {
-            shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
-            shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().addOutputSize(Size(640, 480)).build())
-        }
-        ReflectionHelpers.getStaticField<MutableMap<String, CameraCharacteristics>>(ShadowCameraManager::class.java, "cameraIdToCharacteristics")["1"] = front
+        addFrontCamera()
         joinClass()
         val videoOff = { room.participants[ann.email]!!.state["videoOff"] }
         idleUntil("the camera on") { videoOff() == false }
