@@ -80,7 +80,7 @@ open class AppDriver {
     }
 
     /** The school's SAML page signs [user] in and sends the browser back to the app: past the tutorial, the dashboard. Gives the page. */
-    fun signInWithSaml(user: User): Uri {
+    fun signInWithSaml(user: User, atSetup: () -> Unit = {}): Uri {
         school.authMode = "saml"
         // A device starts the manifest's content providers with the app (ML Kit's start-up); Robolectric leaves them to the test,
         // and ML Kit's context outlives the test's app in this JVM: it is started once, as its provider would.
@@ -88,6 +88,7 @@ open class AppDriver {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         idleUntil("setup") { destination() == R.id.setupFragment }
+        atSetup()
         applySchool()
         var page: Uri? = null
         idleUntil("SAML page") { shadowOf(activity).nextStartedActivity?.data?.also { page = it } != null }

@@ -58,7 +58,7 @@ class BackgroundFlowTest : AppDriver() {
         val controller = picker().viewModel.backgroundImageReplacerUseCase
         val picked = current()
 
-        click(R.id.close)
+        assertTrue(picker().requireView().findViewById<android.view.View>(R.id.close).performClick()) // the picker's, over the lobby (whose tip has a close of its own)
         idleUntil("picker closed") { activity.supportFragmentManager.findFragmentByTag("background") == null }
         click(R.id.join_class_button)
         idleUntil("in the class") { school.roomFor(bio).participants[ann.email]?.online == true && destination() == R.id.tablesFragment }

@@ -1,11 +1,18 @@
 package com.brilaro.student.screens.main
 
 import android.Manifest
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilaro.students.R
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +61,53 @@ class LobbyFlowTest : AppDriver() {
         idleUntil("Bob's room listed") { "Bob" in texts(list()) }
         assertTrue(list().getChildAt(0).findViewById<View>(R.id.join).performClick())
         idleUntil("Ann in Bob's room") { room.participants[ann.email]?.online == true }
+    }
+
+    /** Issue 28: on the setup (each tab showing its own fields), the dashboard and the lobby with its public rooms open, every control a user sees has a size, lies in the window and shows a word or a picture. */
+    @Test
+    fun eachScreenShowsItsControlsInsideTheWindow() {
+        server.addPlaybackRoom(school, bio, server.addUser(school, "bob@acme.example", "Bob"), public = true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        signInWithSaml(ann) {
+            idleUntil("the link tab") { shown(R.id.txtUrl) }
+            assertFalse(shown(R.id.txtHostname))
+            assertControlsShown("setup, link")
+            click(R.id.configuration_custom)
+            idleUntil("the custom tab") { shown(R.id.txtHostname) && shown(R.id.txtEnviroment) }
+            assertFalse(shown(R.id.txtUrl))
+            assertControlsShown("setup, custom")
+        }
+        idleUntil("the class listed") { "Biology 101" in texts(activity.window.decorView) }
+        assertControlsShown("dashboard")
+        joinRoomByName("Biology 101")
+        awaitLobby()
+        idleUntil("public rooms link") { shown(R.id.publicRooms) }
+        assertControlsShown("lobby")
+        click(R.id.publicRooms)
+        idleUntil("Bob's room listed") { shown(R.id.recycler) && shown(R.id.join) }
+        assertControlsShown("public rooms")
+    }
+
+    private fun assertControlsShown(screen: String) {
+        val root = activity.window.decorView
+        val window = Rect(0, 0, root.width, root.height)
+        fun check(v: View) {
+            if (!v.isShown) return
+            if (v.hasOnClickListeners() || v is EditText || v is CompoundButton) {
+                val at = IntArray(2).also { v.getLocationInWindow(it) }
+                val box = Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+                val name = if (v.id > 0) v.resources.getResourceEntryName(v.id) else v.toString()
+                assertTrue("$screen: $name at $box", !box.isEmpty && window.contains(box) && showsSomething(v))
+            }
+            if (v is ViewGroup) (0 until v.childCount).forEach { check(v.getChildAt(it)) }
+        }
+        check(root)
+    }
+
+    private fun showsSomething(v: View): Boolean = when (v) {
+        is TextView -> !v.text.isNullOrBlank() || !v.hint.isNullOrBlank()
+        is ImageView -> v.drawable != null
+        is ViewGroup -> (0 until v.childCount).any { v.getChildAt(it).isShown && showsSomething(v.getChildAt(it)) }
+        else -> false
     }
 }
