@@ -194,10 +194,10 @@ class Instructor(private val server: SchoolServer) {
     /** status 1 = recording, 0 = stopped. */
     fun setRecording(room: Room, status: Int, hibernation: Boolean = false) = notify(room, "RECORDER_STATUS", "status" to status, "hibernation" to hibernation)
 
-    fun chat(room: Room, from: User, text: String, target: String = "room"): Json {
+    fun chat(room: Room, from: User, text: String, target: String = "room", replyTo: String? = null): Json {
         val m = json("id" to token(), "roomId" to room.roomId, "subType" to "text", "targetName" to target,
-            // chat: the audience as the app's clients name it (ChatAudience ids)
-            "targetUser" to if (target == "staff") "STAFF_IN_ROOM" else "EVERYONE IN ROOM", "threadInfo" to null,
+            // chat: the audience as the app's clients name it (ChatAudience ids); a reply names its message in threadInfo
+            "targetUser" to if (target == "staff") "STAFF_IN_ROOM" else "EVERYONE IN ROOM", "threadInfo" to replyTo?.let { json("parentId" to it, "isAnonymous" to false) },
             "vtgId" to "0", "userName" to from.email, "text" to text, "shouldNotify" to true, "when" to isoDate(System.currentTimeMillis()),
             "authorName" to from.name, "reactions" to emptyList<Any>())
         room.chat += ChatEntry(m)

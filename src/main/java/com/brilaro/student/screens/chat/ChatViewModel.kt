@@ -117,7 +117,7 @@ class ChatViewModel internal constructor(
             val me = userDataRepository.email.get()
             val rows = ArrayList<MessageItem>()
             var day: LocalDate? = null
-            all.filter { it.belongsTo(to, me) && it.thread.isNullOrEmpty() }.forEach {
+            all.filter { it.belongsTo(to, me) }.forEach {
                 val date = it.date.toLocalDate()
                 if (date != day) {
                     day = date

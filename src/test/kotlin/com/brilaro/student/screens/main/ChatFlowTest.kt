@@ -34,11 +34,12 @@ class ChatFlowTest : InClassDriver() {
         click(R.id.send)
     }
 
+    /** The chat row on screen that shows [text], if any. */
+    private fun row(text: String) = chat().binding.recycler.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.firstOrNull { text in texts(it) } }
+
     /** Long-presses the row showing [text] and taps [action] in its reactions and actions menu. */
     private fun menu(text: String, action: Int) {
-        val rows = chat().binding.recycler
-        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { text in texts(it) }
-        assertTrue(row.performLongClick())
+        assertTrue(row(text)!!.performLongClick())
         idleUntil("the menu") { chat().reactionsPopup?.isShowing == true }
         Thread.sleep(600)
         assertTrue(chat().reactionsPopup!!.contentView.findViewById<View>(action).performClick())
@@ -99,6 +100,20 @@ class ChatFlowTest : InClassDriver() {
         idleUntil("deleted at the stand-in and shown deleted") {
             sent() == null && activity.getString(R.string.this_message_was_deleted) in chatTexts()
         }
+    }
+
+    @Test
+    fun aReplyInAThreadShowsInTheChatUnderItsMessagesPreviewAndSoDoesAClassmatesReply() {
+        openChat()
+        send("Hello")
+        idleUntil("it shows") { "Hello" in chatTexts() }
+        menu("Hello", R.id.startTopic)
+        idleUntil("answering it") { shown(R.id.replyToText) }
+        send("And welcome")
+        val preview = activity.getString(R.string.in_reply_to, "Hello")
+        idleUntil("the reply under its message's preview") { row("And welcome")?.let { preview in texts(it) } == true }
+        server.instructor.chat(room, bob, "Thanks Ann", replyTo = room.chat.first().id)
+        idleUntil("a classmate's reply too") { row("Thanks Ann")?.let { preview in texts(it) } == true }
     }
 
     @Test
