@@ -85,7 +85,11 @@ class NotesFragment : HiltFragment(R.layout.fragment_notes) {
         // empty text.
         binding.send.isVisible = false
 
-        // Reads the field at click time so the latest text is sent; the field is not cleared here.
-        binding.send.throttledClicks { viewModel.viewModelScope.launch { viewModel.createNote(binding.messageEdit.text.toString()) } }
+        // Reads the field at click time so the latest text is sent, then clears it.
+        binding.send.throttledClicks {
+            val text = binding.messageEdit.text.toString()
+            viewModel.viewModelScope.launch { viewModel.createNote(text) }
+            binding.messageEdit.setText("")
+        }
     }
 }

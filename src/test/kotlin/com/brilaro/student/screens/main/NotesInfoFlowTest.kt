@@ -44,7 +44,7 @@ class NotesInfoFlowTest : InClassDriver() {
         assertFalse("no send button for an empty note", shown(R.id.send))
 
         write("Cells divide by mitosis")
-        idleUntil("the first note at the server") { notes.size == 1 }
+        idleUntil("the first note at the server and the box emptied") { notes.size == 1 && view<EditText>(R.id.messageEdit).text.isEmpty() }
         write("Ribosomes make proteins")
         idleUntil("both notes listed") { noteRows().size == 2 }
         assertEquals(listOf("Cells divide by mitosis", "Ribosomes make proteins"), notes.map { it["noteText"] })
