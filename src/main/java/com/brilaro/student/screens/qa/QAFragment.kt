@@ -2,6 +2,7 @@ package com.brilaro.student.screens.qa
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,6 +16,7 @@ import app.stats.DialogManager
 import app.ui.util.setThrottledClickListener
 import app.conference.ui.InsetsMarginApplier
 import javax.inject.Inject
+import app.qa.ui.AnonymousViewVisibility
 import app.qa.ui.AnswerBindingInflater
 import app.qa.ui.AnswerDelegateInit
 import app.qa.ui.AnswerItemPredicate
@@ -133,6 +135,8 @@ class QAFragment :
             anonymousSwitch.setOnCheckedChangeListener { _, isChecked ->
                 toPostAsAnonymous = isChecked
             }
+            // The switch shows only where the class allows anonymous Q&A.
+            viewModel.anonymousAllowed.observe(viewLifecycleOwner, AnonymousViewVisibility(this@QAFragment)::invoke)
 
             viewModel.rightPaneOpenState.observe(viewLifecycleOwner) { isOpen ->
                 if (isOpen == false) {
@@ -170,13 +174,13 @@ class QAFragment :
                 viewLifecycleOwner,
                 QuestionListUpdater(this@QAFragment, threadAdapter)
             )
-            // Anonymity is read from the switch at click time, not from toPostAsAnonymous. The
-            // field is cleared only after a non-blank post, which also hides the send button
-            // again.
+            // Anonymity is read from the switch at click time, not from toPostAsAnonymous, and
+            // only while the class shows it. The field is cleared only after a non-blank post,
+            // which also hides the send button again.
             send.setThrottledClickListener {
                 val text = binding.messageEdit.text.toString()
                 if (text.isNotBlank()) {
-                    viewModel.postQaAnswer(text, binding.anonymousSwitch.isChecked)
+                    viewModel.postQaAnswer(text, binding.anonymousSwitch.isChecked && binding.anonymousSwitch.isVisible)
                     binding.messageEdit.setText("")
                 }
             }

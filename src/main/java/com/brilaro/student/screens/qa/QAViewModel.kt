@@ -3,6 +3,7 @@ package com.brilaro.student.screens.qa
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.chat3.QaRepository
 import com.brilaro.utils.exceptions.ToxicChatMessageException
@@ -53,6 +54,9 @@ class QAViewModel(
 
     private val isSendingData = MutableLiveData(false)
     val isSending: LiveData<Boolean> = isSendingData
+
+    /** Whether the class allows anonymous Q&A (its allowAnonymousQA setting): the answer box's switch shows only then. */
+    val anonymousAllowed: LiveData<Boolean> = sessionDataRepository.isAnonymousQa.asLiveData()
 
     init {
 

@@ -60,9 +60,12 @@ class QaFlowTest : InClassDriver() {
         server.instructor.answerQuestion(room, plum, id, "The unit of life.")
         idleUntil("the instructor's answer in the thread") { "The unit of life." in allTexts() }
 
+        assertFalse("no anonymous switch: the class does not allow anonymous Q&A", shown(R.id.anonymous))
         view<EditText>(R.id.messageEdit).setText("Thanks!")
         click(R.id.send)
-        idleUntil("my answer at the stand-in") { room.forum.any { it["parentId"] == id && it["text"] == "Thanks!" } }
+        idleUntil("my answer at the stand-in, with my name") { room.forum.any { it["parentId"] == id && it["text"] == "Thanks!" && it["isAnonymous"] == false } }
+        server.instructor.setSessionSetting(room, "allowAnonymousQA", true)
+        idleUntil("the switch once the class allows it") { shown(R.id.anonymous) }
         val answers = view<RecyclerView>(R.id.chatRecycler)
         idleUntil("my answer in the thread") { answers.adapter!!.itemCount == 3 }
         answers.scrollToPosition(2)
