@@ -16,10 +16,10 @@ class NavigationStateHandler(
         val targetNav = when (navigationState) {
             is SessionState.Joining -> {
                 // Held dialogs and any DialogFragment still attached are closed first so none
-                // stays over the dashboard.
+                // stays over the dashboard, but the rating the ended class asked for ("rating").
                 activity.dialogManager.dismissAll()
                 activity.supportFragmentManager.fragments.forEach {
-                    if (it is DialogFragment) {
+                    if (it is DialogFragment && it.tag != "rating") {
                         it.dismiss()
                     }
                 }

@@ -8,7 +8,7 @@ import app.classroom.MainThreadLiveData
 import exit.review.CoInstructorNameFlow
 import exit.review.DataConstructorReference
 import exit.review.InstructorNameFlow
-import exit.review.flatMapInstructorName
+import exit.review.ReviewRequestCollector
 import exit.review.ReviewRequest
 import exit.review.MeetingReviewUseCase
 import exit.review.reviewLabel
@@ -18,10 +18,13 @@ import exit.review.SendClassRatingUseCase
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import review.ReviewDetail
+import entities.ExitReview
 
 /**
  * Exposes the meeting's review details, built from the instructor and co-instructor names.
@@ -41,14 +44,16 @@ class ClassReviewViewModel(
     init {
         viewModelScope.launch {
             reviewDetailRepository.run {
-                // Each combined pair of names is mapped to a label and then passed to
-                // MeetingReviewFlatMap, and every result is published to review.
-                                combine(
+                // Each combined pair of names is mapped to a label; one listener, kept for the view
+                // model's life while the names change, turns every review asked for into a request
+                // with the label of that moment, and every result is published to review.
+                val label = combine(
                                         InstructorNameFlow(classRepository.get()).distinctUntilChanged(),
                                         CoInstructorNameFlow(dispatcher.get()),
                                         DataConstructorReference()
-                                ).map(::reviewLabel)
-                        .transformLatest<String?, ReviewRequest> { flatMapInstructorName(reviewDetailRepository, it) }
+                                ).map(::reviewLabel).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+                reviewRequestRepository.sharedFlow
+                        .transform<ExitReview, ReviewRequest> { ReviewRequestCollector<ExitReview>(this, reviewDetailRepository, label.value).emit(it) }
                         .collect(mutableReview::setValue)
             }
         }

@@ -98,6 +98,16 @@ class NotesInfoFlowTest : InClassDriver() {
     }
 
     @Test
+    fun aReviewAskedForAsTheInstructorLeavesStillOpensTheRatingDialog() {
+        joinClass()
+        server.instructor.enterRoom(room, plum)
+        idleUntil("Plum shown") { "Professor Plum" in texts(activity.window.decorView) }
+        server.instructor.leaveRoom(room, plum)
+        server.instructor.endClass(room, askReview = true)
+        idleUntil("the rating dialog") { dialog("rating")?.dialog?.isShowing == true }
+    }
+
+    @Test
     fun whenTheClassEndsWithoutAReviewTheStudentIsSentOutAndNotAskedToRate() {
         joinClass()
         server.instructor.endClass(room, askReview = false)
