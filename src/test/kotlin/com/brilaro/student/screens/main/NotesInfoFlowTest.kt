@@ -44,7 +44,7 @@ class NotesInfoFlowTest : InClassDriver() {
         assertFalse("no send button for an empty note", shown(R.id.send))
 
         write("Cells divide by mitosis")
-        idleUntil("the first note at the server") { notes.size == 1 }
+        idleUntil("the first note at the server and the box emptied") { notes.size == 1 && view<EditText>(R.id.messageEdit).text.isEmpty() }
         write("Ribosomes make proteins")
         idleUntil("both notes listed") { noteRows().size == 2 }
         assertEquals(listOf("Cells divide by mitosis", "Ribosomes make proteins"), notes.map { it["noteText"] })
@@ -95,6 +95,16 @@ class NotesInfoFlowTest : InClassDriver() {
         assertEquals(4.0, (school.reviews.single()["reviewValue"] as Number).toDouble(), 0.0)
         assertEquals(room.roomId, school.reviews.single()["roomId"])
         assertEquals(ann.email, school.reviews.single()["userName"])
+    }
+
+    @Test
+    fun aReviewAskedForAsTheInstructorLeavesStillOpensTheRatingDialog() {
+        joinClass()
+        server.instructor.enterRoom(room, plum)
+        idleUntil("Plum shown") { "Professor Plum" in texts(activity.window.decorView) }
+        server.instructor.leaveRoom(room, plum)
+        server.instructor.endClass(room, askReview = true)
+        idleUntil("the rating dialog") { dialog("rating")?.dialog?.isShowing == true }
     }
 
     @Test
