@@ -55,9 +55,9 @@ class GuestLoginUseCase(
         )
 
 
-        // Guest status depends on the login's form: "guest42.invite" is a guest, a supplied
+        // Guest status depends on the login: the generated guest id is a guest, a supplied
         // "alice" is not.
-        userDataRepository.isGuest.set(newLogin.startsWith("guest") && newLogin.endsWith(".invite"))
+        userDataRepository.isGuest.set(newLogin == newGuestToken)
 
         // With useServerUserName the server name wins over the given name; otherwise the given
         // name wins. Both fall back to the guest token.

@@ -1,5 +1,6 @@
 package com.brilaro.student.screens.main
 
+import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.Rect
@@ -7,6 +8,8 @@ import android.graphics.pdf.LoadParams
 import android.graphics.pdf.PdfProcessor
 import android.graphics.pdf.RenderParams
 import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
 import android.os.ParcelFileDescriptor
 import android.widget.TextView
 import com.brilaro.student.views.TouchableWebView
@@ -19,8 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import com.brilaro.students.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -71,6 +76,31 @@ class SharedContentFlowTest : InClassDriver() {
 
         server.instructor.shareFile(room, file, school, page = 3)
         idleUntil("page 3, the next button off") { pageLabel() == "Page 3 of 3" && !view<android.view.View>(R.id.next).isEnabled }
+    }
+
+    /** A guest, in from the class link (the guest name, the lobby), is asked before the shared file opens (Ann, a member, is not: above). */
+    @Test
+    fun aGuestIsAskedBeforeASharedFileOpens() {
+        bio.seatingStrategy = "FREE"
+        bio.shortToken = "abc-def-ghi"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("${school.link}/sandbox/abc-def-ghi"))).setup()
+        activity = controller.get()
+        idleUntil("name dialog") { latestDialog()?.findViewById<EditText>(R.id.edit_text) != null }
+        latestDialog()!!.findViewById<EditText>(R.id.edit_text)!!.setText("Gus")
+        latestDialog()!!.getButton(Dialog.BUTTON_POSITIVE).performClick()
+        awaitLobby()
+        click(R.id.join_class_button)
+        idleUntil("the class screen") { destination() == R.id.conferenceFragment && shown(R.id.more) }
+
+        server.instructor.enterRoom(room, plum)
+        server.instructor.shareFile(room, server.addFile(school, "cells.pdf", pdf(3), "application/pdf"), school)
+        openPage(R.string.content_page_title_instructor_file_share)
+        val enable = { ArrayList<android.view.View>().also { activity.window.decorView.findViewsWithText(it, activity.getString(R.string.enabled_file_sharing), android.view.View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown } }
+        idleUntil("asked first") { enable() != null }
+        assertTrue(File(activity.filesDir, "sessionFiles").listFiles().isNullOrEmpty()) // nothing downloaded yet
+        assertTrue(enable()!!.performClick())
+        idleUntil("page 1 shown") { shown(R.id.pdf_image) && pageLabel() == "Page 1 of 3" }
     }
 
     /** The page's JS sends a pen stroke through the bridge (whiteboard.html's send()); the instructor's stroke reaches the page's data. */
