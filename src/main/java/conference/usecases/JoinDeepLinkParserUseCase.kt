@@ -16,6 +16,7 @@ class JoinDeepLinkParserUseCase(
     private val userDataRepository: UserDataRepository,
     private val currentMeetingRepository: CurrentMeetingRepository,
     private val logoutUseCase: LogoutUseCase,
+    private val guestLoginUseCase: GuestLoginUseCase,
 ) {
     /**
      * [https] is true for links that come from outside the app (https links, install referrer,
@@ -47,8 +48,9 @@ class JoinDeepLinkParserUseCase(
      */
     private suspend fun proceedOnSandbox(url: UrlSettings, join: suspend () -> DeepLinkAction): DeepLinkAction {
         val roomName = url.queryValueR
+        // The name signs the guest in with the link, as the setup's Guest button does.
         val guestName: suspend (String) -> DeepLinkAction = { name ->
-            userDataRepository.name.setAndCommit(name)
+            guestLoginUseCase.login(url, name, null, false)
             ProceedWithTokenVerifyAction(url, roomName)()
         }
         if (userDataRepository.email.get().isEmpty()) {

@@ -18,7 +18,8 @@ fun StartLoginFlowCoroutine(urlSettings: UrlSettings, model: SetupViewModel): su
         model.userSettingsUrlUseCase.saveUrl(urlSettings)
         model.selectedUrlSettings.postValue(urlSettings)
         Logger2.d { "sign-in mode: ${config.authMode}" }
-        model.showGuestButton.postValue(config.authMode == AuthMode2.GUEST)
+        // A guest signs in with the link's join token (config.token), so a link without one offers no guest button.
+        model.showGuestButton.postValue(config.authMode == AuthMode2.GUEST && !config.token.isNullOrEmpty())
         when (config.authMode) {
             AuthMode2.MANUAL -> model.supportLinks.postValue(Unit)
             AuthMode2.SAML, AuthMode2.OPENID -> {

@@ -23,6 +23,13 @@ import com.fredporciuncula.flow.preferences.FlowSharedPreferences
 import com.google.gson.Gson
 import conference.usecases.DeepLinkAction
 import conference.usecases.DestinationOnAppColdOpenUseCase
+import conference.usecases.GuestLoginUseCase
+import api.rsp.RspConfigResponse
+import app.auth.ChangeUserNameUseCase
+import app.auth.GenericLoginUseCase
+import app.auth.SandboxConfigUseCase
+import app.auth.UserNameGeneratorUseCase
+import session.connect.DeviceIdUseCase
 import conference.usecases.JoinDeepLinkParserUseCase
 import conference.usecases.LogoutUseCase
 import conference.usecases.MeetingCleanupUseCase
@@ -76,9 +83,13 @@ class MainRoutingTest {
 
     // The REST layer's interfaces answer as the school's server would for a signed-in user.
     private val userApi = restInterface<UserApi> { name, _ ->
-        if (name == "check" || name == "fetchUserSettings") RspLogin("1", "token", "Ann", "ann@acme.example", "student", termsAccepted, null, false) else null
+        if (name == "check" || name == "fetchUserSettings") RspLogin("1", "token", "Ann", "ann@acme.example", "student", termsAccepted, null, false)
+        else if (name == "updateUserSettings") RspLogin("2", null, "Bea", "guest-1@acme.example", "student", false, null, false) else null
     }
-    private val environment = restInterface<PlaybackRoomsUseCase> { name, _ -> if (name == "fetchDefaultUrl") "csrf" else null }
+    private val environment = restInterface<PlaybackRoomsUseCase> { name, _ ->
+        if (name == "fetchDefaultUrl") "csrf"
+        else if (name == "fetchRooms") RspConfigResponse("3.2.0", "guest", false, null, null, true, 300, 50, "/acme", false, true, RspConfigResponse.Oidc(null, null, null)) else null
+    }
     private val isUserValid = IsUserValidUseCase(
         userApi, environment, userData, ParseClassUrlUseCase(restInterface<ChromakeyApi> { _, _ -> null }),
         AuthorizationHeadersRepository(store), savedLink,
@@ -88,7 +99,11 @@ class MainRoutingTest {
         StopMeetingUseCase(session, MeetingCleanupUseCase(UsersInRoomRepository(), SeatingArrangementRepository(), AudioModeEnabledRepository())),
         AuthorizationHeadersRepository(store), restInterface<ParticipantRepository> { _, _ -> null },
     )
-    private val parser = JoinDeepLinkParserUseCase(savedLink, userData, meeting, logout)
+    private val guestLogin = GuestLoginUseCase(
+        SandboxConfigUseCase(SessionSettings(store), environment), GenericLoginUseCase(userApi, environment, AuthorizationHeadersRepository(store), userData),
+        ChangeUserNameUseCase(userData, userApi), userData, logout, UserNameGeneratorUseCase(DeviceIdUseCase(SessionSettings(store))), savedLink,
+    )
+    private val parser = JoinDeepLinkParserUseCase(savedLink, userData, meeting, logout, guestLogin)
 
     @Test
     fun coldOpenGoesToTheClassTheHomeOrTheSetup() = runBlocking {
@@ -111,13 +126,15 @@ class MainRoutingTest {
 
     @Test
     fun classLinkJoinsOrAsks() = runBlocking {
-        // First link on a fresh install: the school is saved, nobody is signed in, so a guest name first
-        val biology = UrlSettings("https://school.classroomhost.example/acme/sb?R=Biology")
-        val guest = parser.proceed(biology, true)
+        // First link on a fresh install: the school is saved, nobody is signed in, so a guest name first, signed in as a guest
+        val invite = UrlSettings("https://school.classroomhost.example/acme/sb?R=Biology&j=tok")
+        val guest = parser.proceed(invite, true)
         assertTrue("$guest", guest is DeepLinkAction.EnterGuestName)
-        assertEquals("https://school.classroomhost.example/acme/sb?R=Biology", savedLink.getSavedUrl()?.originOrUrl)
-        assertEquals(DeepLinkAction.JoinRoom(biology, "Biology"), guest.proceedWithBundle(bundleOf("name" to "Bea")))
-        assertEquals("Bea", userData.name.get())
+        assertEquals("https://school.classroomhost.example/acme/sb?R=Biology&j=tok", savedLink.getSavedUrl()?.originOrUrl)
+        assertEquals(DeepLinkAction.JoinRoom(invite, "Biology"), guest.proceedWithBundle(bundleOf("name" to "Bea")))
+        assertEquals("Bea" to true, userData.name.get() to userData.isGuest.get())
+        userData.clear()
+        val biology = UrlSettings("https://school.classroomhost.example/acme/sb?R=Biology")
         // A school link without a room for someone not signed in: sign in
         assertEquals(DeepLinkAction.Dismissed, parser.proceed(UrlSettings("https://school.classroomhost.example/acme"), true))
 
@@ -127,7 +144,6 @@ class MainRoutingTest {
         assertEquals(DeepLinkAction.None, parser.proceed(UrlSettings("https://school.classroomhost.example/acme/sb"), true))
 
         // An invitation (join token) while signed in: ask; keeping the user joins
-        val invite = UrlSettings("https://school.classroomhost.example/acme/sb?R=Biology&j=tok")
         val changeUser = parser.proceed(invite, true)
         assertTrue(changeUser is DeepLinkAction.ChangeUser)
         assertEquals(DeepLinkAction.JoinRoom(invite, "Biology"), changeUser.proceed())
@@ -163,7 +179,7 @@ class MainRoutingTest {
         assertEquals(false, meeting.isMeetingActive())
 
         // Another school: yes signs out and asks the guest's name, which then opens the lobby
-        val change = viewModel.determineDestinationHttps(Uri.parse("https://other.classroomhost.example/beta/sb?R=Art"))
+        val change = viewModel.determineDestinationHttps(Uri.parse("https://other.classroomhost.example/beta/sb?R=Art&j=tok"))
         // (the dialogs' steps, app.deeplink's DeepLinkResultCoroutine and DeepLinkNamedResultCoroutine, run in SignInFlowTest)
         val guest = change.proceedWithBundle(android.os.Bundle.EMPTY)
         assertTrue("$guest", guest is DeepLinkAction.EnterGuestName)

@@ -1,5 +1,6 @@
 package com.brilaro.student.screens.main
 
+import android.Manifest
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
@@ -14,11 +15,13 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.brilaro.students.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -113,7 +116,8 @@ class SignInFlowTest : AppDriver() {
     }
 
     private fun startWith(link: String) {
-        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        activity = controller.get()
     }
 
     /** The link's guest-name dialog answered "Gus": the lobby of the link's class. */
@@ -125,12 +129,17 @@ class SignInFlowTest : AppDriver() {
         assertEquals("Biology 101", activity.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!.arguments!!.getString("room"))
     }
 
-    /** J2: a class link opened with nobody signed in asks for a guest name, signs the guest in and opens that class's lobby. */
+    /** J2: a class link opened with nobody signed in asks for a guest name, signs the guest in and opens that class's lobby: the guest joins. */
     @Test
     fun aClassLinkAsksAGuestForANameAndOpensTheLobby() {
         bio.shortToken = "abc-def-ghi"
+        bio.seatingStrategy = "FREE"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         startWith("${school.link}/sandbox/abc-def-ghi")
         namesTheGuestAndOpensBiologysLobby()
+        click(R.id.join_class_button)
+        idleUntil("Gus in the class") { destination() == R.id.conferenceFragment && school.roomFor(bio).participants.values.any { it.user.guest && it.user.name == "Gus" && it.online } }
+        controller.pause().stop().destroy() // the class screen's collectors end with it
     }
 
     /** J2: a link whose room the school doesn't know shows the alert; OK falls back to the start (setup). */
@@ -158,7 +167,9 @@ class SignInFlowTest : AppDriver() {
         activity = controller.get()
         idleUntil("setup") { destination() == R.id.setupFragment }
         applySchool()
-        idleUntil("guest button") { shown(R.id.guestButton) }
+        // set up by host and environment: no join token for a guest to sign in with, so no Guest button
+        idleUntil("school set up") { (screen() as SetupFragment).viewModel.selectedUrlSettings.value != null }
+        assertFalse(shown(R.id.guestButton))
 
         controller.newIntent(handed)
         idleUntil("change school") { latestDialog()?.let { activity.getString(R.string.change_sandbox_message) in texts(it.window!!.decorView) } == true }
