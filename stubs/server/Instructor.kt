@@ -116,6 +116,9 @@ class Instructor(private val server: SchoolServer) {
             if (type == "WORK_ON_SHARED_TABLE_DOC") room.schoolClass.tables.forEach { t -> room.schoolClass.tableMaterials[t.dbId] = json("link" to link, "embedLink" to link) }
             else room.schoolClass.classMaterials = json("link" to link, "embedLink" to link) }
 
+    /** A Miro board shared with the class (an empty link ends the sharing). */
+    fun shareMiro(room: Room, boardUrl: String) = notify(room, "MIRO_BOARD_UPDATE_FROM_SERVER", "boardUrl" to boardUrl)
+
     // ---------- people and tables ----------
 
     /** [user] (the instructor or a classmate) enters the room at table [vtgId] with camera and microphone on: the events a real join sends the others. */
@@ -193,6 +196,10 @@ class Instructor(private val server: SchoolServer) {
 
     /** status 1 = recording, 0 = stopped. */
     fun setRecording(room: Room, status: Int, hibernation: Boolean = false) = notify(room, "RECORDER_STATUS", "status" to status, "hibernation" to hibernation)
+
+    /** Live captions on or off for the class; [caption] sends a line of [room] (the app keeps its current room's line while captions are on). */
+    fun captions(room: Room, on: Boolean) = notify(room, "CAPTION_BROADCASTING", "enabled" to on)
+    fun caption(room: Room, text: String) = notify(room, "ROOM_CAPTION", "text" to text)
 
     fun chat(room: Room, from: User, text: String, target: String = "room"): Json {
         val m = json("id" to token(), "roomId" to room.roomId, "subType" to "text", "targetName" to target,

@@ -3,6 +3,7 @@ package app.contentpages
 import app.contentpages.ConferenceContentPagesUseCase.Other
 import app.contentpages.ConferenceContentPagesUseCase.Screens
 import app.doc.repository.BelraTraRepository
+import app.doc.repository.BelraTraState
 import app.members.participants.ParticipantTableUseCase
 import app.members.ParticipantLayout
 import app.members.participants.StudentsPageFlatMap
@@ -44,6 +45,7 @@ class ScreensStateProvider(
     private val participants: ParticipantTableUseCase,
     private val obmeRioSharingRepository: ObmeRioSharingRepository,
     private val belraTraRepository: BelraTraRepository,
+    private val miroState: BelraTraState,
     private val whiteboardRepository: WhiteboardRepository,
     private val videoClip: VideoClipContentPageUseCase,
     private val veldaTroRepository: VeldaTroRepository,
@@ -87,15 +89,15 @@ class ScreensStateProvider(
         )
     }
 
-    /** The live-shared PDF (with the poll on it), the class's and the table's shared documents and the whiteboard. */
+    /** The live-shared PDF (with the poll on it), the class's and the table's shared documents, the whiteboard and the shared Miro board (SharedMiroHandler's link). */
     private fun docs() = combine(
-        obmeRioSharingRepository.state,
+        combine(obmeRioSharingRepository.state, PdfPollListenFlow(polls), ::Pair),
         belraTraRepository.docStateFlow,
         BelraTraContentPageFlow(belraTraRepository.secondaryDocStateFlow),
         WhiteboardContentFlow(whiteboardRepository.doc),
-        PdfPollListenFlow(polls),
-    ) { pdf, classDoc, tableDoc, whiteboard, pdfPoll ->
-        PagesQuintetFactory.FACTORY.create(pdf?.let { ScreenState.InstructorPDF(it, pdfPoll, null) }, classDoc?.let { ScreenState.ClassDoc(it.link) }, tableDoc, whiteboard, null)
+        miroState.belraTra,
+    ) { (pdf, pdfPoll), classDoc, tableDoc, whiteboard, miro ->
+        PagesQuintetFactory.FACTORY.create(pdf?.let { ScreenState.InstructorPDF(it, pdfPoll, null) }, classDoc?.let { ScreenState.ClassDoc(it.link) }, tableDoc, whiteboard, miro?.let { ScreenState.InstructorMiro(it.link) })
     }
 
     /**

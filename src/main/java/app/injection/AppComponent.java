@@ -476,6 +476,8 @@ public final class AppComponent extends ChatBase {
     public final Provider<participants.AudioStateUseCase> audioStateUseCaseProvider = DoubleCheck.provider(() -> new participants.AudioStateUseCase(this.screenStateResetterProvider.get()));
     public final Provider<app.captions.repositories.CaptionsRepository> captionsRepositoryProvider = DoubleCheck.provider(() -> new app.captions.repositories.CaptionsRepository());
     public final Provider<app.captions.CaptionsUseCase> captionsUseCaseProvider = DoubleCheck.provider(() -> new app.captions.CaptionsUseCase(this.captionsRepositoryProvider.get()));
+    // the class socket's caption events feed the captions repository
+    public final Provider<app.captions.CaptionsDaemon> captionsDaemonProvider = DoubleCheck.provider(() -> new app.captions.CaptionsDaemon(this.classEventsUseCaseProvider.get(), this.captionsRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get(), this.gsonProvider.get()));
     public final Provider<app.repository.ToggleStateHolder> toggleStateHolderProvider = DoubleCheck.provider(() -> new app.repository.ToggleStateHolder());
     public final Provider<app.audio.AudioFocusUseCase> audioFocusUseCaseProvider = DoubleCheck.provider(() -> new app.audio.AudioFocusUseCase(this.androidAudioFocusRepositoryProvider.get()));
     public final Provider<pdf.page.PdfSharingContext> pdfSharingContextProvider = DoubleCheck.provider(() -> new pdf.page.PdfSharingContext(this.classSocketProvider.get(), this.currentMeetingRepositoryProvider.get(), this.platformInfoProvider.get()));
@@ -483,7 +485,7 @@ public final class AppComponent extends ChatBase {
     public final Provider<app.renranex.RenraNexUseCase> renraNexUseCaseProvider = DoubleCheck.provider(() -> new app.renranex.RenraNexUseCase(this.participantTableUseCaseProvider.get(), this.sessionDataRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get(), this.platformInfoProvider.get(), this.waitingRoomRepositoryProvider.get()));
     public final Provider<renranex.LeaveClassWithoutInstructorDaemon> leaveClassWithoutInstructorDaemonProvider = DoubleCheck.provider(() -> new renranex.LeaveClassWithoutInstructorDaemon(this.renraNexUseCaseProvider.get(), this.currentMeetingRepositoryProvider.get(), this.roomStateHolderProvider.get()));
     // conference: the live-class screen's sources (ClassRoomViewModel) and the sub-room join
-    public final Provider<app.contentpages.ScreensStateProvider> screensStateProviderProvider = DoubleCheck.provider(() -> new app.contentpages.ScreensStateProvider(this.screenStateResetterProvider.get(), this.participantTableUseCaseProvider.get(), this.obmeRioSharingRepositoryProvider.get(), this.belraTraRepositoryProvider.get(), this.whiteboardRepositoryProvider.get(), this.videoClipContentPageUseCase(), this.veldaTroRepositoryProvider.get(), this.pollsRepositoryProvider.get(), this.studentsContentPageUseCaseProvider.get(), this.selectedTableRepositoryProvider.get(), this.dependencyHolderProvider.get()));
+    public final Provider<app.contentpages.ScreensStateProvider> screensStateProviderProvider = DoubleCheck.provider(() -> new app.contentpages.ScreensStateProvider(this.screenStateResetterProvider.get(), this.participantTableUseCaseProvider.get(), this.obmeRioSharingRepositoryProvider.get(), this.belraTraRepositoryProvider.get(), this.belraTraStateProvider.get(), this.whiteboardRepositoryProvider.get(), this.videoClipContentPageUseCase(), this.veldaTroRepositoryProvider.get(), this.pollsRepositoryProvider.get(), this.studentsContentPageUseCaseProvider.get(), this.selectedTableRepositoryProvider.get(), this.dependencyHolderProvider.get()));
     // gallery: the students page's source (ScreensStateProvider's Other.first).
     private app.pages.content.VideoClipContentPageUseCase videoClipContentPageUseCase() {
         return new app.pages.content.VideoClipContentPageUseCase(this.videoClipRepositoryProvider.get(), new app.media.usecases.MediaRepositories(this.volumeRepositoryProvider.get(), this.videoClipRepositoryProvider.get(), this.audioSettingsStateProvider.get()), this.usersInRoomRepositoryProvider.get());
@@ -626,6 +628,7 @@ public final class AppComponent extends ChatBase {
         set.add(usersInRoomDaemonProvider.get());
         set.add(roomInfoDaemonProvider.get());
         set.add(recordingControllerProvider.get());
+        set.add(captionsDaemonProvider.get());
         set.add(playbackInactivityTimeoutDaemonProvider.get());
         set.add(globalClassMuteDaemonProvider.get());
         set.add(blockedRaiseHandDaemonProvider.get());

@@ -25,7 +25,11 @@ class LifecycleLazy<T>(private val initializer: () -> T) : LifecycleEventObserve
         // looper.
         return value ?: run {
             val v = initializer()
-            handler.post { scopeOwner(thisRef).lifecycle.addObserver(this) }
+            handler.post {
+                // A view gone before this runs takes the value with it: no observer would see its end.
+                val owner = scopeOwner(thisRef)
+                if (owner != null) owner.lifecycle.addObserver(this) else release(null)
+            }
             value = v ?: throw NullPointerException("Initializer returned null")
             v
         }
@@ -55,13 +59,13 @@ class LifecycleLazy<T>(private val initializer: () -> T) : LifecycleEventObserve
         destroyAction = action
     }
 
-    private fun scopeOwner(thisRef: LifecycleOwner): LifecycleOwner =
-        if (viewScoped && thisRef is Fragment) thisRef.viewLifecycleOwner else thisRef
+    private fun scopeOwner(thisRef: LifecycleOwner): LifecycleOwner? =
+        if (viewScoped && thisRef is Fragment) thisRef.viewLifecycleOwnerLiveData.value else thisRef
 
     /** Drops the value (the next access makes a new one) and stops watching [owner]. */
-    private fun release(owner: LifecycleOwner) {
+    private fun release(owner: LifecycleOwner?) {
         value?.let { destroyAction?.invoke(it) }
         value = null
-        owner.lifecycle.removeObserver(this)
+        owner?.lifecycle?.removeObserver(this)
     }
 }

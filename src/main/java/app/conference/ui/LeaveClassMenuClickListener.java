@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class menu's "leave class" entry (ConferenceClickHandler's case 0; that dispatcher stays out
- * of the build): closes the menu, then leaves through the screen's leave action.
+ * of the build): closes the menu, then asks through the screen's leave dialog.
  */
 public final class LeaveClassMenuClickListener implements View.OnClickListener {
     public final AlertDialog target;

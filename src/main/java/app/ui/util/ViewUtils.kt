@@ -247,7 +247,7 @@ fun getPageTitle(state: UiState, context: Context): String {
             context.getString(R.string.content_page_title_instructor_table_doc)
 
         is UiState.UiInstructorMiro ->
-            context.getString(R.string.content_page_title_instructor_micro)
+            context.getString(R.string.shared_miro_title)
 
         is UiState.UiPanel ->
             context.getString(R.string.content_page_title_panel)

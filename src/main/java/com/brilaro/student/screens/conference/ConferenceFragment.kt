@@ -97,6 +97,8 @@ import app.conference.ui.MutedOverlayObserver
 import app.conference.ui.ParticipantsUpdateHandler
 import app.debugui.DebugMenu
 import app.debugui.FragmentViewBindingDelegate
+import app.debugui.ResourceActionItem
+import utils.showDialog
 import app.log.Logger2
 import app.media2.RoomMediaController
 import app.members.UiParticipant
@@ -510,7 +512,13 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
     }
 
     fun showLeaveClassDialog() {
-        classRoomViewModel.leaveClass()
+        showDialog(
+            R.string.leave_class_title,
+            R.string.leave_class_message,
+            requireActivity(),
+            ResourceActionItem(R.string.leave_class) { classRoomViewModel.leaveClass() },
+            ResourceActionItem(R.string.cancel, null)
+        )
     }
 
     /**

@@ -68,6 +68,9 @@ class ChatFlowTest : InClassDriver() {
         menu("Hi Ann", R.id.copy)
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
         idleUntil("copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "Hi Ann" }
+        // back to the class screen; closing the app after it throws nothing
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil("the class screen") { destination() == R.id.conferenceFragment && shown(R.id.more) }
     }
 
     @Test

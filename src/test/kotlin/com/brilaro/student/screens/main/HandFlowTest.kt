@@ -2,6 +2,7 @@ package com.brilaro.student.screens.main
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.widgets.ReactionPosition
 import com.brilaro.student.views.ReactionView
@@ -82,13 +83,34 @@ class HandFlowTest : InClassDriver() {
     }
 
     @Test
-    fun aStudentLeavesTheClassForTheDashboard() {
+    fun aStudentAskedToLeaveStaysOnCancelAndLeavesForTheDashboard() {
         joinClass()
-        click(R.id.more)
-        idleUntil("the class menu") { latestDialog() != null }
-        assertTrue(latestDialog()!!.findViewById<View>(R.id.leave_class)!!.performClick())
+        val askToLeave = {
+            Thread.sleep(600) // the more button takes one tap each half second
+            click(R.id.more)
+            idleUntil("the class menu") { latestDialog() != null }
+            assertTrue(latestDialog()!!.findViewById<View>(R.id.leave_class)!!.performClick())
+            idleUntil("the leave dialog") { latestDialog()?.findViewById<TextView>(android.R.id.message)?.text == activity.getString(R.string.leave_class_message) }
+        }
+        askToLeave()
+        assertTrue(latestDialog()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick())
+        idleUntil("still in class") { latestDialog() == null && destination() == R.id.conferenceFragment && shown(R.id.more) }
+        assertEquals(true, room.participants[ann.email]?.online)
+        askToLeave()
+        assertTrue(latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick())
         idleUntil("dashboard") { destination() == R.id.dashboardFragment }
         assertEquals(false, room.participants[ann.email]?.online)
+    }
+
+    @Test
+    fun theInstructorsCaptionsShowOnTheClassScreenAndGoWhenTurnedOff() {
+        joinClass()
+        val line = { view<TextView>(R.id.roomMode) }
+        server.instructor.captions(room, on = true)
+        server.instructor.caption(room, "Cells divide by mitosis")
+        idleUntil("the caption line") { line().isShown && line().text.toString() == "Cells divide by mitosis" }
+        server.instructor.captions(room, on = false)
+        idleUntil("no caption line") { line().text.isEmpty() }
     }
 
     @Test

@@ -72,6 +72,8 @@ class PollQuizFlowTest : InClassDriver() {
         server.instructor.sharePollResults(room, poll)
         server.instructor.markPollAnswers(room, poll, listOf(1))
         idleUntil("the results, the right one marked") { shownPoll()?.results?.map { it.text to it.selected } == listOf("Yes" to false, "No" to true) }
+        val marks = { all(activity.window.decorView, PollView::class.java).first { it.isShown }.let { p -> (0 until p.childCount).map { p.getChildAt(it).findViewById<View>(R.id.selection_mark).let { m -> m.isShown && m.width > 0 } } } }
+        idleUntil("the right option's mark shown, no other") { marks() == listOf(false, true) }
 
         server.instructor.stopPoll(room, poll)
         idleUntil("the poll gone") { shownPoll() == null }

@@ -9,6 +9,8 @@ import android.graphics.pdf.RenderParams
 import android.content.Intent
 import android.os.ParcelFileDescriptor
 import android.widget.TextView
+import android.webkit.WebView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.brilaro.student.views.TouchableWebView
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileInputStream
 
@@ -113,6 +116,20 @@ class SharedContentFlowTest : InClassDriver() {
         idleUntil("the clip page gone") { !shown(R.id.youtube_view) }
     }
 
+    /** The player's page runs no JS here (nor does the player load it without a network event): its bridge reports it ready, as the page's script does. */
+    @Test
+    fun theFirstYouTubeClipIsCuedOnceThePlayerIsReady() {
+        joinClass()
+        server.instructor.enterRoom(room, plum)
+        server.instructor.playClip(room, "https://www.youtube.com/watch?v=dQw4w9WgXcQ")
+        openPage(R.string.content_page_title_youtube_clip)
+        idleUntil("the player") { shown(R.id.youtube_view) }
+        fun webViews(v: android.view.View): List<WebView> = if (v is WebView) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } } ?: emptyList()
+        val web = webViews(view(R.id.youtube_view)).single()
+        ReflectionHelpers.getField<YouTubePlayerBridge>(web, "youTubePlayerBridge").sendReady()
+        idleUntil("the clip cued") { shadowOf(web).lastLoadedUrl.orEmpty().contains("cueVideo('dQw4w9WgXcQ'") }
+    }
+
     /** The stand-in's bytes are no video: the player stays idle, so a pause (taken only while playing or buffering) leaves it; a seek is taken. */
     @Test
     fun aFileClipStartsInThePlayerAndFollowsTheInstructorsSeek() {
@@ -137,6 +154,19 @@ class SharedContentFlowTest : InClassDriver() {
         click(R.id.open)
         idleUntil("the link offered to the apps") {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.data?.toString() == "https://docs.example/d/cells"
+        }
+    }
+
+    @Test
+    fun aSharedMiroBoardIsABoardPageWhoseCardOpensTheBoard() {
+        joinClass()
+        server.instructor.enterRoom(room, plum)
+        server.instructor.shareMiro(room, "https://miro.example/app/board/cells")
+        openPage(R.string.shared_miro_title)
+        idleUntil("the board's card") { shown(R.id.open) }
+        click(R.id.open)
+        idleUntil("the board offered to the apps") {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.data?.toString() == "https://miro.example/app/board/cells"
         }
     }
 
