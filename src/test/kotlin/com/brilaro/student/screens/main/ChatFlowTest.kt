@@ -3,6 +3,7 @@ package com.brilaro.student.screens.main
 import android.content.DialogInterface
 import android.app.DownloadManager
 import android.content.ClipboardManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -68,9 +69,9 @@ class ChatFlowTest : InClassDriver() {
         menu("Hi Ann", R.id.copy)
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
         idleUntil("copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "Hi Ann" }
-        // back to the class screen; closing the app after it throws nothing
+        // back to the class screen, and the app closed (@After) before the tasks that its new view posted have run
         activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil("the class screen") { destination() == R.id.conferenceFragment && shown(R.id.more) }
+        while (screen().view == null || screen() is ChatFragment) shadowOf(Looper.getMainLooper()).runOneTask()
     }
 
     @Test
