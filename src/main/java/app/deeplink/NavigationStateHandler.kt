@@ -64,7 +64,10 @@ class NavigationStateHandler(
         inflater.setStartDestination(targetNav.destinationId)
         
         // Replacing the graph with the target as its start destination clears the whole back
-        // stack, so Back cannot return to the previous screen.
+        // stack, so Back cannot return to the previous screen. A graph equal to the one set
+        // (the same start destination) would only be merged into it, keeping the back stack and
+        // dropping the new arguments, so the old graph's start destination is unset first.
+        navController.graph.setStartDestination(0)
         navController.setGraph(inflater, targetNav.arguments)
     }
     

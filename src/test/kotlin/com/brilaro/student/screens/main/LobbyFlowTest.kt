@@ -1,11 +1,16 @@
 package com.brilaro.student.screens.main
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.brilaro.students.R
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +59,19 @@ class LobbyFlowTest : AppDriver() {
         idleUntil("Bob's room listed") { "Bob" in texts(list()) }
         assertTrue(list().getChildAt(0).findViewById<View>(R.id.join).performClick())
         idleUntil("Ann in Bob's room") { room.participants[ann.email]?.online == true }
+    }
+
+    /** J2: a link of another class opened while a lobby shows replaces it: that class's lobby, with nothing behind it. */
+    @Test
+    fun aSecondClassLinkReplacesTheLobbyShown() {
+        server.addClass(school, "Chemistry").shortToken = "abc-def-ghi"
+        openLobby()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${school.link}/sandbox/abc-def-ghi")))
+        idleUntil("change user") { latestDialog()?.getButton(AlertDialog.BUTTON_NEGATIVE)?.isShown == true }
+        latestDialog()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick() // keeps Ann
+        idleUntil("Chemistry's lobby") { "Chemistry" in texts(activity.window.decorView) && shown(R.id.join_class_button) }
+        val navController = activity.findNavController(R.id.nav_host_fragment)
+        assertEquals("Chemistry", navController.currentBackStackEntry!!.arguments!!.getString("room"))
+        assertEquals(null, navController.previousBackStackEntry)
     }
 }
