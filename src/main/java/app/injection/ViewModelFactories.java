@@ -232,7 +232,7 @@ public final class ViewModelFactories extends ViewModelFactoryBase {
                     return (T) new com.brilaro.student.viewmodel.InstructorRequestViewModel(component.participantRequestStoreProvider.get());
                 case 12:
                     return (T) new com.brilaro.student.screens.lobby.LobbyViewModel(factories.savedStateHandle, component.userDataRepositoryProvider.get(), component.chromakeyConfigRepositoryProvider.get(), component.publicPlaybackRoomsUseCaseProvider.get(), component.joinClassTokenUseCaseProvider.get(), component.lobbyPermissionStateProvider.get(), component.joinClassUseCaseProvider.get(), component.leaveClassUseCaseProvider.get(),
-                            new app.debugui.ZendaNexInitializer(component.context(), component.debugMenuProvider.get()));
+                            new app.debugui.ZendaNexInitializer(component.context(), component.debugMenuProvider.get()), component.classInfoConfigRepositoryProvider.get());
                 case 13:
                     return (T) new com.brilaro.student.screens.main.MainViewModel(factories.savedStateHandle, component.joinDeepLinkParserUseCaseProvider.get(), component.navigationRepositoryProvider.get(), component.destinationOnAppColdOpenUseCaseProvider.get(), component.parseClassUrlUseCaseProvider.get(), component.videoClipRepositoryProvider.get(), component.roomStateHolderProvider.get(), component.leaveClassUseCaseProvider.get(), component.triggerRegistrationCallbackProvider.get(), component.errorRepositoryProvider.get());
                 case 14:

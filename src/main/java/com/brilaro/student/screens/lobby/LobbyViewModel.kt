@@ -12,6 +12,7 @@ import app.lobby.CurrentUserUi
 import app.lobby.LobbyMode
 import app.lobby.LobbyPermissionState
 import app.log.Logger2
+import app.playback2.UrlSettings
 import app.meeting.event.MeetingEventType
 import app.socket.TableMode
 import auth.UserDataRepository
@@ -24,8 +25,10 @@ import conference.usecases.PublicPlaybackRoomsUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import session.repositories.ClassInfoConfigRepository
 
 /**
  * The lobby before a class: the user's tile with the camera and microphone choices, the audio-only
@@ -42,6 +45,7 @@ class LobbyViewModel(
     private val joinClassUseCase: JoinClassUseCase,
     val leaveClassUseCase: LeaveClassUseCase,
     private val zendaNexInitializer: ZendaNexInitializer,
+    private val classInfoConfigRepository: ClassInfoConfigRepository,
 ) : ViewModel() {
 
     /** The room the lobby was opened for: SessionState.Lobby hands it over as "room". */
@@ -60,10 +64,14 @@ class LobbyViewModel(
     val isJoining: LiveData<Boolean> = joining.asLiveData()
 
     // A room named "<name>###playback###<id>" is a playback room, the rule ConnectClassUseCase
-    // applies; a guest in one cannot go to the live class.
-    val classMode: LiveData<MeetingEventType> = userData.isGuest.observe().map { isGuest ->
+    // applies, and so is a room whose class info gives a playback owner (a playback room's link);
+    // a guest in one cannot go to the live class.
+    private val playbackOwner = flow {
+        emit(savedState.get<UrlSettings>("url")?.let { classInfoConfigRepository.load(it, roomName) }?.owner?.email.orEmpty())
+    }
+    val classMode: LiveData<MeetingEventType> = userData.isGuest.observe().combine(playbackOwner) { isGuest, owner ->
         val parts = roomName.split("###")
-        val isPlaybackRoom = parts.size == 3 && parts[1] == "playback"
+        val isPlaybackRoom = parts.size == 3 && parts[1] == "playback" || owner.isNotEmpty()
         when {
             isPlaybackRoom && isGuest -> MeetingEventType.PlaybackGuest
             isPlaybackRoom -> MeetingEventType.PlaybackRecord

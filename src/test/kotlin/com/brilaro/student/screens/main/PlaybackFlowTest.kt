@@ -3,8 +3,10 @@ package com.brilaro.student.screens.main
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Checkable
 import androidx.appcompat.app.AlertDialog
 import androidx.media3.ui.PlayerView
 import com.brilaro.student.screens.playback.PlaybackInfoDialog
@@ -75,6 +77,22 @@ class PlaybackFlowTest : AppDriver() {
 
     /** The host's player state as the room last got it (PLAY_RECORDING's videoState). */
     private fun videoState(room: Room) = room.notifications["PLAY_RECORDING"]?.get("videoState") as? Map<*, *>
+
+    /** J2, J33: a playback room's link opens the lobby on its playback tab, and Join opens that playback room. */
+    @Test
+    fun aPlaybackRoomsLinkOpensTheLobbyOnThePlaybackTabAndJoinOpensTheRoom() {
+        val room = server.addPlaybackRoom(school, bio, bob)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        signInWithSaml(ann)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${school.link}/sandbox/${room.invitationShortToken}")))
+        idleUntil("change user") { latestDialog()?.getButton(AlertDialog.BUTTON_NEGATIVE)?.isShown == true }
+        latestDialog()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick() // keeps Ann
+        awaitLobby()
+        idleUntil("the playback tab") { (view<View>(R.id.playback_room) as Checkable).isChecked }
+        click(R.id.join_class_button)
+        idleUntil("the playback room") { destination() == R.id.playbackFragment && shown(R.id.screens_view_pager) }
+        assertTrue(room.participants[ann.email]?.online == true)
+    }
 
     @Test
     fun theHostPlaysARecordingSharesTheInviteLinkAndEndsTheRoom() {
