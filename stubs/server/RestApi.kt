@@ -309,10 +309,10 @@ class RestApi(private val server: SchoolServer) {
         // playback: a playback room (named in className) has its own invitation, the one its meeting's joinToken takes
         (call.school.rooms[call.q("className") ?: call.body["className"] as? String]?.takeIf { it.playback }
             ?: call.school.rooms.values.firstOrNull { it.playback && it.schoolClass == c && !it.ended && it.participants[u.email]?.online == true })?.let { r ->
-            if (call.method == "PUT") r.invitationShortToken = token().take(8)
+            if (call.method == "PUT") r.invitationShortToken = token().take(9)
             return ok(json("shortToken" to r.invitationShortToken, "supportsGuests" to c.supportsGuests))
         }
-        if (call.method == "PUT") c.shortToken = token().take(8)
+        if (call.method == "PUT") c.shortToken = token().take(9)
         return ok(json("shortToken" to c.shortToken, "supportsGuests" to c.supportsGuests))
     }
 

@@ -123,7 +123,7 @@ class SchoolClass(val name: String, val longName: String = name) {
     val roomName = name
     val roomId = "room-" + token().take(10)
     val joinToken = token().take(16)
-    @Volatile var shortToken = token().take(8)
+    @Volatile var shortToken = token().take(9) // a room code as the app reads it: nine characters
     val schedules = CopyOnWriteArrayList<Schedule>()
     val members = ConcurrentHashMap.newKeySet<String>()       // emails
     val tables = CopyOnWriteArrayList<Table>()
@@ -189,7 +189,7 @@ class Room(val roomId: String, val schoolClass: SchoolClass, val playback: Boole
     @Volatile var host: User? = owner
     @Volatile var ended = false
     @Volatile var directClassToScreen: String? = null
-    @Volatile var invitationShortToken = token().take(8) // playback: reset by PUT invitation/playback
+    @Volatile var invitationShortToken = token().take(9) // playback: reset by PUT invitation/playback; nine characters, as the class's
     val invitationToken = token()
     val events = CopyOnWriteArrayList<Pair<String, Any?>>()    // everything clients sent, in order
     val notes = ConcurrentHashMap<String, CopyOnWriteArrayList<Json>>() // email -> notes
