@@ -69,18 +69,23 @@ open class AppDriver {
         fun trustTheStandIn() = SchoolServer().run { start(); stop() }
     }
 
-    /** The custom tab: the school's host and environment, then Apply. */
-    fun applySchool() {
+    /** The custom tab: the school's host and environment, then Apply; or, given a [link] of the school, the link tab: the link, then Verify. */
+    fun applySchool(link: String? = null) {
         // Play's update check never answers under Robolectric: its own fake store answers "no update", unless the test set one.
         (screen() as SetupFragment).appUpdateHelper.run { if (appUpdateManager !is FakeAppUpdateManager) appUpdateManager = FakeAppUpdateManager(activity) }
+        if (link != null) {
+            click(R.id.configuration_url)
+            view<EditText>(R.id.txtUrl).setText(link)
+            return click(R.id.btnVerify)
+        }
         click(R.id.configuration_custom)
         view<EditText>(R.id.txtHostname).setText(school.host)
         view<EditText>(R.id.txtEnviroment).setText(school.environment)
         click(R.id.btnApply)
     }
 
-    /** The school's SAML page signs [user] in and sends the browser back to the app: past the tutorial, the dashboard. Gives the page. */
-    fun signInWithSaml(user: User): Uri {
+    /** The school's SAML page signs [user] in and sends the browser back to the app: past the tutorial, the dashboard (on to the lobby of a class's [link]). Gives the page. */
+    fun signInWithSaml(user: User, link: String? = null): Uri {
         school.authMode = "saml"
         // A device starts the manifest's content providers with the app (ML Kit's start-up); Robolectric leaves them to the test,
         // and ML Kit's context outlives the test's app in this JVM: it is started once, as its provider would.
@@ -88,13 +93,15 @@ open class AppDriver {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         idleUntil("setup") { destination() == R.id.setupFragment }
-        applySchool()
+        applySchool(link)
         var page: Uri? = null
         idleUntil("SAML page") { shadowOf(activity).nextStartedActivity?.data?.also { page = it } != null }
         val callback = Uri.parse("nggli://saml-callback?token=${user.signInToken}&challenge=${page!!.getQueryParameter("challenge")}")
         controller.newIntent(Intent(Intent.ACTION_VIEW, callback))
-        idleUntil("tutorial") { destination() == R.id.tutorialFragment }
-        click(R.id.skip)
+        if (link != null) return page!! // a class's link goes on to that class's lobby
+        // the tutorial shows on the app's first start only
+        idleUntil("tutorial") { destination() == R.id.tutorialFragment || destination() == R.id.dashboardFragment }
+        if (destination() == R.id.tutorialFragment) click(R.id.skip)
         idleUntil("dashboard") { destination() == R.id.dashboardFragment }
         return page!!
     }

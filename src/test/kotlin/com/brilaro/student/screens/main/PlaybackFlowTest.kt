@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.media3.ui.PlayerView
 import com.brilaro.student.screens.playback.PlaybackInfoDialog
 import playback.PlaybackModule
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brilaro.student.screens.playback.PlaybackFragment
@@ -35,16 +36,17 @@ class PlaybackFlowTest : AppDriver() {
     private val bob = server.addUser(school, "bob@acme.example", "Bob")
     private val cells = server.addRecording(school, bio, "Cells", "https://${school.host}/api/acme/files/cells.mp4", "Professor Plum")
 
-    private fun lobby() {
+    /** Ann's lobby of Biology 101: joined by name from the dashboard, or opened by the class's [link] that set up the school. */
+    private fun lobby(link: String? = null) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        signInWithSaml(ann)
-        joinRoomByName("Biology 101")
+        signInWithSaml(ann, link)
+        if (link == null) joinRoomByName("Biology 101")
         awaitLobby()
     }
 
     /** Ann opens her own playback room of Biology 101 from the lobby's playback tab: she hosts it. */
-    private fun openOwnRoom(): Room {
-        lobby()
+    private fun openOwnRoom(link: String? = null): Room {
+        lobby(link)
         click(R.id.playback_room)
         click(R.id.join_class_button)
         idleUntil("playback room") { destination() == R.id.playbackFragment && shown(R.id.screens_view_pager) }
@@ -92,6 +94,39 @@ class PlaybackFlowTest : AppDriver() {
         click(R.id.join_class_button)
         idleUntil("the playback room") { destination() == R.id.playbackFragment && shown(R.id.screens_view_pager) }
         assertTrue(room.participants[ann.email]?.online == true)
+    }
+
+    /** J33: Ann, of a school set up by its class's link, copies her playback room's invite link; Bob, a classmate who opens it, reaches that room. */
+    @Test
+    fun aClassmateOpeningACopiedInviteLinkReachesThatRoom() {
+        val room = openOwnRoom("${school.link}/sandbox/${bio.shortToken}")
+        idleUntil("the link button") { view<View>(R.id.link_button).isEnabled }
+        click(R.id.link_button)
+        val info = { playback().childFragmentManager.findFragmentByTag("info") as PlaybackInfoDialog }
+        idleUntil("the invite dialog") { info().dialog?.isShowing == true }
+        assertTrue(info().requireDialog().findViewById<View>(R.id.copyLink).performClick())
+        val link = activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        info().dismiss()
+        // Ann leaves the room and signs out; Bob signs in on the app and opens the link
+        click(R.id.more)
+        assertTrue(latestDialog()!!.findViewById<View>(R.id.leave_class)!!.performClick())
+        latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil("the tutorial") { destination() == R.id.tutorialFragment }
+        click(R.id.skip)
+        idleUntil("the dashboard") { destination() == R.id.dashboardFragment }
+        click(R.id.settingsButton)
+        val logout = { screen().childFragmentManager.findFragmentByTag("menu")?.let { (it as DialogFragment).dialog?.findViewById<View>(R.id.logout) } }
+        idleUntil("the menu") { logout()?.isShown == true }
+        assertTrue(logout()!!.performClick())
+        idleUntil("setup") { destination() == R.id.setupFragment }
+        controller.pause().stop().destroy()
+        signInWithSaml(bob)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        idleUntil("change user") { latestDialog()?.getButton(AlertDialog.BUTTON_NEGATIVE)?.isShown == true }
+        latestDialog()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick() // keeps Bob
+        awaitLobby()
+        click(R.id.join_class_button)
+        idleUntil("Bob in Ann's room") { destination() == R.id.playbackFragment && room.participants[bob.email]?.online == true }
     }
 
     @Test
