@@ -13,6 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brilaro.students.R
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertFalse
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,5 +114,19 @@ class LobbyFlowTest : AppDriver() {
         is ImageView -> v.drawable != null
         is ViewGroup -> (0 until v.childCount).any { v.getChildAt(it).isShown && showsSomething(v.getChildAt(it)) }
         else -> false
+    }
+
+    /** J2: a link of another class opened while a lobby shows replaces it: that class's lobby, with nothing behind it. */
+    @Test
+    fun aSecondClassLinkReplacesTheLobbyShown() {
+        server.addClass(school, "Chemistry").shortToken = "abc-def-ghi"
+        openLobby()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${school.link}/sandbox/abc-def-ghi")))
+        idleUntil("change user") { latestDialog()?.getButton(AlertDialog.BUTTON_NEGATIVE)?.isShown == true }
+        latestDialog()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick() // keeps Ann
+        idleUntil("Chemistry's lobby") { "Chemistry" in texts(activity.window.decorView) && shown(R.id.join_class_button) }
+        val navController = activity.findNavController(R.id.nav_host_fragment)
+        assertEquals("Chemistry", navController.currentBackStackEntry!!.arguments!!.getString("room"))
+        assertEquals(null, navController.previousBackStackEntry)
     }
 }
