@@ -80,9 +80,9 @@ class SixGridLayout @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)
-        // gridHeight is only refreshed under UNSPECIFIED; under other modes the last saved value
-        // is reused and stays 0 until then.
-        var height = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+        // gridHeight is refreshed from an exact height (a page) or from the height a scroll offers
+        // under UNSPECIFIED (the floating window); under AT_MOST the last saved value is reused.
+        var height = if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.AT_MOST) {
             gridHeight = MeasureSpec.getSize(heightMeasureSpec) - paddingBottom
             MeasureSpec.getSize(heightMeasureSpec) - paddingBottom
         } else {

@@ -71,6 +71,7 @@ class BackgroundServiceFlowTest : InClassDriver() {
         assertEquals("clz", notification.channelId)
         assertTrue(app.getSystemService(NotificationManager::class.java).getNotificationChannel("clz") != null)
         idleUntil("the floating window shown") { service.controller.value.binding?.root?.isAttachedToWindow == true }
+        idleUntil("Plum's tile drawn in the window") { service.controller.value.binding!!.gridLayout.let { it.height > 0 && "Professor Plum" in texts(it) } }
 
         notification.action(micAction)!!.actionIntent.send()
         idleUntil("the microphone switched at the server") { (me().state["isMuted"] == true) != muted }

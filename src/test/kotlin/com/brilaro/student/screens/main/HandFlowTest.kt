@@ -1,5 +1,6 @@
 package com.brilaro.student.screens.main
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +44,13 @@ class HandFlowTest : InClassDriver() {
         // The instructor's requests, one card each: unmute, then raise the hand.
         server.instructor.askToUnmute(room, ann.email)
         idleUntil("the unmute card") { cards().childCount == 1 }
+        // #27: its message, its button and its dismiss lie side by side inside the window.
+        val root = activity.window.decorView.let { Rect(0, 0, it.width, it.height) }
+        val (message, action, cancel) = listOf(R.id.message, R.id.action, R.id.cancel).map { id ->
+            cards().getChildAt(0).findViewById<View>(id).let { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        }
+        assertTrue("$message $action $cancel", listOf(message, action, cancel).all { !it.isEmpty && root.contains(it) } &&
+            !Rect.intersects(message, action) && !Rect.intersects(action, cancel))
         accept()
         idleUntil("unmuted at the server") { room.participants[ann.email]!!.state["isMuted"] == false && cards().childCount == 0 }
 
