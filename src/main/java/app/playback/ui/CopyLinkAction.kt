@@ -1,6 +1,8 @@
 package app.playback.ui
 
+import android.widget.TextView
 import app.ui.util.setThrottledClickListener
+import com.brilaro.students.R
 import com.brilaro.student.screens.playback.PlaybackInfoDialog
 
 class CopyLinkAction(
@@ -9,9 +11,10 @@ class CopyLinkAction(
 
     override fun invoke(inviteLink: String?) {
 
-        // A null invite link leaves the copy button without a new click listener; the click is
+        // The link is shown; a null invite link leaves the copy button without a new click listener; the click is
         // throttled.
         inviteLink?.let { link ->
+            owner.binding.root.findViewById<TextView>(R.id.title).text = link
             owner.binding.copyLink.setThrottledClickListener(
                 CopyLinkClickListener(owner, link)
             )

@@ -33,7 +33,8 @@ class ChatReactionsView(context: Context, attrs: AttributeSet): LinearLayout(con
 
     fun bindReactions(message: ChatMessage, userNames: Map<String, String>) {
         // A reaction is shown only when its count is at least one; each label is the count
-        // followed by the emoji.
+        // followed by the emoji. With none, the row is hidden (the message holders lay out without it).
+        isVisible = message.likeCount + message.fireCount + message.smileCount + message.questionCount + message.dislikeCount > 0
         binding.reactionLike.isVisible = message.likeCount > 0
         binding.reactionLike.text = "${message.likeCount} \ud83d\udc4d"
 

@@ -3,9 +3,12 @@ package com.brilaro.student.screens.main
 import android.content.DialogInterface
 import android.app.DownloadManager
 import android.content.ClipboardManager
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilaro.student.screens.chat.ChatFragment
 import com.brilaro.students.R
@@ -44,9 +47,10 @@ class ChatFlowTest : InClassDriver() {
         assertTrue(chat().reactionsPopup!!.contentView.findViewById<View>(action).performClick())
     }
 
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
     /** The view under [root] with a click listener that shows [text]. */
     private fun tap(root: View, text: String) {
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         var target: View? = null
         idleUntil(text) { target = all(root).lastOrNull { it.hasOnClickListeners() && it.isShown && text in texts(it) }; target != null }
         Thread.sleep(600)
@@ -139,5 +143,29 @@ class ChatFlowTest : InClassDriver() {
         Thread.sleep(600)
         assertTrue(banner().getChildAt(0).performClick())
         idleUntil("the chat at the message") { destination() == R.id.chatFragment && "Look at page 3" in chatTexts() }
+    }
+
+    @Test
+    fun everyShownControlOfTheChatHasASizeLiesInTheWindowAndShowsAPictureOrAWord() {
+        openChat()
+        server.instructor.chat(room, bob, "Hi Ann")
+        idleUntil("it shows") { "Hi Ann" in chatTexts() }
+        view<EditText>(R.id.messageEdit).setText("Hello")
+        idleUntil("the send button") { shown(R.id.send) }
+        val window = activity.window.decorView
+        val controls = all(chat().requireView()).filter { it.isShown && (it.isClickable || it.isLongClickable || it is EditText) }
+        assertTrue(controls.size > 5)
+        for (c in controls) {
+            val name = runCatching { activity.resources.getResourceEntryName(c.id) }.getOrDefault(c.javaClass.simpleName)
+            val at = IntArray(2).also(c::getLocationInWindow)
+            assertTrue("$name has a size", c.width > 0 && c.height > 0)
+            assertTrue("$name at ${at.toList()} ${c.width}x${c.height} is seen", c.getGlobalVisibleRect(Rect()))
+            // a list's row may be scrolled in part out of its list; any other control lies whole inside the window
+            if (generateSequence(c.parent) { it.parent }.none { it is RecyclerView })
+                assertTrue("$name at ${at.toList()} ${c.width}x${c.height} lies inside the window", at[0] >= 0 && at[1] >= 0 && at[0] + c.width <= window.width && at[1] + c.height <= window.height)
+            val word = all(c).any { it.isShown && it is TextView && "${it.text}${it.hint ?: ""}".isNotBlank() }
+            val picture = all(c).any { it.isShown && (it as? ImageView)?.drawable != null }
+            assertTrue("$name shows a picture or a word", word || picture)
+        }
     }
 }
