@@ -133,7 +133,8 @@ class SetupViewModelTest {
 
         school.authMode = "guest"
         viewModel.createUrlSettings("school.classroomhost.example", "acme")
-        idleUntil { viewModel.showGuestButton.value == true && viewModel.loading.value == false }
+        // set up by host and environment: no link, so no join token a guest could sign in with
+        idleUntil { rest.savedUrl.getSavedUrl() != null && viewModel.showGuestButton.value == false && viewModel.loading.value == false }
         assertEquals("https://school.classroomhost.example/acme", rest.savedUrl.getSavedUrl()?.originOrUrl)
         assertEquals(0, googleAsked)
 
