@@ -161,7 +161,7 @@ class MainActivity : MainActivityBase(), com.brilaro.student.screens.lobby.Navig
                         val action = mainViewModel.determineDestinationHttps(referrerLink.toUri())
                         handleSandboxState(this@MainActivity, action)
                     } else {
-                        mainViewModel.determineDestination()
+                        mainViewModel.determineDestination().join()
                     }
                 }.onFailure {
                     // Fallback to default destination on error

@@ -95,9 +95,7 @@ class MainViewModel(
     /**
      * Fire-and-forget: the result is delivered through the repositories' streams, not returned.
      */
-    fun determineDestination() {
-        viewModelScope.launch { destinationOnAppColdOpenUseCase.determineDestination() }
-    }
+    fun determineDestination() = viewModelScope.launch { destinationOnAppColdOpenUseCase.determineDestination() }
 
     /**
      * Same as applyDeepLink except proceed gets true, the flag used for https links; errors

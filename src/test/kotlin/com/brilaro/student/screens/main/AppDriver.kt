@@ -92,7 +92,7 @@ open class AppDriver {
         MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
-        idleUntil("setup") { destination() == R.id.setupFragment }
+        idleUntil("setup") { destination() == R.id.setupFragment && !shown(R.id.splashLayout) } // a user acts once the splash is gone
         atSetup()
         applySchool(link)
         var page: Uri? = null
