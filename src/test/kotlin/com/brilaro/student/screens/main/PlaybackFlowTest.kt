@@ -162,6 +162,7 @@ class PlaybackFlowTest : AppDriver() {
         val room = openOwnRoom()
         val controls = playback().binding.playbackControls.binding
         // the class's recordings (lecture-playback/history), picked from the controls' recording button; the player gets it (lecture-playback)
+        idleUntil("the recordings button bound") { controls.recording.hasOnClickListeners() }
         assertTrue(controls.recording.performClick())
         pick("Cells")
         val player = { activity.findViewById<PlayerView>(R.id.exo_player_view)?.player }
