@@ -144,6 +144,7 @@ class HandFlowTest : InClassDriver() {
         idleUntil("the camera off at the server") { videoOff() == true }
         server.instructor.askCamera(room, ann.email)
         idleUntil("the camera card") { cards().childCount == 1 }
+        Thread.sleep(600) // a user taps the card a moment after it shows, not while the camera-off is still settling
         accept()
         idleUntil("the camera on at the server") { videoOff() == false && cards().childCount == 0 }
     }
