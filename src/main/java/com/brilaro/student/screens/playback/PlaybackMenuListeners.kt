@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
+import app.conference.ui.ClassInfoDialog
 import app.playback.ui.DialogDismissListener
 import app.playback.ui.GoToSettingsCoroutine
 import app.ui.controls.PlaybackDismissClickListener
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The playback room's "more" button: a menu dialog (kept by the activity's dialog manager) with the
- * settings, the help centre (PlaybackDismissClickListener's dialog case, the class's help link), leave
+ * class info (as the live class's menu), the settings, the help centre (PlaybackDismissClickListener's dialog case, the class's help link), leave
  * class and, for a user who may end the class, end class. When it closes, the system bars show again
  * (DialogDismissListener).
  */
@@ -27,6 +28,9 @@ class PlaybackMoreClickListener(private val fragment: PlaybackFragment) : View.O
         val canEnd = fragment.playbackViewModel.canEndClass.value == true
         binding.endClassText.visibility = if (canEnd) View.VISIBLE else View.GONE
         binding.endClassDivider.visibility = if (canEnd) View.VISIBLE else View.GONE
+        ViewUtils.setThrottledClickListener(binding.classInfoText, PlaybackMenuItemClickListener(dialog, fragment) {
+            ClassInfoDialog().show(requireActivity().supportFragmentManager, "class-info")
+        })
         ViewUtils.setThrottledClickListener(binding.settingsText, PlaybackMenuItemClickListener(dialog, fragment) {
             val screen = this
             lifecycleScope.launch { GoToSettingsCoroutine(this, screen).run() }

@@ -91,7 +91,7 @@ class PlaybackFlowTest : AppDriver() {
         assertTrue("$what shows nothing", v.background != null || (v as? ImageView)?.drawable != null || (v as? TextView)?.text?.isNotBlank() == true)
     }
 
-    /** #27: in the 320x470 dp window the room's player takes the free space, its controls and menu rows show inside it. */
+    /** #27: in the 320x470 dp window the room's player takes the free space, its controls and menu rows show inside it; #37: Class info opens. */
     @Test
     fun theRoomAndItsMenuShowTheirControlsInsideTheWindow() {
         openOwnRoom()
@@ -105,6 +105,10 @@ class PlaybackFlowTest : AppDriver() {
         click(R.id.more)
         idleUntil("the menu laid out") { (latestDialog()?.window?.decorView?.height ?: 0) > 0 }
         assertShownInside(latestDialog()!!.window!!.decorView, listOf(R.id.classInfo, R.id.end_class, R.id.helpCenter, R.id.leave_class, R.id.settings))
+        // #37: Class info closes the menu and shows the class's information.
+        assertTrue(latestDialog()!!.findViewById<View>(R.id.classInfo)!!.performClick())
+        val info = { (overlay("class-info") as? DialogFragment)?.view?.findViewById<TextView>(R.id.className)?.text?.toString() }
+        idleUntil("the class information") { info() == "Biology 101" }
     }
 
     /** J2, J33: a playback room's link opens the lobby on its playback tab, and Join opens that playback room. */
