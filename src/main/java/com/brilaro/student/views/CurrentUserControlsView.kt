@@ -71,6 +71,7 @@ class CurrentUserControlsView(context: Context, attrs: AttributeSet?) : FrameLay
         
         val isSelected = state.state == DeviceState.ON
         cameraToggle.isSelected = isSelected
+        binding.cameraState.isSelected = isSelected // the icon over the toggle shows its state in words
         
         val isChanging = state.state == DeviceState.Changing
         binding.cameraStateLoading.visibility = if (isChanging) VISIBLE else GONE
@@ -98,6 +99,7 @@ class CurrentUserControlsView(context: Context, attrs: AttributeSet?) : FrameLay
         
         val isSelected = state.state == DeviceState.ON
         binding.microphoneStateToggle.isSelected = isSelected
+        binding.microphoneStateIcon.isSelected = isSelected
         
         // A blocked microphone switches to a separate icon instead of only dimming.
         val iconRes = if (isBlocked) R.drawable.ic_mic_blocked else R.drawable.sl_microphone

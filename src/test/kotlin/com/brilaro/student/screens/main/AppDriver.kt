@@ -4,7 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.HandlerThread
 import android.os.Looper
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -140,4 +143,8 @@ open class AppDriver {
         is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** #35: [v]'s picture (an image's drawable, else its background; of a selector, the current one) is art with its word, not a plain shape. */
+    fun pictured(v: View): Boolean = generateSequence((v as? ImageView)?.drawable ?: v.background) { it.current?.takeIf { c -> c !== it } }
+        .lastOrNull().let { it != null && it !is GradientDrawable && it !is ColorDrawable }
 }

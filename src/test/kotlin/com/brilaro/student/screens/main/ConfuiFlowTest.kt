@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -95,9 +94,8 @@ class ConfuiFlowTest : InClassDriver() {
         check(root)
     }
 
-    private fun showsSomething(v: View): Boolean = v.background != null || when (v) {
+    private fun showsSomething(v: View): Boolean = if (v !is TextView && v !is ViewGroup) pictured(v) else v.background != null || when (v) {
         is TextView -> !v.text.isNullOrBlank()
-        is ImageView -> v.drawable != null
         is ViewGroup -> (0 until v.childCount).any { v.getChildAt(it).isShown && showsSomething(v.getChildAt(it)) }
         else -> false
     }

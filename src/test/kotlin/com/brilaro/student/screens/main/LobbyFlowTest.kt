@@ -111,7 +111,7 @@ class LobbyFlowTest : AppDriver() {
 
     private fun showsSomething(v: View): Boolean = when (v) {
         is TextView -> !v.text.isNullOrBlank() || !v.hint.isNullOrBlank()
-        is ImageView -> v.drawable != null
+        is ImageView -> pictured(v)
         is ViewGroup -> (0 until v.childCount).any { v.getChildAt(it).isShown && showsSomething(v.getChildAt(it)) }
         else -> false
     }

@@ -88,7 +88,7 @@ class PlaybackFlowTest : AppDriver() {
         val what = "${v.resources.getResourceEntryName(v.id)} at ${at.toList()} ${v.width}x${v.height} in ${root.width}x${root.height}"
         assertTrue(what, v.isShown && v.width > 0 && v.height > 0)
         assertTrue(what, at[0] >= 0 && at[1] >= 0 && at[0] + v.width <= root.width && at[1] + v.height <= root.height)
-        assertTrue("$what shows nothing", v.background != null || (v as? ImageView)?.drawable != null || (v as? TextView)?.text?.isNotBlank() == true)
+        assertTrue("$what shows nothing", if (v is ImageView) pictured(v) else v.background != null || (v as? TextView)?.text?.isNotBlank() == true)
     }
 
     /** #27: in the 320x470 dp window the room's player takes the free space, its controls and menu rows show inside it. */
@@ -99,7 +99,7 @@ class PlaybackFlowTest : AppDriver() {
         val root = activity.window.decorView
         assertShownInside(root, listOf(R.id.chat_button, R.id.qa_button, R.id.notes_button, R.id.materials_button, R.id.link_button,
             R.id.more, R.id.play, R.id.speed, R.id.recording, R.id.maximize, R.id.prev, R.id.slidesLabel, R.id.next,
-            R.id.microphone_state_toggle, R.id.camera_state_toggle))
+            R.id.microphone_state_toggle, R.id.camera_state_toggle, R.id.microphone_state, R.id.camera_state))
         val pager = view<View>(R.id.screens_view_pager)
         assertTrue("the player's pages ${pager.width}x${pager.height}", pager.width * pager.height > root.width * root.height / 2)
         click(R.id.more)
