@@ -79,6 +79,8 @@ class SharedContentFlowTest : InClassDriver() {
 
         server.instructor.shareFile(room, file, school, page = 3)
         idleUntil("page 3, the next button off") { pageLabel() == "Page 3 of 3" && !view<android.view.View>(R.id.next).isEnabled }
+        val page = view<android.view.View>(R.id.pdf_image).parent as android.view.View
+        listOf(R.id.close, R.id.maximize).forEach { assertTrue(pictured(page.findViewById(it))) } // #35: the page's buttons show their words
     }
 
     /** A guest, in from the class link (the guest name, the lobby), is asked before the shared file opens (Ann, a member, is not: above). */
