@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brilaro.student.screens.chat.ChatFragment
 import com.brilaro.students.R
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** J18 (#10): the class chat, from the class screen's chat button against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +72,7 @@ class ChatFlowTest : InClassDriver() {
         assertEquals("a blank message is not sent", 1, room.chat.size)
         server.instructor.chat(room, bob, "Hi Ann")
         idleUntil("Bob's message shows") { "Hi Ann" in chatTexts() }
+        assertTrue("a text message's row shows no empty line", all(row("Hi Ann")!!).none { it.isShown && it is TextView && it.text.isBlank() })
 
         menu("Hi Ann", R.id.copy)
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
@@ -156,8 +159,16 @@ class ChatFlowTest : InClassDriver() {
     @Test
     fun aNewMessageWhileTheChatIsClosedShowsABannerThatOpensTheChatAtIt() {
         joinClass()
-        server.instructor.chat(room, plum, "Look at page 3")
         val banner = { view<RecyclerView>(R.id.notifications) }
+        server.instructor.chat(room, plum, "Read chapter 2")
+        idleUntil("the banner") { "Read chapter 2" in texts(banner()) }
+        Thread.sleep(600)
+        val cancel = banner().getChildAt(0).findViewById<View>(R.id.cancel)
+        assertTrue("its cancel shows", cancel.isShown && cancel.width > 0 && cancel.height > 0)
+        assertTrue(cancel.performClick())
+        assertTrue("closed by the tap", ViewModelProvider(activity)[ChatNotificationsViewModel::class.java].notificationsState.value!!.isEmpty())
+        idleUntil("the banner closed") { banner().childCount == 0 }
+        server.instructor.chat(room, plum, "Look at page 3")
         idleUntil("the banner") { "Look at page 3" in texts(banner()) }
         Thread.sleep(600)
         assertTrue(banner().getChildAt(0).performClick())
@@ -165,6 +176,7 @@ class ChatFlowTest : InClassDriver() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device: the channels' rows take their real height
     fun everyShownControlOfTheChatHasASizeLiesInTheWindowAndShowsAPictureOrAWord() {
         openChat()
         server.instructor.chat(room, bob, "Hi Ann")
@@ -174,6 +186,8 @@ class ChatFlowTest : InClassDriver() {
         val window = activity.window.decorView
         val controls = all(chat().requireView()).filter { it.isShown && (it.isClickable || it.isLongClickable || it is EditText) }
         assertTrue(controls.size > 5)
+        val table = controls.first { activity.getString(R.string.table) in texts(it) }
+        assertTrue("the table's channel lies whole in sight", Rect().let { table.getGlobalVisibleRect(it) && it.height() == table.height })
         for (c in controls) {
             val name = runCatching { activity.resources.getResourceEntryName(c.id) }.getOrDefault(c.javaClass.simpleName)
             val at = IntArray(2).also(c::getLocationInWindow)
