@@ -93,7 +93,8 @@ class MainViewModel(
     }.getOrElse { DeepLinkAction.Error(it) }
 
     /**
-     * Fire-and-forget: the result is delivered through the repositories' streams, not returned.
+     * The result is delivered through the repositories' streams, not returned; the job is returned so
+     * that the cold open can wait for it (MainActivity keeps the splash until it is done).
      */
     fun determineDestination() = viewModelScope.launch { destinationOnAppColdOpenUseCase.determineDestination() }
 
