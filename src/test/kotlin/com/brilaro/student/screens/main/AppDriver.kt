@@ -6,13 +6,18 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
+import android.graphics.Rect
+import android.view.SurfaceView
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import androidx.viewpager2.widget.ViewPager2
 import com.brilaro.student.screens.dashboard.DashboardFragment
 import com.brilaro.student.screens.login.SetupFragment
 import com.brilaro.student.StudentApp
@@ -142,6 +147,36 @@ open class AppDriver {
         is TextView -> listOfNotNull(v.text?.toString())
         is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * #40: each control that [root] shows (a view one taps or types in, and each of [ids]) has a size, lies inside the
+     * window (and inside its page, in a pager) and shows a word or a picture that is not a plain shape; a pager's pages out
+     * of sight are passed over.
+     */
+    fun assertControlsShown(screen: String, root: View = activity.window.decorView, ids: List<Int> = emptyList()) {
+        val window = Rect(0, 0, root.width, root.height)
+        fun box(v: View) = IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        ids.forEach { assertTrue("$screen: ${root.resources.getResourceEntryName(it)} not shown", root.findViewById<View>(it)?.isShown == true) }
+        fun check(v: View) {
+            if (!v.isShown) return
+            val box = box(v)
+            if (v.parent?.parent is ViewPager2 && !Rect.intersects(window, box)) return
+            if (v.hasOnClickListeners() || v is EditText || v is CompoundButton || v.id in ids) {
+                val name = if (v.id > 0) v.resources.getResourceEntryName(v.id) else v.toString()
+                val page = generateSequence(v.parent as? View) { it.parent as? View }.firstOrNull { it.parent?.parent is ViewPager2 }?.let(::box) ?: window
+                assertTrue("$screen: $name at $box in $page", !box.isEmpty && window.contains(box) && page.contains(box) && showsSomething(v))
+            }
+            if (v is ViewGroup) (0 until v.childCount).forEach { check(v.getChildAt(it)) }
+        }
+        check(root)
+    }
+
+    private fun showsSomething(v: View): Boolean = pictured(v) || when (v) {
+        is SurfaceView -> true // a video's surface: it shows the video's frames
+        is TextView -> !v.text.isNullOrBlank() || !v.hint.isNullOrBlank()
+        is ViewGroup -> (0 until v.childCount).any { v.getChildAt(it).isShown && showsSomething(v.getChildAt(it)) }
+        else -> false
     }
 
     /** #35: [v]'s picture (an image's drawable, else its background; of a selector, the current one) is art with its word, not a plain shape. */

@@ -1,12 +1,10 @@
 package com.brilaro.student.screens.main
 
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.brilaro.students.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -50,13 +48,13 @@ class ConfuiFlowTest : InClassDriver() {
         idleUntil("the instructor's page") { selectedTab() == activity.getString(R.string.instructor_video) && "Professor Plum" in texts(page()) }
         listOf(R.id.change_table_button, R.id.chat_button, R.id.qa_button, R.id.notes_button, R.id.reactionsButton, R.id.raise_hand_button,
             R.id.more, R.id.camera_state_toggle, R.id.microphone_state_toggle).forEach { assertTrue(shown(it)) }
-        assertControlsShown(activity.window.decorView, "the instructor's page")
+        assertControlsShown("the instructor's page")
 
         mates.forEach { server.instructor.enterRoom(room, it) }
         server.instructor.switchScreen(room, "VIDEO_WALL")
         val pageValue = { page().findViewById<TextView>(R.id.pageValue).text.toString() }
         idleUntil("the gallery's first of two pages") { selectedTab().startsWith(activity.getString(R.string.content_page_title_gallery_zero)) && pageValue() == "1/2" }
-        assertControlsShown(activity.window.decorView, "the gallery")
+        assertControlsShown("the gallery")
         assertTrue(page().findViewById<View>(R.id.next).performClick())
         idleUntil("the gallery's second page") { pageValue() == "2/2" }
         Thread.sleep(600)
@@ -66,7 +64,7 @@ class ConfuiFlowTest : InClassDriver() {
         // A tap on the instructor's tile shows him full screen; its close button closes it.
         assertTrue(view<RecyclerView>(R.id.instructors).getChildAt(0).findViewById<View>(R.id.holder).performClick())
         idleUntil("the instructor full screen") { shown(R.id.closeFullscreenParticipant) }
-        assertControlsShown(activity.window.decorView, "full screen")
+        assertControlsShown("full screen")
         click(R.id.closeFullscreenParticipant)
         idleUntil("full screen closed") { !shown(R.id.closeFullscreenParticipant) && shown(R.id.chat_button) }
 
@@ -74,29 +72,6 @@ class ConfuiFlowTest : InClassDriver() {
         idleUntil("the class menu") { latestDialog() != null }
         val menu = latestDialog()!!.window!!.decorView
         assertEquals(listOf(R.string.class_info, R.string.class_help_center, R.string.class_settings, R.string.leave_class).map(activity::getString), texts(menu).filter { it.isNotBlank() })
-        assertControlsShown(menu, "the class menu")
-    }
-
-    /** Every shown control (a view with a click listener) has a size, lies in [root]'s window and shows a word or a picture; pages scrolled out of a pager are left out. */
-    private fun assertControlsShown(root: View, screen: String) {
-        val window = Rect(0, 0, root.width, root.height)
-        fun check(v: View) {
-            if (!v.isShown) return
-            val at = IntArray(2).also { v.getLocationInWindow(it) }
-            val box = Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
-            if (v.parent?.parent is ViewPager2 && !Rect.intersects(window, box)) return
-            if (v.hasOnClickListeners()) {
-                val name = if (v.id > 0) v.resources.getResourceEntryName(v.id) else v.toString()
-                assertTrue("$screen: $name at $box", !box.isEmpty && window.contains(box) && showsSomething(v))
-            }
-            if (v is ViewGroup) (0 until v.childCount).forEach { check(v.getChildAt(it)) }
-        }
-        check(root)
-    }
-
-    private fun showsSomething(v: View): Boolean = if (v !is TextView && v !is ViewGroup) pictured(v) else v.background != null || when (v) {
-        is TextView -> !v.text.isNullOrBlank()
-        is ViewGroup -> (0 until v.childCount).any { v.getChildAt(it).isShown && showsSomething(v.getChildAt(it)) }
-        else -> false
+        assertControlsShown("the class menu", menu)
     }
 }

@@ -144,7 +144,9 @@ class HandFlowTest : InClassDriver() {
         idleUntil("the camera off at the server") { videoOff() == true }
         server.instructor.askCamera(room, ann.email)
         idleUntil("the camera card") { cards().childCount == 1 }
-        Thread.sleep(600) // a user taps the card a moment after it shows, not while the camera-off is still settling
+        // a user taps once the camera shows off: its toggle takes taps again, with no loading mark (the camera-off has ended)
+        val toggle = { view<View>(R.id.camera_state_toggle) }
+        idleUntil("the camera shown off") { toggle().isClickable && !toggle().isSelected && !shown(R.id.camera_state_loading) }
         accept()
         idleUntil("the camera on at the server") { videoOff() == false && cards().childCount == 0 }
     }

@@ -1,13 +1,9 @@
 package com.brilaro.student.screens.main
 
 import android.Manifest
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.CompoundButton
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilaro.students.R
@@ -91,29 +87,6 @@ class LobbyFlowTest : AppDriver() {
         click(R.id.publicRooms)
         idleUntil("Bob's room listed") { shown(R.id.recycler) && shown(R.id.join) }
         assertControlsShown("public rooms")
-    }
-
-    private fun assertControlsShown(screen: String) {
-        val root = activity.window.decorView
-        val window = Rect(0, 0, root.width, root.height)
-        fun check(v: View) {
-            if (!v.isShown) return
-            if (v.hasOnClickListeners() || v is EditText || v is CompoundButton) {
-                val at = IntArray(2).also { v.getLocationInWindow(it) }
-                val box = Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
-                val name = if (v.id > 0) v.resources.getResourceEntryName(v.id) else v.toString()
-                assertTrue("$screen: $name at $box", !box.isEmpty && window.contains(box) && showsSomething(v))
-            }
-            if (v is ViewGroup) (0 until v.childCount).forEach { check(v.getChildAt(it)) }
-        }
-        check(root)
-    }
-
-    private fun showsSomething(v: View): Boolean = when (v) {
-        is TextView -> !v.text.isNullOrBlank() || !v.hint.isNullOrBlank()
-        is ImageView -> pictured(v)
-        is ViewGroup -> (0 until v.childCount).any { v.getChildAt(it).isShown && showsSomething(v.getChildAt(it)) }
-        else -> false
     }
 
     /** J2: a link of another class opened while a lobby shows replaces it: that class's lobby, with nothing behind it. */

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Checkable
 import androidx.appcompat.app.AlertDialog
@@ -83,28 +82,20 @@ class PlaybackFlowTest : AppDriver() {
     private fun videoState(room: Room) = room.notifications["PLAY_RECORDING"]?.get("videoState") as? Map<*, *>
 
     /** Each of [ids] under [root] is shown with a size inside [root]'s window and shows a picture or a word. */
-    private fun assertShownInside(root: View, ids: List<Int>) = ids.map { root.findViewById<View>(it) }.forEach { v ->
-        val at = IntArray(2).also(v::getLocationInWindow)
-        val what = "${v.resources.getResourceEntryName(v.id)} at ${at.toList()} ${v.width}x${v.height} in ${root.width}x${root.height}"
-        assertTrue(what, v.isShown && v.width > 0 && v.height > 0)
-        assertTrue(what, at[0] >= 0 && at[1] >= 0 && at[0] + v.width <= root.width && at[1] + v.height <= root.height)
-        assertTrue("$what shows nothing", if (v is ImageView) pictured(v) else v.background != null || (v as? TextView)?.text?.isNotBlank() == true)
-    }
-
     /** #27: in the 320x470 dp window the room's player takes the free space, its controls and menu rows show inside it; #37: Class info opens. */
     @Test
     fun theRoomAndItsMenuShowTheirControlsInsideTheWindow() {
         openOwnRoom()
         idleUntil("the controls bound") { view<TextView>(R.id.recording).text.isNotBlank() }
         val root = activity.window.decorView
-        assertShownInside(root, listOf(R.id.chat_button, R.id.qa_button, R.id.notes_button, R.id.materials_button, R.id.link_button,
+        assertControlsShown("the playback room", root, listOf(R.id.chat_button, R.id.qa_button, R.id.notes_button, R.id.materials_button, R.id.link_button,
             R.id.more, R.id.play, R.id.speed, R.id.recording, R.id.maximize, R.id.prev, R.id.slidesLabel, R.id.next,
             R.id.microphone_state_toggle, R.id.camera_state_toggle, R.id.microphone_state, R.id.camera_state))
         val pager = view<View>(R.id.screens_view_pager)
         assertTrue("the player's pages ${pager.width}x${pager.height}", pager.width * pager.height > root.width * root.height / 2)
         click(R.id.more)
         idleUntil("the menu laid out") { (latestDialog()?.window?.decorView?.height ?: 0) > 0 }
-        assertShownInside(latestDialog()!!.window!!.decorView, listOf(R.id.classInfo, R.id.end_class, R.id.helpCenter, R.id.leave_class, R.id.settings))
+        assertControlsShown("the playback menu", latestDialog()!!.window!!.decorView, listOf(R.id.classInfo, R.id.end_class, R.id.helpCenter, R.id.leave_class, R.id.settings))
         // #37: Class info closes the menu and shows the class's information.
         assertTrue(latestDialog()!!.findViewById<View>(R.id.classInfo)!!.performClick())
         val info = { (overlay("class-info") as? DialogFragment)?.view?.findViewById<TextView>(R.id.className)?.text?.toString() }

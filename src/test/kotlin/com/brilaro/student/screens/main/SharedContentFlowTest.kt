@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import com.brilaro.students.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,8 +80,7 @@ class SharedContentFlowTest : InClassDriver() {
 
         server.instructor.shareFile(room, file, school, page = 3)
         idleUntil("page 3, the next button off") { pageLabel() == "Page 3 of 3" && !view<android.view.View>(R.id.next).isEnabled }
-        val page = view<android.view.View>(R.id.pdf_image).parent as android.view.View
-        listOf(R.id.close, R.id.maximize).forEach { assertTrue(pictured(page.findViewById(it))) } // #35: the page's buttons show their words
+        assertControlsShown("the shared file") // #35, #40: the page's buttons show their words, inside the page
     }
 
     /** A guest, in from the class link (the guest name, the lobby), is asked before the shared file opens (Ann, a member, is not: above). */
@@ -106,6 +106,9 @@ class SharedContentFlowTest : InClassDriver() {
         assertTrue(File(activity.filesDir, "sessionFiles").listFiles().isNullOrEmpty()) // nothing downloaded yet
         assertTrue(enable()!!.performClick())
         idleUntil("page 1 shown") { shown(R.id.pdf_image) && pageLabel() == "Page 1 of 3" }
+        // #40: nothing of the off screen stays once the file shows
+        assertFalse((view<android.view.View>(R.id.pdf_image).parent as android.view.View).findViewById<android.view.View>(R.id.videoOffActions).isShown)
+        assertControlsShown("the shared file, a guest's")
     }
 
     /** The page's JS sends a pen stroke through the bridge (whiteboard.html's send()); the instructor's stroke reaches the page's data. */
@@ -118,6 +121,7 @@ class SharedContentFlowTest : InClassDriver() {
         openPage(R.string.class_whiteboard)
         val page = { view<TouchableWebView>(R.id.webView) }
         idleUntil("the board's history on the page") { page().isShown && page().data?.history?.size == 1 }
+        assertControlsShown("the whiteboard") // #40: its tools and zoom lie on the board, each with its word
 
         page().onSendSocketEvent("addPath", """{"objects":[{"id":"s1","type":"path","mode":"pen","color":"#000000","width":3,"points":[[1,2],[30,40]]}],"boardId":"${room.whiteboardId}"}""")
         idleUntil("the stroke at the board") { board.objects["s1"]?.get("type") == "path" }
@@ -172,6 +176,7 @@ class SharedContentFlowTest : InClassDriver() {
         openPage(R.string.content_page_title_video_clip)
         val player = { view<PlayerView>(R.id.exo_player_view).player }
         idleUntil("the clip playing") { player()?.let { it.currentMediaItem?.localConfiguration?.uri.toString() == url && it.playWhenReady } == true }
+        assertControlsShown("the video clip", ids = listOf(R.id.stopVideo, R.id.volume)) // #40: Stop video and the volume on the player
         server.instructor.playClip(room, url, positionSec = 60.0)
         idleUntil("at 60 s") { player()!!.currentPosition == 60_000L }
     }

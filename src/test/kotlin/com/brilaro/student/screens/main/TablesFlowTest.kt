@@ -48,6 +48,7 @@ class TablesFlowTest : InClassDriver() {
     @Test
     fun aStudentSeesTheTablesJoinsAnotherAndFollowsTheInstructorsMove() {
         joinAtTables()
+        assertControlsShown("the tables", ids = listOf(R.id.log_out_button)) // #40: Leave class among them
         // back on the tables screen asks to leave the class; cancel stays
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil("the leave dialog") { latestDialog()?.findViewById<TextView>(android.R.id.message)?.text == activity.getString(R.string.leave_class_message) }
