@@ -71,7 +71,7 @@ class CurrentUserControlsView(context: Context, attrs: AttributeSet?) : FrameLay
         
         val isSelected = state.state == DeviceState.ON
         cameraToggle.isSelected = isSelected
-        binding.cameraState.isSelected = isSelected // the icon over the toggle shows its state in words
+        binding.cameraState.isSelected = isSelected // the icon in the toggle shows its state in words
         
         val isChanging = state.state == DeviceState.Changing
         binding.cameraStateLoading.visibility = if (isChanging) VISIBLE else GONE

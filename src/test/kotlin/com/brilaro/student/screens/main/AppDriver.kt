@@ -157,14 +157,15 @@ open class AppDriver {
     fun assertControlsShown(screen: String, root: View = activity.window.decorView, ids: List<Int> = emptyList()) {
         val window = Rect(0, 0, root.width, root.height)
         fun box(v: View) = IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        fun isPage(v: View) = v.parent?.parent is ViewPager2
         ids.forEach { assertTrue("$screen: ${root.resources.getResourceEntryName(it)} not shown", root.findViewById<View>(it)?.isShown == true) }
         fun check(v: View) {
             if (!v.isShown) return
             val box = box(v)
-            if (v.parent?.parent is ViewPager2 && !Rect.intersects(window, box)) return
+            if (isPage(v) && !Rect.intersects(window, box)) return
             if (v.hasOnClickListeners() || v is EditText || v is CompoundButton || v.id in ids) {
                 val name = if (v.id > 0) v.resources.getResourceEntryName(v.id) else v.toString()
-                val page = generateSequence(v.parent as? View) { it.parent as? View }.firstOrNull { it.parent?.parent is ViewPager2 }?.let(::box) ?: window
+                val page = generateSequence(v.parent as? View) { it.parent as? View }.firstOrNull(::isPage)?.let(::box) ?: window
                 assertTrue("$screen: $name at $box in $page", !box.isEmpty && window.contains(box) && page.contains(box) && showsSomething(v))
             }
             if (v is ViewGroup) (0 until v.childCount).forEach { check(v.getChildAt(it)) }

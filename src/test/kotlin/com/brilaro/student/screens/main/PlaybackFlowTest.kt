@@ -81,7 +81,6 @@ class PlaybackFlowTest : AppDriver() {
     /** The host's player state as the room last got it (PLAY_RECORDING's videoState). */
     private fun videoState(room: Room) = room.notifications["PLAY_RECORDING"]?.get("videoState") as? Map<*, *>
 
-    /** Each of [ids] under [root] is shown with a size inside [root]'s window and shows a picture or a word. */
     /** #27: in the 320x470 dp window the room's player takes the free space, its controls and menu rows show inside it; #37: Class info opens. */
     @Test
     fun theRoomAndItsMenuShowTheirControlsInsideTheWindow() {
