@@ -10,13 +10,13 @@ class AnnotationAdapterBinding : DaemonSpec {
     /**
      * The adapter in instance is bound to WhiteboardAnnotation through this class.
      */
-    override val daemonClass: Class<*>
-        get() = WhiteboardAnnotation::class.java
+    override fun getDaemonClass(): Class<*> =
+        WhiteboardAnnotation::class.java
 
 
     /**
-     * A new adapter instance is built on every read of this property.
+     * A new adapter instance is built on every call of this function.
      */
-    override val instance : Any
-        get() = AnnotationTypeAdapter()
+    override fun getInstance(): Any =
+        AnnotationTypeAdapter()
 }
