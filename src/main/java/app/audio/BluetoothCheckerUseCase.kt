@@ -76,9 +76,10 @@ class BluetoothCheckerUseCase(
             Logger2.d { "bluetooth is disabled" }
             false
         } else {
-            // Without BLUETOOTH_CONNECT, profile queries are not attempted and audio counts as
-            // disconnected.
-            if (ContextCompat.checkSelfPermission(
+            // From API 31, without BLUETOOTH_CONNECT, profile queries are not attempted and audio
+            // counts as disconnected.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
+                ContextCompat.checkSelfPermission(
                     application,
                     Manifest.permission.BLUETOOTH_CONNECT
                 ) != PackageManager.PERMISSION_GRANTED
