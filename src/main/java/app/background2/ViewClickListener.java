@@ -47,7 +47,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Function1 click = (Function1) first;
                 jl.a_2 holder = (jl.a_2) second;
                 VirtualBackground.Color color = ((PickerItem.Color) holder.u()).color;
-                click.invoke(color != null ? color.value : fallback);
+                click.invoke(color != null ? color.getColor() : fallback);
                 return;
             }
             case 1: {
