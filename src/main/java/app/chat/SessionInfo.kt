@@ -37,9 +37,9 @@ class SessionInfo {
   }
 
   override fun hashCode(): Int {
-    var result = id!!.hashCode()
-    result = 31 * result + reactionId!!.hashCode()
-    result = 31 * result + userName!!.hashCode()
+    var result = id?.hashCode() ?: 0
+    result = 31 * result + (reactionId?.hashCode() ?: 0)
+    result = 31 * result + (userName?.hashCode() ?: 0)
     return result
   }
 
