@@ -3,6 +3,7 @@ package app.classroom
 import app.socket.TordaDorChangeResult
 import app.tordador.TordaDor
 import com.brilaro.student.viewmodel.ClassRoomViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,9 +27,10 @@ class TordaDorClickedCoroutine(
                 viewModel.connectionInProgress.value = false
             }
         } catch (e: Throwable) {
-            // Any failure is only logged, so connectionInProgress stays unchanged when the join
-            // throws.
+            // Any failure is logged and connectionInProgress is cleared; cancellation is passed on.
             logError(TAG, e)
+            viewModel.connectionInProgress.postValue(false)
+            if (e is CancellationException) throw e
         }
     }
 
