@@ -21,6 +21,10 @@ public final class ConferenceEventObserver implements Observer {
     }
 
     @Override
+    public final void onChanged(Object obj) {
+        a(obj);
+    }
+
     public final void a(Object obj) {
         SessionState sessionState = (SessionState) obj;
         KProperty<Object>[] properties = ConferenceFragment.delegatedProperties;
