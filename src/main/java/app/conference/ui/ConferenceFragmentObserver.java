@@ -18,6 +18,10 @@ public final class ConferenceFragmentObserver implements Observer {
     }
 
     @Override // Observer
+    public final void onChanged(Object obj) {
+        a(obj);
+    }
+
     public final void a(Object obj) {
         UiParticipant uiParticipant = (UiParticipant) obj;
         KProperty<Object>[] conferenceProperties = ConferenceFragment.delegatedProperties;
