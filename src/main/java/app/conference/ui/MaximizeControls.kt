@@ -64,7 +64,7 @@ internal class MaximizeControls(private val bindingRef: WeakReference<FragmentCo
         }
 
         override fun onAnimationEnd(animator: Animator?) {
-            binding.maximize.visibility = View.GONE
+            if (!binding.maximize.isEnabled) binding.maximize.visibility = View.GONE
         }
 
         override fun onAnimationCancel(animator: Animator?) {
