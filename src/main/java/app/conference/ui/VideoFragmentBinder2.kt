@@ -78,7 +78,7 @@ class VideoFragmentBinder2 (
         if (participant != null && participant.mediaInfo.video && participant.mediaInfo.canEnable) {
             binding.videoView.setThrottledClickListener(ParticipantTapClickListener(onLongTap, participant))
         } else {
-            binding.root.setOnClickListener(null)
+            binding.videoView.setOnClickListener(null)
         }
 
         holder.bindParticipant(participant)
