@@ -187,7 +187,7 @@ fun createFileDownloadDelegate(
     val typeFilter = FileDownloadTypeFilter()
 
     return adapterDelegateViewBinding<Any, Any, FragmentWhiteboardBinding>(
-        WhiteboardBinder,
+        WhiteboardBindingInflater,
         typeFilter,
         FileDownloadLayoutInflater,
         binder,
