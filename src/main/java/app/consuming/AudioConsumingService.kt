@@ -77,7 +77,7 @@ class AudioConsumingService(
                 if (consumer?.setEnabled(realEnabled) == null) {
                     Logger2.v { "audio track isn't created '$participant'" }
                 }
-                lastTrackId = trackId
+                lastTrackId = trackId ?: lastTrackId
                 // Returns the enabled state actually applied. Any failure returns false.
                 realEnabled
             } catch (e: Throwable) {
