@@ -170,37 +170,39 @@ class AppDatabase(@JvmField val db: RoomDatabase) : ChatMessageInsertDao() {
     /** Fills each message id's list with its reaction rows. */
     fun __fetchRelationshipMessageChildAsAppDispatchMessageChild(map: ArrayMap<String, ArrayList<MessageChild>>) {
         if (map.isEmpty()) return
-        val ids = map.keys.toList()
-        val sql = "select id, message_id, reactionId, userName from chat_message_reactions where message_id in (" +
-            ids.joinToString(",") { "?" } + ")"
-        val query = query(sql, *ids.toTypedArray())
-        val cursor = dbQuery(db, query, false, null)
-        try {
-            while (cursor.moveToNext()) {
-                val messageId = cursor.getString(1)
-                map[messageId]?.add(MessageChild(cursor.getLong(0), messageId, cursor.getString(2), cursor.getString(3)))
+        for (ids in map.keys.toList().chunked(999)) {
+            val sql = "select id, message_id, reactionId, userName from chat_message_reactions where message_id in (" +
+                ids.joinToString(",") { "?" } + ")"
+            val query = query(sql, *ids.toTypedArray())
+            val cursor = dbQuery(db, query, false, null)
+            try {
+                while (cursor.moveToNext()) {
+                    val messageId = cursor.getString(1)
+                    map[messageId]?.add(MessageChild(cursor.getLong(0), messageId, cursor.getString(2), cursor.getString(3)))
+                }
+            } finally {
+                cursor.close()
+                query.release()
             }
-        } finally {
-            cursor.close()
-            query.release()
         }
     }
 
     /** Puts each message id's read mark (when it has one) into the map. */
     fun __fetchRelationshipConversationReadEntityAsAppDispatchConversationReadEntity(map: ArrayMap<String, ConversationReadEntity>) {
         if (map.isEmpty()) return
-        val ids = map.keys.toList()
-        val sql = "select message_id, _read_at from chat_read where message_id in (" + ids.joinToString(",") { "?" } + ")"
-        val query = query(sql, *ids.toTypedArray())
-        val cursor = dbQuery(db, query, false, null)
-        try {
-            while (cursor.moveToNext()) {
-                val messageId = cursor.getString(0)
-                map[messageId] = ConversationReadEntity(messageId, cursor.getLong(1))
+        for (ids in map.keys.toList().chunked(999)) {
+            val sql = "select message_id, _read_at from chat_read where message_id in (" + ids.joinToString(",") { "?" } + ")"
+            val query = query(sql, *ids.toTypedArray())
+            val cursor = dbQuery(db, query, false, null)
+            try {
+                while (cursor.moveToNext()) {
+                    val messageId = cursor.getString(0)
+                    map[messageId] = ConversationReadEntity(messageId, cursor.getLong(1))
+                }
+            } finally {
+                cursor.close()
+                query.release()
             }
-        } finally {
-            cursor.close()
-            query.release()
         }
     }
 }
