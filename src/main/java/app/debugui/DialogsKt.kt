@@ -116,13 +116,14 @@ fun showInputDialog(title: Int, activity: Context, defaultInput: String, primary
 }
 
 fun showNameDialog(context: Context?, positiveButton: ResourceActionItem, negativeButton: ResourceActionItem) {
+    if (context == null) return
     val inflate = ViewInputDialogBinding.inflate(LayoutInflater.from(context))
     // Only this filter applies; it replaces any filters set on the field by the layout.
     val inputFilterArray = arrayOf<InputFilter>(LetterInputFilter())
     val editText = inflate.editText
     editText.filters = inputFilterArray
-    // The binding is inflated before this null check, so a null context still reaches
-    // LayoutInflater.from.
+    // A null context returns before the binding is inflated, so LayoutInflater.from never
+    // sees it.
     val builder = MaterialAlertDialogBuilder(context ?: return)
     val create = builder.setTitle(R.string.enter_your_name)
             .setView(inflate.root).apply {
