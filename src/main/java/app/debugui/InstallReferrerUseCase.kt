@@ -91,7 +91,7 @@ class InstallReferrerUseCase(
             val response = client.installReferrer
             val installReferrerLink = response.installReferrer
 
-            // Failures past this point are swallowed without resuming
+            // Failures past this point resume with null
             try {
               // If we got a valid https:// link, store the first-launch time
               if (installReferrerLink.isNotEmpty() && installReferrerLink.startsWith(prefix = "https://")) {
@@ -108,7 +108,7 @@ class InstallReferrerUseCase(
                 if (continuation.isActive) continuation.resume(null)
               }
             } catch (ignored: Throwable) {
-              // Ignored
+              if (continuation.isActive) continuation.resume(null)
             }
           }
 
