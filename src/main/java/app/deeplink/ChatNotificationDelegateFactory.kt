@@ -2,6 +2,7 @@ package app.deeplink
 
 import app.chat.ChatMessage
 import app.chat.NotificationEvent
+import android.view.View
 import app.ui.util.ViewUtils
 import com.brilaro.student.databinding.ViewChatNotificationBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -21,10 +22,11 @@ class ChatNotificationDelegateFactory(
         builder.item.let { notificationEvent ->
             val binding: ViewChatNotificationBinding = builder.binding
 
-            // A null sender leaves the avatar as it was, which on a recycled view may be a
-            // previous item's.
+            // A null sender hides the avatar so a recycled view shows no previous item's avatar.
+            binding.avatarImage.visibility = if (notificationEvent.avatarInfo != null) View.VISIBLE else View.INVISIBLE
             notificationEvent.avatarInfo?.let { binding.avatarImage.bindAvatar(it) }
-            // Without a message, the content view is not rebound at all.
+            // Without a message, the content view is hidden rather than left with old content.
+            binding.content.visibility = if (notificationEvent.message != null) View.VISIBLE else View.GONE
             notificationEvent.message?.let { chatMessage ->
                 binding.content.bindMessage(chatMessage, notificationEvent.tableNames, false, true, false, true, false, EmptyAction, NoOpItemClickHandler, NoOpAction)
             }
