@@ -57,14 +57,17 @@ class SessionFileRepositoryImpl(
             }
         }
 
+        val tempFile = File.createTempFile("download", ".part", sessionDir)
         return@withContext try {
             // A non-2xx response throws here, so no file is returned for it; an existing file is
             // replaced only on a successful stream.
             connection.inputStream.buffered().use { input ->
-                Files.copy(input, Paths.get(localFile.absolutePath), StandardCopyOption.REPLACE_EXISTING)
+                Files.copy(input, tempFile.toPath(), StandardCopyOption.REPLACE_EXISTING)
             }
+            Files.move(tempFile.toPath(), Paths.get(localFile.absolutePath), StandardCopyOption.REPLACE_EXISTING)
             localFile
         } catch (e: Exception) {
+            tempFile.delete()
             Logger2.e(message = e.stackTraceToString())
             // Rethrown after logging, so callers get the exception instead of null.
             throw e
