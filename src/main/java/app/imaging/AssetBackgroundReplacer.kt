@@ -10,6 +10,6 @@ import android.graphics.BitmapFactory
 class AssetBackgroundReplacer(ctx: Context, private val name:String): BackgroundReplacer {
     override fun replaceBackground(ctx: Context, bitmap: Bitmap): Bitmap {
         val stream = ctx.assets.open(name)
-        return BitmapFactory.decodeStream(stream)
+        return stream.use { BitmapFactory.decodeStream(it) }
     }
 }
