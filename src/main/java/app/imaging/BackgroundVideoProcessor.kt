@@ -99,7 +99,7 @@ class BackgroundVideoProcessor(val context: Context, val imageSegmenter: com.goo
         inputVideoFrame.retain()
         scope.launch {
             val buffer = YuvFrame.create(inputVideoFrame)
-                ?: run { inputVideoFrame.release(); sink?.onFrame(inputVideoFrame); return@launch }
+                ?: run { sink?.onFrame(inputVideoFrame); inputVideoFrame.release(); return@launch }
             val ts = inputVideoFrame.timestampNs
             val rotation = inputVideoFrame.rotation
             inputVideoFrame.release()
