@@ -10,7 +10,7 @@ class FileBitmapFilter(ctx: Context, val path: String) : BackgroundReplacer {
         // Any failure opening or decoding the file returns the input bitmap unchanged instead of
         // throwing.
         return runCatching {
-            BitmapFactory.decodeStream(FileInputStream(path))
+            FileInputStream(path).use { BitmapFactory.decodeStream(it) }
         }.getOrNull() ?: bitmap
     }
 }
