@@ -23,7 +23,7 @@ class NameFieldFocusAction(
         if (focused) {
             // Disables suggestions while editing so the keyboard does not propose words for a
             // name.
-            fragment.binding.largeUserName.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            fragment.binding.largeUserName.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             // Puts the cursor after the last character of the current text.
             fragment.binding.largeUserName.setSelection(fragment.binding.largeUserName.text.toString().length)
             fragment.binding.largeUserName.requestFocusFromTouch()
