@@ -13,6 +13,7 @@ import auth.AuthorizationHeadersRepository
 import com.shazzle.codegen.daggermodules.AssistedRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.File
 
 /**
  * Creates and keeps one HLS player per key.
@@ -33,12 +34,12 @@ class VideoSourceRepositoryImpl(
     private val activePlayers = LinkedHashMap<ConferenceRestartLambda, ExoPlayer?>()
 
     /**
-     * Video cache in the app's cache directory; nothing is ever evicted.
+     * Video cache in its own folder of the app's cache directory; nothing is ever evicted.
      */
     @SuppressLint("UnsafeOptInUsageError")
     val cache: SimpleCache =
         SimpleCache(
-            context.cacheDir,
+            File(context.cacheDir, "video_cache"),
             NoOpCacheEvictor(),
             DefaultDatabaseProvider(
                 StandaloneDatabaseProvider(context)
