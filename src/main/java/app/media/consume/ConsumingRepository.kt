@@ -240,6 +240,7 @@ class ConsumingRepository (
         Logger2.d("Consuming") { "resume $blocked" }
         // While blocked, only unblock() restarts audio; resume() does nothing.
         if (blocked) return
+        muted = false
         withContext(zendaNexContext) {
             consumerMap.values.forEach { it.audio.resume() }
         }
