@@ -63,7 +63,7 @@ class ProducingRepositoryImpl(
 
     suspend fun start() {
         mutex.withLock {
-            if (!started) {
+            if (!started && mediaSessionPublishToken != null) {
                 started = true
                 // The session id is read once under the lock, before switching context, so the
                 // transport uses the value from when start began.
