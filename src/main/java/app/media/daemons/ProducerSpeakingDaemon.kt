@@ -22,6 +22,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.getAndUpdate
@@ -56,13 +57,13 @@ constructor(
             }
         jobs +=
             scope.launch {
-                roomState.speakingEnabled().collect {
-                    // A disabled value does nothing; speaking time accrues only after
-                    // speakingEnabled emits true.
+                roomState.speakingEnabled().collectLatest {
+                    // A disabled value stops sampling; speaking time accrues only while
+                    // speakingEnabled is true.
                     if (!it) {
-                        return@collect
+                        return@collectLatest
                     }
-                    if (!isActive) return@collect
+                    if (!isActive) return@collectLatest
                     // Sample the microphone level about every 33 ms and accumulate speaking time.
                     while (true) {
                         val isSpeaking =
@@ -90,7 +91,7 @@ constructor(
                             }
                         }
                         delay(33)
-                        if (!isActive) return@collect
+                        if (!isActive) return@collectLatest
                     }
                 }
             }
