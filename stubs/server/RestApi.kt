@@ -339,7 +339,7 @@ class RestApi(private val server: SchoolServer) {
 
     /** The media server's tokens are JWTs the app reads the expiry of: unsigned, an hour long. */
     private fun mediaToken(kind: String, subject: String): String {
-        val part = { o: Any -> Base64.getEncoder().encodeToString(gson.toJson(o).toByteArray(UTF_8)) }
+        val part = { o: Any -> Base64.getUrlEncoder().withoutPadding().encodeToString(gson.toJson(o).toByteArray(UTF_8)) }
         return part(json("alg" to "none", "typ" to "JWT")) + "." + part(json("sub" to "$kind-$subject", "exp" to Instant.now().epochSecond + 3600)) + "."
     }
 

@@ -14,7 +14,7 @@ class JwtUtils(private val tokenProvider: AppPreferences) {
     fun isExpired(jwt: String): Boolean {
         return runCatching {
             val parts = jwt.split(".")
-            val payload = Base64.decode(parts[1], 0).toString(Charsets.UTF_8)
+            val payload = Base64.decode(parts[1], Base64.URL_SAFE).toString(Charsets.UTF_8)
             // The "exp" claim is in seconds; for example, 1700000000 becomes 1700000000000 ms to
             // compare with the clock.
             val expiry = JSONObject(payload).getLong("exp") * 1000L
@@ -37,7 +37,7 @@ class JwtUtils(private val tokenProvider: AppPreferences) {
             return runCatching {
                 jwt.split(".").take(2).mapNotNull {
                     runCatching {
-                        Base64.decode(it, Base64.DEFAULT).toString(Charsets.UTF_8)
+                        Base64.decode(it, Base64.URL_SAFE).toString(Charsets.UTF_8)
                     }.getOrNull()
                 }.joinToString("\n")
             }.getOrNull() ?: ""
