@@ -192,7 +192,7 @@ class UpdateMicrophoneStateUseCase(
             }
             // Any Video, MediaSettings, Waiting or Staff entry has already forced a block above,
             // so the newest entry decides the state here.
-            val last = pendingRequests.last()
+            val last = pendingRequests.lastOrNull() ?: return
             if (last is MicrophoneRequest.MediaSettings) {
                 micChangeUseCase.bloc()
             } else if (last is MicrophoneRequest.Raise) {
