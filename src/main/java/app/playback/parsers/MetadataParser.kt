@@ -99,8 +99,8 @@ class MetadataParser(
 
                         // Extrapolates from the last entry: previous position 10s, last ts 5000,
                         // this ts 8000 gives 10 + 3000/1000 = 13. Integer division drops
-                        // sub-second parts, so 8500 - 5000 also adds 3.
-                        val predictedPosition = previousPosition?.let { it + elapsedTime/1000 }
+                        // sub-second parts, so 8500 - 5000 also adds 3. A paused clip stays where it was.
+                        val predictedPosition = previousPosition?.let { if (previousVideoData?.paused == true) it else it + elapsedTime/1000 }
                         // An explicit seek always wins over the predicted position; with neither,
                         // position stays null.
                         val position = youtubeData.seek?.toFloat() ?: predictedPosition
@@ -281,7 +281,7 @@ class MetadataParser(
      * so these defaults cannot be relied on.
      */
     data class PollData(
-        @SerializedName("poll") val poll: Poll? = Poll(),
+        @SerializedName("poll") val poll: Poll? = null,
         @SerializedName("results") val results: List<PollResultsEvent.PollResultEntry>? = null,
         @SerializedName("locked") val locked: Boolean? = null,
     ) {
