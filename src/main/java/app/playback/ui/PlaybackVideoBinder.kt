@@ -108,6 +108,7 @@ class PlaybackVideoBinder(
 				seekBar.isVisible = hostVideo
 				seekBar.setEnabledWithAlpha(fileClip != null)
 				root.setEnabledWithAlpha(controller.qualityHelper != null)
+				volume.isVisible = hostVideo
 			}
 			controller.stateUpdater.update(fileClip != null)
 			controller.metadataUpdater.update(recording.metadata != null && hostVideo)
