@@ -58,7 +58,13 @@ class ClassConnectionRepository(
             throw ConnectionException(e)
         }
 
-        return roomJoiner.loadConnection(meetingParams, listener)
+        return try {
+            roomJoiner.loadConnection(meetingParams, listener)
+        } catch (e: Throwable) {
+            // Both sockets are open here, so close them when the room cannot be loaded
+            disconnect()
+            throw e
+        }
     }
 
     /**
