@@ -7,6 +7,7 @@ import app.socket2.SocketEventParser
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
+import org.json.JSONException
 
 /**
  * Reads the list of participants whose microphone staff have blocked.
@@ -22,8 +23,12 @@ class MicBlockedParticipantsConverter(
         // The list arrives as a JSON array encoded inside a string field. If the field is missing,
         // no event is produced.
         val participants = settingsData.data?.data ?: return null
-        // Throws if the string is not valid JSON array text.
-        val array = JSONArray(participants)
+        // If the string is not valid JSON array text, no event is produced.
+        val array = try {
+            JSONArray(participants)
+        } catch (e: JSONException) {
+            return null
+        }
         return MicBlockedByStaffEvent((0 until array.length()).map { array.getString(it) })
     }
 }
