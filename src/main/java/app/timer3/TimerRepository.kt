@@ -45,6 +45,8 @@ class TimerRepository(
                         )
                     )
                 }
+                timerJob?.cancel()
+                timerJob = null
                 timerState = event
                 emit(RunningTimer.fromEvent(event))
             }
@@ -76,6 +78,7 @@ class TimerRepository(
                     // early end.
                     if (timerState != null) {
                         api.dispatch(Engagement.Rest.TimerEndRest(true))
+                        timerState = null
                     }
                     emit(null)
                 }
