@@ -28,8 +28,8 @@ class TordaDorEvent {
     }
 
     override fun hashCode(): Int {
-        var result = notificationType!!.hashCode()
-        result = 31 * result + activePartition!!.hashCode()
+        var result = notificationType.hashCode()
+        result = 31 * result + activePartition.hashCode()
         return result
     }
 
@@ -77,7 +77,7 @@ class TordaDorEvent {
         }
 
         override fun hashCode(): Int {
-            var result = classId!!.hashCode()
+            var result = classId.hashCode()
             result = 31 * result + roomName.hashCode()
             result = 31 * result + vtgsNumber
             result = 31 * result + roomId.hashCode()
@@ -144,7 +144,7 @@ class TordaDorEvent {
 
         override fun hashCode(): Int {
             var result = partitionName.hashCode()
-            result = 31 * result + mainRoom!!.hashCode()
+            result = 31 * result + mainRoom.hashCode()
             result = 31 * result + active.hashCode()
             result = 31 * result + subRooms.hashCode()
             result = 31 * result + tordaDorModeEnabled.hashCode()
