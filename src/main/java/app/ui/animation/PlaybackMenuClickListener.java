@@ -72,10 +72,10 @@ public class PlaybackMenuClickListener  implements View.OnClickListener {
         unBlockMic.setVisibility(seat.micBlocked ? View.VISIBLE : View.GONE);
         var requestUnMute = binding.requestUnmute;
         // With the mic blocked, neither mute nor request-unmute shows. Otherwise request-unmute
-        // shows when unmuted and mute shows when muted.
-        requestUnMute.setVisibility(seat.micBlocked || seat.muted ? View.GONE : View.VISIBLE);
+        // shows when muted and mute shows when unmuted.
+        requestUnMute.setVisibility(seat.micBlocked || !seat.muted ? View.GONE : View.VISIBLE);
         var mute = binding.mute;
-        mute.setVisibility(seat.micBlocked || !seat.muted ? View.GONE : View.VISIBLE);
+        mute.setVisibility(seat.micBlocked || seat.muted ? View.GONE : View.VISIBLE);
         window.showAtLocation(videoHolder.binding.moreBtn, Gravity.TOP | Gravity.START, anchorPos[0], anchorPos[1]);
 
         var presenter = this.presenter;
