@@ -8,12 +8,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 
 internal class BlinkAnimation(val view: WeakReference<View>) {
-    val scope = CoroutineScope(Executors.newSingleThreadExecutor(BlinkThreadFactory()).asCoroutineDispatcher())
+    private val dispatcher = Executors.newSingleThreadExecutor(BlinkThreadFactory()).asCoroutineDispatcher()
+    val scope = CoroutineScope(dispatcher)
     var job: Job? = null
 
     /** Ends the blinking. */
     fun stop() {
         job?.cancel()
         job = null
+        dispatcher.close()
     }
 }
