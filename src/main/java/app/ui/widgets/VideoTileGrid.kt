@@ -69,6 +69,7 @@ class VideoTileGrid(private val container: SixGridLayout) {
 
         oldBindings.forEach {
             it.value.holder.release()
+            container.removeView(it.value.root)
         }
 
         bindings.forEach {
