@@ -78,11 +78,16 @@ class TransportFactory(private val zendaNexContext: CoroutineContext,
                 val consumeData = signaling.consume(peerId, playerToken, remoteRtpCapabilities)
                 // A null consumer returns at once without retrying; only thrown errors lead to
                 // another attempt.
-                consumer = peerConsumer.createConsumer(consumeData) ?: return null
+                val created = peerConsumer.createConsumer(consumeData) ?: return null
                 // The consumer is resumed on the server only after it exists locally, so media
                 // does not flow before it can be received.
-                signaling.resumeConsumer(peerId)
-                return consumer
+                try {
+                    signaling.resumeConsumer(peerId)
+                } catch (t: Throwable) {
+                    created.close()
+                    throw t
+                }
+                return created
             } catch (re: ConsumeInvalidPlayTokenException) {
                 // An invalid play token drops the peer's cached state before the next attempt
                 // requests a new session.
