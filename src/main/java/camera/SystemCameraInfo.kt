@@ -57,7 +57,7 @@ class SystemCameraInfo(
     return (fmts?.sortedWith(FormatAreaComparator())?.firstOrNull {
         it.width >= 320
       }
-      ?: fmts?.last())
+      ?: fmts?.lastOrNull())
   }
 
   /**
