@@ -13,8 +13,10 @@ import com.brilaro.students.R
 class DashboardRenderer(private val fragment: DashboardFragment) : (DashboardUi) -> Unit {
 
   override fun invoke(state: DashboardUi) {
-    // Overwrites the edit text on every render, including each time the input changes.
-    fragment.binding.roomInputEditText.setText(state.roomName)
+    // Updates the edit text only when its content differs from the state.
+    if (fragment.binding.roomInputEditText.text.toString() != state.roomName) {
+      fragment.binding.roomInputEditText.setText(state.roomName)
+    }
     fragment.binding.roomInputContainer.visibility =
       if (state.allowRoomNameChange) View.VISIBLE else View.GONE
     ViewUtils.setEnabledWithAlpha(fragment.binding.joinClassButton, state.joinButtonEnabled)
