@@ -51,7 +51,7 @@ fun DashboardFragment.updateConnection(connection: Connection) {
 fun DashboardFragment.updateNameEditing(editing: Boolean) {
     val nameView = binding.userNameInput
     if (editing) {
-        nameView.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        nameView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         nameView.setSelection(nameView.text?.length ?: 0)
         nameView.requestFocusFromTouch()
         SystemBarUtils.findActivity(nameView.context)?.let { activity ->
