@@ -151,7 +151,14 @@ class LobbyViewModel(
     /** Joins the lobby's room, live or in its playback room as the tabs say. */
     fun joinClass() {
         viewModelScope.launch {
-            join(roomName, joinClassTokenUseCase.fetch(null))
+            val token = try {
+                joinClassTokenUseCase.fetch(null)
+            } catch (t: Throwable) {
+                Logger2.e(t)
+                errors.postValue(t)
+                return@launch
+            }
+            join(roomName, token)
         }
     }
 
