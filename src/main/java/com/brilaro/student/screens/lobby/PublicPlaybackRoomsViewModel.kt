@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import app.lobby.PlaybackRoomData
 import conference.usecases.PublicPlaybackRoomsUseCase
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
 /**
@@ -28,5 +29,6 @@ class PublicPlaybackRoomsViewModel(
                     PlaybackRoomData(it.activeUsersCount, it.owner.name, it.owner.pictureUrl, it.roomId)
                 }
             }
+            .catch { }
             .asLiveData()
 }
