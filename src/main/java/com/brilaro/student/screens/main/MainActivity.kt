@@ -336,7 +336,7 @@ class MainActivity : MainActivityBase(), com.brilaro.student.screens.lobby.Navig
                 showNameDialog(
                     context = activity,
                     positiveButton = ResourceActionItem(R.string.done) { lifecycleScope.launch { DeepLinkNamedResultCoroutine(activity, event, it.getInputText().orEmpty()) } },
-                    negativeButton = ResourceActionItem(R.string.cancel) { }
+                    negativeButton = ResourceActionItem(R.string.cancel) { mainViewModel.determineDestination() }
                 )
             }
 
