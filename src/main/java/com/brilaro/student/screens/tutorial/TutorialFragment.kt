@@ -51,10 +51,10 @@ class TutorialFragment : BaseFragment(R.layout.fragment_tutorial) {
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.adapter = adapter
         // The parallax shift is 20% of the display width, rounded; a 1080 px wide display gives
-        // 216 px. The display exists only while the view is attached, which holds inside
-        // onViewCreated.
+        // 216 px. The width comes from the resource display metrics, which are available even
+        // before the view is attached to a window.
         binding.viewPager.setPageTransformer(
-            ParallaxPageTransformer((requireView().display!!.width * 0.2).roundToInt())
+            ParallaxPageTransformer((resources.displayMetrics.widthPixels * 0.2).roundToInt())
         )
 
         // Items are assigned after the adapter is attached to the pager, so the pager picks up the
