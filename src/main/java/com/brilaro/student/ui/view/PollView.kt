@@ -224,10 +224,11 @@ class PollView constructor(
                     }
 
                     poll = newPoll
-                    lastWidth = width
-                    lastHeight = height
+                    lastWidth = this.width
+                    lastHeight = this.height
 
                     removeOptionViews()
+                    optionViews = listOf()
                     return
                 }
 
