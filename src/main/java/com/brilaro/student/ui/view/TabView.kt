@@ -198,7 +198,7 @@ class TabView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
 
         if (selectedView == null) {
             // Inflated tabs start on DEFAULT_INDEX unless a selection was already made.
-            selectWhenLaidOut(tabContainer.getChildAt(DEFAULT_INDEX))
+            tabContainer.getChildAt(DEFAULT_INDEX)?.let { selectWhenLaidOut(it) }
         }
     }
 
