@@ -72,7 +72,7 @@ class ChatMessageView(context: Context, attrs: AttributeSet) : InjectedChatMessa
 
         // Deleted messages take an early path: placeholder text, no file row, and no body touch or
         // long-click listeners are attached here. Those set by an earlier bind on a reused view
-        // stay in place.
+        // are cleared.
         if (message.isDeleted) {
             // Hidden first and made visible again below if there is a reply, so the state left by
             // a previous bind never survives.
@@ -84,6 +84,8 @@ class ChatMessageView(context: Context, attrs: AttributeSet) : InjectedChatMessa
             binding.bodyText.visibility = View.VISIBLE
             binding.bodyFile.visibility = View.GONE
             binding.bodyText.text = context.getString(R.string.this_message_was_deleted)
+            binding.bodyText.setOnTouchListener(null)
+            binding.bodyText.setOnLongClickListener(null)
             val layoutParams = binding.bodyText.layoutParams as LinearLayoutCompat.LayoutParams
             val layoutHeaderParams = binding.headerLayout.layoutParams as LinearLayoutCompat.LayoutParams
             // END gravity aligns both the body and the header to the trailing edge when the
