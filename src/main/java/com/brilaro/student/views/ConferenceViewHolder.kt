@@ -127,8 +127,10 @@ class ConferenceViewHolder(
         // Only the finger lift is examined, so down and move events always go to children.
         if (ev.actionMasked == MotionEvent.ACTION_UP) {
             val result = ArrayList<View>()
-            val x = ev.x.roundToInt()
-            val y = ev.y.roundToInt()
+            val origin = IntArray(2)
+            getLocationInWindow(origin)
+            val x = ev.x.roundToInt() + origin[0]
+            val y = ev.y.roundToInt() + origin[1]
             val hasClickTargets = hitTestChildren(this, x, y, result)
             
             // Any clickable view under the point leaves the event to that view; the listener hears
@@ -138,7 +140,7 @@ class ConferenceViewHolder(
                 if (currentListener != null && currentListener.isReady()) {
                     currentListener.onTouchStart()
                     activeJob?.cancel()
-                    activeJob = scope.launch {
+                    activeJob = scope.launch(Dispatchers.Main) {
                         listener.get()?.onTouchEnd()
                     }
                     // The tap is intercepted only when it also landed on a clickable video holder;
