@@ -125,7 +125,7 @@ class SixGridLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         setMeasuredDimension(
             width,
-            height * ceil(childCount / 3.0).toInt() + paddingBottom
+            height * ceil(list.size / 3.0).toInt() + paddingBottom
         )
     }
 }
