@@ -61,6 +61,7 @@ class ConnectClassUseCase(
         isGuest: Boolean,
         passcode: String?,
     ): StartData {
+        val alreadyInProgress = currentMeetingRepository.connectionState.value != Connection.Disconnected
         return try {
             startClass(linkRoomName, rejoinSession, isPreviewMode, isGuest, passcode)
         } catch (t: Throwable) {
@@ -87,7 +88,7 @@ class ConnectClassUseCase(
             }
             // A connection already in progress raises IllegalStateException from startClass;
             // skipping it here keeps that connection's state instead of forcing Disconnected.
-            if (toThrow !is IllegalStateException) {
+            if (!(alreadyInProgress && toThrow is IllegalStateException)) {
                 currentMeetingRepository.setConnectionState(Connection.Disconnected)
             }
             throw toThrow
