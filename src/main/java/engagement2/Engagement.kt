@@ -108,7 +108,11 @@ sealed interface Engagement {
             }
 
             override fun hashCode(): Int {
-                return super.hashCode()
+                var result = type?.hashCode() ?: 0
+                result = 31 * result + (subType?.hashCode() ?: 0)
+                result = 31 * result + (options["pollId"]?.hashCode() ?: 0)
+                result = 31 * result + (options["pollType"]?.hashCode() ?: 0)
+                return result
             }
         }
 
@@ -221,7 +225,12 @@ sealed interface Engagement {
             }
 
             override fun hashCode(): Int {
-                return super.hashCode()
+                var result = role?.hashCode() ?: 0
+                result = 31 * result + isExclusive.hashCode()
+                result = 31 * result + type.hashCode()
+                result = 31 * result + (options["pollId"]?.hashCode() ?: 0)
+                result = 31 * result + (options["pollType"]?.hashCode() ?: 0)
+                return result
             }
         }
 
