@@ -40,11 +40,11 @@ class HeadersInterceptor(
             return response
 
         } catch (e: Exception) {
-            // Wraps any failure with the URL and the names and values of all headers, including
+            // Wraps any failure with the URL and the names of all headers, including
             // authorization headers.
             throw IOException(
                 "Url: ${request.url}, headers: ${
-                    request.headers.names().joinToString(transform = HeaderFormatter(request))
+                    request.headers.names().joinToString()
                 }",
                 e)
         }
