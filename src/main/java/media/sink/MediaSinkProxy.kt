@@ -6,6 +6,7 @@ import org.webrtc.VideoFrame
 import org.webrtc.VideoSink
 import org.webrtc.VideoTrack
 import java.util.concurrent.CopyOnWriteArraySet
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Sits on the consumer's video track and fans each frame out to registered sinks; the set is
@@ -84,7 +85,7 @@ class MediaSinkProxy(
             this.consumer = consumer
             // Changes equality and hash; do not update while this proxy is a key in a hashed
             // collection.
-            this.consumerId = System.currentTimeMillis().hashCode()
+            this.consumerId = nextConsumerId.incrementAndGet()
             this.externalEnabled = true
         }
     }
@@ -115,4 +116,8 @@ class MediaSinkProxy(
     }
 
     override fun toString() = "MediaSinkProxy(user='${user}', consumer=${consumer})"
+
+    private companion object {
+        val nextConsumerId = AtomicInteger()
+    }
 }
