@@ -20,8 +20,8 @@ class I420Frame(
         x: Int,
         y: Int,
     ): Int {
-        // Chroma planes are half size, rounding up: (5,3) reads at 2*rowStride+3.
+        // Chroma planes are half size, rounding up: (5,3) reads at rowStride+2.
         return if (plane == 0) rowStride * y + x
-        else rowStride * ((y + 1) shr 1) + ((x + 1) shr 1)
+        else rowStride * (y shr 1) + (x shr 1)
     }
 }
