@@ -151,8 +151,12 @@ class ParticipantCollection : Iterable<Participant>, ParticipantList {
         synchronized(lock) {
             participants.forEach { participant ->
                 participantsById[participant.userId] = participant
-                // A participant re-added with a new role keeps its entry in the old bucket; only
-                // remove() clears every bucket.
+                // A participant re-added with a new role is first taken out of every bucket, and
+                // buckets left empty are dropped.
+                participantsByRole.values.forEach { old ->
+                    old.removeIf { it.userId == participant.userId }
+                }
+                participantsByRole.values.removeAll { it.isEmpty() }
                 val key = getRole(participant)
                 val list = participantsByRole[key] ?: LinkedList()
                 // Replaces an earlier entry with the same userId, so a bucket never holds
