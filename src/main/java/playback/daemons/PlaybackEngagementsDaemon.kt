@@ -221,7 +221,7 @@ class PlaybackEngagementsDaemon(
         // Picks the last range whose time is before the position, falling back to the first range.
         // Example: range time=1000, start=50000, position 4000 gives clazz 50000 + 3000 = 53000.
         val interval = ranges?.lastOrNull { it.time < timestamp } ?:
-                ranges?.first()
+                ranges?.firstOrNull()
         if (interval == null) {
             Logger2.d { "Cannot find recording interval timestamp" }
             return null
