@@ -47,9 +47,12 @@ class WhiteboardDaemon(
                         item
                     )
 
-                    // Only a Start can become Stop. A different non-null item while in Start keeps
-                    // the earlier Start, which is emitted again with its old data.
+                    // Only a Start can become Stop. A different non-null item while in Start
+                    // becomes a new Start with the new data.
                     action is WhiteboardAction.Start && item == null -> WhiteboardAction.Stop
+                    action is WhiteboardAction.Start && item != null -> WhiteboardAction.Start(
+                        item
+                    )
                     else -> action
                 }
             }.collectLatest {
