@@ -6,6 +6,7 @@ import app.log.Logger2
 import app.network.api.ChromakeyApi
 import app.playback2.UrlSettings
 import java.net.URLEncoder
+import java.util.concurrent.CancellationException
 
 class ParseClassUrlUseCase(private val appRepository: ChromakeyApi) {
 
@@ -75,8 +76,10 @@ class ParseClassUrlUseCase(private val appRepository: ChromakeyApi) {
                     )
                 }
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
-            // Any failure, including the room lookup, is logged and rethrown wrapped in
+            // Any other failure, including the room lookup, is logged and rethrown wrapped in
             // ClassUrlParseException.
             Logger2.e(ex)
             throw ClassUrlParseException(ex)
