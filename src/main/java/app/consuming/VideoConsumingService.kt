@@ -100,7 +100,7 @@ class VideoConsumingService(
         return mutex.withLock {
             runCatching {
                 val trackId = data.trackId
-                consumerId = trackId
+                consumerId = trackId ?: consumerId
                 // A null trackId, or a consumer already present, makes this a no-op returning
                 // false, so a repeat init never consumes twice.
                 if (trackId == null || consumerStore.hasConsumer()) {
