@@ -235,7 +235,9 @@ class BackgroundService : BaseBackgroundService() {
             // latest mic and camera state reaches the notification.
             currentUserSettingsUserCase.invoke()
                 .collectLatest { settings ->
-                    if (ContextCompat.checkSelfPermission(
+                    // POST_NOTIFICATIONS exists from API 33; below it notifications need no grant.
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+                        ContextCompat.checkSelfPermission(
                             this@BackgroundService,
                             permission.POST_NOTIFICATIONS
                         ) == PackageManager.PERMISSION_GRANTED
