@@ -51,6 +51,20 @@ class LobbyFlowTest : AppDriver() {
         idleUntil("the class's tables") { destination() == R.id.tablesFragment } // a class with tables opens them (NavigationHandler)
     }
 
+    /** The lobby opened from the class's link, then the school's server gone: a tap on join reports the error and the lobby stays. */
+    @Test
+    fun joiningWhileTheSchoolCannotBeReachedReportsTheErrorAndKeepsTheLobby() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        signInWithSaml(ann)
+        joinRoomByName("${school.link}/sandbox/${bio.shortToken}") // the link is kept: the join resolves it again for its token
+        awaitLobby()
+        server.stop()
+        click(R.id.join_class_button)
+        idleUntil("the error shown") { activity.getString(R.string.cant_join_room) in texts(latestDialog()!!.window!!.decorView) }
+        assertEquals(R.id.lobbyFragment, destination())
+        assertTrue(shown(R.id.join_class_button))
+    }
+
     @Test
     fun theLobbyListsTheClassesPublicPlaybackRoomsAndJoinsOne() {
         val bob = server.addUser(school, "bob@acme.example", "Bob")
