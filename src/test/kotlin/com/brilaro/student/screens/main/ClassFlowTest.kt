@@ -4,16 +4,24 @@ import android.content.Context
 import android.media.AudioManager
 import android.view.View
 import android.view.ViewGroup
+import app.injection.AppComponent
+import app.playback2.Connection
 import app.ui.animation.StudentInfo
+import com.brilaro.student.StudentApp
 import com.brilaro.student.ui.view.VideoHolderView
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.brilaro.students.R
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.util.ReflectionHelpers
@@ -49,6 +57,24 @@ class ClassFlowTest : InClassDriver() {
         toggle(R.id.camera_state_toggle, "camera toggled at the server") { me()["videoOff"] != off }
         toggle(R.id.camera_state_toggle, "camera back at the server") { me()["videoOff"] == off }
         idleUntil("my camera and microphone published") { room.producers.values.filter { it.userId == ann.email }.map { it.kind }.toSet() == setOf("audio", "video") }
+    }
+
+    /** A join of the class cancelled while it connects (its caller gone) leaves the class disconnected: the lobby's join then opens the class. */
+    @Test
+    fun aJoinCancelledWhileConnectingLeavesTheClassDisconnectedAndTheNextJoinOpensIt() {
+        openLobby()
+        val app = (RuntimeEnvironment.getApplication() as StudentApp).generatedComponent() as AppComponent
+        val connection = app.sessionConnectionStateProvider.get().connectionState
+        // runs here up to its first wait, the class's meeting request
+        val join = MainScope().launch(start = CoroutineStart.UNDISPATCHED) {
+            app.connectClassUseCaseProvider.get().start("Biology 101", false, false, false, null)
+        }
+        assertEquals(Connection.Connecting, connection.value)
+        join.cancel()
+        idleUntil("the cancelled join ended") { join.isCompleted }
+        assertEquals(Connection.Disconnected, connection.value)
+        click(R.id.join_class_button)
+        idleUntil("the class screen") { destination() == R.id.conferenceFragment && shown(R.id.more) }
     }
 
     /** The tiles that show [user] on the class screen. */

@@ -31,13 +31,18 @@ open class InClassDriver : AppDriver() {
 
     /** Free seating (neither instructor- nor student-controlled): the app joins at no table and opens the class screen. */
     fun joinClass() {
+        openLobby()
+        click(R.id.join_class_button)
+        idleUntil("the class screen") { destination() == R.id.conferenceFragment && shown(R.id.more) }
+    }
+
+    /** Ann, signed in with her camera and microphone allowed, in the lobby of the class (free seating). */
+    fun openLobby() {
         bio.seatingStrategy = "FREE"
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         signInWithSaml(ann)
         joinRoomByName("Biology 101")
         awaitLobby()
-        click(R.id.join_class_button)
-        idleUntil("the class screen") { destination() == R.id.conferenceFragment && shown(R.id.more) }
     }
 
     /** The class screen's collectors run on the main looper: the app is closed so that none outlives this test into the next. */
