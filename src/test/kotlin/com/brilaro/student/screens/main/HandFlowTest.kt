@@ -5,9 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.injection.AppComponent
 import app.ui.widgets.ReactionPosition
+import app.videoclip.VideoClipOptions
+import com.brilaro.student.StudentApp
 import com.brilaro.student.views.ReactionView
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
 import reaction.Reaction
 import com.brilaro.students.R
 import org.junit.Assert.assertEquals
@@ -61,6 +65,24 @@ class HandFlowTest : InClassDriver() {
         idleUntil("the raise-hand card") { cards().childCount == 1 }
         accept()
         idleUntil("the hand up at the server") { ann.email in room.raisedHands && cards().childCount == 0 }
+    }
+
+    /** In class with nothing blocking the microphone, a clip's options arriving inactive and the instructor's wait ending leave the microphone as it is. */
+    @Test
+    fun anInactiveClipAndTheEndOfTheInstructorsWaitLeaveAnUnblockedMicrophoneOn() {
+        joinClass()
+        idleUntil("the microphone on") { room.participants[ann.email]!!.state["isMuted"] == false }
+        val app = (RuntimeEnvironment.getApplication() as StudentApp).generatedComponent() as AppComponent
+        val microphone = app.updateMicrophoneStateUseCaseProvider.get()
+        assertTrue(app.sessionConnectionStateProvider.get().isConnected())
+
+        runBlocking {
+            microphone.videoClipUpdated(VideoClipOptions(active = false, muted = true))
+            microphone.instructorWaiting(false)
+        }
+
+        assertTrue(app.myParticipantStateRepositoryProvider.get().isMicOn())
+        idleUntil("the microphone still on at the server") { room.participants[ann.email]!!.state["isMuted"] == false }
     }
 
     @Test
