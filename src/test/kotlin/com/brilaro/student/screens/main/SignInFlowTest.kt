@@ -152,6 +152,18 @@ class SignInFlowTest : AppDriver() {
         idleUntil("setup") { destination() == R.id.setupFragment }
     }
 
+    /** Cancel on a class link's guest-name dialog still leaves the splash for the start the app chooses: the setup, with the link's school. */
+    @Test
+    fun cancellingTheGuestNameOfAClassLinkGoesOnToTheSetup() {
+        bio.shortToken = "abc-def-ghi"
+        startWith("${school.link}/sandbox/abc-def-ghi")
+        idleUntil("name dialog") { latestDialog()?.findViewById<EditText>(R.id.edit_text) != null }
+        latestDialog()!!.getButton(Dialog.BUTTON_NEGATIVE).performClick()
+        idleUntil("setup with the link's school") {
+            destination() == R.id.setupFragment && !shown(R.id.splashLayout) && view<EditText>(R.id.txtHostname).text.toString() == school.host
+        }
+    }
+
     /** J2: with a school set up, a link for another school asks to change it first; RedirectActivity hands links on. */
     @Test
     fun aLinkForAnotherSchoolAsksFirstAndRedirectActivityHandsLinksOn() {
