@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -111,6 +112,16 @@ class SignInFlowTest : AppDriver() {
         latestDialog()!!.dismiss()
         assertEquals(R.id.dashboardFragment, destination())
 
+        // Typed letter by letter at the cursor, as a keyboard does, the name reads in order.
+        val input = view<EditText>(R.id.room_input_edit_text)
+        input.setText("")
+        input.requestFocus()
+        val keyboard = input.onCreateInputConnection(EditorInfo())!!
+        for (letter in "Biology 101") {
+            keyboard.commitText(letter.toString(), 1)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Biology 101", input.text.toString())
         joinRoomByName("Biology 101")
         awaitLobby()
     }
