@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J5: the terms screen loads Remote Config's terms_url, whose in-app default the fetch listener installs. */
+/** The terms screen loads Remote Config's terms_url, whose in-app default the fetch listener installs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TermsUrlConfigTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import recycler.TutorialPagerAdapter
 
-/** J6: the tutorial pager shows one view_tutorial_item slide per image resource, and only images are slides. */
+/** The tutorial pager shows one view_tutorial_item slide per image resource, and only images are slides. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TutorialSlidesTest {

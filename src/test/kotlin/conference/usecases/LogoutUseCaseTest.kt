@@ -33,7 +33,7 @@ import session.repositories.AudioModeEnabledRepository
 import session.repositories.SessionConnectionState
 import tables.repository.SeatingArrangementRepository
 
-/** J9: log out from the dashboard menu, and leaving from the lobby (both stop the meeting first). */
+/** Log out from the dashboard menu, and leaving from the lobby (both stop the meeting first). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LogoutUseCaseTest {

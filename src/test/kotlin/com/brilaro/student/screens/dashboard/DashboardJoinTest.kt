@@ -34,7 +34,7 @@ import session.repositories.ClassInfoConfigRepository
 import session.repositories.SessionConnectionState
 import stubs.server.SchoolServer
 
-/** J7: join a class from the dashboard by its name or a pasted link, against the school's stand-in. */
+/** Join a class from the dashboard by its name or a pasted link, against the school's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DashboardJoinTest {

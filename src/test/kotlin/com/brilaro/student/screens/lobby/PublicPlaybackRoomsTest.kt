@@ -22,7 +22,7 @@ import stubs.server.SchoolServer
 import timer.TimerUseCase
 import java.util.concurrent.TimeUnit
 
-/** J11: the class's public playback rooms, polled from the school's stand-in while the sheet shows them. */
+/** The class's public playback rooms, polled from the school's stand-in while the sheet shows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PublicPlaybackRoomsTest {

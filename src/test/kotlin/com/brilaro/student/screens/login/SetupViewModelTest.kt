@@ -51,7 +51,7 @@ import stubs.server.SchoolServer
 import tables.repository.SeatingArrangementRepository
 import java.util.concurrent.TimeUnit
 
-/** J3: the setup screen checks a typed link after it settles and shows the guest button by the school's sign-in mode. */
+/** The setup screen checks a typed link after it settles and shows the guest button by the school's sign-in mode. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SetupViewModelTest {
@@ -144,7 +144,7 @@ class SetupViewModelTest {
         assertTrue(viewModel.loading.value == false)
     }
 
-    /** J5: agreeing to the terms records them for the signed-in user and goes home (the saved link names no room). */
+    /** Agreeing to the terms records them for the signed-in user and goes home (the saved link names no room). */
     @Test
     fun acceptingTheTermsRecordsThemAndGoesHome() = runBlocking {
         val ann = server.addUser(school, "ann@acme.example", "Ann", tnc = false)

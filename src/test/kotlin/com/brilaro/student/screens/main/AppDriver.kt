@@ -150,7 +150,7 @@ open class AppDriver {
     }
 
     /**
-     * #40: each control that [root] shows (a view one taps or types in, and each of [ids]) has a size, lies inside the
+     * Each control that [root] shows (a view one taps or types in, and each of [ids]) has a size, lies inside the
      * window (and inside its page, in a pager) and shows a word or a picture that is not a plain shape; a pager's pages out
      * of sight are passed over.
      */
@@ -180,7 +180,7 @@ open class AppDriver {
         else -> false
     }
 
-    /** #35: [v]'s picture (an image's drawable, else its background; of a selector, the current one) is art with its word, not a plain shape. */
+    /** [v]'s picture (an image's drawable, else its background; of a selector, the current one) is art with its word, not a plain shape. */
     fun pictured(v: View): Boolean = generateSequence((v as? ImageView)?.drawable ?: v.background) { it.current?.takeIf { c -> c !== it } }
         .lastOrNull().let { it != null && it !is GradientDrawable && it !is ColorDrawable }
 }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J32: the virtual background picked in the lobby (blur, a colour, a school image from the stand-in), kept on joining. */
+/** The virtual background picked in the lobby (blur, a colour, a school image from the stand-in), kept on joining. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundFlowTest : AppDriver() {
     private val ann = server.addUser(school, "ann@acme.example", "Ann", tnc = true).also { bio.members += it.email }

@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.util.ReflectionHelpers
 
-/** J35, J38, J39 (#19): the class kept in the background, the debug menu and its logs, the engagement reports. */
+/** The class kept in the background, the debug menu and its logs, the engagement reports. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundServiceFlowTest : InClassDriver() {
     private val app get() = RuntimeEnvironment.getApplication()

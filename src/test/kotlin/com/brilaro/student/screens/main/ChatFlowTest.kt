@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J18 (#10): the class chat, from the class screen's chat button against the stand-in. */
+/** The class chat, from the class screen's chat button against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatFlowTest : InClassDriver() {
     private fun chat() = screen() as ChatFragment

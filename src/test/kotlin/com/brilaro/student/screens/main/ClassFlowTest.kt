@@ -27,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 
-/** J12, J13 (#8) and the settings (#18): a live class with its instructor and a classmate, from the launcher against the stand-in. */
+/** A live class with its instructor and a classmate, and the settings, from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ClassFlowTest : InClassDriver() {
     private fun consumed(stream: String) = room.events.any { (n, d) -> n == "consume" && (d as? Map<*, *>)?.get("subscribeId") == "$stream-video" }

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** #20: the class menu's help-centre entry opens the class's help link. #27: the class screen and its menu show their controls. */
+/** The class menu's help-centre entry opens the class's help link; the class screen and its menu show their controls. */
 @RunWith(RobolectricTestRunner::class)
 class ConfuiFlowTest : InClassDriver() {
 
@@ -38,7 +38,7 @@ class ConfuiFlowTest : InClassDriver() {
         (0 until pages.childCount).map(pages::getChildAt).first { IntArray(2).also(it::getLocationInWindow)[0] == 0 }
     }
 
-    /** #27: from the launcher, the instructor's page, the gallery, a participant full screen and the class menu show their controls; the gallery's arrows and the close act. */
+    /** From the launcher, the instructor's page, the gallery, a participant full screen and the class menu show their controls; the gallery's arrows and the close act. */
     @Test
     fun theClassScreenAndItsMenuShowTheirControlsInsideTheWindowAndTheGalleryAndFullScreenAct() {
         val mates = (1..7).map { server.addUser(school, "mate$it@acme.example", "Mate $it").also { m -> bio.members += m.email } }

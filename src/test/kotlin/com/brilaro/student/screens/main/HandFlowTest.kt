@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** J15, J16, J17, J31, J36 (#9): the hand, reactions, the instructor's requests, leaving, waiting, reconnecting, the timer and recording status. */
+/** The hand, reactions, the instructor's requests, leaving, waiting, reconnecting, the timer and recording status. */
 @RunWith(RobolectricTestRunner::class)
 class HandFlowTest : InClassDriver() {
     private fun cards() = view<RecyclerView>(R.id.instructorRequests)
@@ -49,7 +49,7 @@ class HandFlowTest : InClassDriver() {
         // The instructor's requests, one card each: unmute, then raise the hand.
         server.instructor.askToUnmute(room, ann.email)
         idleUntil("the unmute card") { cards().childCount == 1 }
-        // #27: its message, its button and its dismiss lie side by side inside the window.
+        // Its message, its button and its dismiss lie side by side inside the window.
         val root = activity.window.decorView.let { Rect(0, 0, it.width, it.height) }
         val (message, action, cancel) = listOf(R.id.message, R.id.action, R.id.cancel).map { id ->
             cards().getChildAt(0).findViewById<View>(id).let { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }

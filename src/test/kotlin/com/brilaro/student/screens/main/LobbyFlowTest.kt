@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J10, J11: the lobby, joining a class and the class's public playback rooms, from the launcher against the stand-in. */
+/** The lobby, joining a class and the class's public playback rooms, from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LobbyFlowTest : AppDriver() {
     private val ann = server.addUser(school, "ann@acme.example", "Ann", tnc = true).also { bio.members += it.email }
@@ -78,7 +78,7 @@ class LobbyFlowTest : AppDriver() {
         idleUntil("Ann in Bob's room") { room.participants[ann.email]?.online == true }
     }
 
-    /** Issue 28: on the setup (each tab showing its own fields), the dashboard and the lobby with its public rooms open, every control a user sees has a size, lies in the window and shows a word or a picture. */
+    /** On the setup (each tab showing its own fields), the dashboard and the lobby with its public rooms open, every control a user sees has a size, lies in the window and shows a word or a picture. */
     @Test
     fun eachScreenShowsItsControlsInsideTheWindow() {
         server.addPlaybackRoom(school, bio, server.addUser(school, "bob@acme.example", "Bob"), public = true)
@@ -103,7 +103,7 @@ class LobbyFlowTest : AppDriver() {
         assertControlsShown("public rooms")
     }
 
-    /** J2: a link of another class opened while a lobby shows replaces it: that class's lobby, with nothing behind it. */
+    /** A link of another class opened while a lobby shows replaces it: that class's lobby, with nothing behind it. */
     @Test
     fun aSecondClassLinkReplacesTheLobbyShown() {
         server.addClass(school, "Chemistry").shortToken = "abc-def-ghi"

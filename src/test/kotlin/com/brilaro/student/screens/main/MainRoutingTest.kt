@@ -203,7 +203,7 @@ class MainRoutingTest {
         events
     }
 
-    /** J6: closing the tutorial goes home on the first launch, then where a cold open goes. */
+    /** Closing the tutorial goes home on the first launch, then where a cold open goes. */
     @Test
     fun closingTheTutorialGoesHomeOnTheFirstLaunch() = runBlocking {
         val prefs = UserPreferences(store)

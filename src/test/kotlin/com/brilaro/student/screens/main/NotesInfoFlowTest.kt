@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J22 (#13) notes, J29 and J30 (#16) class information and the rating as the class ends: from the launcher against the stand-in. */
+/** Notes, class information and the rating as the class ends: from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NotesInfoFlowTest : InClassDriver() {
     private val notes get() = room.notes[ann.email].orEmpty()

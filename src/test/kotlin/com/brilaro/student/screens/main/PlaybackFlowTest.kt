@@ -30,7 +30,7 @@ import stubs.server.Room
 import stubs.server.User
 import stubs.server.json
 
-/** J33, J34: a class's playback room (recordings watched together) and its self-paced modules, from the launcher against the stand-in. */
+/** A class's playback room (recordings watched together) and its self-paced modules, from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackFlowTest : AppDriver() {
     private val ann = server.addUser(school, "ann@acme.example", "Ann", tnc = true).also { bio.members += it.email }
@@ -81,7 +81,7 @@ class PlaybackFlowTest : AppDriver() {
     /** The host's player state as the room last got it (PLAY_RECORDING's videoState). */
     private fun videoState(room: Room) = room.notifications["PLAY_RECORDING"]?.get("videoState") as? Map<*, *>
 
-    /** #27: in the 320x470 dp window the room's player takes the free space, its controls and menu rows show inside it; #37: Class info opens. */
+    /** In the 320x470 dp window the room's player takes the free space, its controls and menu rows show inside it; Class info opens. */
     @Test
     fun theRoomAndItsMenuShowTheirControlsInsideTheWindow() {
         openOwnRoom()
@@ -95,13 +95,13 @@ class PlaybackFlowTest : AppDriver() {
         click(R.id.more)
         idleUntil("the menu laid out") { (latestDialog()?.window?.decorView?.height ?: 0) > 0 }
         assertControlsShown("the playback menu", latestDialog()!!.window!!.decorView, listOf(R.id.classInfo, R.id.end_class, R.id.helpCenter, R.id.leave_class, R.id.settings))
-        // #37: Class info closes the menu and shows the class's information.
+        // Class info closes the menu and shows the class's information.
         assertTrue(latestDialog()!!.findViewById<View>(R.id.classInfo)!!.performClick())
         val info = { (overlay("class-info") as? DialogFragment)?.view?.findViewById<TextView>(R.id.className)?.text?.toString() }
         idleUntil("the class information") { info() == "Biology 101" }
     }
 
-    /** J2, J33: a playback room's link opens the lobby on its playback tab, and Join opens that playback room. */
+    /** A playback room's link opens the lobby on its playback tab, and Join opens that playback room. */
     @Test
     fun aPlaybackRoomsLinkOpensTheLobbyOnThePlaybackTabAndJoinOpensTheRoom() {
         val room = server.addPlaybackRoom(school, bio, bob)
@@ -117,7 +117,7 @@ class PlaybackFlowTest : AppDriver() {
         assertTrue(room.participants[ann.email]?.online == true)
     }
 
-    /** J33: Ann, of a school set up by its class's link, copies her playback room's invite link; Bob, a classmate who opens it, reaches that room. */
+    /** Ann, of a school set up by its class's link, copies her playback room's invite link; Bob, a classmate who opens it, reaches that room. */
     @Test
     fun aClassmateOpeningACopiedInviteLinkReachesThatRoom() {
         val room = openOwnRoom("${school.link}/sandbox/${bio.shortToken}")

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J20, J21 (#12): a poll and a quiz that the instructor starts in a live class, answered from the class screen. */
+/** A poll and a quiz that the instructor starts in a live class, answered from the class screen. */
 @RunWith(RobolectricTestRunner::class)
 class PollQuizFlowTest : InClassDriver() {
     private fun <T : View> all(v: View, type: Class<T>): List<T> =

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.appDate
 import stubs.server.json
 
-/** J19 (#11): Q&A from the class screen's button, against the stand-in. */
+/** Q&A from the class screen's button, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class QaFlowTest : InClassDriver() {
     private fun openQa() {

@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileInputStream
 
-/** J25–J28 (#15): a file, the whiteboard, a document and a clip that the instructor shares in a live class. */
+/** A file, the whiteboard, a document and a clip that the instructor shares in a live class. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SharedContentFlowTest.ShadowPdfProcessor::class])
 class SharedContentFlowTest : InClassDriver() {
@@ -80,7 +80,7 @@ class SharedContentFlowTest : InClassDriver() {
 
         server.instructor.shareFile(room, file, school, page = 3)
         idleUntil("page 3, the next button off") { pageLabel() == "Page 3 of 3" && !view<android.view.View>(R.id.next).isEnabled }
-        assertControlsShown("the shared file") // #35, #40: the page's buttons show their words, inside the page
+        assertControlsShown("the shared file") // the page's buttons show their words, inside the page
     }
 
     /** A guest, in from the class link (the guest name, the lobby), is asked before the shared file opens (Ann, a member, is not: above). */
@@ -106,7 +106,7 @@ class SharedContentFlowTest : InClassDriver() {
         assertTrue(File(activity.filesDir, "sessionFiles").listFiles().isNullOrEmpty()) // nothing downloaded yet
         assertTrue(enable()!!.performClick())
         idleUntil("page 1 shown") { shown(R.id.pdf_image) && pageLabel() == "Page 1 of 3" }
-        // #40: nothing of the off screen stays once the file shows
+        // Nothing of the off screen stays once the file shows
         assertFalse((view<android.view.View>(R.id.pdf_image).parent as android.view.View).findViewById<android.view.View>(R.id.videoOffActions).isShown)
         assertControlsShown("the shared file, a guest's")
     }
@@ -121,7 +121,7 @@ class SharedContentFlowTest : InClassDriver() {
         openPage(R.string.class_whiteboard)
         val page = { view<TouchableWebView>(R.id.webView) }
         idleUntil("the board's history on the page") { page().isShown && page().data?.history?.size == 1 }
-        assertControlsShown("the whiteboard") // #40: its tools and zoom lie on the board, each with its word
+        assertControlsShown("the whiteboard") // its tools and zoom lie on the board, each with its word
 
         page().onSendSocketEvent("addPath", """{"objects":[{"id":"s1","type":"path","mode":"pen","color":"#000000","width":3,"points":[[1,2],[30,40]]}],"boardId":"${room.whiteboardId}"}""")
         idleUntil("the stroke at the board") { board.objects["s1"]?.get("type") == "path" }
@@ -176,7 +176,7 @@ class SharedContentFlowTest : InClassDriver() {
         openPage(R.string.content_page_title_video_clip)
         val player = { view<PlayerView>(R.id.exo_player_view).player }
         idleUntil("the clip playing") { player()?.let { it.currentMediaItem?.localConfiguration?.uri.toString() == url && it.playWhenReady } == true }
-        assertControlsShown("the video clip", ids = listOf(R.id.stopVideo, R.id.volume)) // #40: Stop video and the volume on the player
+        assertControlsShown("the video clip", ids = listOf(R.id.stopVideo, R.id.volume)) // Stop video and the volume on the player
         server.instructor.playClip(room, url, positionSec = 60.0)
         idleUntil("at 60 s") { player()!!.currentPosition == 60_000L }
     }

@@ -79,7 +79,7 @@ class SignInFlowTest : AppDriver() {
         idleUntil("setup") { destination() == R.id.setupFragment }
     }
 
-    /** J37: with an update that the store requires, Apply asks for it and goes no further. */
+    /** With an update that the store requires, Apply asks for it and goes no further. */
     @Test
     fun aRequiredUpdateIsAskedForBeforeTheSchoolIsSetUp() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -96,7 +96,7 @@ class SignInFlowTest : AppDriver() {
         assertEquals(null, (screen() as SetupFragment).viewModel.selectedUrlSettings.value)
     }
 
-    /** J4 + J7: the school's SAML page hands its callback back to the app; the signed-in user joins a class by its name. */
+    /** The school's SAML page hands its callback back to the app; the signed-in user joins a class by its name. */
     @Test
     fun aSamlSignInReachesTheDashboardAndAClassJoinedByNameOpensTheLobby() {
         val ann = server.addUser(school, "ann@acme.example", "Ann", tnc = true)
@@ -140,7 +140,7 @@ class SignInFlowTest : AppDriver() {
         assertEquals("Biology 101", activity.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!.arguments!!.getString("room"))
     }
 
-    /** J2: a class link opened with nobody signed in asks for a guest name, signs the guest in and opens that class's lobby: the guest joins. */
+    /** A class link opened with nobody signed in asks for a guest name, signs the guest in and opens that class's lobby: the guest joins. */
     @Test
     fun aClassLinkAsksAGuestForANameAndOpensTheLobby() {
         bio.shortToken = "abc-def-ghi"
@@ -153,7 +153,7 @@ class SignInFlowTest : AppDriver() {
         controller.pause().stop().destroy() // the class screen's collectors end with it
     }
 
-    /** J2: a link whose room the school doesn't know shows the alert; OK falls back to the start (setup). */
+    /** A link whose room the school doesn't know shows the alert; OK falls back to the start (setup). */
     @Test
     fun aLinkThatDoesNotResolveShowsTheAlertAndFallsBack() {
         startWith("${school.link}/sandbox/zzz-zzz-zzz")
@@ -175,7 +175,7 @@ class SignInFlowTest : AppDriver() {
         }
     }
 
-    /** J2: with a school set up, a link for another school asks to change it first; RedirectActivity hands links on. */
+    /** With a school set up, a link for another school asks to change it first; RedirectActivity hands links on. */
     @Test
     fun aLinkForAnotherSchoolAsksFirstAndRedirectActivityHandsLinksOn() {
         server.addClass(server.addSchool(environment = "other"), "Chemistry").shortToken = "abc-def-ghi"
@@ -198,7 +198,7 @@ class SignInFlowTest : AppDriver() {
         idleUntil("change school") { latestDialog()?.let { activity.getString(R.string.change_sandbox_message) in texts(it.window!!.decorView) } == true }
     }
 
-    /** J4: the OpenID Connect page's callback: a code the provider refuses shows the error; the user's code signs in. */
+    /** The OpenID Connect page's callback: a code the provider refuses shows the error; the user's code signs in. */
     @Test
     fun anOidcCallbackSignsInAndARefusedCodeShowsTheError() {
         school.authMode = "oidc"
@@ -223,7 +223,7 @@ class SignInFlowTest : AppDriver() {
         click(R.id.skip)
         idleUntil("dashboard") { destination() == R.id.dashboardFragment }
 
-        // J2: a class invitation link while signed in asks whether to change the user; keeping Ann opens its lobby.
+        // A class invitation link while signed in asks whether to change the user; keeping Ann opens its lobby.
         bio.shortToken = "abc-def-ghi"
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${school.link}/sandbox/abc-def-ghi")))
         idleUntil("change user") { latestDialog()?.let { activity.getString(R.string.change_user_message) in texts(it.window!!.decorView) } == true }
@@ -231,7 +231,7 @@ class SignInFlowTest : AppDriver() {
         awaitLobby()
     }
 
-    /** J5: declining the terms signs the guest out, back to the setup. */
+    /** Declining the terms signs the guest out, back to the setup. */
     @Test
     fun decliningTheTermsGoesBackToSetup() {
         signInAsGuest("Gus", agree = false)
@@ -240,7 +240,7 @@ class SignInFlowTest : AppDriver() {
         assertEquals(false, school.users.values.single().tnc)
     }
 
-    /** J4: a school that signs in with Google: One Tap's account chooser (the identity stand-in) answers with Ann's account. */
+    /** A school that signs in with Google: One Tap's account chooser (the identity stand-in) answers with Ann's account. */
     @Test
     fun aGoogleOneTapSignInReachesTheDashboard() {
         school.authMode = "google"
@@ -258,7 +258,7 @@ class SignInFlowTest : AppDriver() {
         idleUntil("dashboard") { destination() == R.id.dashboardFragment }
     }
 
-    /** J2: installed from a class link, the first start reads Play's install referrer and opens that class (a guest names himself first). */
+    /** Installed from a class link, the first start reads Play's install referrer and opens that class (a guest names himself first). */
     @Test
     fun theInstallReferrerLinkOpensItsClassOnTheFirstStart() {
         bio.shortToken = "abc-def-ghi"
@@ -277,7 +277,7 @@ class SignInFlowTest : AppDriver() {
         namesTheGuestAndOpensBiologysLobby()
     }
 
-    /** J3: the QR button: the scan (the code scanner's stand-in) reads the class's invitation link, verified as a typed one is. */
+    /** The QR button: the scan (the code scanner's stand-in) reads the class's invitation link, verified as a typed one is. */
     @Test
     fun aScannedInvitationLinkIsVerifiedAndOffersTheGuestSignIn() {
         school.authMode = "guest"

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import stubs.server.Room
 import stubs.server.Table
 
-/** J23 and J24 (#14): the breakout tables and the sub-rooms of a class, from the launcher against the stand-in. */
+/** The breakout tables and the sub-rooms of a class, from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TablesFlowTest : InClassDriver() {
     /** Biology 101 with two tables, students choosing their own: Ann joins it, is seated at the first and picks one on the tables screen. */
@@ -48,7 +48,7 @@ class TablesFlowTest : InClassDriver() {
     @Test
     fun aStudentSeesTheTablesJoinsAnotherAndFollowsTheInstructorsMove() {
         joinAtTables()
-        assertControlsShown("the tables", ids = listOf(R.id.log_out_button)) // #40: Leave class among them
+        assertControlsShown("the tables", ids = listOf(R.id.log_out_button)) // Leave class among them
         // back on the tables screen asks to leave the class; cancel stays
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil("the leave dialog") { latestDialog()?.findViewById<TextView>(android.R.id.message)?.text == activity.getString(R.string.leave_class_message) }
