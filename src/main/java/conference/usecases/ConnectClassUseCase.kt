@@ -201,7 +201,7 @@ class ConnectClassUseCase(
             joining = joining,
             data = CurrentMeetingData(
                 classId = params.classId,
-                currentClassName = passcode,
+                passcode = passcode,
                 roomPath = params.roomName,
                 roomId = params.roomId,
                 vtgStrategy = params.vtgStrategy,

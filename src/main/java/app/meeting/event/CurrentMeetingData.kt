@@ -21,10 +21,10 @@ data class CurrentMeetingData(
     constructor(
         vtgStrategy: SeatingStrategy,
         classId: Int,
-        currentClassName: String?,
+        passcode: String?,
         roomPath: String,
         roomId: String,
         isReconnect: Boolean,
         userStreamId: String,
-    ) : this(classId, currentClassName.orEmpty(), roomPath, roomId, vtgStrategy, isReconnect, userStreamId)
+    ) : this(classId, passcode.orEmpty(), roomPath, roomId, vtgStrategy, isReconnect, userStreamId)
 }

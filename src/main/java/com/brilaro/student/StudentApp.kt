@@ -37,8 +37,8 @@ class StudentApp : BaseStudentApp() {
     // Each daemon gets its own single-thread executor in the shared group, so its setup and later
     // work run serially on one thread.
     daemonsService.daemons.forEach { daemon ->
-      val null_thread = Executors.newSingleThreadExecutor(DaemonThreadFactory(threadGroup, daemon))
-      val scope = CoroutineScope(null_thread.asCoroutineDispatcher())
+      val executor = Executors.newSingleThreadExecutor(DaemonThreadFactory(threadGroup, daemon))
+      val scope = CoroutineScope(executor.asCoroutineDispatcher())
       scope.launch { daemon.setup(scope) }
 
       // The scope is kept in pending so the registry can reach it after onCreate returns.
