@@ -1,6 +1,5 @@
 package tables
 
-import app.seating2.isAttendee
 import android.view.View
 import app.ui.util.setInstructorTag
 import app.ui.util.setTaTag
@@ -31,7 +30,7 @@ class TableListItemBinder(
             )
         ) {
             setInstructorTag(binding.roleTag)
-        } else if (item.user.isAttendee()) {
+        } else if (item.user.isTeachingAssistant) {
             setTaTag(binding.roleTag)
         } else {
             binding.roleTag.visibility = View.GONE

@@ -69,7 +69,7 @@ public final class TableUserPopupClickListener implements View.OnClickListener {
                     TextView textView2 = inflate.roleTag;
                     Intrinsics.checkNotNullExpressionValue(textView2, "roleTag");
                     ViewUtils.setCoInstructorTag(textView2);
-                } else if (tableUser.isAttendee()) {
+                } else if (tableUser.isTeachingAssistant()) {
                     TextView textView3 = inflate.roleTag;
                     Intrinsics.checkNotNullExpressionValue(textView3, "roleTag");
                     ViewUtils.setTaFilledTag(textView3);

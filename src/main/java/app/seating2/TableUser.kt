@@ -14,6 +14,6 @@ data class TableUser(
     val vtgId: Int
 ) {
     // Recorder accounts are excluded even when they carry this role.
-    val isAttendee: Boolean
+    val isTeachingAssistant: Boolean
         get() = role == MeetingParticipantRole.TaRole.TA && "brilaro-recorder" !in userId
 }

@@ -1,6 +1,5 @@
 package com.brilaro.student.viewmodel
 
-import app.seating2.isAttendee
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.classroom.ExtrasLiveData
@@ -186,15 +185,15 @@ class TablesViewModel(
         }
         val list = tables.map { table ->
             val users =  TT[table].orEmpty().filter { S[it.userId]?.isObserving != true }
-            // Shown users: students and attendees, plus the two other seated roles; recorders are left out
+            // Shown users: students and teaching assistants, plus the two other seated roles; recorders are left out
             val profs = users.filter { (it.role == MeetingParticipantRole.StudentRole.STUDENT && !it.userId.contains("brilaro-recorder"))
-                    || it.isAttendee()
+                    || it.isTeachingAssistant
                     || ((it.role == MeetingParticipantRole.TaRole.TA || it.role == MeetingParticipantRole.GuestRole.GUEST)
                     && !it.userId.contains("brilaro-recorder")) }
             // Students are a subset of the shown users: TAs and guests count as shown users but
             // never as students.
             val students = users.filter { (it.role == MeetingParticipantRole.StudentRole.STUDENT && !it.userId.contains("brilaro-recorder"))
-                    || it.isAttendee() }
+                    || it.isTeachingAssistant }
             // Exactly one rule decides the highlight: a pending selection wins over the user's own
             // table, so the tapped table lights up before the switch finishes. With neither set,
             // no table is highlighted.
