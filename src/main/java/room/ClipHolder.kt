@@ -2,7 +2,7 @@ package room
 
 import kotlinx.coroutines.flow.Flow
 
-/** How many participants the room holds, shown with the room. */
+/** The most students a table holds, shown with the room. */
 interface ClipHolder {
-    val participantCount: Flow<Int>
+    val maxStudentsPerTable: Flow<Int>
 }

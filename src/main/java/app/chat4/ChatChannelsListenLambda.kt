@@ -7,7 +7,7 @@ internal class ChatChannelsListenLambda(private val owner: ChatChannelsUseCase) 
         val allChannelCount = state.count
         val allChannelItems = mutableListOf<ChatAudienceItem>()
         // The anonymous flag is read once per invocation, so all items in one list agree on it.
-        val anonymousCheck = owner.chatConfig.isAnonymousChat()
+        val anonymousCheck = owner.chatConfig.isAnonymousChat.value
         //In case of anonymous chat the room and staff channels are left out
         if (!anonymousCheck) {
             // audience: room

@@ -19,9 +19,6 @@ typealias ChatAudienceItem = ChatChannelData
 /** The chat settings the channel list reads (the class's anonymous-chat setting). */
 typealias ChatConfig = SessionDataRepository
 
-/** Whether the class chat is anonymous (SessionConfigDaemon keeps the setting in isPlaying). */
-fun ChatConfig.isAnonymousChat(): Boolean = isPlaying.value
-
 /**
  * The chat's channels (the room, the staff, the user's table) with how many people each reaches
  * and its unread messages.
@@ -50,7 +47,7 @@ class ChatChannelsUseCase internal constructor(
             count,
             chatRepository.observeMessages().map(::unreadEntries),
             currentTable.listen().onStart { emit(null) },
-            chatConfig.isPlaying,
+            chatConfig.isAnonymousChat,
         ) { counts, unread, table, _ -> DataFactory()(counts, unread, table) }
             .map(ChatChannelsListenLambda(this)::invoke)
     }

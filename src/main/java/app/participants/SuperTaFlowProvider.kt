@@ -12,13 +12,13 @@ class SuperTaFlowProvider(
     private val usersInRoomRepository: UsersInRoomRepository,
 ) {
     /**
-     * sessionTitleCopy fills the superTa field; mapLatest cancels a stale lookup when any source
+     * superTaId fills the superTa field; mapLatest cancels a stale lookup when any source
      * emits again.
      */
     fun createSuperTaFlow() =
         combine(
             sessionSource.createFlow(),
-            sessionDataRepository.sessionTitleCopy,
+            sessionDataRepository.superTaId,
             usersInRoomRepository.usersFlow,
             SuperTaFactory.FACTORY
         )

@@ -88,8 +88,9 @@ class UpdateMicrophoneStateUseCase(
             } else {
                 addManualRequest()
                 pendingRequests.add(MicrophoneRequest.Raise)
-                // If the session already has the mic on, it stays on while the hand is raised.
-                if (sessionDataRepository.isMicOn.value) {
+                // With the class's auto-unmute for raised hands set, raising the hand turns the
+                // mic on; otherwise the user's own mic state is kept.
+                if (sessionDataRepository.isAutoUnmuteRaisedHands.value) {
                     micChangeUseCase.unbloc(true)
                 } else {
                     micChangeUseCase.unbloc(participantStateRepository.isMicOn())
@@ -196,7 +197,7 @@ class UpdateMicrophoneStateUseCase(
             if (last is MicrophoneRequest.MediaSettings) {
                 micChangeUseCase.bloc()
             } else if (last is MicrophoneRequest.Raise) {
-                if (sessionDataRepository.isMicOn.value) {
+                if (sessionDataRepository.isAutoUnmuteRaisedHands.value) {
                     micChangeUseCase.unbloc(true)
                 } else {
                     // addManualRequest always places a Manual entry before Raise, so this restores

@@ -57,10 +57,10 @@ class ReactionsDaemon(
     private suspend fun onReactionEvent(event: ReactionEvent?) {
         // Null events, such as payloads the parser could not map, are dropped silently.
         event ?: return
-        // When the version check result equals the loading flag, the real user is swapped for a
-        // random UUID, so each such reaction counts as a distinct sender.
+        // When the version check result equals the anonymous-reactions setting, the real user is
+        // swapped for a random UUID, so each such reaction counts as a distinct sender.
         val studentId = if (
-            backendVersionUseCase.isVersionSupported() == sessionDataRepository.isLoading.value
+            backendVersionUseCase.isVersionSupported() == sessionDataRepository.isAnonymousReactions.value
         ) {
             UUID.randomUUID().toString()
         } else {

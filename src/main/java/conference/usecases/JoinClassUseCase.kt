@@ -38,20 +38,20 @@ class JoinClassUseCase(
         isVtgLock: Boolean,
         emsClusterId: String?,
     ): ConnectClassUseCase.StartData {
-        // Connects first so the session info read next reflects this class; the requested camera
-        // and mic states are then narrowed by it.
+        // Connects first so the media settings read next reflect this class; the requested camera
+        // and mic states are then narrowed by them.
         val data = connectClassUseCase.start(classId, isVtg, isLocked, isVtgLock, emsClusterId)
-        val sessionInfo = sessionDataRepository.sessionInfo.value
+        val mediaSettings = sessionDataRepository.mediaSettings.value
         // A negative cameraOff means the camera is not forced off; zero or more turns video off
         // whatever was requested.
-        val isVideoOn = isVideoOn && sessionInfo.cameraOff < 0
+        val isVideoOn = isVideoOn && mediaSettings.cameraOff < 0
         myParticipantStateRepository.setCameraState(isVideoOn)
         // Same rule as the camera: micOff of zero or more forces audio off.
-        val isAudioOn = isAudioOn && sessionInfo.micOff < 0
+        val isAudioOn = isAudioOn && mediaSettings.micOff < 0
         myParticipantStateRepository.setMicState(isAudioOn)
         // Blocking is separate from the initial state: micBlocked of zero or more locks the mic
         // setting.
-        if (sessionInfo.micBlocked >= 0) updateMicrophoneStateUseCase.mediaSettingsBlock(true)
+        if (mediaSettings.micBlocked >= 0) updateMicrophoneStateUseCase.mediaSettingsBlock(true)
         val meetingData = data.data
         // The producer is configured with the final, possibly overridden, flags before the
         // participant and meeting state are published.

@@ -103,12 +103,12 @@ class InstructorRequestDaemon(
         }
 
 
-        // Marks the local participant as staff-blocked whenever its id is in the current view
-        // mode.
+        // Marks the local participant as staff-blocked whenever its id is among the students whose
+        // mic the staff blocked.
         jobs += scope.launch {
-            sessionDataRepository.viewModeCopy
-                .collectLatest { view ->
-                    microphoneStateUseCase.staffBlock(view.contains(localParticipant.id()))
+            sessionDataRepository.blockedMicIds
+                .collectLatest { blockedIds ->
+                    microphoneStateUseCase.staffBlock(blockedIds.contains(localParticipant.id()))
                 }
         }
 
@@ -119,13 +119,13 @@ class InstructorRequestDaemon(
         var lastMicUnBlocked = 0
 
         jobs += scope.launch {
-            sessionDataRepository.sessionInfoCopy.collectLatest { sessionInfo ->
+            sessionDataRepository.mediaSettings.collectLatest { settings ->
 
-                val currentMicBlocked = sessionInfo.micBlocked != -1
+                val currentMicBlocked = settings.micBlocked != -1
 
                 // A change is acted on only after an earlier update has been recorded. Unblock is
                 // checked first, so when both fields are set in one update the mic is unblocked.
-                if (sessionInfo.micUnBlocked != -1 &&
+                if (settings.micUnBlocked != -1 &&
                     (lastMicUnBlocked != 0)
                 ) {
                     if (currentMeetingRepository.isConnected())
@@ -137,22 +137,22 @@ class InstructorRequestDaemon(
 
                 // Only a change in the value triggers a request, so repeated updates with the same
                 // cameraOff are ignored; a positive value means disable.
-                if (sessionInfo.cameraOff != lastCameraOff && lastCameraOff != 0) {
-                    applyCameraRequest(sessionInfo.cameraOff > 0)
+                if (settings.cameraOff != lastCameraOff && lastCameraOff != 0) {
+                    applyCameraRequest(settings.cameraOff > 0)
                 }
 
                 // Same rule as for the camera: act only on a change after the first update, and a
                 // positive micOff means mute.
-                if (sessionInfo.micOff != lastMicOff && lastMicOff != 0) {
-                    applyMicRequest(sessionInfo.micOff > 0)
+                if (settings.micOff != lastMicOff && lastMicOff != 0) {
+                    applyMicRequest(settings.micOff > 0)
                 }
 
                 // Recorded on every update, including the first, so later updates compare against
                 // the newest values.
-                lastCameraOff = sessionInfo.cameraOff
-                lastMicOff = sessionInfo.micOff
-                lastMicBlocked = sessionInfo.micBlocked
-                lastMicUnBlocked = sessionInfo.micUnBlocked
+                lastCameraOff = settings.cameraOff
+                lastMicOff = settings.micOff
+                lastMicBlocked = settings.micBlocked
+                lastMicUnBlocked = settings.micUnBlocked
             }
         }
 

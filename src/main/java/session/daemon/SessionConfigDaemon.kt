@@ -47,52 +47,52 @@ class SessionConfigDaemon(
         // Each present value is emitted in turn, so a collector can observe some fields of one
         // event updated before the later ones.
         event.maxStudents?.let {
-            sessionDataRepository.participantCount.emit(it.maxStudentsPerTable)
+            sessionDataRepository.maxStudentsPerTable.emit(it.maxStudentsPerTable)
         }
         event.chatSettings?.let {
-            sessionDataRepository.isCameraOn.emit(it.chatLinksClickable)
+            sessionDataRepository.isChatLinksClickable.emit(it.chatLinksClickable)
         }
         event.mediaSettings?.let {
-            sessionDataRepository.sessionInfo.emit(it.mediaSettings)
+            sessionDataRepository.mediaSettings.emit(it.mediaSettings)
         }
         event.anonymousReactions?.let {
-            sessionDataRepository.isLoading.emit(it.anonymousReactions)
+            sessionDataRepository.isAnonymousReactions.emit(it.anonymousReactions)
         }
         event.anonymousQa?.let {
-            sessionDataRepository.isRecording.emit(it.anonymousQa)
+            sessionDataRepository.isAnonymousQa.emit(it.anonymousQa)
         }
         event.anonymousChat?.let {
-            sessionDataRepository.isPlaying.emit(it.anonymousChat)
+            sessionDataRepository.isAnonymousChat.emit(it.anonymousChat)
         }
         event.k12Restrictions?.let {
-            sessionDataRepository.isMuted.emit(it.restricted)
+            sessionDataRepository.isK12.emit(it.restricted)
         }
         event.staffOnlyEvent?.let {
-            sessionDataRepository.isVideoOn.emit(it.restricted)
+            sessionDataRepository.staffOnly.emit(it.restricted)
         }
         event.disabledDalbeTo?.let {
-            sessionDataRepository.isHandRaised.emit(it.disabled)
+            sessionDataRepository.isRaiseHandsDisabled.emit(it.disabled)
         }
         event.superTa?.let {
-            sessionDataRepository.sessionTitle.emit(it.userId)
+            sessionDataRepository.superTaId.emit(it.userId)
         }
         event.reactionSounds?.let {
-            sessionDataRepository.isSaving.emit(it.enabled)
+            sessionDataRepository.isReactionSoundsEnabled.emit(it.enabled)
         }
         event.reactionEmojis?.let {
-            sessionDataRepository.isSharingScreen.emit(it.enabled)
+            sessionDataRepository.isReactionEmojisEnabled.emit(it.enabled)
         }
         event.autoUnmuteDalbeTo?.let {
-            sessionDataRepository.isMicOn.emit(it.enabled)
+            sessionDataRepository.isAutoUnmuteRaisedHands.emit(it.enabled)
         }
         event.micBlockedByStaffEvent?.let {
-            sessionDataRepository.viewMode.emit(it.users)
+            sessionDataRepository.blockedMicIds.emit(it.users)
         }
         event.discussionModeEvent?.let {
-            sessionDataRepository.isConnecting.emit(it.active)
+            sessionDataRepository.isDiscussionMode.emit(it.active)
         }
         event.chatOnlyToStaffEvent?.let {
-            sessionDataRepository.hasError.emit(it.enabled)
+            sessionDataRepository.isChatOnlyToStaff.emit(it.enabled)
         }
         // Passes the panel list on as a List copy of whatever collection the event holds.
         event.panelListDataEvent?.let {
@@ -103,7 +103,7 @@ class SessionConfigDaemon(
             waitingRoomRepository.update(it.waitingRoomActive, it.waitingRoom?.toList())
         }
         event.qaDisabledEvent?.let {
-            sessionDataRepository.isFinished.emit(it.disabled)
+            sessionDataRepository.isQaDisabled.emit(it.disabled)
         }
     }
 }

@@ -9,171 +9,159 @@ import app.meeting.event.SessionMediaSettings
 import app.state2.StateSaver as SessionStore
 
 /**
- * Holds session state as StateFlows. Every flow starts with the same value that default and clear
- * write back, so a changed initial value must be changed in all three places.
+ * Holds the class's live settings as StateFlows. Every flow starts with the same value that
+ * resetToDefaults and clear write back, so a changed initial value must be changed in all three
+ * places.
  */
 class SessionDataRepository(
     val store: SessionStore
 ) : ClipHolder {
-    private val _isLoading = MutableStateFlow(true)
-    val isLoading = _isLoading
+    private val _isAnonymousReactions = MutableStateFlow(true)
+    val isAnonymousReactions = _isAnonymousReactions
 
-    private val _isFinished = MutableStateFlow(false)
-    val isFinished = _isFinished
+    private val _isQaDisabled = MutableStateFlow(false)
+    val isQaDisabled = _isQaDisabled
 
-    private val _isPlaying = MutableStateFlow(true)
-    val isPlaying = _isPlaying
+    private val _isAnonymousChat = MutableStateFlow(true)
+    val isAnonymousChat = _isAnonymousChat
 
-    private val _isRecording = MutableStateFlow(true)
-    val isRecording = _isRecording
+    private val _isAnonymousQa = MutableStateFlow(true)
+    val isAnonymousQa = _isAnonymousQa
 
-    private val _isMuted = MutableStateFlow(false)
-    val isMuted = _isMuted
+    private val _isK12 = MutableStateFlow(false)
+    val isK12 = _isK12
 
-    private val _isVideoOn = MutableStateFlow(false)
-    val isVideoOn = _isVideoOn
+    private val _staffOnly = MutableStateFlow(false)
+    /** Staff-only room: students wait in the lobby while it is set. */
+    val staffOnly = _staffOnly
 
-    private val _isHandRaised = MutableStateFlow(false)
-    val isHandRaised = _isHandRaised
+    private val _isRaiseHandsDisabled = MutableStateFlow(false)
+    val isRaiseHandsDisabled = _isRaiseHandsDisabled
 
-    private val _sessionTitle = MutableStateFlow("")
-    val sessionTitle = _sessionTitle
+    private val _superTaId = MutableStateFlow("")
+    val superTaId = _superTaId
 
-    private val _isConnecting = MutableStateFlow(false)
-    val isConnecting = _isConnecting
+    private val _isDiscussionMode = MutableStateFlow(false)
+    val isDiscussionMode = _isDiscussionMode
 
-    private val _hasError = MutableStateFlow(false)
-    val hasError = _hasError
+    private val _isChatOnlyToStaff = MutableStateFlow(false)
+    val isChatOnlyToStaff = _isChatOnlyToStaff
 
-    private val _isSaving = MutableStateFlow(false)
-    val isSaving = _isSaving
+    private val _isReactionSoundsEnabled = MutableStateFlow(false)
+    val isReactionSoundsEnabled = _isReactionSoundsEnabled
 
-    private val _isSharingScreen = MutableStateFlow(true)
-    val isSharingScreen = _isSharingScreen
+    private val _isReactionEmojisEnabled = MutableStateFlow(true)
+    val isReactionEmojisEnabled = _isReactionEmojisEnabled
 
-    private val _discussionMode = MutableStateFlow(false)
-    /** Whether the class is in discussion mode (the session config's discussionMode). */
-    val sharing: StateFlow<Boolean> get() = _discussionMode
+    private val _initialDiscussionMode = MutableStateFlow(false)
+    /**
+     * Whether the class is in discussion mode according to the initial session config (its
+     * discussionMode); the discussion-mode events later go to [isDiscussionMode].
+     */
+    val initialDiscussionMode: StateFlow<Boolean> get() = _initialDiscussionMode
 
 
 
     /**
-     * Starts at 10, not 0. default and clear restore this same 10.
+     * The most students a table holds. Starts at 10, not 0. resetToDefaults and clear restore this
+     * same 10.
      */
-    private val _participantCount = MutableStateFlow(10)
-    override val participantCount = _participantCount
-    private val _isCameraOn = MutableStateFlow(true)
-    val isCameraOn = _isCameraOn
+    private val _maxStudentsPerTable = MutableStateFlow(10)
+    override val maxStudentsPerTable = _maxStudentsPerTable
+    private val _isChatLinksClickable = MutableStateFlow(true)
+    val isChatLinksClickable = _isChatLinksClickable
 
-    private val _isMicOn = MutableStateFlow(true)
-    val isMicOn = _isMicOn
+    private val _isAutoUnmuteRaisedHands = MutableStateFlow(true)
+    val isAutoUnmuteRaisedHands = _isAutoUnmuteRaisedHands
 
 
 
-    private val _viewMode = MutableStateFlow(emptyList<String>())
-    val viewMode = _viewMode
+    private val _blockedMicIds = MutableStateFlow(emptyList<String>())
+    /** The students whose mic the staff blocked. */
+    val blockedMicIds = _blockedMicIds
 
     /**
-     * The four -1 values here are the same ones default and clear write back. Keep all three in
-     * step.
+     * The four -1 values here are the same ones resetToDefaults and clear write back. Keep all
+     * three in step.
      */
-    private val _sessionInfo = MutableStateFlow(SessionMediaSettings(-1, -1, -1, -1))
-    val sessionInfo = _sessionInfo
+    private val _mediaSettings = MutableStateFlow(SessionMediaSettings(-1, -1, -1, -1))
+    val mediaSettings = _mediaSettings
 
     // Puts every session value back to its initial state.
-    suspend fun default() {
-        _isSaving.value = false
-        _isSharingScreen.value = true
-        _isCameraOn.value = true
-        _isLoading.value = true
-        _isRecording.value = true
-        _isPlaying.value = true
-        _isMuted.value = false
-        _participantCount.value = 10
-        _isConnecting.value = false
-        _isVideoOn.value = false
-        _isHandRaised.value = false
-        _isMicOn.value = true
-        _viewMode.value = emptyList()
-        _hasError.value = false
-        _isFinished.value = false
-        _sessionInfo.value = SessionMediaSettings(-1, -1, -1, -1)
-        _discussionMode.value = false
+    suspend fun resetToDefaults() {
+        _isReactionSoundsEnabled.value = false
+        _isReactionEmojisEnabled.value = true
+        _isChatLinksClickable.value = true
+        _isAnonymousReactions.value = true
+        _isAnonymousQa.value = true
+        _isAnonymousChat.value = true
+        _isK12.value = false
+        _maxStudentsPerTable.value = 10
+        _isDiscussionMode.value = false
+        _staffOnly.value = false
+        _isRaiseHandsDisabled.value = false
+        _isAutoUnmuteRaisedHands.value = true
+        _blockedMicIds.value = emptyList()
+        _isChatOnlyToStaff.value = false
+        _isQaDisabled.value = false
+        _mediaSettings.value = SessionMediaSettings(-1, -1, -1, -1)
+        _initialDiscussionMode.value = false
     }
 
     /**
-     * Writes the same values as default, field for field, only in a different order. Both must
-     * match the initial values above.
+     * Writes the same values as resetToDefaults, field for field, only in a different order. Both
+     * must match the initial values above.
      */
     suspend fun clear() {
-        _isSaving.value = false
-        _isCameraOn.value = true
+        _isReactionSoundsEnabled.value = false
+        _isChatLinksClickable.value = true
 
-        _isLoading.value = true
-        _isPlaying.value = true
-        _isRecording.value = true
-        _isMuted.value = false
+        _isAnonymousReactions.value = true
+        _isAnonymousChat.value = true
+        _isAnonymousQa.value = true
+        _isK12.value = false
 
-        _isVideoOn.value = false
-        _isHandRaised.value = false
-        _participantCount.value = 10
-        _isConnecting.value = false
-        _isMicOn.value = true
-        _viewMode.value = emptyList()
-        _sessionInfo.value = SessionMediaSettings(-1, -1, -1, -1)
-        _isSharingScreen.value = true
-        _hasError.value = false
-        _isFinished.value = false
-        _discussionMode.value = false
+        _staffOnly.value = false
+        _isRaiseHandsDisabled.value = false
+        _maxStudentsPerTable.value = 10
+        _isDiscussionMode.value = false
+        _isAutoUnmuteRaisedHands.value = true
+        _blockedMicIds.value = emptyList()
+        _mediaSettings.value = SessionMediaSettings(-1, -1, -1, -1)
+        _isReactionEmojisEnabled.value = true
+        _isChatOnlyToStaff.value = false
+        _isQaDisabled.value = false
+        _initialDiscussionMode.value = false
     }
 
     // Applies only the values that are present in the config.
     suspend fun updateInitial(config: CombinedSessionConfigData) {
         // A null field leaves the current value untouched, so a config can update any subset of
         // the state.
-        config.isLoading?.let { _isLoading.value = it }
+        config.anonymousReactions?.let { _isAnonymousReactions.value = it }
 
-        config.isCameraOn?.let { _isCameraOn.value = it }
+        config.chatLinksClickable?.let { _isChatLinksClickable.value = it }
 
         // Converted with toInt(). A value outside Int range will not come through unchanged.
-        config.participantCount?.let { _participantCount.value = it.toInt() }
+        config.maxStudents?.let { _maxStudentsPerTable.value = it.toInt() }
 
         // Replaces the whole SessionMediaSettings object at once. No single field is merged into
         // the previous settings.
-        config.mediaSettings?.let { mediaSettings ->
-            _sessionInfo.value = mediaSettings
+        config.mediaSettings?.let { settings ->
+            _mediaSettings.value = settings
         }
 
-        config.isHandRaised?.let { _isHandRaised.value = it }
-        config.isMicOn?.let { _isMicOn.value = it }
-        config.discussionMode?.let { _discussionMode.value = it }
+        config.disabledRaiseHands?.let { _isRaiseHandsDisabled.value = it }
+        config.autoUnMuteDalbeTo?.let { _isAutoUnmuteRaisedHands.value = it }
+        config.discussionMode?.let { _initialDiscussionMode.value = it }
 
 
 
-        config.hasError?.let { _hasError.value = it }
-        config.isFinished?.let { _isFinished.value = it }
+        config.chatOnlyStaff?.let { _isChatOnlyToStaff.value = it }
+        config.qaDisabled?.let { _isQaDisabled.value = it }
 
 
     }
-
-    // The same settings under the names their readers use (SessionConfigDaemon says which setting
-    // each flow holds): anonymous Q&A, raise hands disabled, super TA, students whose mic the staff
-    // blocked, K12 restrictions, staff-only room, students per table, Q&A disabled, reaction sounds
-    // and emoji reactions enabled.
-    val isAnonymousQa get() = _isRecording
-    val isHandRaisedCopy get() = _isHandRaised
-    val sessionTitleCopy get() = _sessionTitle
-    val blockedMicIds get() = _viewMode
-    val viewModeCopy get() = _viewMode
-    val sessionInfoCopy get() = _sessionInfo
-    val isK12 get() = _isMuted
-    val staffOnly get() = _isVideoOn
-    val maxUsers get() = _participantCount
-    val isSending get() = _isFinished
-    val handRaisedFlow get() = _isSaving
-    val chatEnabledFlow get() = _isSharingScreen
-
-    suspend fun resetToDefaults() = default()
 
     /**
      * Keeps the room's settings in [store] while the student moves to another room, under the keys
@@ -181,26 +169,21 @@ class SessionDataRepository(
      */
     fun saveToBundle() {
         val bundle = Bundle()
-        bundle.putBoolean("sound", _isSaving.value)
-        bundle.putBoolean("emoji", _isSharingScreen.value)
-        bundle.putBoolean("link", _isCameraOn.value)
-        bundle.putBoolean("reactions", _isLoading.value)
-        bundle.putBoolean("anoanymousChat", _isPlaying.value)
-        bundle.putBoolean("anoanymousQA", _isRecording.value)
-        bundle.putBoolean("k12", _isMuted.value)
-        bundle.putBoolean("staffOnly", _isVideoOn.value)
-        bundle.putBoolean("raiseHands", _isHandRaised.value)
-        bundle.putInt("users", _participantCount.value)
-        bundle.putBoolean("discussion", _isConnecting.value)
-        bundle.putBoolean("unmute:raiseHands", _isMicOn.value)
-        bundle.putStringArray("mic:staff:block", _viewMode.value.toTypedArray())
-        bundle.putBoolean("chat:staff:enabled", _hasError.value)
-        bundle.putBoolean("qaEnabled", _isFinished.value)
+        bundle.putBoolean("sound", _isReactionSoundsEnabled.value)
+        bundle.putBoolean("emoji", _isReactionEmojisEnabled.value)
+        bundle.putBoolean("link", _isChatLinksClickable.value)
+        bundle.putBoolean("reactions", _isAnonymousReactions.value)
+        bundle.putBoolean("anoanymousChat", _isAnonymousChat.value)
+        bundle.putBoolean("anoanymousQA", _isAnonymousQa.value)
+        bundle.putBoolean("k12", _isK12.value)
+        bundle.putBoolean("staffOnly", _staffOnly.value)
+        bundle.putBoolean("raiseHands", _isRaiseHandsDisabled.value)
+        bundle.putInt("users", _maxStudentsPerTable.value)
+        bundle.putBoolean("discussion", _isDiscussionMode.value)
+        bundle.putBoolean("unmute:raiseHands", _isAutoUnmuteRaisedHands.value)
+        bundle.putStringArray("mic:staff:block", _blockedMicIds.value.toTypedArray())
+        bundle.putBoolean("chat:staff:enabled", _isChatOnlyToStaff.value)
+        bundle.putBoolean("qaEnabled", _isQaDisabled.value)
         store.save(bundle)
     }
-
-    /** Staff-only room: students wait in the lobby while it is set. */
-    val isInLobby get() = _isVideoOn
-    /** Discussion mode is on. */
-    val isActive get() = _isConnecting
 }

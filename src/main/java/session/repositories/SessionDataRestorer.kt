@@ -10,24 +10,25 @@ class SessionDataRestorer(private val repository: SessionDataRepository) {
     suspend operator fun invoke(bundle: Bundle) = restore(bundle)
 
     suspend fun restore(bundle: Bundle) {
-        repository.isSaving.value = bundle.getBoolean("sound", false)
-        repository.isSharingScreen.value = bundle.getBoolean("emoji", true)
-        repository.isCameraOn.value = bundle.getBoolean("link", true)
-        repository.isLoading.value = bundle.getBoolean("reactions", true)
-        repository.isPlaying.value = bundle.getBoolean("anoanymousChat", true)
+        repository.isReactionSoundsEnabled.value = bundle.getBoolean("sound", false)
+        repository.isReactionEmojisEnabled.value = bundle.getBoolean("emoji", true)
+        repository.isChatLinksClickable.value = bundle.getBoolean("link", true)
+        repository.isAnonymousReactions.value = bundle.getBoolean("reactions", true)
+        repository.isAnonymousChat.value = bundle.getBoolean("anoanymousChat", true)
         repository.isAnonymousQa.value = bundle.getBoolean("anoanymousQA", true)
-        repository.isMuted.value = bundle.getBoolean("k12", false)
-        repository.isVideoOn.value = bundle.getBoolean("staffOnly", false)
-        repository.isHandRaised.value = bundle.getBoolean("raiseHands", false)
+        repository.isK12.value = bundle.getBoolean("k12", false)
+        repository.staffOnly.value = bundle.getBoolean("staffOnly", false)
+        repository.isRaiseHandsDisabled.value = bundle.getBoolean("raiseHands", false)
         // Defaults to 10 when the key is absent.
-        repository.participantCount.value = bundle.getInt("users", 10)
-        repository.isConnecting.value = bundle.getBoolean("discussion", false)
-        repository.isMicOn.value = bundle.getBoolean("unmute:raiseHands", true)
+        repository.maxStudentsPerTable.value = bundle.getInt("users", 10)
+        repository.isDiscussionMode.value = bundle.getBoolean("discussion", false)
+        repository.isAutoUnmuteRaisedHands.value = bundle.getBoolean("unmute:raiseHands", true)
         // A missing array gives an empty list, never null.
-        repository.viewMode.value = bundle.getStringArray("mic:staff:block")?.toList().orEmpty()
+        repository.blockedMicIds.value = bundle.getStringArray("mic:staff:block")?.toList().orEmpty()
         // Media settings are never read from the bundle; they are always reset to all -1.
-        repository.sessionInfo.value = SessionMediaSettings(-1, -1, -1, -1)
-        repository.hasError.value = bundle.getBoolean("chat:staff:enabled", false)
-        repository.isFinished.value = bundle.getBoolean("qaEnabled", false)
+        repository.mediaSettings.value = SessionMediaSettings(-1, -1, -1, -1)
+        repository.isChatOnlyToStaff.value = bundle.getBoolean("chat:staff:enabled", false)
+        // Stored under "qaEnabled", but the value is whether Q&A is disabled.
+        repository.isQaDisabled.value = bundle.getBoolean("qaEnabled", false)
     }
 }

@@ -64,7 +64,7 @@ class BlockedRaiseHandDaemon(
             // collectLatest cancels an unfinished pass when a newer combination arrives.
             combine(
                 atTableState,
-                sessionDataRepository.isHandRaisedCopy,
+                sessionDataRepository.isRaiseHandsDisabled,
                 eventSource.listen()
             ) { atTableState: AtTable, blocked: Boolean, participant: CurrentUserSettings ->
                 Pair(

@@ -51,7 +51,7 @@ constructor(
                 combine(
                     mediaState.panelRepository.speakers,
                     mediaState.mediaState.dalbeTo(),
-                    mediaState.sessionDataRepository.sharing,
+                    mediaState.sessionDataRepository.initialDiscussionMode,
                     ProducerSpeakingInfoCombiner(mediaState)::combine,
                 ).distinctUntilChanged().collect(reportingContext)
             }

@@ -13,13 +13,4 @@ data class CombinedSessionConfigData(
     val discussionMode: Boolean?,
     val chatOnlyStaff: Boolean?,
     val qaDisabled: Boolean?
-) {
-    // The settings under the names of the SessionDataRepository flows that hold them.
-    val isLoading: Boolean? get() = anonymousReactions
-    val isCameraOn: Boolean? get() = chatLinksClickable
-    val participantCount: Int? get() = maxStudents
-    val isHandRaised: Boolean? get() = disabledRaiseHands
-    val isMicOn: Boolean? get() = autoUnMuteDalbeTo
-    val hasError: Boolean? get() = chatOnlyStaff
-    val isFinished: Boolean? get() = qaDisabled
-}
+)

@@ -11,7 +11,7 @@ import json.JsonUtils
  */
 internal suspend fun unBlockMicJob(model: PlaybackViewModel, studentInfo: StudentInfo) {
 	val useCase = model.clientUseCase
-	val blockedMics = useCase.state.blockedMics.value.toMutableSet()
+	val blockedMics = useCase.state.blockedMicIds.value.toMutableSet()
 	blockedMics.remove(studentInfo.id)
 	val mics = blockedMics.toList()
 	val api = useCase.api

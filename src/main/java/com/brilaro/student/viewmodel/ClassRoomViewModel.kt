@@ -249,14 +249,14 @@ class ClassRoomViewModel(
             // A saved URL containing "-U-" is a lobby connection
             if (currentMeetingRepository.getSavedUrl().contains("-U-", ignoreCase = true)) {
                 // This branch sets the value once and collects nothing, so later changes to
-                // participant count or lobby state are never reflected on this path.
+                // students per table or the staff-only room are never reflected on this path.
                 _existingStateFlowRepository.value = ScreensUiData.Lobby
             } else {
                 // combine emits only after both flows have produced a value, and then again on
-                // every change to either. While isInLobby is true the count is ignored; for
-                // example, count 5 with isInLobby false gives Room(5).
-                combine(clipHolder.participantCount, sessionDataRepository.isInLobby) { count, isInLobby ->
-                    if (isInLobby) ScreensUiData.Lobby else ScreensUiData.Room(count)
+                // every change to either. While the room is staff-only the count is ignored; for
+                // example, count 5 with staffOnly false gives Room(5).
+                combine(clipHolder.maxStudentsPerTable, sessionDataRepository.staffOnly) { count, staffOnly ->
+                    if (staffOnly) ScreensUiData.Lobby else ScreensUiData.Room(count)
                 }.collectLatest { transformedData ->
                     _existingStateFlowRepository.value = transformedData
                 }
@@ -403,9 +403,9 @@ class ClassRoomViewModel(
             // While disconnected the inner flow is empty, so _emitEventRepository keeps its last
             // value instead of being reset.
             currentMeetingRepository.connectionHolder.state.flatMapLatest { state ->
-                if (state.isConnected()) sessionDataRepository.isActive else emptyFlow()
-            }.collect { isActive ->
-                _emitEventRepository.value = isActive
+                if (state.isConnected()) sessionDataRepository.isDiscussionMode else emptyFlow()
+            }.collect { isDiscussionMode ->
+                _emitEventRepository.value = isDiscussionMode
             }
         }
     }

@@ -58,12 +58,12 @@ class ReactionsViewModel(
 
         // Each flow gets its own coroutine because collect suspends until its flow ends.
         viewModelScope.launch {
-            sessionDataRepository.handRaisedFlow
+            sessionDataRepository.isReactionSoundsEnabled
                 .collect { mutableHandRaised.value = it }
         }
 
         viewModelScope.launch {
-            sessionDataRepository.chatEnabledFlow
+            sessionDataRepository.isReactionEmojisEnabled
                 .collect { mutableChatEnabled.value = it }
         }
     }

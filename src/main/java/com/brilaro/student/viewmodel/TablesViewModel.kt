@@ -130,7 +130,7 @@ class TablesViewModel(
             // the nullable selection and super TA.
             val tables = combine(
                 flow1,
-                sessionDataRepository.maxUsers,
+                sessionDataRepository.maxStudentsPerTable,
                 usersInMeeting,
                 selectedTable,
                 tableLocks.createSuperTaFlow()

@@ -111,7 +111,7 @@ class ChatViewModel internal constructor(
     val messages: LiveData<ChatUiData> =
         combine(
             combine(chatRepository.observeMessages(), audience.asFlow(), expanded, ::Triple),
-            sessionDataRepository.isPlaying,
+            sessionDataRepository.isAnonymousChat,
             sessionDataRepository.staffOnly,
         ) { (all, to, open), anonymousChat, staffOnly ->
             val me = userDataRepository.email.get()

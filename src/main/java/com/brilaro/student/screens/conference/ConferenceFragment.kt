@@ -186,7 +186,8 @@ class ConferenceFragment : ConferenceFragmentBase(R.layout.fragment_conference) 
 
     val uiReactionDisplayer2: ReactionsController by viewLifecycleLazy {
         // The reaction sounds and emoji reactions settings are ReactionsViewModel's handRaised and
-        // chatEnabled (SessionDataRepository keeps them under those names).
+        // chatEnabled (SessionDataRepository's isReactionSoundsEnabled and
+        // isReactionEmojisEnabled).
         ReactionsController(
             binding.reactionsButton,
             binding.reactionsOverlay,

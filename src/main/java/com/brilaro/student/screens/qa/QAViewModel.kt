@@ -93,10 +93,10 @@ class QAViewModel(
             }
         }
 
-        // Whenever sessionDataRepository.isSending is true the pane is forced to Exit, and
-        // flatMapLatest drops the inner answer subscription until it turns false again.
+        // Whenever the class has Q&A disabled the pane is forced to Exit, and flatMapLatest drops
+        // the inner answer subscription until it is enabled again.
         viewModelScope.launch {
-            sessionDataRepository.isSending
+            sessionDataRepository.isQaDisabled
                 .flatMapLatest {
                     if (it)
                         flowOf(QAState.Exit)
@@ -108,11 +108,11 @@ class QAViewModel(
                             if (data == null) {
                                 flowOf(QAState.Empty)
                             } else {
-                                // Rebuilds the list whenever answers or the enabled flag change,
-                                // so every item carries the current enabled value.
+                                // Rebuilds the list whenever answers or the links-clickable setting
+                                // change, so every item carries the current value.
                                 combine(
                                     answerRepository.getAnswers(data.qa.sid),
-                                    sessionDataRepository.qaItemsEnabled
+                                    sessionDataRepository.isChatLinksClickable
                                 ) { answers, enabled ->
                                     // The question comes first, followed by its answers
                                     val items = ArrayList<Any>()

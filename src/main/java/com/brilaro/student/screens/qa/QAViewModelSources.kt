@@ -7,16 +7,12 @@ import kotlinx.coroutines.flow.map
 import session.repositories.SessionDataRepository
 
 /*
- * The session settings QAViewModel follows, under the names it reads them by. SessionConfigDaemon
- * writes the class's settings into SessionDataRepository's flows (isSending, Q&A turned off, is
- * SessionDataRepository's own).
+ * What QAViewModel derives from the class's settings, which SessionConfigDaemon writes into
+ * SessionDataRepository's flows.
  */
 
-/** Links in questions and answers are clickable (chatLinksClickable). */
-val SessionDataRepository.qaItemsEnabled: Flow<Boolean> get() = isCameraOn
-
 /** The side pane (chat, Q&A) is open unless the class is in discussion mode. */
-val SessionDataRepository.rightPaneOpen: Flow<Boolean> get() = isConnecting.map { !it }
+val SessionDataRepository.rightPaneOpen: Flow<Boolean> get() = isDiscussionMode.map { !it }
 
 /** The question a thread starts with. */
 val QaThreadData.qa: QaMessageEntity get() = message
