@@ -32,7 +32,7 @@ public final class HasNewClick implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chatAdapter, "$chatAdapter");
                 View view2 = chatFragment.getBinding().hasNew;
                 Intrinsics.checkNotNullExpressionValue(view2, "hasNew");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 // Scrolls to the last message. With an empty list this passes -1.
                 chatFragment.getBinding().recycler.scrollToPosition(((java.util.List) chatAdapter.getItems()).size() - 1);
     }

@@ -76,8 +76,7 @@ public final class TableUserPopupClickListener implements View.OnClickListener {
                 } else {
                     TextView textView4 = inflate.roleTag;
                     Intrinsics.checkNotNullExpressionValue(textView4, "roleTag");
-                    // 8 is View.GONE.
-                    textView4.setVisibility(8);
+                    textView4.setVisibility(View.GONE);
                 }
                 String str = tableUiUser.name;
                 // A null name leaves the text empty.

@@ -139,7 +139,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (dontShowChecked) {
                     tipView.getTipsRepository().enabled.set(Boolean.FALSE);
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                    root.setVisibility(8);
+                    root.setVisibility(View.GONE);
                     return;
                 }
                 TipPage page = tipView.page;
@@ -152,7 +152,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     tipsRepository.storage.a(key, false).set(Boolean.TRUE);
                 }
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                root.setVisibility(8);
+                root.setVisibility(View.GONE);
                 return;
         }
     }

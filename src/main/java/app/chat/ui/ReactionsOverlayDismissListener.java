@@ -27,7 +27,7 @@ public final class ReactionsOverlayDismissListener implements PopupWindow.OnDism
             KProperty<Object>[] holderArr = ChatFragment.propertyDelegates;
             View overlay = chatFragment.getBinding().reactionsOverlay;
             Intrinsics.checkNotNullExpressionValue(overlay, "reactionsOverlay");
-            overlay.setVisibility(8);
+            overlay.setVisibility(View.GONE);
         }
     }
 }

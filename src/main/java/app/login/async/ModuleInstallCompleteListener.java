@@ -41,7 +41,7 @@ public final class ModuleInstallCompleteListener implements OnCompleteListener {
                 // regardless.
                 if (fragment.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     View progressBar = fragment.getBinding().progressBinding.progress;
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 // Request installation of the scanner module
                 // The request lists only the scanner module.

@@ -23,8 +23,8 @@ public final class QrFailureListener implements OnFailureListener {
         // nothing.
         if (fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             View progressBar = fragment.getBinding().progressBinding.progress;
-            // 8 is View.GONE; it hides the spinner before the toast.
-            progressBar.setVisibility(8);
+            // It hides the spinner before the toast.
+            progressBar.setVisibility(View.GONE);
             Toast.makeText(fragment.requireContext(), R.string.qr_not_available, Toast.LENGTH_SHORT).show();
         }
     }

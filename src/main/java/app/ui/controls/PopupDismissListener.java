@@ -1,5 +1,6 @@
 package app.ui.controls;
 
+import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -21,11 +22,11 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         ReactionsController reactionsController = this.owner;
         Intrinsics.checkNotNullParameter(reactionsController, "this$0");
         AppCompatImageView appCompatImageView = reactionsController.reactionButton;
-        // A null tint restores the default look. 8 is View.GONE, and clearing popup drops the
-        // reference to the closed window.
+        // A null tint restores the default look, and clearing popup drops the reference to the
+        // closed window.
         appCompatImageView.setImageTintList(null);
         appCompatImageView.setSelected(false);
-        reactionsController.view.setVisibility(8);
+        reactionsController.view.setVisibility(View.GONE);
         reactionsController.popup = null;
     }
 }

@@ -39,7 +39,7 @@ public final class ReactionsButtonClickListener implements View.OnClickListener 
                     appCompatImageView.setImageTintList(appCompatImageView.getContext().getResources().getColorStateList(R.color.primary, appCompatImageView.getContext() != null ? appCompatImageView.getContext().getTheme() : null));
                     appCompatImageView.setSelected(true);
                     View view2 = uiReactionDisplayer.overlay;
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     Context context = appCompatImageView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "<get-context>(...)");
                     // Unset enable flags default to true, so reactions and sounds are shown until
