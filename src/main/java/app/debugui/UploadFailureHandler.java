@@ -21,6 +21,6 @@ public final class UploadFailureHandler implements OnFailureListener {
 		final DebugMenu uploader = this.uploader;
 		Intrinsics.checkNotNullParameter((Object)uploader, "this$0");
 		Intrinsics.checkNotNullParameter((Object)ex, "it");
-		Toast.makeText(uploader.context, "Upload failed", 0).show();
+		Toast.makeText(uploader.context, "Upload failed", Toast.LENGTH_SHORT).show();
 	}
 }

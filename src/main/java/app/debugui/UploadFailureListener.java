@@ -17,6 +17,6 @@ public final class UploadFailureListener implements OnFailureListener {
 
 	@Override
     public final void onFailure(final Exception ex) {
-		Toast.makeText(this.uploader.context, "Upload failed", 0).show();
+		Toast.makeText(this.uploader.context, "Upload failed", Toast.LENGTH_SHORT).show();
 	}
 }

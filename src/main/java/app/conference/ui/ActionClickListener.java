@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (toastContext != null) {
                         // The toast appears only when the copy happened and a context is still
                         // attached.
-                        Toast.makeText(toastContext, "Link copied", 0).show();
+                        Toast.makeText(toastContext, "Link copied", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
