@@ -1,6 +1,9 @@
 package com.brilaro.student.screens.main
 
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 /** The class menu's help-centre entry opens the class's help link; the class screen and its menu show their controls. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +77,43 @@ class ConfuiFlowTest : InClassDriver() {
         val menu = latestDialog()!!.window!!.decorView
         assertEquals(listOf(R.string.class_info, R.string.class_help_center, R.string.class_settings, R.string.leave_class).map(activity::getString), texts(menu).filter { it.isNotBlank() })
         assertControlsShown("the class menu", menu)
+    }
+
+    /** A finger's tap at [x], [y] of the window, as the screen hands it on (down, then up). */
+    private fun tapAt(x: Float, y: Float) {
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also { activity.dispatchTouchEvent(it) }.recycle()
+        }
+    }
+
+    /** In full screen a tap on empty space brings the controls back, the minimize button with them, and they stay. */
+    @Test
+    fun aTapOnEmptySpaceInFullScreenBringsTheControlsBack() {
+        val thrown = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(thrown) { thrown += e } }
+        try {
+            joinClass()
+            server.instructor.enterRoom(room, plum)
+            server.instructor.switchScreen(room, "USER_VIDEO")
+            idleUntil("the instructor's page") { selectedTab() == activity.getString(R.string.instructor_video) && "Professor Plum" in texts(page()) }
+            assertTrue(view<RecyclerView>(R.id.instructors).getChildAt(0).findViewById<View>(R.id.holder).performClick())
+            idleUntil("the instructor full screen") { shown(R.id.closeFullscreenParticipant) && !shown(R.id.maximize) }
+
+            // the lower middle of the participant's video, away from its close button: nothing one taps lies there
+            val video = view<View>(R.id.fullScreenParticipant)
+            val at = IntArray(2).also(video::getLocationInWindow)
+            tapAt(at[0] + video.width / 2f, at[1] + video.height * 3 / 4f)
+            idleUntil("the controls back") { synchronized(thrown) { thrown.isNotEmpty() } || shown(R.id.fullscreenUserControls) }
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS) // past the fades
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
+        listOf(R.id.maximize, R.id.fullscreenUserControls, R.id.tabs_indicator, R.id.closeFullscreenParticipant).forEach {
+            assertTrue("${activity.resources.getResourceEntryName(it)} not shown", shown(it))
+        }
+        assertTrue(view<View>(R.id.maximize).isEnabled)
     }
 }
