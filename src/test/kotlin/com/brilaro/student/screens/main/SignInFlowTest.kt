@@ -32,7 +32,8 @@ class SignInFlowTest : AppDriver() {
     /** Setup by the class's invitation link, the guest button, the name dialog, the terms, the tutorial: the dashboard. */
     private fun signInAsGuest(name: String, agree: Boolean = true) {
         school.authMode = "guest"
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         idleUntil("setup") { destination() == R.id.setupFragment }
 
         click(R.id.configuration_url)
@@ -229,6 +230,18 @@ class SignInFlowTest : AppDriver() {
         idleUntil("change user") { latestDialog()?.let { activity.getString(R.string.change_user_message) in texts(it.window!!.decorView) } == true }
         latestDialog()!!.getButton(Dialog.BUTTON_NEGATIVE).performClick()
         awaitLobby()
+    }
+
+    /** The tutorial shows again when the activity is made anew on it, as a turn of the device does. */
+    @Test
+    fun theTutorialShowsAgainWhenTheActivityIsRecreatedOnIt() {
+        signInAsGuest("Gus", agree = false)
+        click(R.id.agree)
+        idleUntil("tutorial") { destination() == R.id.tutorialFragment && shown(R.id.skip) }
+        activity = controller.recreate().get()
+        idleUntil("tutorial again") { destination() == R.id.tutorialFragment && shown(R.id.skip) }
+        click(R.id.skip)
+        idleUntil("dashboard") { destination() == R.id.dashboardFragment }
     }
 
     /** Declining the terms signs the guest out, back to the setup. */
