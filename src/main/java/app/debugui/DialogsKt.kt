@@ -116,15 +116,14 @@ fun showInputDialog(title: Int, activity: Context, defaultInput: String, primary
 }
 
 fun showNameDialog(context: Context?, positiveButton: ResourceActionItem, negativeButton: ResourceActionItem) {
+    // A null context returns before the binding is inflated, so LayoutInflater.from never sees it.
     if (context == null) return
     val inflate = ViewInputDialogBinding.inflate(LayoutInflater.from(context))
     // Only this filter applies; it replaces any filters set on the field by the layout.
     val inputFilterArray = arrayOf<InputFilter>(LetterInputFilter())
     val editText = inflate.editText
     editText.filters = inputFilterArray
-    // A null context returns before the binding is inflated, so LayoutInflater.from never
-    // sees it.
-    val builder = MaterialAlertDialogBuilder(context ?: return)
+    val builder = MaterialAlertDialogBuilder(context)
     val create = builder.setTitle(R.string.enter_your_name)
             .setView(inflate.root).apply {
                 setOnDismissListener(NameDialogDismissListener(context))
