@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import com.brilaro.students.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -127,6 +128,15 @@ class SharedContentFlowTest : InClassDriver() {
         idleUntil("the stroke at the board") { board.objects["s1"]?.get("type") == "path" }
         server.instructor.draw(room, stubs.server.json("id" to "p2", "type" to "path", "points" to listOf(listOf(5, 5))))
         idleUntil("the instructor's stroke on the page") { page().data?.state?.containsKey("p2") == true }
+
+        // A sticky note's text reaches the page's script as the student typed it, quotes and all.
+        Thread.sleep(600)
+        click(R.id.modeNote)
+        val note = latestDialog()!!
+        note.findViewById<EditText>(R.id.input)!!.setText("Cell \"wall\" \\ membrane")
+        Thread.sleep(600)
+        assertTrue(note.findViewById<android.view.View>(R.id.save)!!.performClick())
+        assertEquals("window.createNote(\"#FFCD6C\",\"Cell \\\"wall\\\" \\\\ membrane\");", shadowOf(page()).lastEvaluatedJavascript.trim())
 
         server.instructor.whiteboard(room, on = false)
         idleUntil("the board page gone") { !shown(R.id.webView) }
