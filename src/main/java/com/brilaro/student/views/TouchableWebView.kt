@@ -129,8 +129,8 @@ class TouchableWebView(context: Context, attrs: AttributeSet?): WebView(context,
         setBackgroundColor(Color.TRANSPARENT)
         with (settings) {
             javaScriptEnabled = true
-            allowUniversalAccessFromFileURLs = true
-            allowFileAccessFromFileURLs = true
+            allowUniversalAccessFromFileURLs = false
+            allowFileAccessFromFileURLs = false
         }
         webViewClient = TouchableWebViewClient(this)
     }
@@ -289,10 +289,13 @@ class TouchableWebView(context: Context, attrs: AttributeSet?): WebView(context,
             return
         }
         currentColor = color
-        whiteboardControlsBinding?.currentColor?.tag = color
-        whiteboardControlsBinding?.let {
-            val colorDrawable = createColorDrawable(Color.parseColor(color), true)
-            it.currentColor.setImageDrawable(colorDrawable)
+        // The bridge calls in on its own thread: the toolbar changes on the UI thread.
+        post {
+            whiteboardControlsBinding?.currentColor?.tag = color
+            whiteboardControlsBinding?.let {
+                val colorDrawable = createColorDrawable(Color.parseColor(color), true)
+                it.currentColor.setImageDrawable(colorDrawable)
+            }
         }
     }
 
@@ -316,28 +319,31 @@ class TouchableWebView(context: Context, attrs: AttributeSet?): WebView(context,
         }
         if (newMode != null) {
             currentMode = newMode
-            whiteboardControlsBinding?.let {
-                it.modePan.isSelected = currentMode == WhiteboardMode.PAN
-                it.modeDrawing.isSelected = listOf(WhiteboardMode.PEN, WhiteboardMode.BRUSH).contains(currentMode)
-                if (it.modeDrawing.isSelected) {
-                    val drawing = when (currentMode) {
-                        WhiteboardMode.PEN -> R.drawable.whiteboard_pen
-                        else -> R.drawable.whiteboard_brush
+            // The bridge calls in on its own thread: the toolbar changes on the UI thread.
+            post {
+                whiteboardControlsBinding?.let {
+                    it.modePan.isSelected = currentMode == WhiteboardMode.PAN
+                    it.modeDrawing.isSelected = listOf(WhiteboardMode.PEN, WhiteboardMode.BRUSH).contains(currentMode)
+                    if (it.modeDrawing.isSelected) {
+                        val drawing = when (currentMode) {
+                            WhiteboardMode.PEN -> R.drawable.whiteboard_pen
+                            else -> R.drawable.whiteboard_brush
+                        }
+                        it.drawing.setImageResource(drawing)
                     }
-                    it.drawing.setImageResource(drawing)
-                }
-                it.modeHighlight.isSelected = currentMode == WhiteboardMode.HIGHLIGHT
-                it.modeSelection.isSelected = currentMode == WhiteboardMode.SELECTION
-                it.modeNote.isSelected = currentMode == WhiteboardMode.ADD_NOTE
-                it.modeText.isSelected = currentMode == WhiteboardMode.ADD_TEXT
-                it.modeFigure.isSelected = listOf(WhiteboardMode.TRIAGLE, WhiteboardMode.RECT, WhiteboardMode.CIRCLE).contains(currentMode)
-                if (it.modeFigure.isSelected) {
-                    val figure = when (currentMode) {
-                        WhiteboardMode.TRIAGLE -> R.drawable.whiteboard_triagle
-                        WhiteboardMode.CIRCLE -> R.drawable.whiteboard_circle
-                        else -> R.drawable.whiteboard_rect
+                    it.modeHighlight.isSelected = currentMode == WhiteboardMode.HIGHLIGHT
+                    it.modeSelection.isSelected = currentMode == WhiteboardMode.SELECTION
+                    it.modeNote.isSelected = currentMode == WhiteboardMode.ADD_NOTE
+                    it.modeText.isSelected = currentMode == WhiteboardMode.ADD_TEXT
+                    it.modeFigure.isSelected = listOf(WhiteboardMode.TRIAGLE, WhiteboardMode.RECT, WhiteboardMode.CIRCLE).contains(currentMode)
+                    if (it.modeFigure.isSelected) {
+                        val figure = when (currentMode) {
+                            WhiteboardMode.TRIAGLE -> R.drawable.whiteboard_triagle
+                            WhiteboardMode.CIRCLE -> R.drawable.whiteboard_circle
+                            else -> R.drawable.whiteboard_rect
+                        }
+                        it.figure.setImageResource(figure)
                     }
-                    it.figure.setImageResource(figure)
                 }
             }
         }
