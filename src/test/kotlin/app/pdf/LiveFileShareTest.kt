@@ -7,16 +7,21 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.document.DocumentResponseConverter
 import app.download.ServerConnectionRepository
+import app.download.SessionFileRepository
 import app.download.SessionFileRepositoryImpl
 import app.listeners2.ListenerRegistry
 import app.network.api.RestClient
+import app.obmerio.ObmeRioEvent
 import app.obmerio.ObmeRioOutcome
 import app.pdf.repository.ObmeRioSharingRepository
 import app.playback2.UrlSettings
 import app.quabetor.ObmeRioSharing
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -28,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.File
 import stubs.server.SchoolServer
 import usecase.ClassEventsUseCase
 import whiteboard.annotation.SwitchableJsonParser
@@ -79,6 +85,34 @@ class LiveFileShareTest {
             assertEquals(5, (repository.state.first { (it as? ObmeRioOutcome.Loaded)?.page == 5 } as ObmeRioOutcome.Loaded).event.page)
             server.instructor.shareFile(room, pdf, school, active = false)
             assertEquals(null, repository.state.first { it == null })
+        }
+    }
+
+    /** A download that ends, done or failed, after a newer file was shared leaves that newer file shown. */
+    @Test
+    fun aDownloadEndingAfterANewerFileWasSharedLeavesTheNewerFileShown() = runBlocking {
+        withTimeout(30_000) {
+            val files = SessionFileRepositoryImpl(context, rest.headers)
+            val stored = listOf("cells.pdf", "gone.pdf", "tissue.pdf").map { server.addFile(school, it, "%PDF-1.4 $it".toByteArray(), "application/pdf") }
+            val urls = stored.map { server.fileUrl(school, it) }
+            val release = CompletableDeferred<Unit>()
+            // The first two files' downloads wait until the third file shows.
+            val repository = ObmeRioSharingRepository(object : SessionFileRepository by files {
+                override suspend fun downloadFile(url: String): File? {
+                    if (url != urls[2]) release.await()
+                    return files.downloadFile(url)
+                }
+            }, rest.session)
+            fun share(url: String) = scope.async { repository.onLiveFileShared(ObmeRioEvent(url, 1, true, null, null, null, false, false)) }
+
+            val held = urls.take(2).map { url -> share(url).also { repository.state.first { (it as? ObmeRioOutcome.Opened)?.location == url } } }
+            share(urls[2]).await()
+            assertEquals(urls[2], (repository.state.value as? ObmeRioOutcome.Loaded)?.location)
+
+            school.files.remove(stored[1].id) // the second file's download fails
+            release.complete(Unit)
+            held.awaitAll()
+            assertEquals(urls[2], (repository.state.value as? ObmeRioOutcome.Loaded)?.location)
         }
     }
 }

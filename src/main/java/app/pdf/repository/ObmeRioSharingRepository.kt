@@ -97,7 +97,7 @@ class ObmeRioSharingRepository(
                 val value = stateFlow.value
 
                 // Apply the result only if the same file is still Opened; a newer event may have
-                // replaced the state during the download.
+                // replaced the state during the download, and that newer state stays.
                 if (value is ObmeRioOutcome.Opened
                     && value.location == event.fileLocation) {
                     stateFlow.value = ObmeRioOutcome.Loaded(
@@ -106,26 +106,19 @@ class ObmeRioSharingRepository(
                         event.fileLocation,
                         event.page
                     )
-                } else {
-                    // The download was superseded, so sharing is reset.
-                    sharing = false
-                    stateFlow.value = null
                 }
             }
         } catch (e: Throwable) {
             lock.withLock {
                 val value = stateFlow.value
 
-                // A failure is reported only for the file still being opened.
+                // A failure is reported only for the file still being opened; a newer state stays.
                 if (value is ObmeRioOutcome.Opened
                     && value.location == event.fileLocation) {
                     stateFlow.value = ObmeRioOutcome.Failed(
                         event.fileLocation,
                         e
                     )
-                } else {
-                    sharing = false
-                    stateFlow.value = null
                 }
             }
         }
