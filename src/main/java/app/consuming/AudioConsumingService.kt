@@ -66,6 +66,7 @@ class AudioConsumingService(
                 // changed, until closeAudio clears it.
                 if (trackId != null && consumer == null) {
                     createConsumer(participant, trackId, sourceId)
+                    lastTrackId = trackId
                 }
                 // A muted participant stays disabled whatever the audio setting is.
                 val realEnabled = !byPushUntilTalk && audioEnabled
@@ -77,7 +78,6 @@ class AudioConsumingService(
                 if (consumer?.setEnabled(realEnabled) == null) {
                     Logger2.v { "audio track isn't created '$participant'" }
                 }
-                lastTrackId = trackId ?: lastTrackId
                 // Returns the enabled state actually applied. Any failure returns false.
                 realEnabled
             } catch (e: Throwable) {
@@ -104,7 +104,7 @@ class AudioConsumingService(
         soundLevelRepository.removeSource(userId)
         mutex.withLock {
             try {
-                // Falls back to the last track id seen by initAudio.
+                // Falls back to the track id of the consumer that initAudio created.
                 val trackId = participant.participantTrackId ?: lastTrackId
                 Logger2.d("Consuming-$userId") {
                     "check closeAudio track: $trackId consumer: " +

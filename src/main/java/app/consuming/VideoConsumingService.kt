@@ -23,8 +23,8 @@ class VideoConsumingService(
     private val consumerStore = MediaSinkProxy(userId)
 
     /**
-     * Set by initVideo even when that init is skipped; closeVideo falls back to it when the data
-     * has no trackId.
+     * The track id of the consumer that initVideo creates; closeVideo falls back to it when the
+     * data has no trackId.
      */
     private var consumerId: String? = null
 
@@ -100,13 +100,13 @@ class VideoConsumingService(
         return mutex.withLock {
             runCatching {
                 val trackId = data.trackId
-                consumerId = trackId ?: consumerId
                 // A null trackId, or a consumer already present, makes this a no-op returning
                 // false, so a repeat init never consumes twice.
                 if (trackId == null || consumerStore.hasConsumer()) {
                     Logger2.d("Consuming-$userId") { "skip initVideo for $data $trackId ${consumerStore.hasConsumer()}" }
                     return@runCatching false
                 }
+                consumerId = trackId
 
                 Logger2.v {
                     data.toString()
