@@ -138,11 +138,12 @@ class AudioProducing(
             // The analyzer is removed first so no reader polls a producer that is being closed.
             soundLevelRepository.analyzers.remove(user.userId())
             audioTrack?.setEnabled(false)
+            // The producer is closed before the track it sends is disposed.
+            micProducer?.let { it.performSafe(ProducerCloseAction(it), Unit) }
+            micProducer = null
             audioTrack?.dispose()
             // Cleared after dispose so the next initAudio builds a fresh track.
             audioTrack = null
-            micProducer?.let { it.performSafe(ProducerCloseAction(it), Unit) }
-            micProducer = null
             // Resetting this keeps level() at 0 until audio is set up again.
             micEnabled = false
         }

@@ -114,13 +114,13 @@ class VideoProducing(
     suspend fun stopProducing() {
         mutex.withLock {
             videoTrack?.setEnabled(false)
-            videoTrack?.dispose()
-            videoTrack = null
-            // The track is disposed before the producer is closed, all under the mutex.
+            // The producer is closed before the track it sends is disposed, all under the mutex.
             producer?.performSafe {
                 closeProducer()
             }
             producer = null
+            videoTrack?.dispose()
+            videoTrack = null
         }
     }
 
