@@ -14,11 +14,11 @@ internal class UiParticipantDataMapLambda(
     suspend operator fun invoke(participantsSnapshot: ParticipantsSnapshot) = useCase.mapParticipants(
         participantsSnapshot.students,
         participantsSnapshot.list.raiseHands,
-        participantsSnapshot.list.soundUnMuted,
+        participantsSnapshot.video.videoProducers,
         participantsSnapshot.other.micBlocked,
         participantsSnapshot.list.reactions,
+        participantsSnapshot.list.soundUnMuted,
         participantsSnapshot.video.videoOff,
-        participantsSnapshot.video.videoProducers,
         participantsSnapshot.video.galleryOptOut,
         participantsSnapshot.other.videoClip,
         participantsSnapshot.video.videoAvailable,
