@@ -28,14 +28,13 @@ class TablesLockedPopup(private val fragment: ConferenceFragment) : () -> Unit {
         val margin = resources.getDimensionPixelSize(R.dimen.padding_8)
         val widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        // The title is set before measuring, so the measured size fits this message text.
+        val message = fragment.getString(R.string.qa_disabled)
+        binding.title.text = message
+
         // Measuring with UNSPECIFIED specs gives the content's natural size, which fixes the popup
         // size and the offsets below.
         binding.root.measure(widthSpec, heightSpec)
-
-        // The title is set after measuring, so the measured size does not reflect this message
-        // text.
-        val message = fragment.getString(R.string.qa_disabled)
-        binding.title.text = message
 
         val size = Size(binding.root.measuredWidth, binding.root.measuredHeight)
         val popup = PopupWindow(binding.root, size.width, size.height, true).apply {

@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
+import app.conference.ui.DismissPopupAfterDelay
 import com.brilaro.student.databinding.ViewTablesLockedPopupBinding
 import com.brilaro.students.R
 import f2.PopupCompat
@@ -77,9 +78,10 @@ class HintView(
 
                 popupWindow.showAtLocation(this, Gravity.TOP or Gravity.START, location[0] - xOffset, location[1] - size.height - padding)
 
-                // The dismiss job is launched right after the popup is shown.
+                // The dismiss job is launched right after the popup is shown and waits before it
+                // dismisses the popup.
                 scope.launch {
-                    popupWindow.dismiss()
+                    popupWindow.DismissPopupAfterDelay()
                 }
             }
             updateDrawableState()
