@@ -54,10 +54,11 @@ class AndroidDownloadRepository(val context: Context) : DownloadRepository {
             downloadId = id,
             onComplete = {
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                    // Uses the URI that DownloadManager gives for this id. NEW_TASK is required
-                    // because context may not be an activity.
-                    data = downloadManager.getUriForDownloadedFile(id)
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    // Sends the URI and type that DownloadManager gives for this id, readable by
+                    // the receiving app. NEW_TASK is required because context may not be an activity.
+                    type = downloadManager.getMimeTypeForDownloadedFile(id)
+                    putExtra(Intent.EXTRA_STREAM, downloadManager.getUriForDownloadedFile(id))
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
                 }
                 context.startActivity(shareIntent)
             },
