@@ -4,7 +4,6 @@ import android.util.Log
 import app.log.Logger2
 import okhttp3.Interceptor
 import okhttp3.MediaType
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.asResponseBody
 import okio.Buffer
@@ -88,8 +87,9 @@ class LoggingInterceptor : Interceptor {
         val responseBody = response.body
         val contentType: MediaType? = responseBody?.contentType()
         // Reads the entire body into memory and closes the original body. The response must
-        // therefore be rebuilt below.
-        val content: String = responseBody?.string() ?: ""
+        // therefore be rebuilt below, from these bytes; the text is for the log only.
+        val bytes: ByteArray = responseBody?.bytes() ?: ByteArray(0)
+        val content = String(bytes, contentType?.charset() ?: Charsets.UTF_8)
 
         // If there is no content type, toString() gives "null", and the body is logged as text.
         if (contentType.toString().startsWith("application/json") && content.isNotBlank()) {
@@ -203,26 +203,12 @@ class LoggingInterceptor : Interceptor {
             }
         }
 
-        // Re-encodes the body in its declared charset, or in UTF-8 when no charset is declared.
-        // This keeps the bytes consistent with what string() decoded.
-        var charset = Charsets.UTF_8
-        var bodyContentType = contentType
-        if (contentType != null) {
-            val contentCharset = contentType.charset(null)
-            if (contentCharset == null) {
-                // The content is written as UTF-8, so the content type has to say so
-                bodyContentType = "$contentType; charset=utf-8".toMediaTypeOrNull()
-            } else {
-                charset = contentCharset
-            }
-        }
+        // The body goes on with the bytes and content type it came with.
         val buffer = Buffer()
-        buffer.writeString(content, 0, content.length, charset)
+        buffer.write(bytes)
 
-        // The length is taken from the buffer, so it matches the re-encoded bytes and not the
-        // original Content-Length.
         val body = buffer.asResponseBody(
-            bodyContentType,
+            contentType,
             buffer.size
         )
 
