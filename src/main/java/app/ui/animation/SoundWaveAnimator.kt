@@ -6,7 +6,9 @@ import app.media2.SoundLevelRepository
 import com.brilaro.student.StudentApp
 import com.brilaro.student.ui.view.SoundWaveView
 import java.lang.ref.WeakReference
-import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -28,8 +30,10 @@ class SoundWaveAnimator(
     init {
         soundLevelRepository = (context.applicationContext as StudentApp).soundLevelRepository
 
-        // Each animator owns its own single-thread executor, and nothing shown shuts it down.
-        val executor = Executors.newSingleThreadExecutor(SoundWaveThreadFactory())
+        // Each animator owns its own single-thread executor, whose thread ends once it has been
+        // idle for a second (after stop) and starts again with the next start.
+        val executor = ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS, LinkedBlockingQueue(), SoundWaveThreadFactory())
+            .apply { allowCoreThreadTimeOut(true) }
         scope = CoroutineScope(executor.asCoroutineDispatcher())
     }
 

@@ -5,7 +5,9 @@ import app.media2.SoundLevelRepository
 import com.brilaro.student.StudentApp
 import com.brilaro.student.views.SpeakingOverlayView
 import java.lang.ref.WeakReference
-import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -26,8 +28,11 @@ class SpeakingAnimator(
     init {
         soundLevelRepository = (context.applicationContext as StudentApp).soundLevelRepository
 
-        // A dedicated single thread keeps polling off the main thread and runs frames in order.
-        val executor = Executors.newSingleThreadExecutor(SpeakingAnimatorThreadFactory())
+        // A dedicated single thread keeps polling off the main thread and runs frames in order; it
+        // ends once it has been idle for a second (after the job is cancelled) and starts again
+        // with the next job.
+        val executor = ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS, LinkedBlockingQueue(), SpeakingAnimatorThreadFactory())
+            .apply { allowCoreThreadTimeOut(true) }
         scope = CoroutineScope(executor.asCoroutineDispatcher())
     }
 
