@@ -5,7 +5,7 @@ package app.members.participants
  */
 internal data class ClassScreenData(
     val allStudents: List<String>,
-    val superTa: String,
+    val superTa: String?,
     val settings: ParticipantSettings,
     val positions: PositionsState
 ) {

@@ -1,13 +1,11 @@
 package app.members.participants
 
-import avatar.Participant
-
 /**
  * All four inputs pass straight into ClassScreenData, and superTa may be null.
  */
-object DiscussionModeFactory {
+internal object DiscussionModeFactory {
     operator fun invoke(
-        allStudents: List<Participant>,
+        allStudents: List<String>,
         superTa: String?,
         settings: ParticipantSettings,
         positions: PositionsState,

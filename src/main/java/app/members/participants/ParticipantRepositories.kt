@@ -6,6 +6,6 @@ import podium.repository.ScreenApprovesRepository
 /**
  * Groups the sources for the instructor screen, raised hands and screen approvals.
  */
-internal class ParticipantRepositories(
+class ParticipantRepositories(
         val participantsRepo: InstructorScreenParticipantSource,
         val sessionRepo: RaisedRepository, val approvesRepository: ScreenApprovesRepository)

@@ -1,13 +1,15 @@
 package app.members.participants
 
+import avatar.SpeakingUser
+
 /**
  * Named arguments keep stuff and speaking right even though the parameter order differs.
  */
-object PositionsFactory {
+internal object PositionsFactory {
     operator fun invoke(
-        tables: List<List<String>>,
-        stuff: Map<Int, String>,
-        speaking: List<List<Boolean>>
+        tables: List<String>,
+        stuff: List<String>,
+        speaking: Map<String, SpeakingUser>
     ) = PositionsState(
         tables = tables,
         speaking = speaking,
