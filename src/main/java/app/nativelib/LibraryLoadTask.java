@@ -5,16 +5,16 @@ import android.content.Context;
 public final class LibraryLoadTask implements Runnable {
     public final NativeLoader relinker;
     public final Context context;
-    public final String libraryDir;
+    public final String version;
     public final String libraryName;
     public final LoadListener listener;
 
-    public LibraryLoadTask(NativeLoader relinker, Context context, String libraryName, LoadListener listener) {
+    public LibraryLoadTask(NativeLoader relinker, Context context, String libraryName, String version, LoadListener listener) {
         this.relinker = relinker;
         this.context = context;
         this.libraryName = libraryName;
-        // Always null here, so loadLibrary gets no explicit directory.
-        this.libraryDir = null;
+        // The library's version (null for none), handed on to loadLibrary.
+        this.version = version;
         this.listener = listener;
     }
 
@@ -23,7 +23,7 @@ public final class LibraryLoadTask implements Runnable {
         // Only UnsatisfiedLinkError and MissingLibraryException reach the listener; other
         // exceptions propagate out of run.
         try {
-            relinker.loadLibrary(context, libraryName, libraryDir);
+            relinker.loadLibrary(context, libraryName, version);
             listener.onSuccess();
         } catch (UnsatisfiedLinkError ule) {
             listener.onError(ule);

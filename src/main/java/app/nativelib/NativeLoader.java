@@ -65,7 +65,7 @@ public class NativeLoader {
         if (listener == null) {
             loadLibraryInternal(context, library, version);
         } else {
-            new Thread(new LibraryLoadTask(this, context, library, listener)).start();
+            new Thread(new LibraryLoadTask(this, context, library, version, listener)).start();
         }
     }
 
