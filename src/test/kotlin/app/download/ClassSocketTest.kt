@@ -124,4 +124,14 @@ class ClassSocketTest {
             assertEquals("", lost.socket.getSessionId())
         }
     }
+
+    @Test
+    fun aRequestOnASocketWhoseConnectFailedEndsWithAnErrorInsteadOfWaiting() = runBlocking {
+        withTimeout(60_000) {
+            val lost = socket("class")
+            runCatching { lost.connect(origin, "/api/acme/no-such-socket", "roomId=x", emptyMap()) }
+            val error = runCatching { lost.request("getInfo", JSONObject()) }.exceptionOrNull()
+            assertTrue(error is com.brilaro.utils.exceptions.SocketException)
+        }
+    }
 }

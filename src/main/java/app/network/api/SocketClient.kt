@@ -1,5 +1,7 @@
 package app.network.api
 
+import com.brilaro.utils.exceptions.SocketException
+import io.socket.client.AckWithTimeout
 import io.socket.client.Socket
 import io.socket.data.SocketData
 import io.socket.emitter.Emitter
@@ -7,6 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * One socket.io connection (io.socket client): its incoming events reach the app's listeners as [SocketData]
@@ -53,11 +56,20 @@ class SocketClient(val socket: Socket) {
         socket.emit(event, payload)
     }
 
-    /** Emits [payload] and suspends until the server acknowledges; the first argument of the reply is the content. */
+    /**
+     * Emits [payload] and suspends until the server acknowledges; the first argument of the reply is the content.
+     * With no acknowledgement within the manager's timeout (the connection lost, or never made) it fails.
+     */
     suspend fun request(event: String, payload: Any): SocketData = suspendCancellableCoroutine { cont ->
-        socket.emit(event, arrayOf(payload)) { args ->
-            if (cont.isActive) cont.resume(SocketData(event, content(args.firstOrNull())))
-        }
+        socket.emit(event, arrayOf(payload), object : AckWithTimeout(socket.io().timeout()) {
+            override fun onSuccess(vararg args: Any?) {
+                if (cont.isActive) cont.resume(SocketData(event, content(args.firstOrNull())))
+            }
+
+            override fun onTimeout() {
+                if (cont.isActive) cont.resumeWithException(SocketException("No acknowledgement of $event"))
+            }
+        })
     }
 
     companion object {
