@@ -31,7 +31,7 @@ class BackgroundSelectFragment : BackgroundSelectBaseFragment() {
 	 * Registered as a property so it exists before the fragment is started, which the result API
 	 * requires.
 	 */
-	val pickerLauncher = registerForActivityResult(PickImageContract()) { 
+	val pickerLauncher = registerForActivityResult(PickImageContract(::requireContext)) { 
         result ->
         when (result) {
             is FileSelectResult.GalleryPicker -> 

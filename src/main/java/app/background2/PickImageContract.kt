@@ -22,19 +22,18 @@ sealed interface FileSelectResult {
 
 /**
  * Picks an image of the given MIME type (any image) and copies it into the app's own files, as
- * the background images are kept by path (UserBackgroundImagesRepository).
+ * the background images are kept by path (UserBackgroundImagesRepository). [context] gives the context to copy
+ * with when the result comes, which may be after the activity was made anew.
  */
-class PickImageContract : ActivityResultContract<String, FileSelectResult>() {
-    private var context: Context? = null
+class PickImageContract(private val context: () -> Context) : ActivityResultContract<String, FileSelectResult>() {
 
     override fun createIntent(context: Context, input: String): Intent {
-        this.context = context.applicationContext
         return Intent(Intent.ACTION_GET_CONTENT).setType(input).addCategory(Intent.CATEGORY_OPENABLE)
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): FileSelectResult {
-        val context = context
-        if (resultCode != Activity.RESULT_OK || intent == null || context == null) return FileSelectResult.Cancelled
+        val context = context()
+        if (resultCode != Activity.RESULT_OK || intent == null) return FileSelectResult.Cancelled
         val uri = intent.data
         @Suppress("DEPRECATION")
         val photo = intent.extras?.get("data") as? Bitmap

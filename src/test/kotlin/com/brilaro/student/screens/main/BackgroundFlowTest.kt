@@ -1,12 +1,16 @@
 package com.brilaro.student.screens.main
 
 import android.Manifest
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import app.background2.BackgroundItem
 import app.background2.BackgroundSelectFragment
 import app.background3.VirtualBackground
 import com.brilaro.students.R
+import java.io.ByteArrayInputStream
 import java.io.File
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import org.junit.Assert.assertEquals
@@ -63,5 +67,25 @@ class BackgroundFlowTest : AppDriver() {
         click(R.id.join_class_button)
         idleUntil("in the class") { school.roomFor(bio).participants[ann.email]?.online == true && destination() == R.id.tablesFragment }
         assertEquals(picked, controller.currentMode)
+    }
+
+    /** An own photo picked while the activity was made anew (a turn of the device) still becomes the background. */
+    @Test
+    fun aPhotoPickedAcrossARecreatedActivityBecomesTheBackground() {
+        signInWithSaml(ann)
+        joinRoomByName("Biology 101")
+        awaitLobby()
+        click(R.id.backgroundButton)
+        idleUntil("the picker's add item") { items().any { it is BackgroundItem.AddItem } }
+
+        tap { it is BackgroundItem.AddItem }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        activity = controller.recreate().get()
+        val photo = Uri.parse("content://media/external/images/media/7")
+        val bytes = ByteArray(32) { (it * 3).toByte() }
+        shadowOf(activity.contentResolver).registerInputStream(photo, ByteArrayInputStream(bytes))
+        activity.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, Intent().setData(photo))
+        idleUntil("the photo is the background") { current().let { it is VirtualBackground.ImageFile && File(it.path).readBytes().contentEquals(bytes) } }
     }
 }
