@@ -38,7 +38,8 @@ class BackgroundFlowTest : AppDriver() {
         assertTrue(recycler().findViewHolderForAdapterPosition(i)!!.itemView.performClick())
         Thread.sleep(600) // the tiles let one tap through each half second
     }
-    private fun isSchoolImage(v: VirtualBackground?) = v is VirtualBackground.ImageFile && File(v.path).readBytes().contentEquals(beach.bytes)
+    private fun isImageOf(bytes: ByteArray, v: VirtualBackground?) = v is VirtualBackground.ImageFile && File(v.path).readBytes().contentEquals(bytes)
+    private fun isSchoolImage(v: VirtualBackground?) = isImageOf(beach.bytes, v)
     private fun current() = picker().viewModel.backgroundImageReplacerUseCase.currentMode
 
     @Test
@@ -86,6 +87,6 @@ class BackgroundFlowTest : AppDriver() {
         val bytes = ByteArray(32) { (it * 3).toByte() }
         shadowOf(activity.contentResolver).registerInputStream(photo, ByteArrayInputStream(bytes))
         activity.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, Intent().setData(photo))
-        idleUntil("the photo is the background") { current().let { it is VirtualBackground.ImageFile && File(it.path).readBytes().contentEquals(bytes) } }
+        idleUntil("the photo is the background") { isImageOf(bytes, current()) }
     }
 }
